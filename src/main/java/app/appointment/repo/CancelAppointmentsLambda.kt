@@ -1,0 +1,20 @@
+package app.appointment.repo
+
+internal class CancelAppointmentsLambda(
+  private val owner: ClinicRepository,
+  private val patientId: String,
+  private val items: List<*>
+) {
+  /**
+   * Returns the remote pair unchanged; on failure no upcoming appointment is re-activated locally.
+   */
+  suspend operator fun invoke(): Pair<Boolean, String> {
+    val (success, message) = owner.remoteDataSource.cancelAppointments(patientId, items)
+    if (!success)
+      return Pair(success, message)
+    // Reload every upcoming appointment once the cancellation succeeded.
+    for (appointment in owner.localDataSource.getUpcomingAppointments(patientId))
+      owner.setActive(appointment.id, true)
+    return Pair(success, message)
+  }
+}

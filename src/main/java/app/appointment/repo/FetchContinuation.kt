@@ -1,0 +1,8 @@
+package app.appointment.repo
+
+class FetchContinuation(private val repository: AppointmentRepository) {
+    /**
+     * Always passes null and false; callers cannot vary either argument.
+     */
+    suspend fun resume() = repository.loadRecentVisits(null, false)
+}

@@ -1,0 +1,15 @@
+package app.appointment2
+
+import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
+
+class AppointmentMainCollector(private val model: AppointmentMainViewModel) {
+
+    /**
+     * Suspends until the user flow completes and passes each value to UserFlowCollector.
+     */
+    suspend fun collectState() {
+        model.authRepository.userFlow().collect(
+            UserFlowCollector(model)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.appointment2
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.appointment.prefetch.AppointmentDao
+import app.appointment.prefetch.AppointmentQuery
+import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
+
+/**
+ * Keeps a live count of this doctor's appointments with status 'result_pending'.
+ */
+class PendingResultCountLoader(private val viewModel: AppointmentMainViewModel) {
+    suspend fun load() {
+        val doctorId = viewModel.getAuthUserName()
+        val dao = viewModel.appointmentRepository.localDataSource.database.getRelations() as AppointmentDao
+
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT COUNT(id) FROM appointments WHERE doctor_id = ? AND status ='result_pending'",
+            1
+        )
+        // Index 1 is the only placeholder, the doctor_id filter.
+        query.bindString(1, doctorId)
+
+        // Any write to 'appointments' re-runs the count, so this call suspends until cancelled.
+        CoroutinesRoom.createFlow(dao.db, true, arrayOf("appointments"), AppointmentQuery(dao, query, 14))
+            .collect(AppointmentStateCollector(viewModel, 5))
+    }
+}

@@ -1,0 +1,6 @@
+package app.appointment2
+
+/**
+ * The list order sets the banner page order. An empty list hides the banner view.
+ */
+data class ShowBannerViewState(val banners: List<Banner>) : ClockInViewState()

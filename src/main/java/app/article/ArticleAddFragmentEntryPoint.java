@@ -1,0 +1,14 @@
+package app.article;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import ph.com.bellano.doctor.ui.main.article.add.ArticleAddFragment;
+
+@OriginatingElement(
+    topLevelClass = ArticleAddFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(uc.c_2.class)
+public interface ArticleAddFragmentEntryPoint {}

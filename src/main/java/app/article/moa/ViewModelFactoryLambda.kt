@@ -1,0 +1,19 @@
+package app.article.moa
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelFactoryLambda(
+    private val fragment: Fragment,
+    private val viewModelLazy: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory
+{
+    // Uses the owner's default factory when it has one; otherwise the fragment's default factory
+    // is returned.
+    override fun invoke(): ViewModelProvider.Factory
+        = (viewModelLazy.value as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+}

@@ -1,0 +1,53 @@
+package app.articleedit
+
+import app.article.remote.ImportAndSaveFile
+import app.article.remote.StringEchoPairThree
+import app.coroutine.NetworkUtils
+import java.io.File
+import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditViewModel
+
+suspend fun ArticleEditViewModel.saveArticle(
+        title: String,
+        body: String,
+        checkboxes: List<String>,
+        radiogroupFileName: String,
+        file: File,
+        publish: Boolean,
+) {
+
+  eventFlow.emit(ArticleLoadingEvent)
+
+  // Runs the save block, falling back to the second block on failure
+  val result = NetworkUtils.runOrFallback(
+    ImportAndSaveFile(
+      articleRepository,
+      title,
+      body,
+      checkboxes,
+      radiogroupFileName,
+      file,
+      publish,
+      null,
+    ),
+    StringEchoPairThree(2, null)
+  )
+
+  val(success, error) = result
+
+  // Loading ends before the outcome is reported, on success and failure alike.
+  eventFlow.emit(ArticleLoadedEvent)
+
+  if (success) {
+
+    // The publish flag picks which saved state is emitted; a failure ignores it.
+    if (publish) {
+      eventFlow.emit(ArticleSavedViewState.Published)
+    } else {
+      eventFlow.emit(ArticleSavedViewState.Draft)
+    }
+  } else {
+
+    eventFlow.emit(FailedEditViewState(error))
+  }
+
+}

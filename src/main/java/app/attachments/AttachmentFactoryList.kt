@@ -1,0 +1,21 @@
+package app.attachments
+
+import io.getstream.chat.android.models.Message
+
+class AttachmentFactoryList {
+
+    /**
+     * toList() copies into a read-only List, so callers cannot add factories afterwards.
+     */
+    val attachmentFactories = mutableListOf<Callback2>().apply {
+        add(UnsupportedAttachmentFactory())
+    }.toList()
+
+    /**
+     * Returns true if any factory reports the message as having only unsupported attachments.
+     **/
+    fun hasSupportedAttachment(message: Message): Boolean {
+        return attachmentFactories.any { factory -> factory.onlyUnsupportedAttachments(message) }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.calling
+
+import app.concurrent.CallFuture
+import com.azure.android.communication.calling.AcceptCallOptions
+import com.azure.android.communication.calling.IncomingCall
+import com.azure.android.communication.calling.OutgoingVideoOptions
+
+/**
+ * Accepts with default outgoing video options; completion reaches CallStartCallback in mode 0,
+ * which stores the call and attaches its listeners.
+ */
+suspend fun AcceptCallCoroutine(
+    incomingCall: IncomingCall,
+    manager: ConsultationCallViewModel2,
+    appointmentId: String,
+) {
+    incomingCall.accept(
+        manager.context,
+        AcceptCallOptions().apply {
+            outgoingVideoOptions = OutgoingVideoOptions()
+        },
+    ).onCompletion(
+        CallFuture.DEFAULT_EXECUTOR,
+        androidx.fragment.app.h_2(
+            CallStartCallback(
+                manager = manager,
+                appointmentId = appointmentId,
+                setting = 0,
+            ),
+            3,
+        ),
+    )
+}

@@ -1,0 +1,20 @@
+package app.calling
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.toggle.ToggleStore
+import com.azure.android.communication.calling.VideoStreamRendererView
+
+suspend fun AddRendererViewCoroutine(
+    manager: ConsultationCallViewModel2,
+    toggleStore: ToggleStore,
+) {
+    // Fills the parent in both dimensions; throws if location is not a VideoStreamRendererView.
+    manager.localVideoRenderParentView.addView(
+        toggleStore.location as VideoStreamRendererView,
+        FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT,
+        ),
+    )
+}

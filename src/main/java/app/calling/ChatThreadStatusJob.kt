@@ -1,0 +1,29 @@
+package app.calling
+
+import androidx.lifecycle.lifecycleScope
+import app.util.requireNonNullMessage
+import consultation.chat.live.ConnectingFailedDialogJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ChatThreadStatusJob(
+    val chatViewModel: ChatParticipant
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // An empty thread id shows the connection-failed dialog instead. With no session, neither
+        // branch changes the UI.
+        if (chatViewModel.threadId.length > 0) {
+            scope.requireNonNullMessage("Thread ID: ${chatViewModel.threadId}")
+            chatViewModel.session?.apply {
+                activity.viewBinding.messageEditText.isEnabled = true
+                activity.viewBinding.sendButton.isEnabled = true
+                // 4 is View.INVISIBLE, which hides the status but keeps its layout space.
+                activity.viewBinding.statusTextView.visibility = 4
+            }
+        } else {
+            chatViewModel.session?.apply {
+                activity.lifecycleScope.launch { ConnectingFailedDialogJob(activity) }
+            }
+        }
+    }
+}

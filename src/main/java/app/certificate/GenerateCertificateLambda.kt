@@ -1,0 +1,45 @@
+package app.certificate
+
+import app.appointment.detail.SaveMode
+import app.coroutine.NetworkUtils
+import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateViewModel
+
+class GenerateCertificateLambda(
+    private val model: CertificateViewModel,
+    private val diagnosis: String,
+    private val remarks: String,
+    private val patientId: String,
+    private val purpose: String,
+    private val forceSave: Boolean,
+    private val saveMode: SaveMode
+) {
+    suspend operator fun invoke() {
+        val shouldSave =
+            model.hasCertificateChanged(diagnosis, remarks, patientId, purpose, forceSave)
+        // Persist only when something changed, or always on a manual save
+        if (shouldSave || saveMode == SaveMode.MANUAL_SAVE) {
+            // Loading is shown only around an actual update; unchanged non-manual saves skip
+            // straight to the save-mode event.
+            model.eventFlow.emit(SetLoadingState)
+            // The update's result is discarded, so loading is always hidden afterwards.
+            NetworkUtils.runOrNull {
+                model.appointmentRepository.updateNote(
+                    diagnosis,
+                    remarks,
+                    patientId,
+                    purpose,
+                    forceSave
+                )
+            }
+            model.eventFlow.emit(HideLoadingState)
+        }
+        // Every save mode emits exactly one follow-up event, whether or not the note was updated.
+        when (saveMode) {
+            SaveMode.ACTIONABLE_SAVE -> model.eventFlow.emit(SaveCertificateState)
+            SaveMode.NON_ACTIONABLE_SAVE -> model.eventFlow.emit(SaveNonActionableId)
+            SaveMode.SEND_NOTE -> model.eventFlow.emit(SendNoteState)
+            SaveMode.MANUAL_SAVE -> model.eventFlow.emit(ManualSaveState)
+            SaveMode.NONE -> model.eventFlow.emit(GenerateCertificateState)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat.images;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineHolder {
+
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutines.DispatcherProvider.dispatcher);
+
+    /**
+     * Null until assigned. Check it before cancelling or joining.
+     */
+    public Job job;
+}

@@ -1,0 +1,15 @@
+package app.chat2
+
+import android.graphics.drawable.Drawable
+
+import actions.MessageAction
+
+/**
+ * One selectable option, pairing its text and icon with the action it triggers.
+ */
+data class MessageOptionItem(
+    val optionText: String,
+    val optionIcon: Drawable,
+    val messageAction: MessageAction,
+    val isWarningItem: Boolean,
+)

@@ -1,0 +1,36 @@
+package app.data.sync
+
+import androidx.room.CoroutinesRoom
+import app.appointment.prefetch.AttendanceDaoImpl
+import app.database.DatabaseCallable
+import app.model.Attendance
+import app.util.toEntity
+import java.time.LocalDate
+
+/**
+ * Fetches attendance for the range and stores it locally before returning the same list.
+ */
+class SaveLeaveDaysLambda (
+    private val repository: DataRepository,
+    private val startDate: LocalDate,
+    private val endDate: LocalDate
+) {
+    /**
+     * The attendance DAO must be an AttendanceDaoImpl, or the cast throws. An empty list still
+     * runs the write.
+     */
+    suspend operator fun invoke(): List<Attendance> =
+        repository.remoteDataSource.getAttendanceList(
+            startDate,
+            endDate
+        )
+            .also {  list: List<Attendance> ->
+            val dao = repository.localDataSource.database.attendanceDao() as AttendanceDaoImpl
+            // Inserts the mapped attendance entities in one transaction.
+            CoroutinesRoom.execute(
+                dao.database,
+                true,
+                DatabaseCallable(dao, list.map { it.toEntity() }, 26)
+            )
+        }
+}

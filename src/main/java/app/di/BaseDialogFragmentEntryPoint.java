@@ -1,0 +1,19 @@
+package app.di;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import ph.com.bellano.doctor.common.base.BaseDialogFragment;
+
+import components.ActivityComponent2;
+
+/**
+ * Installed in ActivityComponent2, which ActivityComponentImpl implements along with this
+ * interface.
+ */
+@InstallIn({ActivityComponent2.class})
+@OriginatingElement(topLevelClass = BaseDialogFragment.class)
+@GeneratedEntryPoint
+public interface BaseDialogFragmentEntryPoint {
+}

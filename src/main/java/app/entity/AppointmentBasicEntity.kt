@@ -1,0 +1,23 @@
+package app.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Patient, doctor and downloadable are null when no row matches the appointment's key.
+ */
+data class AppointmentBasicEntity(
+    @Embedded val appointment: AppointmentEntity,
+    @Relation(
+        parentColumn = "patientId",
+        entityColumn = "patientId"
+    ) val patient: PatientEntity?,
+    @Relation(
+        parentColumn = "doctorId",
+        entityColumn = "doctorId"
+    ) val doctor: DoctorEntity?,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "parentId"
+    ) val downloadable: MedicalNoteDownloadableEntity?
+)

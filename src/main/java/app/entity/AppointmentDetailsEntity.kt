@@ -1,0 +1,48 @@
+package app.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Appointment together with its patient, doctor, medical note, downloadable,
+ * medical orders, prescriptions, attached files and Azure communication data
+ */
+data class AppointmentDetailsEntity(
+    @Embedded val appointment: AppointmentEntity,
+    @Relation(
+        parentColumn = "patientId",
+        entityColumn = "patientId"
+    ) val patient: PatientEntity?,
+    @Relation(
+        parentColumn = "doctorId",
+        entityColumn = "doctorId"
+    ) val doctor: DoctorEntity?,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "appointmentId"
+    ) val medicalNote: MedicalNoteEntity?,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "parentId"
+    ) val downloadable: MedicalNoteDownloadableEntity?,
+    @Relation(
+        entity = MedicalOrderEntity::class,
+        parentColumn = "id",
+        entityColumn = "parentId"
+    ) val medicalOrders: List<MedicalOrderWithProperties>?,
+    @Relation(
+        entity = MedicalPrescriptionEntity::class,
+        parentColumn = "id",
+        entityColumn = "parentId"
+    ) val medicalPrescriptions: List<MedicalPrescriptionWithProperties>?,
+    @Relation(
+        entity = MedicalAttachedFileEntity::class,
+        parentColumn = "id",
+        entityColumn = "parentId"
+    ) val medicalAttachedFiles: List<MedicalAttachedFileEntity>?,
+    @Relation(
+        entity = AzureCommunicationEntity::class,
+        parentColumn = "id",
+        entityColumn = "appointmentId"
+    ) val azureCommunication: AzureCommunicationEntity?
+)

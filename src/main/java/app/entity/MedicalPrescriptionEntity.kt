@@ -1,0 +1,12 @@
+package app.entity
+
+/**
+ * There is no ID field, so identical lines for one appointment compare equal and hash alike.
+ */
+data class MedicalPrescriptionEntity(
+    val medication: String,
+    val number: Int,
+    val notes: String,
+    val brandName: String,
+    val appointmentId: String
+)

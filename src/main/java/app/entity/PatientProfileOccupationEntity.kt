@@ -1,0 +1,28 @@
+package app.entity
+
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "patient_profile_occupation",
+    foreignKeys = [
+        ForeignKey(
+            entity = PatientProfileEntity::class,
+            parentColumns = ["patientId"],
+            childColumns = ["patientId"],
+            onDelete = ForeignKey.CASCADE
+        )
+    ]
+)
+/**
+ * Cascade-deleted with the patient profile. Fields left unset are stored as empty strings, not
+ * null.
+ */
+data class PatientProfileOccupationEntity (
+    @PrimaryKey val id: String,
+    val patientId: String,
+    val occupation: String="",
+    val industry: String="",
+    val employer: String="",
+)

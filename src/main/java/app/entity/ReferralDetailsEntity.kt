@@ -1,0 +1,19 @@
+package app.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Patient and doctor are null when no row matches the referral's key.
+ */
+data class ReferralDetailsEntity(
+    @Embedded val referral: ReferralEntity,
+    @Relation(
+        parentColumn = "patientId",
+        entityColumn = "patientId"
+    ) val patient: PatientEntity?,
+    @Relation(
+        parentColumn = "doctorId",
+        entityColumn = "doctorId"
+    ) val doctor: DoctorEntity?
+)

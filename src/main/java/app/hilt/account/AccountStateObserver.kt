@@ -1,0 +1,20 @@
+package app.hilt.account
+
+import app.common.api.FeatureFlagPreferences
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import ph.com.bellano.doctor.ui.main.settings.account.AccountFragment
+
+class AccountStateObserver(
+        private val fragment: AccountFragment
+) {
+
+    suspend fun observe() {
+        (fragment.getFeatureFlagData() as FeatureFlagPreferences)
+            .accountEvents
+            .asSharedFlow()
+            .collectLatest {
+                fragment.refreshOptions()
+            }
+    }
+}

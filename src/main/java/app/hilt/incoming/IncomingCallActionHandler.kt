@@ -1,0 +1,47 @@
+package app.hilt.incoming
+
+import android.view.View
+import app.intents.CallIntentFactory
+import app.intents.IntentFactory
+import ph.com.bellano.doctor.ui.communication.incoming.IncomingCallDialogFragment
+
+class IncomingCallActionHandler(
+    private val fragment: IncomingCallDialogFragment,
+    private val kind: Int,
+) : (View) -> Unit {
+
+    @Override
+    override fun invoke(view: View) {
+        handleClick(view)
+    }
+
+    fun handleClick(view: View) {
+        // Kind 0 opens chat when pendingText is "chat" and a call screen otherwise; every other
+        // kind broadcasts a decline intent.
+        when (kind) {
+            0 -> if (fragment.pendingText == "chat") {
+                val context = fragment.requireContext()
+                val intent = IntentFactory.createChatIntent(
+                    fragment.requireContext(),
+                    fragment.appointmentId,
+                    fragment.secondaryText.toString(),
+                    true,
+                    true,
+                )
+                context.startActivity(intent)
+            } else {
+                val activity = fragment.requireActivity()
+                val intent = CallIntentFactory.createCallIntent(activity, fragment.appointmentId)
+                fragment.startActivity(intent)
+            }
+            else -> fragment.requireActivity().sendBroadcast(
+                IntentFactory.createDeclineIntent(
+                    fragment.requireContext(),
+                    fragment.appointmentId,
+                ),
+            )
+        }
+        // Reached after every branch, so the dialog closes whichever action ran.
+        fragment.dismiss()
+    }
+}

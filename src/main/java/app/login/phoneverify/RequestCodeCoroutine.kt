@@ -1,0 +1,31 @@
+package app.login.phoneverify
+
+import account.RequestOtpLambda
+import ph.com.bellano.doctor.ui.landing.login.phone.LoginVerifyViewModel
+
+/**
+ * Requests a verification code for the view model's mobile number.
+ */
+class RequestCodeCoroutine(
+    private val viewModel: LoginVerifyViewModel,
+) {
+
+    suspend fun invoke() {
+        viewModel.events.emit(VerifyPhoneViewState.REQUESTING_CODE)
+        val repository = viewModel.repository
+        val result = repository.runOtpRequest(
+            RequestOtpLambda(repository, viewModel.prefix, viewModel.number, viewModel.countryCode, null)
+        )
+        // Loading is hidden before branching, so both outcomes leave it off.
+        viewModel.events.emit(VerifyPhoneViewState.HIDE_LOADING)
+        // An empty reference means no code was sent.
+        if (result.reference.isNotEmpty()) {
+            // Returning here keeps the resend reset below to the failure path.
+            viewModel.startCountdown(result.expiresIn)
+            return
+        }
+        // No code was sent: clear the countdown and allow another request.
+        viewModel.events.emit(CountdownTimerViewState(0L))
+        viewModel.events.emit(ResendAvailableViewState(true))
+    }
+}

@@ -1,0 +1,19 @@
+package app.mapping
+
+import app.entity.AttendanceEntity
+import app.model.Attendance
+import java.time.Instant
+import java.time.ZoneId
+
+class LeaveEntityMapper(private val input: AttendanceEntity)
+{
+    fun map(): Attendance
+    {
+        // Epoch seconds become local values in the device's default zone; a null time_out stays
+        // null.
+        val date = Instant.ofEpochSecond(input.date).atZone(ZoneId.systemDefault()).toLocalDate()
+        val dateTimeIn = Instant.ofEpochSecond(input.time_in).atZone(ZoneId.systemDefault()).toLocalDateTime()
+        val dateTimeOut = input.time_out?.let { Instant.ofEpochSecond(it).atZone(ZoneId.systemDefault()).toLocalDateTime() }
+        return Attendance(input.id, date, dateTimeIn, dateTimeOut)
+    }
+}

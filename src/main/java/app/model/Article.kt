@@ -1,0 +1,17 @@
+package app.model
+
+import java.time.LocalDateTime
+
+/**
+ * Equality compares every field, including the contents of the categories and attachments lists.
+ */
+data class Article(
+    val id: String,
+    val title: String,
+    val categories: List<ArticleCategory>,
+    val content: String,
+    val status: String,
+    val declinedReason: String,
+    val createdAt: LocalDateTime,
+    val attachments: List<String>
+)

@@ -1,0 +1,52 @@
+package app.onboarding
+
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.onboarding.info.OnboardingProfileInfoFragment
+
+/**
+ * Kinds 0 and the default return Unit. Kinds 1 to 3 return a Boolean.
+ */
+class OnboardingProfileCheck(private val fragment: OnboardingProfileInfoFragment, private val kind: Int) : Function0<Any> {
+    override fun invoke(): Any {
+        return when (kind) {
+            // Kind 0 is used as the email dialog's retry action.
+            0 -> {
+                fragment.run {
+                    updateButtonState()
+                    binding!!.run {
+                        emailAddressInputFieldLayout.updateError(false)
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                fragment.run {
+                    // This is true once a PRC picture value has been stored.
+                    viewModel.onboardingProfileInfo.prcPicture.isNotEmpty()
+                }
+            }
+            2 -> {
+                fragment.run {
+                    binding!!.run {
+                        phoneInput.cleanNumberFormat.isNotEmpty()
+                    }
+                }
+            }
+            3 -> {
+                fragment.run {
+                    // Nothing checked yields -1, so this is false until a gender is picked.
+                    binding!!.run { radioGroup.checkedRadioButtonId == R.id.genderFemaleRadioButton || radioGroup.checkedRadioButtonId == R.id.genderMaleRadioButton }
+                }
+            }
+            else -> {
+                // This runs when the phone verification dialog is dismissed.
+                fragment.run {
+                    binding!!.run {
+                        contactNumberInputFieldLayout.updateError(false)
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.onboarding.specialty;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import di.ActivityComponent2;
+
+import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyFragment;
+
+/**
+ * Empty Hilt entry point for OnboardingSpecialtyFragment, installed in ActivityComponent2.
+ */
+@InstallIn(ActivityComponent2.class) @GeneratedEntryPoint @OriginatingElement(topLevelClass = OnboardingSpecialtyFragment.class) public interface OnboardingSpecialtyFragmentEntryPoint {}

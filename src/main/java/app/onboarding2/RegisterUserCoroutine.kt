@@ -1,0 +1,41 @@
+package app.onboarding2
+
+import app.network.auth.UserPreferences
+import ph.com.bellano.doctor.ui.onboarding.OnboardingViewModel
+
+class RegisterUserCoroutine(
+    private val viewModel: OnboardingViewModel,
+    private val registration: OnboardingRegistration,
+    private val isDraft: Boolean
+) {
+
+    suspend fun execute() {
+        viewModel.events.emit(RegisterAttemptEvent)
+        val initialUser = viewModel.authRepository.currentUser()
+
+        var errorMessage = ""
+        // Any failure while filling or saving yields null, keeping its message, or an empty one
+        // when the throwable has none.
+        val savedUser = try {
+            registration.fillUser(initialUser)
+            viewModel.doctorRepository.dataSource.saveUser(initialUser, isDraft)
+        } catch (e: Throwable) {
+            errorMessage = e.message ?: ""
+            null
+        }
+        // Emitted once the save has finished, whether it succeeded or failed.
+        viewModel.events.emit(RegisterLoadingEvent)
+        if (savedUser != null) {
+            (viewModel.authRepository.userStore as UserPreferences).saveUser(savedUser)
+            if (isDraft) {
+                viewModel.events.emit(DraftSavedEvent)
+            } else {
+                viewModel.events.emit(RegisterSuccessEvent)
+            }
+        } else if (isDraft) {
+            viewModel.events.emit(RegisterDraftFailedViewState(errorMessage))
+        } else {
+            viewModel.events.emit(RegistrationFailedViewState(errorMessage))
+        }
+    }
+}

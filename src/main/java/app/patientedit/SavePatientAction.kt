@@ -1,0 +1,39 @@
+package app.patientedit
+
+import ph.com.bellano.doctor.ui.patient.edit.PatientEditViewModel
+import java.time.LocalDate
+
+internal class SavePatientAction(
+  private val viewModel: PatientEditViewModel,
+  private val patientId: String,
+  private val firstName: String,
+  private val middleName: String,
+  private val lastName: String,
+  private val gender: String,
+  private val birthdate: LocalDate?,
+) {
+
+  /**
+   * SavingViewState is emitted both before and after the lookup, followed by exactly one success
+   * or failure event.
+   */
+  suspend fun execute() {
+    viewModel.events.emit(SavingViewState)
+    val patient = viewModel.patientRepository.searchPatient(
+      id = patientId,
+      firstName = firstName,
+      middleName = middleName,
+      lastName = lastName,
+      gender = gender,
+      birthdate = birthdate
+    )
+    viewModel.events.emit(SavingViewState)
+    // A null result from searchPatient is reported as a failed save.
+    if (patient != null) {
+      viewModel.events.emit(SaveDataSuccessViewState)
+    } else {
+      viewModel.events.emit(SaveDataFailViewState)
+    }
+  }
+
+}

@@ -1,0 +1,14 @@
+package app.prescription.entry;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import di.ActivityComponent2;
+
+import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionFragment;
+
+/**
+ * Empty Hilt entry point for PrescriptionFragment, installed in ActivityComponent2.
+ */
+@InstallIn(ActivityComponent2.class) @GeneratedEntryPoint @OriginatingElement(topLevelClass = PrescriptionFragment.class) public interface PrescriptionFragmentEntryPoint {}

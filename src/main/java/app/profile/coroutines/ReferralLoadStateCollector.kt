@@ -1,0 +1,11 @@
+package app.profile.coroutines
+
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+
+class ReferralLoadStateCollector(private val fragment: ProfileFragment) {
+
+    suspend fun collect() {
+        // Registers a listener and returns at once; each call adds another one.
+        ProfileFragmentCallback(fragment, 5).let(fragment.referralAdapter::addLoadStateListener)
+    }
+}

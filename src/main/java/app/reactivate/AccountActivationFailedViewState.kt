@@ -1,0 +1,7 @@
+package app.reactivate
+
+/**
+ * An error occurred
+ */
+data class AccountActivationFailedViewState(val message: String)
+    : AccountActivationViewState()

@@ -1,0 +1,46 @@
+package app.refer.search
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.coroutine.runOrDefault
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.ui.refer.specialization.ZendeTraSpecializationFragment
+import ph.com.bellano.doctor.ui.refer.specialization.ZendeTraSpecializationViewModel
+
+/** Searches specializations for [keyword] and hands the paged results to the fragment. */
+class SearchKeywordCollector(
+    private val fragment: ZendeTraSpecializationFragment,
+    private val keyword: String,
+) {
+
+    /**
+     * Suspends for as long as the paged flow is collected, which normally ends only when the
+     * caller is cancelled.
+     */
+    suspend fun collect() {
+
+        val viewModel: ZendeTraSpecializationViewModel = fragment.viewModel
+
+        // This fetch runs in its own coroutine, so paging starts without waiting for it; an empty
+        // list is its fallback.
+        viewModel.viewModelScope.launch {
+            runOrDefault(
+                block = { viewModel.repository.fetchZendeTraSpecializationList() },
+                defaultValue = emptyList()
+            )
+        }
+
+        val remoteDataSource = viewModel.repository.remoteDataSource
+        Pager(viewModel.pagingConfig, null) {
+            ZendeTraPagingSource(remoteDataSource, keyword)
+        }.flow
+            .map { pagingData -> pagingData.map { specialization -> SpecializationItem(specialization) } }
+            .cachedIn(viewModel.viewModelScope)
+            .collect { pagingData ->
+                fragment.adapter.submitData(pagingData)
+            }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.dropdown
+
+import android.view.View
+import android.widget.TextView
+import ph.com.bellano.doctor.R
+
+class DropdownViewHolder(val root: View) {
+  /**
+   * Requires every inflated item layout to contain a TextView with id textView.
+   */
+  val textView: TextView = root.findViewById(R.id.textView)
+}

@@ -1,0 +1,1343 @@
+package app.ui.state
+
+import android.bluetooth.BluetoothProfile
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+
+import com.azure.android.communication.calling.CallAgent
+import com.azure.android.communication.calling.CallClient
+import com.azure.android.communication.calling.CameraFacing
+import com.azure.android.communication.calling.VideoStreamRenderer
+import com.azure.android.communication.common.CommunicationTokenCredential
+
+import app.common.api.SessionRepository
+import io.getstream.chat.android.models.Message
+
+import java.time.format.DateTimeFormatter
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+import alerts.Alerts
+import audio.AudioRouter
+import audio.BluetoothHeadsetDevice
+import audio.EarpieceDevice
+import audio.SpeakerphoneDevice
+import audio.WiredHeadsetDevice
+import chatsupport.DefaultChatListener
+import communication.AzureChatSession
+import communication.CallManager
+import communication.CallStatus
+import datetext.DateTextBinder
+import extensions.btnClickListener
+import extensions.formatDate
+import extensions.formatDateTime
+import extensions.isSameDay
+import app.model.AppointmentStatus
+import viewutils.setTextColorRes
+
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.data.model.Appointment
+import ph.com.bellano.doctor.data.model.User
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteViewModel
+import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragment
+import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragmentDirections
+import ph.com.bellano.doctor.ui.clinicalnote.confirmation.ElneRoDialogFragment
+import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteFragment
+import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteFragmentDirections
+import ph.com.bellano.doctor.ui.clinicalnote.finalize.FinalizeConsultationDialogFragment
+import ph.com.bellano.doctor.ui.clinicalnote.warning.JaltaTroDialogFragment
+import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
+import ph.com.bellano.doctor.ui.communication.chat.history.ConsultationChatHistoryFragment
+import ph.com.bellano.doctor.ui.communication.chat.live.ConsultationChatLiveActivity
+import ph.com.bellano.doctor.ui.communication.incoming.IncomingCallDialogFragment
+import ph.com.bellano.doctor.ui.communication.incoming.IncomingCallViewModel
+import ph.com.bellano.doctor.ui.feature.FeatureOptionActivity
+import ph.com.bellano.doctor.ui.history.consultation.certificate.MedicalCertificateDialogFragment
+import ph.com.bellano.doctor.ui.history.consultation.note.ConsultationNoteDialogFragment
+import ph.com.bellano.doctor.ui.history.consultation.order.OrderDialogFragment
+import ph.com.bellano.doctor.ui.history.consultation.prescription.PrescriptionDialogFragment
+import ph.com.bellano.doctor.ui.icd.IcdActivity
+import ph.com.bellano.doctor.ui.landing.LandingActivity
+import ph.com.bellano.doctor.ui.landing.login.LoginFragment
+import ph.com.bellano.doctor.ui.landing.login.LoginFragmentDirections
+import ph.com.bellano.doctor.ui.landing.login.email.LoginEmailFragment
+import ph.com.bellano.doctor.ui.landing.login.phone.LoginVerifyPhoneFragment
+import ph.com.bellano.doctor.ui.landing.password.change.ChangePasswordForgottenFragment
+import ph.com.bellano.doctor.ui.landing.password.verify.ForgotPasswordVerifyEmailFragment
+import ph.com.bellano.doctor.ui.landing.signup.signup.SignupEmailFragment
+import ph.com.bellano.doctor.ui.landing.signup.signup.SignupEmailFragmentDirections
+import ph.com.bellano.doctor.ui.landing.signup.verify.SignupVerifyEmailFragment
+import ph.com.bellano.doctor.ui.main.MainActivity
+import ph.com.bellano.doctor.ui.main.MainViewModel
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileLegacyFragment
+import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
+
+/**
+ * One collector serves many screens. `kind` picks the branch, and that branch fixes which type
+ * `target` and each emitted value must have. A mismatch fails at the cast with a
+ * ClassCastException. Any `kind` outside 0 to 28 falls through to the last branch, which expects a
+ * User and a MainViewModel.
+ */
+class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> (target as StateHolder).latest.set(value as Snapshot)
+            1 -> handleSyncEvents(value)
+            2 -> applyLatestMessage(value)
+            3 -> renderClinicalNoteState(value)
+            // Kinds 4 and 14 share this forwarding step. emitAppointment tells them apart by
+            // `kind` again.
+            4 -> emitAppointment(value as Appointment)
+            5 -> renderCertificateState(value)
+            6 -> renderElneRoState(value)
+            7 -> renderConsultationNoteState(value)
+            8 -> renderFinalizeConsultationState(value)
+            9 -> renderJaltaTroState(value)
+            10 -> renderConsultationCallState(value)
+            11 -> renderChatHistoryState(value)
+            12 -> renderChatLiveState(value)
+            13 -> renderIncomingCallState(value)
+            14 -> emitAppointment(value as Appointment)
+            15 -> {
+                val state = value as featurestate.FeatureOptionState
+                when (state) {
+                    featurestate.FeatureOptionSignal.ShowLoading -> (target as FeatureOptionActivity).showLoading()
+                    featurestate.FeatureOptionSignal.HideLoading -> (target as FeatureOptionActivity).hideLoading()
+                    is featurestate.FreeTrialAvailable -> {
+                        val activity = target as FeatureOptionActivity
+                        // Trial and subscription offers hide the options and put the offer text on
+                        // the action button. Subscribed and Unavailable show the options and leave
+                        // the button text as it was.
+                        activity.updateOptionsVisibility(isVisibilityGone = true)
+                        val text = activity.getString(R.string.feature_option_free_trial, 60)
+                        activity.viewBinding.actionButton.text = text
+                    }
+                    featurestate.FeatureOptionSignal.SubscriptionAvailable -> {
+                        val activity = target as FeatureOptionActivity
+                        activity.updateOptionsVisibility(isVisibilityGone = true)
+                        val text = activity.getString(R.string.feature_option_subscribe)
+                        activity.viewBinding.actionButton.text = text
+                    }
+                    featurestate.FeatureOptionSignal.Subscribed ->
+                        (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
+                    featurestate.FeatureOptionSignal.Unavailable ->
+                        (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
+                    else -> Unit
+                }
+            }
+            16 -> {
+                when (val state = value as certificatehistory.CertificateHistoryState) {
+                    is certificatehistory.Loading -> {
+                        val fragment = target as MedicalCertificateDialogFragment
+                        fragment.showLoading(fragment.getString(R.string.loading_wait))
+                    }
+                    is certificatehistory.HideLoading -> (target as MedicalCertificateDialogFragment).hideLoading()
+                    is certificatehistory.Loaded -> {
+                        val fragment = target as MedicalCertificateDialogFragment
+                        val appointment = state.appointment
+                        // binding is asserted non-null, so these branches must run only while the
+                        // fragment's view exists.
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        val patient = appointment.patient
+                        fragment.binding!!.patientInfoTextView.text = fragment.getString(
+                            R.string.history_medical_certificate_birthday_age_gender,
+                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age(),
+                            patient.gender?.let { it.first().toString().uppercase() } ?: ""
+                        )
+                        fragment.binding!!.dateTextView.text = fragment.getString(
+                            R.string.history_medical_certificate_date,
+                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                        )
+                        fragment.binding!!.timeTextView.text = fragment.getString(
+                            R.string.history_medical_certificate_time,
+                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                        )
+                        fragment.binding!!.certifyTextView.text = fragment.getString(
+                            R.string.history_medical_certificate_certify,
+                            appointment.scheduledAt().formatDateTime(pattern = "MMMM dd, yyyy").uppercase()
+                        )
+                        // Remarks and recommendation are always blanked here. Nothing from the
+                        // record fills them on this screen.
+                        fragment.binding!!.remarksTextView.text = ""
+                        fragment.binding!!.recommendationTextView.text = ""
+                        fragment.binding!!.diagnosisTextView.text = appointment.brameTix?.certificateDiagnosis
+                    }
+                    else -> Unit
+                }
+            }
+            17 -> {
+                when (val state = value as notehistory.NoteHistoryState) {
+                    is notehistory.Loading -> {
+                        val fragment = target as ConsultationNoteDialogFragment
+                        fragment.showLoading(fragment.getString(R.string.loading_wait))
+                    }
+                    is notehistory.HideLoading -> (target as ConsultationNoteDialogFragment).hideLoading()
+                    is notehistory.Loaded -> {
+                        val fragment = target as ConsultationNoteDialogFragment
+                        val appointment = state.appointment
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        val patient = appointment.patient
+                        fragment.binding!!.patientInfoTextView.text = fragment.getString(
+                            R.string.history_consultation_note_birthday_age_gender,
+                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age(),
+                            patient.gender?.let { it.first().toString().uppercase() } ?: ""
+                        )
+                        fragment.binding!!.dateTextView.text = fragment.getString(
+                            R.string.history_consultation_note_date,
+                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                        )
+                        fragment.binding!!.timeTextView.text = fragment.getString(
+                            R.string.history_consultation_note_time,
+                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                        )
+                        fragment.binding!!.notesTextView.text = appointment.brameTix?.notes
+                        // A null answer clears the text. True shows "yes", and false shows "no".
+                        fragment.binding!!.isCovidTextView.text = when (appointment.brameTix?.isCovid) {
+                            null -> null
+                            true -> fragment.getString(R.string.history_consultation_note_is_this_covid_yes)
+                            else -> fragment.getString(R.string.history_consultation_note_is_this_covid_no)
+                        }
+                        fragment.binding!!.covidInquiryTextView.text = when (appointment.brameTix?.isCovidInquiry) {
+                            null -> null
+                            true -> fragment.getString(R.string.history_consultation_note_did_the_patient_schedule_yes)
+                            else -> fragment.getString(R.string.history_consultation_note_did_the_patient_schedule_no)
+                        }
+                        fragment.binding!!.covidAssessmentTextView.text =
+                            appointment.brameTix?.covidAssessment?.replaceFirstChar { it.titlecase() }
+                    }
+                    else -> Unit
+                }
+            }
+            18 -> {
+                when (val state = value as orderhistory.OrderHistoryState) {
+                    is orderhistory.Loading -> {
+                        val fragment = target as OrderDialogFragment
+                        fragment.showLoading(fragment.getString(R.string.loading_wait))
+                    }
+                    is orderhistory.HideLoading -> (target as OrderDialogFragment).hideLoading()
+                    is orderhistory.Loaded -> {
+                        val fragment = target as OrderDialogFragment
+                        val appointment = state.appointment
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        val patient = appointment.patient
+                        fragment.binding!!.patientInfoTextView.text = fragment.getString(
+                            R.string.history_medical_certificate_birthday_age_gender,
+                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age(),
+                            patient.gender?.let { it.first().toString().uppercase() } ?: ""
+                        )
+                        fragment.binding!!.dateTextView.text = fragment.getString(
+                            R.string.history_medical_certificate_date,
+                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                        )
+                        fragment.binding!!.timeTextView.text = fragment.getString(
+                            R.string.history_medical_certificate_time,
+                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                        )
+                        fragment.binding!!.assessmentTextView.text = appointment.brameTix?.assessment
+                        val adapter = fragment.adapter
+                        val medicalOrders = appointment.brameTix?.medicalOrders ?: emptyList()
+                        // Replace the adapter's items with the new orders
+                        val items = adapter.items
+                        val size = items.size
+                        if (size > 0) {
+                            items.clear()
+                            adapter.notifyItemRangeRemoved(0, size)
+                        }
+                        if (medicalOrders.isNotEmpty()) {
+                            items.addAll(medicalOrders)
+                            adapter.notifyItemRangeInserted(0, medicalOrders.size)
+                        }
+                        // With no reschedule date the follow-up text is cleared.
+                        fragment.binding!!.followUpTextView.text =
+                            appointment.brameTix?.rescheduleDateTime()?.formatDateTime(pattern = "MMMM dd, yyyy")
+                    }
+                    else -> Unit
+                }
+            }
+            19 -> {
+                when (val state = value as prescriptionhistory.PrescriptionHistoryState) {
+                    is prescriptionhistory.Loading -> {
+                        val fragment = target as PrescriptionDialogFragment
+                        fragment.showLoading(fragment.getString(R.string.loading_wait))
+                    }
+                    is prescriptionhistory.HideLoading -> (target as PrescriptionDialogFragment).hideLoading()
+                    is prescriptionhistory.Loaded -> {
+                        val fragment = target as PrescriptionDialogFragment
+                        val appointment = state.appointment
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        val patient = appointment.patient
+                        fragment.binding!!.patientInfoTextView.text = fragment.getString(
+                            R.string.history_prescription_birthday_age_gender,
+                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age(),
+                            patient.gender?.let { it.first().toString().uppercase() } ?: ""
+                        )
+                        fragment.binding!!.dateTextView.text = fragment.getString(
+                            R.string.history_prescription_date,
+                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                        )
+                        fragment.binding!!.timeTextView.text = fragment.getString(
+                            R.string.history_prescription_time,
+                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                        )
+                        val adapter = fragment.adapter
+                        val medicalPrescriptions = appointment.brameTix?.medicalPrescriptions ?: emptyList()
+                        // Replace the adapter's items with the new prescriptions
+                        val items = adapter.items
+                        val size = items.size
+                        if (size > 0) {
+                            items.clear()
+                            adapter.notifyItemRangeRemoved(0, size)
+                        }
+                        if (medicalPrescriptions.isNotEmpty()) {
+                            items.addAll(medicalPrescriptions)
+                            adapter.notifyItemRangeInserted(0, medicalPrescriptions.size)
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+            20 -> {
+                // The adapter's item type is unknown here, so both the adapter and the data are
+                // cast unchecked to Any.
+                @Suppress("UNCHECKED_CAST")
+                val adapter = (target as IcdActivity).adapter as PagingDataAdapter<Any, *>
+                // submitData suspends while it collects this PagingData. It returns once a newer
+                // submission replaces it or the caller is cancelled.
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitData(value as PagingData<Any>)
+            }
+            21 -> {
+                when (val state = value as loginstate.LoginState) {
+                    loginstate.LoginSignal.ShowLoading -> {
+                        val fragment = target as LoginFragment
+                        fragment.showLoading(fragment.getString(R.string.login_logging_in))
+                    }
+                    loginstate.LoginSignal.HideLoading -> (target as LoginFragment).hideLoading()
+                    is loginstate.LoginButtonEnabled -> {
+                        val fragment = target as LoginFragment
+                        fragment.binding!!.loginButton.isEnabled = state.enabled
+                    }
+                    is loginstate.VerificationRequired -> {
+                        val fragment = target as LoginFragment
+                        val navController = fragment.findNavController()
+                        // The verify screen receives the email and phone as currently typed. With
+                        // no country selected, an empty ISO code is passed.
+                        val email = fragment.binding!!.emailEditText.text.toString()
+                        val cleanNumberFormat = fragment.binding!!.phoneNumberEditText.cleanNumberFormat
+                        val isoAlpha = fragment.selectedCountry?.isoAlpha ?: ""
+                        val directions = LoginFragmentDirections.navigateToLoginVerifyFragment(
+                            state.token,
+                            state.expiresIn,
+                            email,
+                            cleanNumberFormat,
+                            isoAlpha
+                        )
+                        navController.navigate(directions)
+                    }
+                    is loginstate.LoginError -> (target as LoginFragment).showError(state.message)
+                    is loginstate.LoggedIn -> {
+                        val fragment = target as LoginFragment
+                        // The login activity is finished after the next one starts, so back does
+                        // not return to it.
+                        fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
+                        fragment.requireActivity().finish()
+                    }
+                    is loginstate.AttemptLimitReached -> {
+                        val fragment = target as LoginFragment
+                        fragment.showError(fragment.getString(R.string.login_mobile_number_error_limit))
+                    }
+                    is loginstate.GoogleLoginError -> {
+                        val fragment = target as LoginFragment
+                        fragment.googleLoginHelper.signOut()
+                        fragment.showError(state.message)
+                    }
+                    loginstate.LoginSignal.UnknownError -> {
+                        val fragment = target as LoginFragment
+                        fragment.showError(fragment.getString(R.string.error_something_went_wrong))
+                    }
+                    loginstate.LoginSignal.OnboardingRequired -> {
+                        val fragment = target as LoginFragment
+                        fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
+                        fragment.requireActivity().finish()
+                    }
+                    else -> Unit
+                }
+            }
+            22 -> {
+                when (val state = value as emailloginstate.EmailLoginState) {
+                    emailloginstate.EmailLoginSignal.ShowLoading -> (target as LoginEmailFragment).showLoading()
+                    emailloginstate.EmailLoginSignal.HideLoading -> (target as LoginEmailFragment).hideLoading()
+                    emailloginstate.EmailLoginSignal.LoggedIn -> {
+                        val fragment = target as LoginEmailFragment
+                        fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
+                        // finishAffinity closes every activity in this task with the same
+                        // affinity, not only the current one.
+                        fragment.requireActivity().finishAffinity()
+                    }
+                    is emailloginstate.EmailLoginError -> {
+                        val fragment = target as LoginEmailFragment
+                        val builder = Alerts.forFragment(fragment)
+                        builder.asError()
+                        // An empty server message falls back to the generic token error text.
+                        builder.setMessage(state.message.ifEmpty { fragment.getString(R.string.login_email_token_error) })
+                        builder.show()
+                    }
+                    emailloginstate.EmailLoginSignal.OnboardingRequired -> {
+                        val fragment = target as LoginEmailFragment
+                        fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
+                        fragment.requireActivity().finish()
+                    }
+                    else -> Unit
+                }
+            }
+            23 -> {
+                when (val state = value as phoneloginstate.PhoneVerifyState) {
+                    phoneloginstate.PhoneVerifySignal.ResendingCode -> {
+                        val fragment = target as LoginVerifyPhoneFragment
+                        fragment.showLoading(fragment.getString(R.string.login_verify_resending_code))
+                    }
+                    phoneloginstate.PhoneVerifySignal.Verifying -> {
+                        val fragment = target as LoginVerifyPhoneFragment
+                        fragment.showLoading(fragment.getString(R.string.login_verifying))
+                    }
+                    phoneloginstate.PhoneVerifySignal.HideLoading -> (target as LoginVerifyPhoneFragment).hideLoading()
+                    is phoneloginstate.PhoneNumberLoaded -> {
+                        val fragment = target as LoginVerifyPhoneFragment
+                        // Country code and number are joined with no separator.
+                        fragment.binding!!.phoneNumberTextView.text = state.countryCode + state.number
+                    }
+                    is phoneloginstate.CountDown -> {
+                        val fragment = target as LoginVerifyPhoneFragment
+                        fragment.binding!!.countDownTextView.text = state.seconds.toString()
+                        // At 0 seconds the text is still set to "0" but the view is hidden.
+                        fragment.binding!!.countDownTextView.visibility = if (state.seconds > 0L) View.VISIBLE else View.GONE
+                    }
+                    is phoneloginstate.ResendEnabled -> {
+                        val fragment = target as LoginVerifyPhoneFragment
+                        fragment.binding!!.resendCodeTextView.isEnabled = state.enabled
+                        fragment.binding!!.resendCodeTextView.setTextColorRes(
+                            if (state.enabled) R.color.primary_8ff else R.color.gray_4BF
+                        )
+                    }
+                    phoneloginstate.PhoneVerifySignal.Verified -> {
+                        val fragment = target as LoginVerifyPhoneFragment
+                        // The success state is shown, and then the activity finishes right away.
+                        fragment.binding!!.codeInputView.showSuccessState()
+                        fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
+                        fragment.requireActivity().finish()
+                    }
+                    phoneloginstate.PhoneVerifySignal.OnboardingRequired -> {
+                        val fragment = target as LoginVerifyPhoneFragment
+                        fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
+                        fragment.requireActivity().finish()
+                    }
+                    is phoneloginstate.VerifyError -> {
+                        val fragment = target as LoginVerifyPhoneFragment
+                        fragment.binding!!.codeInputView.showErrorState()
+                        fragment.binding!!.errorMessageTextView.text = state.message
+                        fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
+                    }
+                    else -> Unit
+                }
+            }
+            24 -> {
+                when (val state = value as changepasswordstate.ChangePasswordState) {
+                    changepasswordstate.ChangePasswordSignal.ShowLoading ->
+                        (target as ChangePasswordForgottenFragment).showLoading()
+                    changepasswordstate.ChangePasswordSignal.HideLoading ->
+                        (target as ChangePasswordForgottenFragment).hideLoading()
+                    changepasswordstate.ChangePasswordSignal.PasswordChanged -> {
+                        val fragment = target as ChangePasswordForgottenFragment
+                        fragment.binding!!.errorMessageTextView.visibility = View.GONE
+                        // The main screen starts without a transition and receives a flag saying
+                        // the password was changed.
+                        val intent = Intent(fragment.requireContext(), MainActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                        intent.putExtra("EXTRA_IS_PASSWORD_CHANGED", true)
+                        fragment.startActivity(intent)
+                        fragment.requireActivity().finish()
+                    }
+                    is changepasswordstate.ChangePasswordError -> {
+                        val fragment = target as ChangePasswordForgottenFragment
+                        fragment.binding!!.errorMessageTextView.text = state.message
+                        fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
+                    }
+                    else -> Unit
+                }
+            }
+            25 -> {
+                when (val state = value as forgotpasswordstate.ForgotPasswordState) {
+                    forgotpasswordstate.ForgotPasswordSignal.ShowLoading ->
+                        (target as ForgotPasswordVerifyEmailFragment).showLoading()
+                    forgotpasswordstate.ForgotPasswordSignal.HideLoading ->
+                        (target as ForgotPasswordVerifyEmailFragment).hideLoading()
+                    forgotpasswordstate.ForgotPasswordSignal.EmailSent -> {
+                        val fragment = target as ForgotPasswordVerifyEmailFragment
+                        fragment.binding!!.errorMessageTextView.visibility = View.GONE
+                        // The success text goes both into the screen message and into the alert.
+                        val message = fragment.getString(R.string.forgot_password_verify_success_message)
+                        fragment.binding!!.messageTextView.text = message
+                        val builder = Alerts.forFragment(fragment)
+                        builder.asSuccess()
+                        builder.setMessage(message)
+                        builder.show()
+                    }
+                    is forgotpasswordstate.ForgotPasswordError -> {
+                        val fragment = target as ForgotPasswordVerifyEmailFragment
+                        fragment.binding!!.errorMessageTextView.text = state.message
+                        fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
+                        // On error the screen message is reset to the default prompt.
+                        fragment.binding!!.messageTextView.text = fragment.getString(R.string.forgot_password_verify_message)
+                    }
+                    else -> Unit
+                }
+            }
+            26 -> {
+                when (val state = value as signupstate.SignupState) {
+                    signupstate.SignupSignal.ShowLoading -> (target as SignupEmailFragment).showLoading()
+                    signupstate.SignupSignal.HideLoading -> (target as SignupEmailFragment).hideLoading()
+                    is signupstate.VerificationRequired -> {
+                        val fragment = target as SignupEmailFragment
+                        fragment.binding!!.errorMessageTextView.visibility = View.GONE
+                        val navController = fragment.findNavController()
+                        val email = fragment.binding!!.emailEditText.text.toString()
+                        // The verify screen receives the email and password exactly as typed.
+                        val password = fragment.binding!!.passwordEditText.text.toString()
+                        val directions = SignupEmailFragmentDirections.navigateToSignupVerifyEmailFragment(
+                            state.token,
+                            state.expiresIn,
+                            email,
+                            password
+                        )
+                        navController.navigate(directions)
+                    }
+                    is signupstate.SignupError -> {
+                        val fragment = target as SignupEmailFragment
+                        fragment.binding!!.errorMessageTextView.text = state.message
+                        fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
+                    }
+                    else -> Unit
+                }
+            }
+            27 -> {
+                when (val state = value as signupverifystate.SignupVerifyState) {
+                    signupverifystate.SignupVerifySignal.ResendingCode -> (target as SignupVerifyEmailFragment).showLoading()
+                    signupverifystate.SignupVerifySignal.Verifying -> (target as SignupVerifyEmailFragment).showLoading()
+                    signupverifystate.SignupVerifySignal.HideLoading -> (target as SignupVerifyEmailFragment).hideLoading()
+                    is signupverifystate.EmailLoaded -> {
+                        val fragment = target as SignupVerifyEmailFragment
+                        fragment.binding!!.emailTextView.text = state.email
+                    }
+                    is signupverifystate.CountDown -> {
+                        val fragment = target as SignupVerifyEmailFragment
+                        fragment.binding!!.countDownTextView.text = state.seconds.toString()
+                        fragment.binding!!.countDownTextView.visibility = if (state.seconds > 0L) View.VISIBLE else View.GONE
+                    }
+                    is signupverifystate.ResendEnabled -> {
+                        val fragment = target as SignupVerifyEmailFragment
+                        fragment.binding!!.resendCodeTextView.isEnabled = state.enabled
+                        fragment.binding!!.resendCodeTextView.setTextColor(
+                            ContextCompat.getColor(
+                                fragment.requireContext(),
+                                if (state.enabled) R.color.primary_8ff else R.color.gray_4BF
+                            )
+                        )
+                    }
+                    signupverifystate.SignupVerifySignal.Verified -> {
+                        val fragment = target as SignupVerifyEmailFragment
+                        fragment.binding!!.codeInputView.showSuccessState()
+                        // The pending signup is cleared before leaving for onboarding.
+                        fragment.clearPendingSignup()
+                        fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
+                        fragment.requireActivity().finish()
+                    }
+                    is signupverifystate.VerifyError -> {
+                        val fragment = target as SignupVerifyEmailFragment
+                        fragment.binding!!.codeInputView.showErrorState()
+                        fragment.binding!!.errorMessageTextView.text = state.message
+                        fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
+                    }
+                    else -> Unit
+                }
+            }
+            28 -> {
+                when (value as mainstate.MainState) {
+                    is mainstate.AccountApproved -> {
+                        val activity = target as MainActivity
+                        val menu = activity.viewBinding.bottomNavigation.menu
+                        // Approval enables the three main tabs. Exactly one of the two profile
+                        // items is visible, chosen by isLegacyProfile.
+                        menu.findItem(R.id.appointmentMainFragment).isEnabled = true
+                        menu.findItem(R.id.scheduleFragment).isEnabled = true
+                        menu.findItem(R.id.calendarFragment).isEnabled = true
+                        menu.findItem(R.id.profileFragment).isVisible =
+                            !(activity.sessionRepository() as SessionRepository).isLegacyProfile()
+                        menu.findItem(R.id.profileLegacyFragment).isVisible =
+                            (activity.sessionRepository() as SessionRepository).isLegacyProfile()
+                    }
+                    is mainstate.AccountPending -> {
+                        val activity = target as MainActivity
+                        // The user is sent to the unapproved-profile destination only when not
+                        // already on a profile screen, so repeated emissions do not navigate
+                        // again.
+                        if (activity.currentFragment() !is ProfileLegacyFragment &&
+                            activity.currentFragment() !is ProfileFragment
+                        ) {
+                            if ((activity.sessionRepository() as SessionRepository).isLegacyProfile()) {
+                                activity.navController.navigate(R.id.navigateToProfileLegacyUnapprovedAccount)
+                            } else {
+                                activity.navController.navigate(R.id.navigateToProfileUnapprovedAccount)
+                            }
+                        }
+                        val menu = activity.viewBinding.bottomNavigation.menu
+                        // Pending accounts keep the profile tab but cannot open the other three.
+                        menu.findItem(R.id.appointmentMainFragment).isEnabled = false
+                        menu.findItem(R.id.scheduleFragment).isEnabled = false
+                        menu.findItem(R.id.calendarFragment).isEnabled = false
+                        menu.findItem(R.id.profileFragment).isVisible =
+                            !(activity.sessionRepository() as SessionRepository).isLegacyProfile()
+                        menu.findItem(R.id.profileLegacyFragment).isVisible =
+                            (activity.sessionRepository() as SessionRepository).isLegacyProfile()
+                    }
+                    mainstate.MainNavigation.Logout -> {
+                        val activity = target as MainActivity
+                        activity.startActivity(
+                            LandingActivity.newIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        )
+                    }
+                    mainstate.MainNavigation.OpenFeatureOptions -> {
+                        val activity = target as MainActivity
+                        activity.startActivity(FeatureOptionActivity.newIntent(activity))
+                    }
+                    else -> Unit
+                }
+            }
+            else -> {
+                // Deactivation is checked before approval, so a user who is both deactivated and
+                // approved is logged out. A user who is neither is treated as pending.
+                val user = value as User
+                if (user.isDeactivated) {
+                    (target as MainViewModel).events.emit(mainstate.MainNavigation.Logout)
+                } else if (user.isApproved) {
+                    (target as MainViewModel).events.emit(mainstate.AccountApproved)
+                } else {
+                    (target as MainViewModel).events.emit(mainstate.AccountPending)
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs the batch size only when INFO is loggable, then hands the whole list over as one batch.
+     * An empty list is still logged and passed on.
+     */
+    private suspend fun handleSyncEvents(value: Any?) {
+        val events = value as List<*>
+        val handler = target as chatevent.ChatEventHandler
+        val logger = handler.logger
+        if (logger.validator.isLoggable(streamlog.LogPriority.INFO, logger.tag)) {
+            logger.delegate.log(
+                streamlog.LogPriority.INFO,
+                logger.tag,
+                "[onSyncEventsReceived] events.size: " + events.size,
+                null
+            )
+        }
+        handler.handleBatch(chatbatch.EventBatch(events, true))
+    }
+
+    /**
+     * Only `kind` 4 sends the appointment to ClinicalNoteViewModel. Every other kind, including
+     * 14, sends it to IncomingCallViewModel, so a new caller must use 4 or accept the
+     * incoming-call route.
+     */
+    suspend fun emitAppointment(appointment: Appointment) {
+        when (kind) {
+            4 -> (target as ClinicalNoteViewModel).events.emit(clinicalnotestate.AppointmentLoaded(appointment))
+            else -> (target as IncomingCallViewModel).events.emit(incomingstate.AppointmentLoaded(appointment))
+        }
+    }
+
+    /**
+     * Publishes the list state with a new-message marker derived from the last MessageItem. Items
+     * of other types are skipped, and the message is null when there is none.
+     */
+    private fun applyLatestMessage(value: Any?) {
+        val state = value as messagelist.MessageListState
+        val lastMessageItem = state.items.lastOrNull { it is messagelist.MessageItem } as messagelist.MessageItem?
+        val message: Message? = lastMessageItem?.message
+        val viewModel = target as messagescreen.MessageListViewModel
+        val newMessageState = viewModel.newMessageStateOf(message, viewModel.lastNotifiedMessage)
+        // The state is always replaced, so a null result clears any earlier marker. This
+        // comparison still sees the previous lastNotifiedMessage.
+        viewModel.state.value = state.copy(newMessageState = newMessageState)
+        // lastNotifiedMessage advances only when a marker was produced. A null result keeps
+        // comparing later messages against the last one that did produce a marker.
+        if (newMessageState != null) {
+            viewModel.lastNotifiedMessage = message
+        }
+    }
+
+    private fun renderClinicalNoteState(value: Any?) {
+        when (val state = value as clinicalnotestate.ClinicalNoteState) {
+            clinicalnotestate.ClinicalNoteSignal.ShowLoading -> {
+                val activity = target as ClinicalNoteActivity
+                activity.showLoading(activity.getString(R.string.loading_wait))
+            }
+            clinicalnotestate.ClinicalNoteSignal.HideLoading -> (target as ClinicalNoteActivity).hideLoading()
+            is clinicalnotestate.AppointmentLoaded -> {
+                val activity = target as ClinicalNoteActivity
+                val appointment = state.appointment
+                // consultType is stored before the label lookup below, which reads it back from
+                // the activity.
+                activity.consultType = appointment.consultType
+                activity.viewBinding.referenceTextView.text = appointment.reference
+                val status = appointment.status
+                // A completed appointment keeps the finalize button's space but hides it, and
+                // shows save. Any other status shows finalize and removes save from the layout.
+                activity.viewBinding.finalizeButton.visibility =
+                    if (status == AppointmentStatus.COMPLETED) View.INVISIBLE else View.VISIBLE
+                activity.viewBinding.saveButton.visibility =
+                    if (status == AppointmentStatus.COMPLETED) View.VISIBLE else View.GONE
+                // Only "video" and "chat" produce a label in the hint. Any other consult type
+                // yields an empty label.
+                val consultLabel = when (activity.consultType) {
+                    "video" -> "call"
+                    "chat" -> "chat"
+                    else -> ""
+                }
+                activity.viewBinding.hintTextView.text = activity.getString(R.string.clinical_notes_hint, consultLabel)
+                val patient = appointment.patient
+                activity.viewBinding.patientNameTextView.text = patient.fullName()
+                activity.viewBinding.phoneTextView.text = patient.phone
+                // Visibility is derived from the text just set, so a null or empty phone hides the
+                // row.
+                activity.viewBinding.phoneTextView.visibility =
+                    if (activity.viewBinding.phoneTextView.text.isNotEmpty()) View.VISIBLE else View.GONE
+                activity.viewBinding.birthdayTextView.text =
+                    patient.birthDate()?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: ""
+                activity.viewBinding.ageTextView.text = activity.getString(
+                    R.string.clinical_notes_patient_age,
+                    patient.age() ?: 0
+                )
+                activity.viewBinding.genderTextView.text = patient.gender?.replaceFirstChar { it.titlecase() }
+                // Height shows only when it is above 0. Null or 0 gives empty text, and the next
+                // step then hides the row.
+                activity.viewBinding.heightTextView.text = if ((patient.height ?: 0.0) > 0.0) activity.getString(
+                    R.string.clinical_notes_patient_height,
+                    patient.height
+                ) else ""
+                activity.viewBinding.heightTextView.visibility =
+                    if (activity.viewBinding.heightTextView.text.isNotEmpty()) View.VISIBLE else View.GONE
+                // Weight follows the same rule as height: shown only when above 0, otherwise empty
+                // and hidden.
+                activity.viewBinding.weightTextView.text = if ((patient.weight ?: 0.0) > 0.0) activity.getString(
+                    R.string.clinical_notes_patient_weight,
+                    patient.weight
+                ) else ""
+                activity.viewBinding.weightTextView.visibility =
+                    if (activity.viewBinding.weightTextView.text.isEmpty()) View.GONE else View.VISIBLE
+                // The listener is rebound on every load, so it always edits the most recently
+                // loaded patient.
+                activity.viewBinding.editPatientButton.btnClickListener { activity.showEditPatient(patient) }
+            }
+            clinicalnotestate.ClinicalNoteSignal.FinalizeRequested -> (target as ClinicalNoteActivity).showFinalizeDialog()
+            clinicalnotestate.ClinicalNoteSignal.ConfirmationRequested ->
+                (target as ClinicalNoteActivity).showElneRoDialog()
+            clinicalnotestate.ClinicalNoteSignal.WarningRequested -> (target as ClinicalNoteActivity).showJaltaTroDialog()
+            else -> Unit
+        }
+    }
+
+    private fun renderCertificateState(value: Any?) {
+        when (val state = value as certificatestate.CertificateState) {
+            is certificatestate.Loading -> {
+                val fragment = target as CertificateFragment
+                fragment.showLoading(fragment.getString(R.string.loading_wait))
+            }
+            is certificatestate.HideLoading -> (target as CertificateFragment).hideLoading()
+            is certificatestate.NavigateToPrescription -> {
+                val fragment = target as CertificateFragment
+                val navController = fragment.findNavController()
+                val directions = CertificateFragmentDirections.navigateToPrescriptionFragment(fragment.appointmentId())
+                navController.navigate(directions)
+            }
+            is certificatestate.NavigateToRecord -> {
+                val fragment = target as CertificateFragment
+                val navController = fragment.findNavController()
+                val directions = CertificateFragmentDirections.navigateToRecordFragment(fragment.appointmentId())
+                navController.navigate(directions)
+            }
+            is certificatestate.Close -> (target as CertificateFragment).clinicalNoteActivity().finish()
+            is certificatestate.Saved -> {
+                val fragment = target as CertificateFragment
+                val activity = fragment.clinicalNoteActivity()
+                val viewModel = activity.viewModel
+                val appointmentId = activity.appointmentId()
+                // The reload runs in the activity view model's scope, so it is not tied to this
+                // fragment's lifecycle.
+                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+            }
+            is certificatestate.Loaded -> {
+                val fragment = target as CertificateFragment
+                val record = state.record
+                fragment.binding!!.fitToWorkRadioGroup.check(
+                    when (record.fitToWorkStatus.lowercase()) {
+                        fragment.binding!!.fitToWorkRadioButton.text.toString().lowercase() -> R.id.fitToWorkRadioButton
+                        fragment.binding!!.restrictedFitToWorkRadioButton.text.toString().lowercase() ->
+                            R.id.restrictedFitToWorkRadioButton
+                        fragment.binding!!.notFitToWorkRadioButton.text.toString().lowercase() -> R.id.notFitToWorkRadioButton
+                        else -> 0
+                    }
+                )
+                fragment.binding!!.remarksEditText.setText(record.certificateRemarks)
+                fragment.binding!!.diagnosisEditText.setText(record.certificateDiagnosis)
+                // The checkbox is enabled only when a certificate exists. It is checked only when
+                // the certificate exists and is marked included.
+                fragment.binding!!.includeCertificateCheckBox.isEnabled = record.hasCertificate()
+                fragment.binding!!.includeCertificateCheckBox.isChecked =
+                    record.hasCertificate() && record.isCertificateIncluded
+                // An update from today shows only the time, for example "09:30 PM". An older one
+                // shows the long date.
+                val updatedAt = record.updatedAt()?.let {
+                    if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
+                    else it.formatDateTime(pattern = "MMMM dd, yyyy")
+                }
+                fragment.binding!!.updatedAtTextView.text =
+                    fragment.getString(R.string.clinical_notes_certificate_updated_at, updatedAt)
+            }
+            is certificatestate.Deleted -> {
+                val fragment = target as CertificateFragment
+                val activity = fragment.clinicalNoteActivity()
+                val viewModel = activity.viewModel
+                val appointmentId = activity.appointmentId()
+                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderConsultationNoteState(value: Any?) {
+        when (val state = value as consultationstate.ConsultationNoteState) {
+            is consultationstate.Loading -> {
+                val fragment = target as ConsultationNoteFragment
+                fragment.showLoading(fragment.getString(R.string.loading_wait))
+            }
+            is consultationstate.HideLoading -> (target as ConsultationNoteFragment).hideLoading()
+            is consultationstate.Close -> (target as ConsultationNoteFragment).requireActivity().finish()
+            is consultationstate.NavigateToPrescription -> {
+                val fragment = target as ConsultationNoteFragment
+                val navController = fragment.findNavController()
+                val directions = ConsultationNoteFragmentDirections.navigateToPrescriptionFragment(
+                    fragment.args.appointmentId
+                )
+                navController.navigate(directions)
+            }
+            is consultationstate.Finished -> {
+                val fragment = target as ConsultationNoteFragment
+                val activity = fragment.requireActivity() as ClinicalNoteActivity
+                activity.finish()
+            }
+            is consultationstate.Saved -> {
+                val fragment = target as ConsultationNoteFragment
+                val activity = fragment.requireActivity() as ClinicalNoteActivity
+                val viewModel = activity.viewModel
+                val appointmentId = activity.appointmentId()
+                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+            }
+            is consultationstate.Loaded -> {
+                val fragment = target as ConsultationNoteFragment
+                val record = state.record
+                fragment.binding!!.notesEditText.setText(record.notes)
+                fragment.binding!!.isCovidRadioGroup.check(
+                    when (record.isCovid) {
+                        true -> R.id.isCovidYesRadioButton
+                        false -> R.id.isCovidNoRadioButton
+                        else -> 0
+                    }
+                )
+                // For isCovid, true restores both sub-answers, false hides the sub-questions, and
+                // null resets them.
+                when (record.isCovid) {
+                    true -> {
+                        fragment.binding!!.isCovidInquiryRadioGroup.check(
+                            when (record.isCovidInquiry) {
+                                true -> R.id.isCovidInquiryYesRadioButton
+                                false -> R.id.isCovidInquiryNoRadioButton
+                                else -> 0
+                            }
+                        )
+                        fragment.binding!!.covidAssessmentRadioGroup.check(
+                            when (record.covidAssessment.lowercase()) {
+                                fragment.binding!!.suspectedCovidAssessmentRadioButton.text.toString().lowercase() ->
+                                    R.id.suspectedCovidAssessmentRadioButton
+                                fragment.binding!!.probableCovidAssessmentRadioButton.text.toString().lowercase() ->
+                                    R.id.probableCovidAssessmentRadioButton
+                                fragment.binding!!.confirmedCovidAssessmentRadioButton.text.toString().lowercase() ->
+                                    R.id.confirmedCovidAssessmentRadioButton
+                                else -> 0
+                            }
+                        )
+                    }
+                    false -> fragment.hideCovidQuestions()
+                    else -> fragment.resetCovidQuestions()
+                }
+                fragment.binding!!.assessmentEditText.setText(record.assessment)
+                fragment.binding!!.isErReferralRadioGroup.check(
+                    when (record.isErReferral) {
+                        true -> R.id.isErReferralYesRadioButton
+                        false -> R.id.isErReferralNoRadioButton
+                        else -> 0
+                    }
+                )
+                fragment.binding!!.isSpecialistReferralRadioGroup.check(
+                    when (record.isSpecialistReferral) {
+                        true -> R.id.isSpecialistReferralYesRadioButton
+                        false -> R.id.isSpecialistReferralNoRadioButton
+                        else -> 0
+                    }
+                )
+                // The reschedule text is bound only when a date exists. A null date leaves
+                // whatever the view already shows.
+                record.rescheduleDateTime()?.let {
+                    DateTextBinder.from(fragment.binding!!.rescheduleTextView).bind(it)
+                }
+                val updatedAt = record.updatedAt()?.let {
+                    if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
+                    else it.formatDateTime(pattern = "MMMM dd, yyyy")
+                }
+                fragment.binding!!.updatedAtTextView.text =
+                    fragment.getString(R.string.clinical_notes_consultation_updated_at, updatedAt)
+                val noteItems = record.noteItems
+                // Existing note item views are removed first, so a repeated Loaded does not
+                // duplicate them.
+                fragment.binding!!.noteItemsLayout.removeAllViews()
+                for (item in noteItems) {
+                    fragment.addNoteItemView(item)
+                }
+                // Focus is cleared after filling, once every field and note item is in place.
+                fragment.binding!!.formLayout.clearFocusedFields()
+            }
+            is consultationstate.Deleted -> {
+                val fragment = target as ConsultationNoteFragment
+                val activity = fragment.requireActivity() as ClinicalNoteActivity
+                val viewModel = activity.viewModel
+                val appointmentId = activity.appointmentId()
+                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderFinalizeConsultationState(value: Any?) {
+        when (val state = value as finalizestate.FinalizeState) {
+            is finalizestate.Loading -> {
+                val fragment = target as FinalizeConsultationDialogFragment
+                fragment.showLoading(fragment.getString(R.string.clinical_notes_finalize_wait))
+            }
+            is finalizestate.HideLoading -> (target as FinalizeConsultationDialogFragment).hideLoading()
+            is finalizestate.Finalized -> {
+                val fragment = target as FinalizeConsultationDialogFragment
+                // The callback runs before dismissal, while the fragment is still attached.
+                fragment.onFinalized?.invoke()
+                fragment.dismiss()
+            }
+            is finalizestate.Loaded -> {
+                val fragment = target as FinalizeConsultationDialogFragment
+                val record = state.record
+                // A missing CONSULT_TYPE argument counts as a call and gets the call survey
+                // labels.
+                if (fragment.arguments?.getString("CONSULT_TYPE").orEmpty() == "chat") {
+                    fragment.binding!!.surveyAnswer1RadioButton.text =
+                        fragment.getString(R.string.clinical_chat_notes_finalize_survey_answer_1)
+                    fragment.binding!!.surveyAnswer2RadioButton.text =
+                        fragment.getString(R.string.clinical_chat_notes_finalize_survey_answer_2)
+                    fragment.binding!!.surveyAnswer3RadioButton.text =
+                        fragment.getString(R.string.clinical_chat_notes_finalize_survey_answer_3)
+                } else {
+                    fragment.binding!!.surveyAnswer1RadioButton.text =
+                        fragment.getString(R.string.clinical_notes_finalize_survey_answer_1)
+                    fragment.binding!!.surveyAnswer2RadioButton.text =
+                        fragment.getString(R.string.clinical_notes_finalize_survey_answer_2)
+                    fragment.binding!!.surveyAnswer3RadioButton.text =
+                        fragment.getString(R.string.clinical_notes_finalize_survey_answer_3)
+                }
+                // The saved answer is matched case-insensitively against the labels set just
+                // above. The labels must be set first, and a null or unmatched answer checks id 0,
+                // which matches no button.
+                fragment.binding!!.surveyRadioGroup.check(
+                    when (record.surveyAnswer?.lowercase()) {
+                        fragment.binding!!.surveyAnswer1RadioButton.text.toString().lowercase() -> R.id.surveyAnswer1RadioButton
+                        fragment.binding!!.surveyAnswer2RadioButton.text.toString().lowercase() -> R.id.surveyAnswer2RadioButton
+                        fragment.binding!!.surveyAnswer3RadioButton.text.toString().lowercase() -> R.id.surveyAnswer3RadioButton
+                        else -> 0
+                    }
+                )
+                fragment.binding!!.surveyFeedbackEditText.setText(record.surveyFeedback)
+            }
+            is finalizestate.FinalizeError -> {
+                val fragment = target as FinalizeConsultationDialogFragment
+                val builder = Alerts.forFragment(fragment)
+                builder.asError()
+                builder.setMessage(state.message)
+                builder.show()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderElneRoState(value: Any?) {
+        when (val state = value as confirmationstate.ElneRoState) {
+            is confirmationstate.Loading -> {
+                val fragment = target as ElneRoDialogFragment
+                fragment.showLoading(fragment.getString(R.string.loading_wait))
+            }
+            is confirmationstate.HideLoading -> (target as ElneRoDialogFragment).hideLoading()
+            is confirmationstate.Saved -> {
+                val fragment = target as ElneRoDialogFragment
+                fragment.onSaved?.invoke()
+                fragment.dismiss()
+            }
+            is confirmationstate.Loaded -> {
+                val fragment = target as ElneRoDialogFragment
+                val record = state.record
+                // Each document checkbox is enabled only if that document exists. It is checked
+                // only if it also is included.
+                fragment.binding!!.orderCheckBox.isEnabled = record.hasOrder()
+                fragment.binding!!.orderCheckBox.isChecked = record.hasOrder() && record.isOrderIncluded
+                fragment.binding!!.prescriptionCheckBox.isEnabled = record.hasPrescription()
+                fragment.binding!!.prescriptionCheckBox.isChecked = record.hasPrescription() && record.isPrescriptionIncluded
+                fragment.binding!!.certificateCheckBox.isEnabled = record.hasCertificate()
+                fragment.binding!!.certificateCheckBox.isChecked = record.hasCertificate() && record.isCertificateIncluded
+            }
+            is confirmationstate.Result -> {
+                val fragment = target as ElneRoDialogFragment
+                // The user's choice is passed to the callback before the dialog is dismissed.
+                fragment.onResult?.invoke(state.confirmed)
+                fragment.dismiss()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderJaltaTroState(value: Any?) {
+        when (val state = value as warningstate.JaltaTroState) {
+            is warningstate.Loading -> {
+                val fragment = target as JaltaTroDialogFragment
+                fragment.showLoading(fragment.getString(R.string.loading_wait))
+            }
+            is warningstate.HideLoading -> (target as JaltaTroDialogFragment).hideLoading()
+            is warningstate.Loaded -> {
+                val fragment = target as JaltaTroDialogFragment
+                val record = state.record
+                // A document is listed only when it exists but is not included. The order is
+                // always order, prescription, certificate.
+                val pendingChanges = arrayListOf<String>()
+                if (record.hasOrder() && !record.isOrderIncluded) {
+                    pendingChanges.add(fragment.getString(R.string.edocs_warning_order))
+                }
+                if (record.hasPrescription() && !record.isPrescriptionIncluded) {
+                    pendingChanges.add(fragment.getString(R.string.edocs_warning_prescription))
+                }
+                if (record.hasCertificate() && !record.isCertificateIncluded) {
+                    pendingChanges.add(fragment.getString(R.string.edocs_warning_medical_certificate))
+                }
+                // pendingItemLabel receives the whole list with each item, so a label can depend
+                // on its position. An empty list yields an empty string.
+                fragment.binding!!.descriptionTextView.text = fragment.getString(
+                    R.string.edocs_warning_description,
+                    pendingChanges.joinToString(separator = ", ") { pendingItem ->
+                        fragment.pendingItemLabel(pendingChanges, pendingItem)
+                    }
+                )
+            }
+            is warningstate.Proceed -> {
+                val fragment = target as JaltaTroDialogFragment
+                // Proceeding always reports true. This branch never reports false.
+                fragment.onResult?.invoke(true)
+                fragment.dismiss()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderConsultationCallState(value: Any?) {
+        when (val state = value as callscreen.CallScreenState) {
+            is callscreen.CallStarted -> {
+                val activity = target as ConsultationCallActivity
+                val appointment = state.appointment
+                activity.viewBinding.patientNameTextView.text = appointment.patient.fullName()
+                // Values are packed into a map and then read back with casts. A missing Azure
+                // token becomes an empty string, not null.
+                val parameter = mapOf(
+                    "PARAM_APPOINTMENT_ID" to appointment.id,
+                    "PARAM_USER_TOKEN" to (appointment.azureCommunication?.token ?: "")
+                )
+                val manager = activity.callManager() as CallManager
+                manager.context = activity
+                val userToken = parameter["PARAM_USER_TOKEN"] as String
+                val appointmentId = parameter["PARAM_APPOINTMENT_ID"] as String
+                // Each CallStarted replaces the call client. The device manager, cameras and audio
+                // routing below are rebuilt from that new client.
+                manager.callClient = CallClient()
+                manager.listener?.let { listener ->
+                    val callActivity = listener.activity
+                    callActivity.lifecycleScope.launch { callActivity.onCallClientCreated() }
+                }
+                // get() blocks the calling thread until the device manager future completes.
+                manager.deviceManager = manager.callClient.getDeviceManager(manager.context).get()
+                // The front camera is preferred, then the first camera listed. With no cameras the
+                // selected camera is left as it was.
+                if (manager.cameras().isNotEmpty()) {
+                    manager.selectedCamera = manager.cameras().firstOrNull { it.cameraFacing == CameraFacing.FRONT }
+                        ?: manager.cameras().first()
+                }
+                // The device classes are passed to the router in this order: Bluetooth, wired,
+                // earpiece, speakerphone.
+                val audioSwitch = AudioRouter(
+                    manager.hostContext().applicationContext,
+                    listOf(
+                        BluetoothHeadsetDevice::class.java,
+                        WiredHeadsetDevice::class.java,
+                        EarpieceDevice::class.java,
+                        SpeakerphoneDevice::class.java
+                    )
+                )
+                manager.audioSwitch = audioSwitch
+                audioSwitch.audioDeviceChangeListener = { audioDevices, selectedAudioDevice ->
+                    manager.onAudioDevicesChanged(audioDevices, selectedAudioDevice)
+                }
+                // Start listening for headset changes unless the switch is already running
+                when (audioSwitch.state) {
+                    AudioRouter.State.STOPPED -> {
+                        // The state is moved to STARTED before any receiver is registered. A
+                        // re-entrant start during registration then takes the logging branch.
+                        audioSwitch.state = AudioRouter.State.STARTED
+                        audioSwitch.enumerateDevices(null)
+                        val headsetManager = audioSwitch.bluetoothHeadsetManager
+                        if (headsetManager != null) {
+                            headsetManager.d = audioSwitch.bluetoothDeviceConnectionListener
+                            val headsetContext = headsetManager.a
+                            // Opens the HEADSET profile proxy, with the manager itself passed as
+                            // the profile listener.
+                            headsetManager.c.getProfileProxy(headsetContext, headsetManager, BluetoothProfile.HEADSET)
+                            // The three headset receivers are registered only while this flag is
+                            // false, and the flag is set right after. A second start on the same
+                            // manager therefore skips registration.
+                            if (!headsetManager.g) {
+                                headsetContext.registerReceiver(
+                                    headsetManager,
+                                    IntentFilter("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")
+                                )
+                                headsetContext.registerReceiver(
+                                    headsetManager,
+                                    IntentFilter("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")
+                                )
+                                headsetContext.registerReceiver(
+                                    headsetManager,
+                                    IntentFilter("android.media.ACTION_SCO_AUDIO_STATE_UPDATED")
+                                )
+                                headsetManager.g = true
+                            }
+                        }
+                        val wiredHeadsetReceiver = audioSwitch.wiredHeadsetReceiver
+                        wiredHeadsetReceiver.c = audioSwitch.wiredDeviceConnectionListener
+                        wiredHeadsetReceiver.a.registerReceiver(
+                            wiredHeadsetReceiver,
+                            IntentFilter("android.intent.action.HEADSET_PLUG")
+                        )
+                    }
+                    else -> audioSwitch.logger.debug(
+                        "AudioSwitch",
+                        "Redundant start() invocation while already in the started or activated state"
+                    )
+                }
+                // PREPARING is set before audio is activated and before any agent is requested.
+                manager.setCallStatus(CallStatus.PREPARING)
+                manager.audioSwitch.activate()
+                // A new agent is created only when none exists. With an existing agent this branch
+                // does nothing, so joinCall is not invoked here.
+                if (manager.callAgent == null) {
+                    try {
+                        manager.listener?.let { listener ->
+                            val callActivity = listener.activity
+                            // The connecting callback runs through the activity's lifecycleScope,
+                            // so it is dropped if the activity is already destroyed.
+                            callActivity.lifecycleScope.launch { callActivity.onCallConnecting() }
+                        }
+                        // An exception from building the credential, including one from an empty
+                        // token, is caught below and reported through onCallSetupFailed. The same
+                        // applies to requesting the agent.
+                        val credential = CommunicationTokenCredential(userToken)
+                        val callAgentFuture = manager.callClient.createCallAgent(manager.context, credential)
+                        // The call is joined only once the agent future completes, using the
+                        // appointment id read back from the parameter map.
+                        val onCallAgentCreated: (CallAgent) -> Unit = { callAgent ->
+                            manager.joinCall(callAgent, appointmentId)
+                        }
+                        callAgentFuture.onComplete(null, androidx.fragment.app.h_2(onCallAgentCreated, 2))
+                    } catch (e: Exception) {
+                        manager.listener?.let { listener ->
+                            val callActivity = listener.activity
+                            callActivity.lifecycleScope.launch { callActivity.onCallSetupFailed() }
+                        }
+                    }
+                }
+            }
+            is callscreen.Loading -> {
+                val activity = target as ConsultationCallActivity
+                activity.showLoading(activity.getString(R.string.loading_wait), false)
+            }
+            is callscreen.EndCall -> {
+                val activity = target as ConsultationCallActivity
+                activity.hideLoading()
+                val manager = activity.callManager() as CallManager
+                if (manager.hasCallClient()) {
+                    // The local renderer is disposed only when video was enabled, and before the
+                    // hang-up.
+                    if (manager.isVideoEnabled) {
+                        manager.localRenderer?.let { (it.value as VideoStreamRenderer).dispose() }
+                    }
+                    if (manager.isInCall()) {
+                        // The flag is set before hangUp() so it is already true while the hang-up
+                        // runs.
+                        manager.isHangingUp = true
+                        // get() blocks until the hang-up completes. When there is no call or no
+                        // client, onCallEnded is called directly instead.
+                        manager.call!!.hangUp().get()
+                    } else {
+                        manager.listener?.onCallEnded()
+                    }
+                } else {
+                    manager.listener?.onCallEnded()
+                }
+            }
+            is callscreen.HideLoading -> (target as ConsultationCallActivity).hideLoading()
+            callscreen.ArriveFailed -> {
+                val activity = target as ConsultationCallActivity
+                val builder = Alerts.forActivity(activity, activity)
+                builder.asError()
+                builder.setTitle(activity.getString(R.string.consultation_call_arrive_failed_title))
+                builder.setMessage(activity.getString(R.string.consultation_call_arrive_failed_message))
+                builder.setButtonText(activity.getString(R.string.consultation_call_arrive_failed_ok))
+                // Tapping the only button closes the call screen.
+                builder.setOnButtonClickListener { activity.finish() }
+                builder.show()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderChatHistoryState(value: Any?) {
+        when (val state = value as chathistorystate.ChatHistoryState) {
+            is chathistorystate.Loading -> {
+                val fragment = target as ConsultationChatHistoryFragment
+                val text = fragment.getString(R.string.loading_default)
+                fragment.binding!!.statusTextView.visibility = View.VISIBLE
+                fragment.binding!!.statusTextView.text = text
+            }
+            is chathistorystate.HideLoading -> {
+                (target as ConsultationChatHistoryFragment).binding!!.statusTextView.visibility = View.GONE
+            }
+            is chathistorystate.AppointmentLoaded -> {
+                (target as ConsultationChatHistoryFragment).binding!!.patientNameTextView.text =
+                    state.appointment.patient.fullName()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderChatLiveState(value: Any?) {
+        when (val state = value as chatlive.ChatLiveState) {
+            is chatlive.Loading -> {
+                val activity = target as ConsultationChatLiveActivity
+                val text = activity.getString(R.string.loading_default)
+                activity.viewBinding.statusTextView.visibility = View.VISIBLE
+                activity.viewBinding.statusTextView.text = text
+            }
+            is chatlive.HideLoading -> {
+                (target as ConsultationChatLiveActivity).viewBinding.statusTextView.visibility = View.INVISIBLE
+            }
+            is chatlive.AppointmentLoaded -> {
+                val activity = target as ConsultationChatLiveActivity
+                val appointment = state.appointment
+                activity.viewBinding.patientNameTextView.text = appointment.patient.fullName()
+                // Both listeners are set before connect is launched, so connection events reach
+                // them.
+                activity.chatSession.connectionListener = chatlive.ChatConnectionHandler(activity)
+                activity.chatSession.registerChatListener(DefaultChatListener())
+                val parameter = mapOf(
+                    "PARAM_APPOINTMENT_ID" to (activity.intent.getStringExtra("EXTRA_APPOINTMENT_ID") ?: ""),
+                    "PARAM_AZURE_USER_TOKEN" to (appointment.azureCommunication?.token ?: ""),
+                    "PARAM_AZURE_USER_ID" to (appointment.azureCommunication?.userId ?: ""),
+                    "PARAM_AZURE_OTHER_USER_ID" to (appointment.azureCommunication?.otherUserId ?: "")
+                )
+                val chatSession = activity.chatSession as AzureChatSession
+                val appointmentId = parameter["PARAM_APPOINTMENT_ID"] as String
+                val azureUserToken = parameter["PARAM_AZURE_USER_TOKEN"] as String
+                chatSession.userId = parameter["PARAM_AZURE_USER_ID"] as String
+                val azureOtherUserId = parameter["PARAM_AZURE_OTHER_USER_ID"] as String
+                try {
+                    // connect runs in the chat session's own scope, not the activity's.
+                    chatSession.scope.launch { chatSession.connect() }
+                } catch (e: Throwable) {
+                    chatSession.connectionListener?.let { handler ->
+                        val chatActivity = handler.activity
+                        chatActivity.lifecycleScope.launch { chatActivity.onChatConnectionFailed() }
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderIncomingCallState(value: Any?) {
+        // This kind accepts only AppointmentLoaded. Any other value fails the cast.
+        val state = value as incomingstate.AppointmentLoaded
+        val fragment = target as IncomingCallDialogFragment
+        val appointment = state.appointment
+        // consultType and patient name are stored on the fragment before the texts are set.
+        fragment.consultType = appointment.consultType
+        val patient = appointment.patient
+        fragment.patientName = patient.fullName()
+        // Only "chat" gets the chat message. Any other value, including null, gets the call
+        // message. Both titles use the chat title format, with "Chat" or "On-call" as the
+        // argument.
+        if (fragment.consultType == "chat") {
+            fragment.binding!!.messageTextView.text = fragment.getString(
+                R.string.consultation_incoming_chat_message,
+                patient.fullName()
+            )
+            fragment.binding!!.titleTextView.text = fragment.getString(
+                R.string.consultation_incoming_chat_title,
+                "Chat"
+            )
+        } else {
+            fragment.binding!!.messageTextView.text = fragment.getString(
+                R.string.consultation_incoming_call_message,
+                patient.fullName()
+            )
+            fragment.binding!!.titleTextView.text = fragment.getString(
+                R.string.consultation_incoming_chat_title,
+                "On-call"
+            )
+        }
+    }
+
+}

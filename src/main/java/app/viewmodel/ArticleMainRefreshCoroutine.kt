@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import app.article.remote.PeriodicSyncLambda
+import app.coroutine.runOrNull
+import ph.com.bellano.doctor.ui.main.article.main.ArticleMainViewModel
+
+internal class ArticleMainRefreshCoroutine(
+    private val viewModel: ArticleMainViewModel
+) {
+
+    public suspend operator fun invoke() {
+        // The result of runOrNull is discarded; only the sync's side effects matter here.
+        runOrNull(
+            block = PeriodicSyncLambda(viewModel.articleRepository),
+        )
+    }
+}

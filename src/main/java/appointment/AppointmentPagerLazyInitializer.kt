@@ -1,0 +1,80 @@
+package appointment
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import datasource.AppointmentDataSource
+import app.data.local.AppointmentPagingSourceFactory
+import kotlinx.coroutines.flow.Flow
+import ph.com.bellano.doctor.ui.main.appointment.list.AppointmentViewModel
+
+// The paging source type passed on is always one above the query type; anything past 4 uses 6.
+class AppointmentPagerLazyInitializer(
+    private val viewModel: AppointmentViewModel,
+    private val queryType: Int
+) : () -> Flow<PagingData<*>> {
+    /**
+     * Each call builds a new pager. cachedIn keeps loaded pages in viewModelScope so collectors
+     * share them, and the cache is dropped when the ViewModel is cleared.
+     */
+    override fun invoke(): Flow<PagingData<*>> {
+        return when (queryType) {
+            // The user id is read when invoke runs, so the pager stays tied to whoever was signed
+            // in at that moment. Negative query types also fall through to else.
+            0 ->
+                AppointmentDataSource.createPager(
+                    viewModel.pagingConfig,
+                    AppointmentPagingSourceFactory(
+                        viewModel.appointmentRepository.dataSource,
+                        viewModel.authRepository.currentUser().userId,
+                        1
+                    )
+                ).cachedIn(viewModel.viewModelScope)
+            1 ->
+                AppointmentDataSource.createPager(
+                    viewModel.pagingConfig,
+                    AppointmentPagingSourceFactory(
+                        viewModel.appointmentRepository.dataSource,
+                        viewModel.authRepository.currentUser().userId,
+                        2
+                    )
+                ).cachedIn(viewModel.viewModelScope)
+            2 ->
+                AppointmentDataSource.createPager(
+                    viewModel.pagingConfig,
+                    AppointmentPagingSourceFactory(
+                        viewModel.appointmentRepository.dataSource,
+                        viewModel.authRepository.currentUser().userId,
+                        3
+                    )
+                ).cachedIn(viewModel.viewModelScope)
+            3 ->
+                AppointmentDataSource.createPager(
+                    viewModel.pagingConfig,
+                    AppointmentPagingSourceFactory(
+                        viewModel.appointmentRepository.dataSource,
+                        viewModel.authRepository.currentUser().userId,
+                        4
+                    )
+                ).cachedIn(viewModel.viewModelScope)
+            4 ->
+                AppointmentDataSource.createPager(
+                    viewModel.pagingConfig,
+                    AppointmentPagingSourceFactory(
+                        viewModel.appointmentRepository.dataSource,
+                        viewModel.authRepository.currentUser().userId,
+                        5
+                    )
+                ).cachedIn(viewModel.viewModelScope)
+            else ->
+                AppointmentDataSource.createPager(
+                    viewModel.pagingConfig,
+                    AppointmentPagingSourceFactory(
+                        viewModel.appointmentRepository.dataSource,
+                        viewModel.authRepository.currentUser().userId,
+                        6
+                    )
+                ).cachedIn(viewModel.viewModelScope)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package appointment
+
+import kotlinx.coroutines.delay
+import ph.com.bellano.doctor.ui.main.appointment.list.AppointmentViewModel
+
+class AppointmentPoller(private val viewModel: AppointmentViewModel) {
+    // Emits a tick every second, forever.
+    suspend fun poll() {
+        // The loop stops only when the calling coroutine is cancelled.
+        while (true) {
+            viewModel.eventFlow.emit(true)
+            delay(1000)
+        }
+    }
+}

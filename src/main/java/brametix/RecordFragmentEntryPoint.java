@@ -1,0 +1,19 @@
+package brametix;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import di.ActivityComponent2;
+import ph.com.bellano.doctor.ui.clinicalnote.record.RecordFragment;
+
+/**
+ * Hilt entry point for RecordFragment, installed in ActivityComponent2; it declares no methods.
+ */
+@OriginatingElement(
+    topLevelClass = RecordFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent2.class)
+public interface RecordFragmentEntryPoint {
+}

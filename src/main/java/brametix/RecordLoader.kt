@@ -1,0 +1,14 @@
+package brametix
+
+import ph.com.bellano.doctor.ui.clinicalnote.record.RecordViewModel
+
+class RecordLoader(val viewModel: RecordViewModel, val recordId: String) {
+    suspend fun load() {
+        // Ready is emitted before signing and Idle then Empty after it; if signDocument throws,
+        // neither of the later states is emitted.
+        viewModel.eventFlow.emit(PatientDetailsReadyState)
+        viewModel.appointmentRepository.signDocument(recordId, null, null)
+        viewModel.eventFlow.emit(PatientDetailsIdleState)
+        viewModel.eventFlow.emit(PatientDetailsEmptyState)
+    }
+}

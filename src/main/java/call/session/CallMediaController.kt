@@ -1,0 +1,60 @@
+package call.session
+
+import android.widget.FrameLayout
+import app.calling.ConsultationCallViewModel2
+import app.calling.EventTypeFilter
+import app.consultation.call.CallActivityController
+import chat5.AudioDeviceType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+abstract class CallMediaController :CallControl{
+    val job = Job()
+    /**
+     * Cancelling job cancels every coroutine started on this IO scope.
+     */
+    val scope = CoroutineScope(Dispatchers.IO + job)
+
+    var localVideoContainer: FrameLayout?=null
+    var remoteVideoContainer: FrameLayout?=null
+    var isCameraEnabled = true
+    var callUi: CallActivityController? = null
+    var audioListener: CallActivityController? = null
+    var videoListener: CallActivityController? = null
+
+    var isMicEnabled = true
+    var audioDevice = AudioDeviceType.SPEAKERPHONE
+    var elapsedSeconds = 0L
+    var timerRunning = false
+
+    fun updateAudioDevice(audioDeviceType: AudioDeviceType) {
+        // Stored before any routing, so audioDevice always reflects the last request.
+        audioDevice = audioDeviceType
+
+        // Requires the concrete instance to be ConsultationCallViewModel2, otherwise this throws
+        // ClassCastException.
+        val viewModel = (this as ConsultationCallViewModel2)
+
+        when (audioDeviceType) {
+            AudioDeviceType.SPEAKERPHONE -> {
+                viewModel.selectAudioDevice(EventTypeFilter.instanceOfChatEvent)
+            }
+            AudioDeviceType.AIRPODS ->{
+                viewModel.selectAudioDevice(EventTypeFilter.instanceOfSecondEvent)
+            }
+            AudioDeviceType.WIRED_HEADSET ->{
+                viewModel.selectAudioDevice(EventTypeFilter.instanceOfThirdEvent)
+            }
+            AudioDeviceType.BLUETOOTH ->{
+                viewModel.selectAudioDevice(EventTypeFilter.instanceOfFourthEvent)
+            }
+        }
+
+
+        // Listeners are told only after the view model has switched. A null listener is skipped.
+        audioListener?.switchAudioDevice(audioDeviceType)
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.azure.android.communication.calling;
+
+import java.util.function.IntSupplier;
+
+/**
+ * Reads one of five int values from the stored outgoing video statistics, picked by kind.
+ */
+public final class OutgoingVideoIntSupplier implements IntSupplier {
+    public final OutgoingVideoStatistics statistics;
+    // Selects which accessor is invoked on the statistics.
+    public final int kind;
+
+    public OutgoingVideoIntSupplier(OutgoingVideoStatistics statistics, int kind) {
+
+        this.kind = kind;
+
+        this.statistics = statistics;
+    }
+
+    @Override
+    public final int getAsInt() {
+        // Kinds 0 to 3 are explicit; 4 and any value outside 0 to 3 share the default. Renumbering
+        // cases changes which value existing callers receive.
+        switch (this.kind) {
+            case 0:
+                return OutgoingVideoStatistics.a(this.statistics);
+            case 1:
+                return OutgoingVideoStatistics.d(this.statistics);
+            case 2:
+                return OutgoingVideoStatistics.f(this.statistics);
+            case 3:
+                return OutgoingVideoStatistics.e(this.statistics);
+            default:
+                return OutgoingVideoStatistics.c(this.statistics);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ct
+
+/**
+ * Carries the response message shown when the entered code is rejected.
+ */
+data class CodeUnverifiedViewState(val message: String) : PhoneVerifyEvent()

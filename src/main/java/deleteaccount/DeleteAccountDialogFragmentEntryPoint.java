@@ -1,0 +1,14 @@
+package deleteaccount;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import ph.com.bellano.doctor.ui.main.settings.account.delete.DeleteAccountDialogFragment;
+
+@OriginatingElement(
+    topLevelClass = DeleteAccountDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(uc.c_2.class)
+public interface DeleteAccountDialogFragmentEntryPoint {}

@@ -1,0 +1,16 @@
+package dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import ph.com.bellano.doctor.common.dialog.CommonWebDialogFragment;
+
+/**
+ * Hilt entry point with no methods, linked to CommonWebDialogFragment through OriginatingElement.
+ */
+@InstallIn(uc.c_2.class)
+@OriginatingElement(topLevelClass = CommonWebDialogFragment.class)
+@GeneratedEntryPoint
+public interface CommonWebDialogEntryPoint {
+}

@@ -1,0 +1,17 @@
+package finance.edit.support
+
+import app.coroutine.runOrDefault
+import app.model.ChatConfig
+import flags.FetchFirstFlag
+import ph.com.bellano.doctor.ui.profile.edit.finance.EditProfileFinancialViewModel
+
+class ChatConfigLoader(private val viewModel: EditProfileFinancialViewModel) {
+    suspend fun load() {
+        val flow = viewModel.eventFlow
+        // Emission still happens when the result is null, so collectors always receive a state.
+        val config = runOrDefault<ChatConfig?>(
+                FetchFirstFlag(viewModel.cmsRepository), null
+        )
+        flow.emit(ChatConfigViewState(config))
+    }
+}

@@ -1,0 +1,6 @@
+package ht
+
+/**
+ * Event carrying the email address for the dialog to display.
+ */
+data class EmailViewState(val email: String) : EditEmailEvent()

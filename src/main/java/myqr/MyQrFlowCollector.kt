@@ -1,0 +1,13 @@
+package myqr
+
+import collectors.DispatchingFlowCollector
+import kotlinx.coroutines.flow.asSharedFlow
+import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrFragment
+
+/**
+ * Collects events until cancelled, which is why the return type is Nothing.
+ */
+@Suppress("FunctionName")
+suspend fun myQrFlowCollector(
+    fragment: MyQrFragment,
+): Nothing = fragment.viewModel.eventFlow.asSharedFlow().collect(DispatchingFlowCollector(fragment, 16))

@@ -1,0 +1,12 @@
+package myqr
+
+import collectors.DispatchingFlowCollector
+import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrViewModel
+
+/**
+ * Suspends while collecting, handing each auth state to the view model.
+ */
+@Suppress("FunctionName")
+internal suspend fun myQrStateCollector(
+    viewModel: MyQrViewModel,
+) = viewModel.authRepository.stateFlow().collect(DispatchingFlowCollector(viewModel, 17))

@@ -1,0 +1,77 @@
+package ph.com.bellano.doctor.data.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import java.time.Instant
+import java.time.LocalDate
+import java.time.Period
+import java.time.ZoneId
+
+@Parcelize
+data class Patient(
+    val id: String,
+    val firstName: String,
+    val middleName: String,
+    val lastName: String,
+    val gender: String? = null,
+    val birthdate: Long? = null,
+    var height: Double? = null,
+    var weight: Double? = null,
+    val profilePicturePath: String? = null,
+    var phoneNumber: String? = null,
+    var email: String? = null,
+    val userId: String? = null,
+    var advanceProfilePicture: String? = null,
+
+    var suffix: String? = null,
+    var nationality: String? = null,
+    var religion: String? = null,
+    var civilStatus: String? = null,
+) : Parcelable {
+
+    /**
+     * Declared in the body, so Parcelize skips these lists and equals, hashCode, copy and toString
+     * ignore them.
+     */
+    var allergies = listOf<Allergy>()
+    var medications = listOf<Medication>()
+    var diagnoses = listOf<Diagnosis>()
+    var vaccinations = listOf<Immunisation>()
+    var clinicalNotes = listOf<ProviderEncounterNote>()
+    var labResults = listOf<LabResult>()
+    var prescriptions = listOf<Prescription>()
+    var appointments = listOf<Appointment>()
+    var attachments = listOf<Attachment>()
+    var vitalSigns = listOf<VitalSign>()
+    var referrals = listOf<Referral>()
+    var insurancePolicies = listOf<InsurancePolicy>()
+
+    /**
+     * Whole years by the device clock, so it is one lower until the birthday; null without
+     * birthdate.
+     */
+    val age: Int?
+        get() = birthDate?.let { birthDate -> Period.between(birthDate, LocalDate.now()).years }
+
+    // birthdate is stored as epoch seconds
+    val birthDate: LocalDate?
+        get() = birthdate?.let {
+            // Uses the device's zone, so the same seconds can fall on another day elsewhere.
+            Instant.ofEpochSecond(it).atZone(ZoneId.systemDefault()).toLocalDate()
+        }
+
+    /**
+     * Skips an empty middle name to avoid a double space.
+     */
+    val fullName: String
+        get() = if (middleName.isEmpty()) "$firstName $lastName"
+        else "$firstName $middleName $lastName"
+
+
+    /**
+     * Null or empty path falls back to advanceProfilePicture, itself possibly null.
+     */
+    val profilePictureUrl
+        get() = if (profilePicturePath.isNullOrEmpty()) advanceProfilePicture
+        else "https://gateway.example/api/v2/app/portal/public/files/image/retrieve?container=doctors-onboarding&path=$profilePicturePath"
+}

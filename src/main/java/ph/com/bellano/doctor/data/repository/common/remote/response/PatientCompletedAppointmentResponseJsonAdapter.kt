@@ -1,0 +1,125 @@
+package ph.com.bellano.doctor.data.repository.common.remote.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import kotlin.collections.unsigned.a_2
+import xb.AppointmentRepository2
+import xb.DatePickerBinder
+import xb.Moshi
+
+/**
+ * Reads and writes PatientCompletedAppointmentResponse as a JSON object with eight named members.
+ * Every member is optional, and a property stays null when its member is absent.
+ */
+class PatientCompletedAppointmentResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<PatientCompletedAppointmentResponse>() {
+
+    /**
+     * The position of each name here is the branch number used in fromJson. Reordering or
+     * inserting a name means renumbering those branches to match.
+     */
+    private val options: DatePickerBinder = DatePickerBinder.of("appointmentId", "appointmentDate", "patient", "practitioner", "medicalCertificate", "clinicalNotes", "prescriptions", "order")
+
+    /**
+     * One String adapter serves both appointmentId and appointmentDate.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java, "appointmentId", "adapter(...)")
+    private val nullablePatientCompletedPatientResponseAdapter: JsonAdapter<PatientCompletedPatientResponse?> = a_2.i(
+        moshi, PatientCompletedPatientResponse::class.java, "patient", "adapter(...)")
+    private val nullablePatientCompletedPractitionerResponseAdapter: JsonAdapter<PatientCompletedPractitionerResponse?> = a_2.i(
+        moshi, PatientCompletedPractitionerResponse::class.java, "practitioner", "adapter(...)")
+    private val nullablePatientCompletedMedicalCertificateResponseAdapter: JsonAdapter<PatientCompletedMedicalCertificateResponse?> = a_2.i(
+        moshi, PatientCompletedMedicalCertificateResponse::class.java, "medicalCertificate", "adapter(...)")
+    private val nullablePatientCompletedClinicalNoteResponseAdapter: JsonAdapter<PatientCompletedClinicalNoteResponse?> = a_2.i(
+        moshi, PatientCompletedClinicalNoteResponse::class.java, "clinicalNotes", "adapter(...)")
+    private val nullablePatientCompletedPrescriptionResponseAdapter: JsonAdapter<PatientCompletedPrescriptionResponse?> = a_2.i(
+        moshi, PatientCompletedPrescriptionResponse::class.java, "prescriptions", "adapter(...)")
+
+    /**
+     * Expects the reader at the start of an object. Members may come in any order, and a repeated
+     * name keeps its last value.
+     */
+    override fun fromJson(reader: JsonReader): PatientCompletedAppointmentResponse {
+        reader.beginObject()
+
+        // Each local starts null, so a member that never appears leaves its property null.
+        var appointmentId: String? = null
+        var appointmentDate: String? = null
+        var patient: PatientCompletedPatientResponse? = null
+        var practitioner: PatientCompletedPractitionerResponse? = null
+        var medicalCertificate: PatientCompletedMedicalCertificateResponse? = null
+        var clinicalNotes: PatientCompletedClinicalNoteResponse? = null
+        var prescriptions: PatientCompletedPrescriptionResponse? = null
+        var order: PatientCompletedPrescriptionResponse? = null
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown name: skip it together with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+
+                0 -> appointmentId = nullableStringAdapter.fromJson(reader)
+                1 -> appointmentDate = nullableStringAdapter.fromJson(reader)
+                2 -> patient = nullablePatientCompletedPatientResponseAdapter.fromJson(reader)
+                3 -> practitioner = nullablePatientCompletedPractitionerResponseAdapter.fromJson(reader)
+                4 -> medicalCertificate = nullablePatientCompletedMedicalCertificateResponseAdapter.fromJson(reader)
+                5 -> clinicalNotes = nullablePatientCompletedClinicalNoteResponseAdapter.fromJson(reader)
+                6 -> prescriptions = nullablePatientCompletedPrescriptionResponseAdapter.fromJson(reader)
+                7 -> order = nullablePatientCompletedPrescriptionResponseAdapter.fromJson(reader)
+            }
+        }
+
+        // Consumes the closing brace so the caller's reader is left just past this object.
+        reader.endObject()
+
+        return PatientCompletedAppointmentResponse(
+            appointmentId = appointmentId,
+            appointmentDate = appointmentDate,
+            patient = patient,
+            practitioner = practitioner,
+            medicalCertificate = medicalCertificate,
+            clinicalNotes = clinicalNotes,
+            prescriptions = prescriptions,
+            order = order)
+    }
+
+    /**
+     * Writes all eight names on every call, in the fixed order of the options list, whatever their
+     * values.
+     */
+    override fun toJson(writer: AppointmentRepository2, value_: PatientCompletedAppointmentResponse?) {
+        // A null top-level value is rejected rather than written. Callers holding nullable values
+        // must go through nullSafe(), as the message says.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.beginObject()
+        writer.name("appointmentId")
+        nullableStringAdapter.toJson(writer, value_.appointmentId)
+        writer.name("appointmentDate")
+        nullableStringAdapter.toJson(writer, value_.appointmentDate)
+        writer.name("patient")
+        nullablePatientCompletedPatientResponseAdapter.toJson(writer, value_.patient)
+        writer.name("practitioner")
+        nullablePatientCompletedPractitionerResponseAdapter.toJson(writer, value_.practitioner)
+        writer.name("medicalCertificate")
+        nullablePatientCompletedMedicalCertificateResponseAdapter.toJson(writer, value_.medicalCertificate)
+        writer.name("clinicalNotes")
+        nullablePatientCompletedClinicalNoteResponseAdapter.toJson(writer, value_.clinicalNotes)
+        writer.name("prescriptions")
+        nullablePatientCompletedPrescriptionResponseAdapter.toJson(writer, value_.prescriptions)
+        writer.name("order")
+        nullablePatientCompletedPrescriptionResponseAdapter.toJson(writer, value_.order)
+        writer.endObject()
+    }
+
+    /**
+     * Fixed label naming the adapted type, for logs and debugging.
+     */
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(" + "PatientCompletedAppointmentResponse" + ")"
+    }
+}

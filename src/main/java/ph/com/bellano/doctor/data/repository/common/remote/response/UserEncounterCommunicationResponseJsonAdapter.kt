@@ -1,0 +1,71 @@
+package ph.com.bellano.doctor.data.repository.common.remote.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import kotlin.collections.unsigned.a_2
+import xb.AppointmentRepository2
+import xb.DatePickerBinder
+import xb.h0_2
+
+/**
+ * Moshi adapter for UserEncounterCommunicationResponse. It reads and writes the keys status, token
+ * and identityID. All three are nullable strings.
+ */
+class UserEncounterCommunicationResponseJsonAdapter(
+    moshi: h0_2
+) : JsonAdapter<UserEncounterCommunicationResponse>() {
+    /**
+     * Indices 0 to 2 follow this order and must stay in step with the when branches in fromJson.
+     */
+    private val options: DatePickerBinder = DatePickerBinder.of("status", "token", "identityID")
+
+    /**
+     * One adapter serves all three String fields. The "status" argument is a label only.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(
+        moshi,
+        String::class.java,
+        "status",
+        "adapter(...)"
+    )
+
+    override fun fromJson(reader: JsonReader): UserEncounterCommunicationResponse {
+        reader.beginObject()
+        var status: String? = null
+        var token: String? = null
+        var identityID: String? = null
+        while (reader.hasNext()) {
+            // An absent key leaves its field null. If a key repeats, the later value wins.
+            when (reader.selectName(options)) {
+                0 -> status = nullableStringAdapter.fromJson(reader) 
+                1 -> token = nullableStringAdapter.fromJson(reader) 
+                2 -> identityID = nullableStringAdapter.fromJson(reader) 
+                -1 -> { 
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return UserEncounterCommunicationResponse(status = status, token = token, identityID =
+            identityID)
+    }
+
+    override fun toJson(writer: AppointmentRepository2, value: UserEncounterCommunicationResponse?) {
+        // A null value is rejected rather than written as JSON null. Wrap with nullSafe() to allow
+        // it.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("status")
+        nullableStringAdapter.toJson(writer, value.status)
+        writer.name("token")
+        nullableStringAdapter.toJson(writer, value.token)
+        writer.name("identityID")
+        nullableStringAdapter.toJson(writer, value.identityID)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(UserEncounterCommunicationResponse)"
+}

@@ -1,0 +1,222 @@
+package ph.com.bellano.doctor.ui.clinicalnote
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import app.appointment.detail.CertificateActionListener
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.ActivityClinicalNoteBinding
+import ph.com.bellano.doctor.ui.clinicalnote.confirmation.ElneRoDialogFragment
+import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteFragmentDirections
+import ph.com.bellano.doctor.ui.clinicalnote.finalize.FinalizeConsultationDialogFragment
+import ph.com.bellano.doctor.ui.clinicalnote.warning.JaltaTroDialogFragment
+import utils.setOnSafeClick
+
+/**
+ * use to handle clinical notes of patient for the appointment.
+ */
+@AndroidEntryPoint
+class ClinicalNoteActivity : BaseAsdAppActivity2() {
+
+    lateinit var viewBinding: ActivityClinicalNoteBinding
+
+    private val viewModel by viewModels<ClinicalNoteViewModel>()
+
+    var consultType: String = "video"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = ActivityClinicalNoteBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+        applySystemBarInsets(viewBinding.root)
+
+        // Held weakly so this map never keeps a finished screen alive; onDestroy removes the
+        // entry. A second screen with the same id replaces the earlier entry.
+        activeActivities[appointmentId] = WeakReference(this)
+
+        // The graph must be set before the redirect navigation below, which starts from the
+        // consultation note step and passes the same appointment id.
+        findNavController(R.id.mainFragment).setGraph(
+            R.navigation.nav_graph_clinical_note,
+            bundleOf("appointmentId" to appointmentId)
+        )
+
+        // Jump straight to a step when the screen was opened with a redirect target
+        when (this.intent.getStringExtra("EXTRA_REDIRECT_TO")) {
+            "EXTRA_REDIRECT_TO_PRESCRIPTION",
+            "EXTRA_REDIRECT_TO_ORDER" -> {
+                findNavController(R.id.mainFragment).navigate(
+                    ConsultationNoteFragmentDirections.navigateToPrescriptionFragment(appointmentId)
+                )
+            }
+
+
+            "EXTRA_REDIRECT_TO_CERTIFICATE" -> {
+                findNavController(R.id.mainFragment).navigate(
+                    ConsultationNoteFragmentDirections.navigateToCertificateFragment(appointmentId)
+                )
+            }
+        }
+
+        binding@ run {}
+        // Hidden only when both referral flags are off; either flag alone keeps the button
+        // visible.
+        viewBinding.referPatientButton.visibility =
+            if (!featureFlagData.isDoctorToDoctorReferralEnabled() &&
+                !featureFlagData.isF2fReferralEnabled()
+            ) View.GONE else View.VISIBLE
+
+        viewBinding.toolbar.setNavigationOnClickListener {
+            supportFinishAfterTransition()
+        }
+
+        // Always enabled, so system back never closes the screen directly; the current step
+        // decides. If that step is not a CertificateActionListener, back does nothing.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+
+                // Redirected launches let the current step handle back differently
+                if (intent.getStringExtra("EXTRA_REDIRECT_TO") == null) {
+
+                    getNoteFragment()?.onBackClicked()
+
+                } else {
+                    getNoteFragment()?.onRedirectBackClicked()
+                }
+            }
+        })
+
+        viewBinding.callLinearLayout.setOnSafeClick {
+            getNoteFragment()?.onCallClicked()
+        }
+
+        viewBinding.previousButton.setOnSafeClick {
+            getNoteFragment()?.onPreviousClicked()
+        }
+
+        viewBinding.nextButton.setOnSafeClick {
+            getNoteFragment()?.onNextClicked()
+        }
+
+        viewBinding.saveButton.setOnSafeClick {
+            getNoteFragment()?.onSaveClicked()
+        }
+
+        viewBinding.finalizeButton.setOnSafeClick {
+            getNoteFragment()?.onFinalizeClicked()
+        }
+
+        viewBinding.referPatientButton.setOnSafeClick {
+            getNoteFragment()?.onReferralClicked()
+        }
+
+        // Only String events update consultType; it stays "video" until the first one arrives.
+        lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                if (event is String) consultType = event
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        activeActivities.remove(appointmentId)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume so consultType is refreshed each time the screen returns to the
+        // foreground.
+        viewModel.viewModelScope.launch {
+            viewModel.events.emit(viewModel.appointmentRepository.getConsultType(appointmentId))
+        }
+    }
+
+    val appointmentId: String
+        get() {
+            // Empty string when the extra is missing, which is also the key used in
+            // activeActivities.
+            return intent.getStringExtra("EXTRA_APPOINTMENT_ID") ?: ""
+        }
+
+    fun getNoteFragment(): CertificateActionListener? {
+        // Looks inside the nav host's own fragments to reach the step on screen; null when that
+        // step is not a CertificateActionListener.
+        return supportFragmentManager.findFragmentById(R.id.mainFragment)?.childFragmentManager?.fragments?.get(
+            0
+        ) as? CertificateActionListener
+    }
+
+    fun hideNextButton() {
+
+        viewBinding.nextButton.visibility = View.GONE
+        // The spacer goes with the next button so the remaining buttons are not left offset.
+        viewBinding.centerView.visibility = View.GONE
+    }
+
+    fun showNavigationButtons() {
+
+        viewBinding.previousButton.visibility = View.VISIBLE
+        viewBinding.centerView.visibility = View.VISIBLE
+        viewBinding.nextButton.visibility = View.VISIBLE
+    }
+
+    companion object {
+        // Open clinical note screens, keyed by appointment id
+        val activeActivities: MutableMap<String, WeakReference<ClinicalNoteActivity>> = LinkedHashMap()
+
+        /**
+         * Warning leads to confirmation, then finalize; back on confirmation reopens this warning.
+         * All three use the same tag.
+         */
+        fun ClinicalNoteActivity.showJaltaTroDialog() {
+            val dialog = JaltaTroDialogFragment()
+            dialog.arguments = bundleOf("EXTRA_APPOINTMENT_ID" to appointmentId)
+
+            dialog.successListener = {
+                showElneRoDialog()
+            }
+            dialog.show(supportFragmentManager, FinalizeConsultationDialogFragment.TAG)
+        }
+
+        fun ClinicalNoteActivity.showElneRoDialog() {
+            val dialogFragment = ElneRoDialogFragment()
+            dialogFragment.arguments = bundleOf("EXTRA_APPOINTMENT_ID" to appointmentId)
+
+            dialogFragment.proceedListener = {
+                showFinalizeConsultationDialog()
+            }
+
+            dialogFragment.backPressListener = {
+                showJaltaTroDialog()
+            }
+            dialogFragment.show(supportFragmentManager, FinalizeConsultationDialogFragment.TAG)
+        }
+
+        fun ClinicalNoteActivity.showFinalizeConsultationDialog() {
+            // Captures the type at the moment the dialog opens; later updates do not reach an open
+            // dialog.
+            val consultType1: String = consultType.toString()
+            val dialogFragment = FinalizeConsultationDialogFragment()
+            dialogFragment.arguments = bundleOf(
+                "EXTRA_APPOINTMENT_ID" to appointmentId,
+                "CONSULT_TYPE" to consultType1
+            )
+
+            dialogFragment.successListener = {
+                supportFinishAfterTransition()
+            }
+            dialogFragment.show(supportFragmentManager, FinalizeConsultationDialogFragment.TAG)
+        }
+
+    }
+}

@@ -1,0 +1,105 @@
+package ph.com.bellano.doctor.ui.clinicalnote.consultation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import consultation.ConsultationNoteEntryPoint;
+
+import g3.e;
+
+import app.common.api.FeatureFlagData;
+
+import ph.com.bellano.doctor.common.base.BaseFragment;
+
+import t3.a_2;
+
+import app.di.ActivityComponentImpl;
+
+import yc.h_2;
+import yc.m_2;
+
+/**
+ * Only ConsultationNoteFragment may extend this class, because inject() casts this to that type.
+ * Any other subclass throws ClassCastException on attach.
+ */
+public abstract class Hilt_ConsultationNoteFragment extends BaseFragment {
+
+    /** Context wrapper around super's Context, created lazily. */
+    public m_2 componentManager;
+
+    /** When set, getContext() returns the wrapper even while super's Context is null. */
+    public boolean disableGetContextFallback;
+
+    /** Whether the Hilt injection of the fragment has been initialized. */
+    public boolean injected = false;
+
+    public Hilt_ConsultationNoteFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * <p>Hilt fragments are injected once {@code onAttach()} is called.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        // Both attach callbacks may run for one attach. The injected flag keeps the field
+        // assignment to a single run.
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The fragment must not be attached again to a different activity.
+        a_2.c(componentManager == null
+                        || h_2.b(componentManager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // disableGetContextFallback is fixed by the first ensureComponentManager() call and never
+        // cleared here. When it is set, the wrapper is returned even after super's Context is
+        // gone.
+        if (super.getContext() == null && !disableGetContextFallback) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper is built on every call. It is not the componentManager instance.
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ConsultationNoteEntryPoint entryPoint = (ConsultationNoteEntryPoint) generatedComponent();
+            ((ConsultationNoteFragment) this).featureFlagData =
+                    (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
+        }
+    }
+
+    public final void ensureComponentManager() {
+        // This runs once per instance. Later attaches reuse the first wrapper, and
+        // onAttach(Activity) checks each new activity against it.
+        if (componentManager == null) {
+            componentManager = new m_2(super.getContext(), this);
+            disableGetContextFallback = e.q(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ph.com.bellano.doctor.ui.clinicalnote.record
+
+import androidx.lifecycle.ViewModel
+import androidx.paging.PagingConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.appointment.repo.AppointmentRepository
+
+@HiltViewModel
+internal class RecordViewModel @Inject constructor(
+
+    val appointmentRepository: AppointmentRepository
+
+) : ViewModel() {
+
+    val eventFlow = MutableSharedFlow<RecordEvent>()
+
+    /**
+     * Three records per page; the first load defaults to three pages, nine records.
+     */
+    val pagingConfig = PagingConfig(
+        pageSize = 3
+    )
+}

@@ -1,0 +1,34 @@
+package ph.com.bellano.doctor.ui.communication.call
+
+import android.os.Bundle
+import extensions.onClick
+import ph.com.bellano.doctor.common.base.BaseActivity
+import ph.com.bellano.doctor.databinding.ActivityConsultationCallCompletedBinding
+
+/**
+ * Closing screen shown after a call. Both the close icon and the continue button just finish it,
+ * so nothing is returned to the caller.
+ */
+class ConsultationCallCompletedActivity: BaseActivity() {
+
+    companion object {
+        const val EXTRA_TITLE = "EXTRA_TITLE"
+    }
+
+    lateinit var viewBinding: ActivityConsultationCallCompletedBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = ActivityConsultationCallCompletedBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+        applySystemBarInsets(viewBinding.root)
+
+        // A missing or empty title leaves the header text from the layout in place.
+        val title = intent.getStringExtra(EXTRA_TITLE).orEmpty()
+        if (title.isNotEmpty()) {
+            viewBinding.headerTextView.text = intent.getStringExtra(EXTRA_TITLE).orEmpty()
+        }
+        viewBinding.closeImageView.onClick { finish() }
+        viewBinding.continueButton.onClick { finish() }
+    }
+}

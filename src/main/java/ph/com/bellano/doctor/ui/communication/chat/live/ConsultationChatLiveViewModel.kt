@@ -1,0 +1,29 @@
+package ph.com.bellano.doctor.ui.communication.chat.live
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import account.AuthRepository
+import appointment.AppointmentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ConsultationChatLiveViewModel @Inject constructor(
+    val appointmentRepository: AppointmentRepository,
+    val authRepository: AuthRepository
+) : ViewModel() {
+
+    /**
+     * No replay or buffer; emissions made with no collector are dropped.
+     */
+    val eventFlow = MutableSharedFlow<Any>()
+
+    fun loadAppointmentJob(appointmentId: String) {
+        // Emits the id only; neither repository is used here.
+        viewModelScope.launch {
+            eventFlow.emit(appointmentId)
+        }
+    }
+}

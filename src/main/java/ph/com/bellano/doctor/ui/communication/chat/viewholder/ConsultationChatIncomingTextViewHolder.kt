@@ -1,0 +1,22 @@
+package ph.com.bellano.doctor.ui.communication.chat.viewholder
+
+import chat5.ChatMessage
+import java.time.LocalDateTime
+import ph.com.bellano.doctor.databinding.AdapterConsultationChatIncomingTextBinding
+import ui.formatTime
+
+class ConsultationChatIncomingTextViewHolder(val binding: AdapterConsultationChatIncomingTextBinding) :
+    ConsultationChatBaseViewHolder(binding.root) {
+    override fun bind(currentChat: ChatMessage) {
+        binding.timeTextView.text = currentChat.localizedDateTime.formatTime()
+        binding.textTextView.text = currentChat.text
+    }
+
+    /**
+     * Overwrites only the time label set by bind, so the time can be refreshed without touching
+     * the message text.
+     */
+    override fun bindTime(localDateTime: LocalDateTime) {
+        binding.timeTextView.text = localDateTime.formatTime()
+    }
+}

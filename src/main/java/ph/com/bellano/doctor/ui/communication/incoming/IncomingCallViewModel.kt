@@ -1,0 +1,30 @@
+package ph.com.bellano.doctor.ui.communication.incoming
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import appointment.AppointmentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class IncomingCallViewModel @Inject constructor(
+    private val appointmentRepository: AppointmentRepository,
+) : ViewModel() {
+
+    /**
+     * No replay or buffer, so a value emitted while nothing collects is dropped.
+     */
+    val eventFlow = MutableSharedFlow<Boolean>()
+
+    fun mapSession(appointmentId: String) {
+        // Emits false when the appointment loads, which the dialog ignores.
+        viewModelScope.launch {
+            val consultationSession = appointmentRepository.getAppointment(appointmentId)
+
+            // Asks the dialog to close when the appointment can't be loaded
+            eventFlow.emit(consultationSession == null)
+        }
+    }
+}

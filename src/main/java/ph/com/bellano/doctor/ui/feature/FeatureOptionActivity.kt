@@ -1,0 +1,62 @@
+package ph.com.bellano.doctor.ui.feature
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.ActivityFeatureOptionBinding
+import util.waitForResourceLoad
+
+@AndroidEntryPoint
+class FeatureOptionActivity : Hilt_FeatureOptionActivity() {
+
+    private lateinit var viewBinding: ActivityFeatureOptionBinding
+    private val viewModel by viewModels<FeatureOptionViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBinding = ActivityFeatureOptionBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+
+        applySystemBarInsets(viewBinding.root)
+
+        Glide.with(this).load(R.drawable.ic_mwellmd_by_mpic).c().into(viewBinding.logoImageView)
+
+        viewBinding.basicTextView.waitForResourceLoad {
+            with(this@FeatureOptionActivity) {
+                it.onBasic()
+            }
+        }
+        viewBinding.advanceTextView.waitForResourceLoad {
+            with(this@FeatureOptionActivity) {
+                it.onAdvance()
+            }
+        }
+
+        Glide.with(this).load(R.drawable.bg_feature_option).b().into(viewBinding.landingImageView)
+        // Hidden until the doctor result arrives, and stays hidden if loading fails.
+        setFreeTrialVisible(visible = false)
+
+        // Collection starts before fetchDoctor because the flow keeps no replay. Each emitted
+        // value replaces the previous visibility.
+        lifecycleScope.launch {
+            viewModel.eventFlow.collect {
+                setFreeTrialVisible(visible = it)
+            }
+        }
+
+        viewModel.fetchDoctor()
+    }
+
+    /**
+     * The label and its backing image always change together, so neither shows alone.
+     */
+    private fun setFreeTrialVisible(visible: Boolean) {
+        viewBinding.freeTrialTextView.isVisible = visible
+        viewBinding.freeTrialBackImageView.isVisible = visible
+    }
+}

@@ -1,0 +1,43 @@
+package ph.com.bellano.doctor.ui.history;
+
+import app.analytics.core.RootDetector;
+
+import app.common.api.FeatureFlagData;
+
+import di.ActivityComponent;
+import app.di.ActivityContextListener;
+import app.di.AppComponent;
+
+import app.history.HistoryActivityEntryPoint;
+
+import ph.com.bellano.doctor.common.base.BaseActivity;
+
+/**
+ * Base for HistoryActivity. Its dependency fields are filled by injectIfNeeded, not by the
+ * constructor.
+ */
+public abstract class Hilt_HistoryActivity extends BaseActivity {
+  public boolean injected = false;
+
+  /**
+   * The listener is registered here so it is in place before any context becomes available.
+   */
+  public Hilt_HistoryActivity() {
+    super();
+    // Injection runs once a context becomes available
+    addOnContextAvailableListener(new ActivityContextListener(this, 7));
+  }
+
+  @Override
+  public final void injectIfNeeded() {
+    // Repeat calls do nothing, so each instance asks the providers only once.
+    if (!injected) {
+      injected = true;
+      HistoryActivityEntryPoint entryPoint = (HistoryActivityEntryPoint) generatedComponent();
+      BaseActivity activity = (HistoryActivity) this;
+      AppComponent appComponent = ((ActivityComponent) entryPoint).appComponent;
+      RootDetector rootDetector = (RootDetector) appComponent.rootDetectorProvider.get();
+      activity.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
+    }
+  }
+}

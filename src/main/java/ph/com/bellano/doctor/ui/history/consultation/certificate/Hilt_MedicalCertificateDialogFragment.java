@@ -1,0 +1,114 @@
+package ph.com.bellano.doctor.ui.history.consultation.certificate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.common.api.FeatureFlagData;
+
+import app.di.ActivityComponentImpl;
+
+import flows.MedicalCertificateEntryPoint;
+
+import contextfix.ContextUtils;
+
+import ph.com.bellano.doctor.common.base.BaseDialogFragment;
+
+import checks.ViewUtils;
+
+import components.ComponentContextWrapper;
+import components.ComponentManagerHelper;
+
+/**
+ * Base for MedicalCertificateDialogFragment. It fills featureFlagData on attach and gives out a
+ * context wrapped with this fragment.
+ */
+public abstract class Hilt_MedicalCertificateDialogFragment extends BaseDialogFragment {
+  public ComponentContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  /**
+   * Both onAttach overloads call inject, so this flag keeps the field from being fetched and
+   * assigned twice.
+   */
+  public boolean injected = false;
+
+  public Hilt_MedicalCertificateDialogFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  @CallSuper
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is bound to the first activity and never rebuilt. Attaching again to another
+    // activity fails the state check instead of keeping a stale wrapper.
+    boolean attachedToSameActivity = true;
+    if (componentContext != null &&
+        ComponentManagerHelper.findActivity(componentContext) != activity) {
+      attachedToSameActivity = false;
+    }
+    ViewUtils.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  public final void initializeComponentContext() {
+    // Built on the first call only. Later calls keep the same wrapper and flag.
+    if (componentContext == null) {
+      componentContext= new ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  @Nullable
+  public final Context getContext() {
+    // Once detached, the base context is null. This returns null unless the flag captured at init
+    // turns that off.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  @NonNull
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapped context, not the plain one.
+    return inflater.cloneInContext(
+        new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      MedicalCertificateEntryPoint entryPoint =
+          (MedicalCertificateEntryPoint) generatedComponent();
+      // This cast holds only for MedicalCertificateDialogFragment instances, which declare
+      // featureFlagData.
+      MedicalCertificateDialogFragment fragment1 = (MedicalCertificateDialogFragment) this;
+      ActivityComponentImpl appComponent = (ActivityComponentImpl) entryPoint;
+      fragment1.featureFlagData = (FeatureFlagData) appComponent.appComponent.featureFlagDataProvider.get();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package ph.com.bellano.doctor.ui.history.consultation.certificate
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import repository.AppointmentRepository
+
+@HiltViewModel
+class MedicalCertificateViewModel @Inject constructor(
+    private val appointmentRepository: AppointmentRepository
+) : ViewModel() {
+    /**
+     * No replay or buffer, so emit waits for current subscribers and is dropped when there are
+     * none.
+     */
+    private val _certificateFlow = MutableSharedFlow<Ar<AppointmentWithPatientAndDoctor, UiText>>()
+    val certificateFlow
+        get() = _certificateFlow
+
+    /**
+     * Passes the repository result through unchanged, failure included.
+     */
+    fun loadAppointment(appointmentId: String) = viewModelScope.launch {
+        val data = appointmentRepository.getAppointmentByDoctorAndPatient(appointmentId)
+
+        _certificateFlow.emit(data)
+
+    }
+}

@@ -1,0 +1,111 @@
+package ph.com.bellano.doctor.ui.history.consultation.order
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.DialogHistoryOrderBinding
+
+@AndroidEntryPoint
+class OrderDialogFragment: DialogFragment(R.layout.dialog_history_order) {
+
+    private var _binding: DialogHistoryOrderBinding? = null
+    /**
+     * Valid only after onViewCreated sets _binding; reading it before then throws.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var adapter: OrderAdapter
+
+    override fun onStart() {
+        super.onStart()
+        // Stretch the dialog to the screen width
+        dialog?.window?.run {
+            // Full-width, content-height dialog; set in onStart, where the dialog window already
+            // exists.
+            setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+            )
+            android.support.v4.media.a_2.D(0, this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        _binding = DialogHistoryOrderBinding.bind(view)
+
+        adapter = OrderAdapter()
+        binding.orderRecyclerView.adapter = adapter
+
+        // Tied to the view lifecycle, so collection stops when the view is destroyed and no stale
+        // binding is written.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Listen to viewModel's events, every new event should be represented in the UI
+            viewModel.events.collect {
+                when (it) {
+                    is AppointmentLoaded -> {
+
+                        // Missing arguments or a missing flag both read as false.
+                        val isAppointment = arguments?.getBoolean("EXTRA_IS_APPOINTMENT") ?: false
+                        val isEmergency = arguments?.getBoolean("EXTRA_IS_EMERGENCY") ?: false
+
+                        // Orders are not shown for emergency consultations
+                        if (isEmergency) {
+                            // Emergency hides the title and the order list; otherwise their
+                            // visibility is left as laid out.
+                            binding.titleTextView.visibility = View.GONE
+                            binding.orderRecyclerView.visibility = View.GONE
+
+                        }
+
+                        binding.birthdateTextView.text = it.appointment.patientBirthdate.toDisplayDateString()
+                        binding.patientNameTextView.text = it.appointment.patientName
+                        // The appointment flag picks the scheduled date and time; otherwise the
+                        // consultation date, with the time formatted from the appointment itself.
+                        binding.appointmentDateTextView.text = if (isAppointment) it.appointment.dateOfAppointment.toDisplayDateString() else it.appointment.dateOfConsultation.toDisplayDateString()
+                        binding.appointmentTimeTextView.text =
+                            if (isAppointment) it.appointment.timeOfAppointment?.toDisplayTimeString() ?: "" else it.appointment.toDisplayTimeString()
+                        binding.followUpTextView.text = it.appointment.followUpVisit
+
+                        // The assessment shows the medical diagnosis
+                        binding.assessmentTextView.text = HtmlCompat.fromHtml(it.appointment.medicalDiagnosis ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    }
+                    is OrdersLoaded -> {
+                        // Orders are appended to whatever the adapter already holds.
+                        if (it.orders.isNotEmpty()) {
+                            adapter.items.addAll(it.orders)
+                            adapter.notifyDataSetChanged()
+                        } else {
+                            // An empty order list keeps the title visible but turns it into an
+                            // italic placeholder.
+                            binding.titleTextView.text = "No orders recorded"
+                            binding.titleTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_italic)
+                        }
+                    }
+                }
+            }
+        }
+
+        // The collector is launched first because events has no replay, so values emitted with no
+        // collector are dropped. A missing id is sent as "".
+        viewModel.loadAppointment(
+            appointmentId = arguments?.getString(EXTRA_APPOINTMENT_ID) ?: "",
+        )
+    }
+
+    private val viewModel: OrderViewModel by viewModels()
+
+    companion object {
+        val TAG: String = OrderDialogFragment::class.java.simpleName
+        const val EXTRA_APPOINTMENT_ID = "EXTRA_APPOINTMENT_ID"
+    }
+}

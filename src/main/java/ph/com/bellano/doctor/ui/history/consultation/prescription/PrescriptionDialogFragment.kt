@@ -1,0 +1,96 @@
+package ph.com.bellano.doctor.ui.history.consultation.prescription
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.DialogHistoryPrescriptionBinding
+
+@AndroidEntryPoint
+class PrescriptionDialogFragment : DialogFragment(R.layout.dialog_history_prescription) {
+
+    private var _binding: DialogHistoryPrescriptionBinding? = null
+    /**
+     * Valid only after onViewCreated sets _binding; reading it before then throws.
+     */
+    private val binding get() = _binding!!
+
+    private lateinit var adapter: PrescriptionAdapter
+
+    override fun onStart() {
+        super.onStart()
+        // Stretch the dialog to the screen width
+        dialog?.window?.run {
+            // Full-width, content-height dialog; set in onStart, where the dialog window already
+            // exists.
+            setLayout(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+            )
+            android.support.v4.media.a_2.D(0, this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        _binding = DialogHistoryPrescriptionBinding.bind(view)
+
+        adapter = PrescriptionAdapter()
+        binding.prescriptionRecyclerView.adapter = adapter
+
+        // Listen to viewModel's events
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs in the view lifecycle scope, so updates stop with the view.
+            viewModel.events.collect {
+                when (it) {
+                    is AppointmentLoaded -> {
+                        binding.birthdateTextView.text = it.appointment.patientBirthdate.toDisplayDateString()
+                        binding.patientNameTextView.text = it.appointment.patientName
+                        binding.appointmentDateTextView.text = it.appointment.dateOfAppointment.toDisplayDateString()
+                        // A null appointment time shows as an empty string.
+                        binding.appointmentTimeTextView.text = it.appointment.timeOfAppointment?.toDisplayTimeString() ?: ""
+
+                        // Cleared first, so each AppointmentLoaded replaces the list rather than
+                        // appending to it.
+                        adapter.items.run {
+                            clear()
+                            addAll(it.appointment.prescriptions)
+                        }
+
+                        // With no prescriptions the list is hidden and the title becomes a
+                        // centered italic placeholder; notify runs only when there are rows.
+                        if (adapter.items.isEmpty()) {
+                            binding.prescriptionRecyclerView.visibility = View.GONE
+                            binding.titleTextView.text = "No prescription recorded"
+                            binding.titleTextView.gravity = Gravity.CENTER
+                            binding.titleTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_italic)
+                        } else {
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                }
+            }
+        }
+
+        // Started after the collector is launched because events has no replay. A missing id is
+        // sent as "".
+        viewModel.loadAppointment(
+            appointmentId = arguments?.getString(EXTRA_APPOINTMENT_ID) ?: "",
+        )
+    }
+
+    private val viewModel: PrescriptionViewModel by viewModels()
+
+    companion object {
+        val TAG: String = PrescriptionDialogFragment::class.java.simpleName
+        const val EXTRA_APPOINTMENT_ID = "EXTRA_APPOINTMENT_ID"
+    }
+}

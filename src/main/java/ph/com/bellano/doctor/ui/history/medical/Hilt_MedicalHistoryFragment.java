@@ -1,0 +1,102 @@
+package ph.com.bellano.doctor.ui.history.medical;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import checks.ViewUtils;
+
+import componentmanager.ComponentManagerHelper;
+import componentmanager.FragmentComponentManager;
+
+import contexts.ContextUtils;
+
+import app.di.ActivityComponentImpl;
+
+import app.common.api.FeatureFlagData;
+
+import medicalhistory.MedicalHistoryEntryPoint;
+
+import ph.com.bellano.doctor.common.base.BaseFragment;
+
+/**
+ * Attaching ties this fragment's context to a single component manager and fills featureFlagData
+ * once.
+ */
+public abstract class Hilt_MedicalHistoryFragment extends BaseFragment {
+   public FragmentComponentManager componentManager;
+   public boolean contextReady;
+   public boolean injected = false;
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentManager();
+      this.inject();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      FragmentComponentManager manager = this.componentManager;
+      boolean sameActivity;
+      // The first attach always passes because no manager exists yet; any later attach must bring
+      // the same activity.
+      if (manager != null && ComponentManagerHelper.getActivity(manager) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      ViewUtils.checkState(
+         sameActivity,
+         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+      );
+      this.ensureComponentManager();
+      this.inject();
+   }
+
+   public Hilt_MedicalHistoryFragment(int layoutId) {
+      super(layoutId);
+   }
+
+   @Override
+   public final Context getContext() {
+      // Without an attached context the fragment reports none, unless the flag says otherwise
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      }
+      this.ensureComponentManager();
+      // Callers get the manager rather than the base context.
+      return this.componentManager;
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Each call wraps the inflater in a fresh manager, so inflated views resolve against this
+      // fragment.
+      return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+   }
+
+   @Override
+   public final void inject() {
+      if (!this.injected) {
+         // Set before the work because both onAttach overloads can run on one attach; injection
+         // happens once and is never retried.
+         this.injected = true;
+         MedicalHistoryEntryPoint injector = (MedicalHistoryEntryPoint) this.generatedComponent();
+         ((MedicalHistoryFragment) this).featureFlagData =
+            (FeatureFlagData) ((ActivityComponentImpl) injector).appComponent.featureFlagDataProvider.get();
+      }
+   }
+
+   public final void ensureComponentManager() {
+      if (this.componentManager == null) {
+         // Built only once, and contextReady keeps what this first call saw.
+         this.componentManager = new FragmentComponentManager(super.getContext(), this);
+         this.contextReady = ContextUtils.isValidContext(super.getContext());
+      }
+   }
+}

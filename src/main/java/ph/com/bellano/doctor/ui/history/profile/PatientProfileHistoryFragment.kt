@@ -1,0 +1,116 @@
+package ph.com.bellano.doctor.ui.history.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.FragmentPatientProfileHistoryBinding
+import ph.com.bellano.doctor.ui.history.profile.emergency.PatientEmergencyContactAdapter
+import ph.com.bellano.doctor.ui.history.profile.identifier.PatientIdentifierAdapter
+import ph.com.bellano.doctor.ui.history.profile.occupation.PatientOccupationAdapter
+
+/**
+ * Shows a patient's profile details plus three paged lists, each with its own empty-state
+ * placeholder.
+ */
+@AndroidEntryPoint
+class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layout.fragment_patient_profile_history) {
+
+    private val viewModel: PatientProfileHistoryViewModel by viewModels()
+
+    private var binding: FragmentPatientProfileHistoryBinding? = null
+
+    private lateinit var occupationAdapter: PatientOccupationAdapter
+
+    private lateinit var identifierAdapter: PatientIdentifierAdapter
+
+    private lateinit var emergencyContactAdapter: PatientEmergencyContactAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FragmentPatientProfileHistoryBinding.bind(view).apply {
+            binding = this
+            toolbar.setNavigationOnClickListener {
+                requireActivity().onBackPressed()
+            }
+
+            occupationAdapter = PatientOccupationAdapter()
+            itemPatientOccupation.recyclerView.adapter = occupationAdapter
+
+            // Shows the placeholder row while the list is empty
+            lifecycleScope.launch {
+                // The placeholder shows only once a refresh has finished without error and the
+                // adapter holds 0 items, so it stays hidden while loading and after a failed load.
+                occupationAdapter.loadStateFlow.collect {
+                    itemPatientOccupation.itemPlaceholder.root.isVisible =
+                        it.refresh is LoadState.NotLoading && occupationAdapter.itemCount == DEFAULT_INDEX
+                }
+            }
+
+            // A null identifier from the adapter is ignored; only non-null values are dialed.
+            identifierAdapter = PatientIdentifierAdapter { identifier ->
+                identifier?.let(::dialPhoneNumber)
+            }
+            itemPatientIdentifier.recyclerView.adapter = identifierAdapter
+
+            lifecycleScope.launch {
+                identifierAdapter.loadStateFlow.collect {
+                    itemPatientIdentifier.itemPlaceholder.root.isVisible =
+                        it.refresh is LoadState.NotLoading && identifierAdapter.itemCount == DEFAULT_INDEX
+                }
+            }
+
+            emergencyContactAdapter = PatientEmergencyContactAdapter()
+            itemPatientEmergencyContact.recyclerView.adapter = emergencyContactAdapter
+
+            lifecycleScope.launch {
+                emergencyContactAdapter.loadStateFlow.collect {
+                    itemPatientEmergencyContact.itemPlaceholder.root.isVisible =
+                        it.refresh is LoadState.NotLoading && emergencyContactAdapter.itemCount == DEFAULT_INDEX
+                }
+            }
+
+            // Collection is tied to the view lifecycle, so it stops before the binding's views are
+            // destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.patientProfileUiState.collect {
+                    // Any state other than Success leaves the fields untouched, so values from an
+                    // earlier Success stay on screen.
+                    if (it is UiState.Success) {
+                        itemPatientDetails.fullNameTextView.text = it.data.fullName
+                        itemPatientDetails.birthdayTextView.text = it.data.birthDate.toReadableDate()
+                        itemPatientDetails.ageTextView.text = it.data.age.toString()
+                        itemPatientDetails.genderTextView.text = it.data.genderName
+                        itemPatientDetails.nationalityTextView.text = it.data.nationality?.name
+                        itemPatientDetails.religionTextView.text = it.data.religion?.name
+                        itemPatientDetails.civilStatusTextView.text = it.data.civilStatusName
+                        // Only the suffix goes through orDash(); the other nullable fields set
+                        // null text directly.
+                        itemPatientDetails.suffixTextView.text = it.data.suffix?.name.orDash()
+                        itemPatientContact.emailTextView.text = it.data.contactInformation?.emailAddress
+                        itemPatientContact.phoneTextView.text = it.data.contactInformation?.mobileNumber
+                        itemPatientAddress.permanentAddressTextView.text = it.data.address?.permanentAddress
+                        itemPatientAddress.presentAddressTextView.text = it.data.address?.presentAddress
+
+                        itemPatientDetails.profileImageView.setImageUrl(it.data.thumbNailUrl)
+                    }
+                }
+            }
+
+            // An absent argument falls back to the empty default instead of null, so a non-null
+            // String is always passed. The patient-id extra is passed as appointmentId.
+            viewModel.getPatientProfile(
+                appointmentId = arguments?.getString("EXTRA_PATIENT_ID", "").orEmpty()
+            )
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,48 @@
+package ph.com.bellano.doctor.ui.history.profile.identifier
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.ValueCallback
+import app.model.PatientProfileIdentifier
+import app.patient.history.ItemClickHandler
+import app.ui.view.setClickListener
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.data.comparator.PatientProfileIdentifierComparator
+import ph.com.bellano.doctor.databinding.AdapterPatientProfileIdentifierBinding
+
+class PatientIdentifierAdapter(itemClickListener: ItemClickHandler)
+    : PagingDataAdapter<PatientProfileIdentifier, RecyclerView.ViewHolder>(PatientProfileIdentifierComparator()) {
+
+    /**
+     * The ItemClickHandler is stored as a ValueCallback of identifiers, so it must be assignable
+     * to that type.
+     */
+    val itemClickListener: ValueCallback<PatientProfileIdentifier> = itemClickListener
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val viewHolder = PatientIdentifierViewHolder(AdapterPatientProfileIdentifierBinding.bind(inflater.inflate(R.layout.adapter_patient_profile_identifier, parent, false)))
+        // One listener per holder, set at creation rather than on every bind.
+        viewHolder.itemView.setClickListener {
+            // Position is read at click time, so the item delivered is the one shown now; null
+            // placeholders deliver nothing.
+            getItem(viewHolder.bindingAdapterPosition)?.let { item ->
+                itemClickListener.deliver(item)
+            }
+        }
+        return viewHolder
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only returns this holder type.
+        val viewHolder = holder as PatientIdentifierViewHolder
+        getItem(position)?.run {
+            viewHolder.binding.also {
+                it.filenameTextView.text = fileName
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package ph.com.bellano.doctor.ui.icd;
+
+import di.ActivityComponent;
+import app.di.ActivityContextListener;
+import app.di.AppComponent;
+
+import app.icd.injector.IcdActivityInjector;
+
+import app.common.api.FeatureFlagData;
+
+import ph.com.bellano.doctor.common.base.BaseActivity;
+
+import app.analytics.core.RootDetector;
+
+public abstract class Hilt_IcdActivity extends BaseActivity {
+   public boolean injected = false;
+
+   public Hilt_IcdActivity() {
+      // Registered in the constructor so the listener is in place before the context becomes
+      // available.
+      this.addOnContextAvailableListener(new ActivityContextListener(this, 8));
+   }
+
+   @Override
+   public final void injectIfNeeded() {
+      if (!this.injected) {
+         // Set first, so repeat calls return at once and a failed injection is not retried.
+         this.injected = true;
+         IcdActivityInjector injector = (IcdActivityInjector) this.generatedComponent();
+         BaseActivity activity = (IcdActivity) this;
+         AppComponent appComponent = ((ActivityComponent) injector).appComponent;
+         // The provider is resolved even though the instance is not kept here
+         RootDetector rootDetector = (RootDetector) appComponent.rootDetectorProvider.get();
+         activity.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
+      }
+   }
+}

@@ -1,0 +1,104 @@
+package ph.com.bellano.doctor.ui.icd
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.Pager
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.ValueCallback
+import app.model.Icd10
+import app.ui.autocomplete.AutoCompleteHelper
+import app.ui.autocomplete.bindDebouncedTextChange
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.common.BaseActivity
+import ph.com.bellano.doctor.data.comparator.IcdComparator
+import ph.com.bellano.doctor.databinding.ActivityIcdBinding
+
+@AndroidEntryPoint
+class IcdActivity : BaseActivity(), ValueCallback<Icd10> {
+
+    private lateinit var viewBinding : ActivityIcdBinding
+
+    private val viewModel : IcdViewModel by viewModels()
+
+    private lateinit var adapter : IcdAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewBinding = ActivityIcdBinding.inflate(layoutInflater)
+        setContentView(viewBinding.root)
+
+        applySystemBarInsets(viewBinding.root)
+
+        viewBinding.also {
+            it.toolbar.setNavigationOnClickListener {
+                finish()
+            }
+
+            // The activity is the click callback, so a tapped row goes straight to deliver.
+            adapter = IcdAdapter(IcdComparator(), this)
+
+            it.icdRecyclerView.adapter = adapter
+
+            // The first list uses an empty search term until the user types.
+            lifecycleScope.launch {
+                Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource("") }
+                    .flow
+                    .collectLatest { pagingData -> adapter.submitData(pagingData) }
+            }
+
+            // A search runs only after 500 ms with no further typing; null text is searched as an
+            // empty term.
+            it.searchEditText.bindDebouncedTextChange(
+                debounceMs = 500,
+                scope = lifecycleScope
+            ) { text ->
+                lifecycleScope.launch {
+                    Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource(text ?: "") }
+                        .flow
+                        .collectLatest { pagingData -> adapter.submitData(pagingData) }
+                }
+            }
+
+            it.icdRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+
+                    // Hide the keyboard as soon as the user starts dragging the list
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        // The keyboard is hidden only when the IME is showing, so dragging with it
+                        // closed does nothing.
+                        if (WindowInsetsCompat.toWindowInsetsCompat(viewBinding.searchEditText.rootWindowInsets)
+                                .isVisible(WindowInsetsCompat.Type.ime())) {
+                            AutoCompleteHelper.hideKeyboard(viewBinding.searchEditText)
+                        }
+                    }
+                }
+            })
+
+        }
+
+    }
+
+    /**
+     * ICD_ID, ICD_CODE and ICD_DESC are the extra keys the starting screen reads back.
+     */
+    override fun deliver(item: Icd10) {
+        val intent = Intent().apply {
+            putExtra("ICD_ID", item.id)
+            putExtra("ICD_CODE", item.code)
+            putExtra("ICD_DESC", item.description)
+        }
+        // The result is set before finish so it reaches the caller.
+        setResult(RESULT_OK, intent)
+        finish()
+    }
+
+    companion object
+}

@@ -1,0 +1,83 @@
+package ph.com.bellano.doctor.ui.landing.login.email
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.onClick
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.FragmentLoginEmailBinding
+import onboarding.agreement.AgreementText
+import onboarding.agreement.LinkSpan
+
+@AndroidEntryPoint
+class LoginEmailFragment : Hilt_LoginEmailFragment(R.layout.fragment_login_email) {
+
+    private var binding: FragmentLoginEmailBinding? = null
+
+    private val viewModel: LoginEmailViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentLoginEmailBinding.bind(view)
+
+        Glide.with(this)
+            .load(R.drawable.ic_metro_pacific_logo)
+            .c()
+            .into(binding!!.loginLogoImageView)
+
+        val signUp = getString(R.string.login_email_forgot_sign_up)
+        val signUpLabel = getString(R.string.login_email_forgot_sign_up_label, signUp)
+
+        val content =  SpannableString(signUpLabel)
+        val clickableSpan = LinkSpan(this, ::goToSignUp, 1)
+        // The label is formatted with signUp, so indexOf finds it there, and only that substring
+        // becomes the clickable span.
+        val startIndex = signUpLabel.indexOf(signUp)
+
+        content.setSpan(
+            clickableSpan,
+            startIndex,
+            startIndex + signUp.length,
+            0
+        )
+
+        // LinkMovementMethod is what routes taps to the spans in the text; the transparent
+        // highlight hides the tap-highlight colour on the link.
+        binding!!.signUpTextView.text = content
+        binding!!.signUpTextView.highlightColor = Color.TRANSPARENT
+        binding!!.signUpTextView.movementMethod = LinkMovementMethod.getInstance()
+
+        // The same link setup is used here so the spans inside the agreement text respond to taps.
+        binding!!.agreementTextView.text = AgreementText(requireContext(), childFragmentManager,
+            {}, {})
+        binding!!.agreementTextView.highlightColor = Color.TRANSPARENT
+        binding!!.agreementTextView.movementMethod = LinkMovementMethod.getInstance()
+
+        binding!!.continueButton.onClick {
+
+        }
+
+        binding!!.forgotPasswordTextView.setOnClickListener {
+
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+
+        }
+    }
+
+    private fun goToSignUp() {
+
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

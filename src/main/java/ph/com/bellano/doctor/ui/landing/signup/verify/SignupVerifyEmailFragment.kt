@@ -1,0 +1,70 @@
+package ph.com.bellano.doctor.ui.landing.signup.verify
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import `in`.aabhasjindal.otptextview.OTPListener
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.common.base.BaseFragment
+import ph.com.bellano.doctor.databinding.FragmentSignupVerifyEmailBinding
+
+class SignupVerifyEmailFragment : BaseFragment(R.layout.fragment_signup_verify_email) {
+
+    private val viewModel: SignupVerifyEmailViewModel by viewModels()
+
+    private val navArgs: SignupVerifyEmailFragmentArgs by navArgs()
+
+    private lateinit var binding: FragmentSignupVerifyEmailBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = FragmentSignupVerifyEmailBinding.bind(view)
+
+
+        binding.toolbar.setNavigationOnClickListener {
+            if(findNavController().popBackStack()){
+                findNavController().popBackStack()
+            }
+        }
+        binding.resendCodeTextView.setOnClickListener {
+            // Resending clears the code already entered.
+            binding.codeTextView.resetState()
+        }
+        binding.continueButton.setOnClickListener {
+        }
+        binding.codeTextView.setOtpListener(object : OTPListener {
+            override fun onInteractionListener() {
+            }
+
+            override fun onOTPComplete(otp: String?) {
+                // A full code hides any error left from an earlier attempt.
+                hideErrorMessage()
+            }
+        })
+
+
+        // This collector starts before the countdown below, because the flow keeps no events for
+        // subscribers that arrive late.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.eventFlow.collect { } }
+
+        // This must run before anything reads these lateinit fields, because reading one unset
+        // throws.
+        viewModel.userId = navArgs.userId
+        viewModel.email = navArgs.email
+        viewModel.password = navArgs.password
+        // The countdown runs in viewModelScope, so it keeps going across view recreation until the
+        // view model is cleared.
+        viewModel.viewModelScope.launch {
+            SignupVerifyEmailViewModel.startCountdown(viewModel,navArgs.remainingTimeToResend)
+        }
+    }
+    fun hideErrorMessage(){
+        binding.errorMessageTextView.visibility = View.GONE
+    }
+}

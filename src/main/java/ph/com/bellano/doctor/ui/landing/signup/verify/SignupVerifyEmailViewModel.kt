@@ -1,0 +1,49 @@
+package ph.com.bellano.doctor.ui.landing.signup.verify
+
+import account.AuthRepository
+import analytics.AdjustHelper
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.signup.verify.CountdownStartedEvent
+import app.signup.verify.LoadingStateEvent
+
+@HiltViewModel
+class SignupVerifyEmailViewModel @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val adjustHelper: AdjustHelper
+): ViewModel() {
+    val eventFlow = MutableSharedFlow<Any>()
+
+    /**
+     * The fragment sets these from navigation arguments. Reading one before then throws.
+     */
+    lateinit var userId:String
+    lateinit var email:String
+    lateinit var password:String
+
+    companion object{
+        // Emits the remaining seconds once per second, counting down to zero
+        suspend fun startCountdown(viewModel: SignupVerifyEmailViewModel,time:Long){
+            var remainingTimeToResend = time
+            // A negative start emits nothing.
+            if(remainingTimeToResend <= -1){
+                return
+            }
+            viewModel.eventFlow.emit(CountdownStartedEvent(remainingTimeToResend))
+            // For time 2 this emits Countdown(2), Loading(false), Countdown(1), Loading(false),
+            // Countdown(0), Loading(true), then waits one more second and returns.
+            while (remainingTimeToResend > -1) {
+                viewModel.eventFlow.emit(LoadingStateEvent(remainingTimeToResend == 0L))
+                delay(1000)
+                remainingTimeToResend --
+                if (remainingTimeToResend > -1) {
+                    viewModel.eventFlow.emit(CountdownStartedEvent(remainingTimeToResend))
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package ph.com.bellano.doctor.ui.main.appointment.detail
+
+import android.app.DownloadManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.mixed.TaggedHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import app.model.ChatConfig
+import app.coroutine.NetworkUtils
+import app.appointment.repo.ClinicRepository
+import app.auth.AccessTokenProvider
+
+@HiltViewModel
+class AppointmentBaseViewModel @Inject constructor(
+    val appointmentRepository: ClinicRepository,
+    val session: AccessTokenProvider,
+    val downloadManager: DownloadManager,
+    val cmsRepository: TaggedHolder
+) : ViewModel() {
+
+    val events = MutableSharedFlow<Any>()
+
+    suspend fun fetchDurationMinutes(): Double {
+        val config: ChatConfig? = NetworkUtils.executeCall({ cmsRepository.getChatConfig() }, null)
+        // A null config becomes the string "null", which fails to parse, so a missing config or an
+        // unparsable duration gives 30 minutes. For example, "45" gives 45.0.
+        return config?.duration.toString().toDoubleOrNull() ?: 30.0
+    }
+
+    fun downloadFile(appointmentId: String, type: String) {
+        // Runs in viewModelScope, so the download call is cancelled when the view model is
+        // cleared.
+        viewModelScope.launch {
+            appointmentRepository.downloadFile(appointmentId, type)
+        }
+    }
+}

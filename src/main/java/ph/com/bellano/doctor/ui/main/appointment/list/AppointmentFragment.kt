@@ -1,0 +1,134 @@
+package ph.com.bellano.doctor.ui.main.appointment.list
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.callback.ValueCallback
+import appointment.AppointmentAdapterClickListener
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.data.comparator.AppointmentComparator
+import ph.com.bellano.doctor.data.model.Appointment
+import ph.com.bellano.doctor.databinding.FragmentAppointmentListBinding
+import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
+import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainFragmentDirections
+import ph.com.bellano.doctor.ui.main.getstream.chat.ChatActivity
+
+/**
+ * This fragment serves as both adapter callbacks: deliver opens the detail screen, and
+ * navigateToAppointmentsOld starts chat or call.
+ */
+@AndroidEntryPoint
+class AppointmentFragment :
+    Hilt_AppointmentFragment(R.layout.fragment_appointment_list), ValueCallback, AppointmentAdapterClickListener {
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
+    private val viewModel: AppointmentViewModel by viewModels()
+    private lateinit var adapter: AppointmentAdapter
+    private var binding: FragmentAppointmentListBinding? = null
+    private lateinit var preferences: SharedPreferences
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = FragmentAppointmentListBinding.bind(view)
+
+        preferences = requireContext().getSharedPreferences(
+            "userPrefs", Context.MODE_PRIVATE
+        )
+        // A stored chat patient id above 0 is reset to 0 each time this list's view is created.
+        // Values of 0 or below are left untouched.
+        lifecycleScope.launch {
+            val patientChatId = preferences.getInt("chatPatientId", DEFAULT_VALUE);
+            if(patientChatId > DEFAULT_VALUE){
+                with(preferences.edit()) {
+                    putInt("chatPatientId", DEFAULT_VALUE).apply()
+                }
+            }
+        }
+
+        adapter = AppointmentAdapter(AppointmentComparator(), this@AppointmentFragment, this@AppointmentFragment)
+
+        // binding was assigned just above in this method.
+        binding!!.appointmentRecyclerView.adapter = adapter
+
+        lifecycleScope.launch {
+            viewModel.eventFlow.collect {
+                when(it) {
+                    is Event.AccountFailed -> {
+                        handleAccountFailed(it)
+                    }
+                    is Event.InformationDialogEvent -> {
+                        handleInformationDialogEvent(it.title, it.message)
+                    }
+                }
+            }
+        }
+
+        // This runs in the view model's scope, so it outlives this view. The schedule is fetched
+        // only when polling reports an active job.
+        viewModel.viewModelScope.launch {
+            if(viewModel.appointmentRepository.polling().hasActive()) {
+                viewModel.authRepository.getMySchedule()
+            }
+        }
+
+        // collectLatest cancels a pending submitData when a newer PagingData arrives. Any
+        // appointment type not listed shows the upcoming flow.
+        lifecycleScope.launch {
+            // Pick the paging flow of the tab this list shows
+            when(viewModel.appointmentRepository.appointmentType) {
+                AppointmentType.TODAY -> viewModel.todayAppointments
+                AppointmentType.FILTER -> viewModel.filterAppointments
+                AppointmentType.PENDING -> viewModel.pendingAppointments
+                AppointmentType.CANCELLED -> viewModel.cancelledAppointments
+                AppointmentType.PAST -> viewModel.pastAppointments
+                else -> viewModel.upcomingAppointments
+            }.collectLatest {
+                adapter.submitData(it)
+            }
+        }
+    }
+
+    /**
+     * The item must be an Appointment, or the cast throws ClassCastException.
+     */
+    override fun deliver(item: Any?) {
+        findNavController().navigate(
+            AppointmentMainFragmentDirections.navigateToAppointmentDetailFragment((item as Appointment).id)
+        )
+    }
+
+    override fun navigateToAppointmentsOld(appointment: Appointment) {
+        // A null consultationType becomes the string "null", which is not empty, so it opens the
+        // call screen. Only an empty string does nothing.
+        if(appointment.consultationType.toString().isNotEmpty()) {
+            when(appointment.consultationType) {
+                "chat" -> {
+                    requireContext().startActivity(
+                        ChatActivity.initialFlag(
+                            requireContext(),
+                            appointment.id,
+                            appointment.patient.displayName().toString(),
+                            true,
+                            false
+                        )
+                    )
+                }
+                else -> startActivity(
+                    ConsultationCallActivity.initialValue(requireActivity(), appointment.id)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ph.com.bellano.doctor.ui.main.appointment.list.viewholder
+
+import app.callback.ValueCallback
+import app.util.hasInternetConnection
+import appointment.AppointmentAdapterClickListener
+import ph.com.bellano.doctor.data.model.Appointment
+import ph.com.bellano.doctor.databinding.AdapterAppointmentHappeningNowPendingResultBinding
+import viewutil.setOnClick
+
+class AppointmentHappeningNowPendingResultViewHolder(
+    viewBinding: AdapterAppointmentHappeningNowPendingResultBinding,
+    itemClickListener: ValueCallback,
+    private val appointmentAdapterClickListener: AppointmentAdapterClickListener,
+) : AppointmentBaseViewHolder(viewBinding.root, itemClickListener) {
+
+    private val binding = viewBinding
+
+    init {
+        // Set once, because the callback takes no item and so cannot go stale when the holder is
+        // rebound.
+        binding.enterButton.setOnClick { appointmentAdapterClickListener.onHappeningNowClick() }
+    }
+
+    override fun bind(item: Appointment) {
+        // Connectivity is read only at bind time, so the button stays as it is until the row is
+        // bound again.
+        binding.enterButton.isEnabled = binding.root.context.hasInternetConnection()
+
+        bindDetails(binding.appointmentDetailItem, item)
+    }
+}

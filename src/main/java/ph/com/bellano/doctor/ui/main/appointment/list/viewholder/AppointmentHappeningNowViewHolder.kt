@@ -1,0 +1,56 @@
+package ph.com.bellano.doctor.ui.main.appointment.list.viewholder
+
+import android.content.Context
+import app.callback.ValueCallback
+import app.util.hasInternetConnection
+import appointment.AppointmentAdapterClickListener
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.data.model.Appointment
+import ph.com.bellano.doctor.databinding.AdapterAppointmentHappeningNowBinding
+import viewutil.setOnClick
+
+class AppointmentHappeningNowViewHolder(
+    viewBinding: AdapterAppointmentHappeningNowBinding,
+    itemClickListener: ValueCallback,
+    private val appointmentAdapterClickListener: AppointmentAdapterClickListener,
+) : AppointmentBaseViewHolder(viewBinding.root, itemClickListener) {
+
+    private val binding = viewBinding
+    /**
+     * Kept per view holder, not per appointment: once set, later binds skip the preference write
+     * even for a different chat.
+     */
+    private var activeChatSaved = false
+
+    init {
+        binding.enterButton.setOnClick { appointmentAdapterClickListener.onHappeningNowClick() }
+    }
+
+    override fun bind(item: Appointment) {
+        val isChat = item.consultationType == "chat"
+        val enterText = if (isChat) {
+            itemView.context.getString(R.string.appointment_chat_list_happening_now_enter)
+        } else {
+            itemView.context.getString(R.string.appointment_list_happening_now_enter)
+        }
+
+        if (isChat && !activeChatSaved) {
+            // Records the active chat's patient name and id in "userPrefs"; apply() writes to disk
+            // in the background.
+            val preferences = itemView.context.getSharedPreferences("userPrefs", Context.MODE_PRIVATE)
+            val editor = preferences.edit()
+            editor.putBoolean("has_active_chat", true)
+            editor.putString("patient_name", item.patient.fullName)
+            editor.putString("appointment_id", item.id)
+            editor.apply()
+            activeChatSaved = true
+        }
+
+        binding.enterButton.text = enterText
+        // Connectivity is read only at bind time; the button does not react to later network
+        // changes.
+        binding.enterButton.isEnabled = binding.root.context.hasInternetConnection()
+
+        bindDetails(binding.appointmentDetailItem, item)
+    }
+}

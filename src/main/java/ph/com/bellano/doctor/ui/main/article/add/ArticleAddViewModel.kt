@@ -1,0 +1,34 @@
+package ph.com.bellano.doctor.ui.main.article.add
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.article.CollectItemsLambda
+import app.article.LoadCategoriesCoroutine
+import app.article.repository.GenericHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ArticleAddViewModel @Inject constructor(val articleRepository: GenericHolder) :
+    ViewModel() {
+
+    /**
+     * No replay: an event emitted while the fragment's view is not collecting is lost.
+     */
+    val events = MutableSharedFlow<ArticleAddEvent>()
+
+    /**
+     * Separate coroutines, so category loading does not wait for the collection to finish.
+     */
+    init {
+        viewModelScope.launch {
+            CollectItemsLambda(this@ArticleAddViewModel).collect()
+        }
+
+        viewModelScope.launch {
+            LoadCategoriesCoroutine(this@ArticleAddViewModel).execute()
+        }
+    }
+}

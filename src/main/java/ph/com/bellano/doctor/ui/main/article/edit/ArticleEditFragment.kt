@@ -1,0 +1,191 @@
+package ph.com.bellano.doctor.ui.main.article.edit
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import autocomplete.setupChipInput
+import dagger.hilt.android.AndroidEntryPoint
+import form.InputFieldHelper
+import app.util2.DialogAndQueryHelper
+import kotlinx.coroutines.launch
+import java.io.File
+import loading.LoadingDialog
+import app.model.ArticleCategory
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.data.comparator.ArticleCategoryComparator
+import ph.com.bellano.doctor.databinding.FragmentArticleEditBinding
+import ph.com.bellano.doctor.ui.common.adapter.ChipCustomAdapter
+import util.setOnClick
+
+@AndroidEntryPoint
+class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_edit) {
+
+    private val viewModel by viewModels<ArticleEditViewModel>()
+
+    private val navArgs by navArgs<ArticleEditFragmentArgs>()
+    private var _binding: FragmentArticleEditBinding? = null
+    /**
+     * Throws until onViewCreated binds the view.
+     */
+    private val binding get() = _binding!!
+    private var articleId: String = ""
+
+    private var loadingDialog: LoadingDialog? = null
+    private var bannerFile : File? = null
+    /**
+     * Registered as a property initializer because result launchers must be registered before the
+     * fragment is created.
+     */
+    private val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.data?.let { uri ->
+            bannerFile = uri.path?.let { File(it) }
+            // Clearing first makes the view reload even when the same URI is picked again.
+            binding.bannerImageView.setImageURI(null)
+            binding.bannerImageView.setImageURI(uri)
+        }
+    }
+
+
+    private lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding = FragmentArticleEditBinding.bind(view)
+
+        binding.toolbar.setNavigationOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        //setup adapter
+        selectedCategoryAdapter = ChipCustomAdapter(
+            ArticleCategoryComparator(),
+            { category -> category.name }
+        )
+
+        //setup chip input
+        setupChipInput(
+            binding.categoryTextView,
+            binding.categoryLinearLayout,
+            selectedCategoryAdapter,
+            binding.categoryRecyclerView,
+            binding.categoryInputFieldLayout
+        )
+
+        binding.bannerLinearLayout.setOnClick {
+            Intent(Intent.ACTION_PICK).apply {
+                // Filter to show only images, using the image MIME data type.
+                type = "image/*"
+            }.also {
+                activityLauncher.launch(it)
+            }
+        }
+
+
+        binding.submitButton.setOnClick {
+            validateAndSubmit(true)
+        }
+
+        binding.draftButton.setOnClick {
+            validateAndSubmit(false)
+        }
+
+        binding.cancelButton.setOnClick {
+            findNavController().popBackStack()
+        }
+
+        binding.deleteImageView.setOnClick {
+            viewModel.viewModelScope.launch {
+                viewModel.articleRepository.deleteArticle(navArgs.articleId)
+            }
+        }
+
+
+
+        // Passes only once an image is picked in this screen; loading an article never sets
+        // bannerFile.
+        binding.bannerInputFieldLayout.addValidator(getString(R.string.article_edit_banner_required)){
+            bannerFile != null
+        }
+        binding.titleInputFieldLayout.addRule(getString(R.string.article_edit_article_title_required), null)
+        binding.categoryInputFieldLayout.addValidator(getString(R.string.article_edit_category_required)){
+            selectedCategoryAdapter.currentItems.isNotEmpty()
+        }
+        binding.contentInputFieldLayout.addRule(getString(R.string.article_edit_content_required), null)
+        inputFieldHelper  = InputFieldHelper()
+        inputFieldHelper.attach(binding.formLinearLayout)
+        //observe
+        viewLifecycleOwner.lifecycleScope.launch {
+            // flowState has no replay, so states emitted before this collector starts are lost; it
+            // starts before loadArticle below.
+            viewModel.flowState.collect { type : ArticleEditState ->
+                when (type) {
+                    is ArticleEditState.CategoryLoaded -> {
+                        selectedCategoryAdapter.setEntries(type.categories)
+                    }
+                    is ArticleEditState.SuccessfullyLoadArticles -> {
+                        //load details
+                        selectedCategoryAdapter.setEntries(type.article.categories)
+                        binding.titleEditText.setText(type.article.articleTitle)
+                        binding.contentEditText.setText(type.article.articleContent)
+                        // Delete is offered only for a loaded article with a non-blank
+                        // articleName.
+                        if(type.article.articleName.isNotBlank()){
+                            binding.deleteImageView.visibility = View.VISIBLE
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+
+        val articleId = navArgs.articleId
+        viewModel.viewModelScope.launch {
+            viewModel.articleRepository.loadArticle(articleId)
+        }
+    }
+
+    private lateinit var inputFieldHelper: InputFieldHelper
+    /**
+     * A true result from validate shows the error dialog and saves nothing; false goes on to save.
+     */
+    private fun validateAndSubmit(publish: Boolean) = if(inputFieldHelper.validate(false)){
+        DialogAndQueryHelper
+            .createFormErrorDialog(this)
+            .apply {
+                setErrors(inputFieldHelper.getErrors(false))
+                show()
+            }
+    }else {
+        // Form values are read here, on the main thread, so the coroutine never touches the
+        // binding, which may be gone by then.
+        val articleId = navArgs.articleId
+        val title = binding.titleEditText.text.toString()
+        val categoryIds = selectedCategoryAdapter.currentItems.map { it.id }
+        val content = binding.contentEditText.text.toString()
+        val file = bannerFile
+        // Runs in the view model's scope, so saving continues after this view is destroyed;
+        // results come back through flowState.
+        viewModel.viewModelScope.launch {
+            viewModel.articleRepository.saveArticle(
+                articleId,
+                title,
+                categoryIds,
+                content,
+                file,
+                publish
+            )
+        }
+    }
+
+
+    companion object {
+        const val UNSET_FLAG = 0
+    }
+}

@@ -1,0 +1,32 @@
+package ph.com.bellano.doctor.ui.main.article.edit
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import repository.ArticleRepository
+
+@HiltViewModel
+class ArticleEditViewModel @Inject constructor(
+    val articleRepository: ArticleRepository
+) :
+    ViewModel() {
+    /**
+     * No replay: a state emitted while the fragment isn't collecting is lost.
+     */
+    val flowState = MutableSharedFlow<ArticleEditState>()
+
+    init {
+        // Forwards repository states for the life of this view model.
+        viewModelScope.launch {
+            articleRepository.articleEditStates.collect { flowState.emit(it) }
+        }
+
+        viewModelScope.launch {
+            articleRepository.findAllArticleCategories()
+        }
+    }
+
+}

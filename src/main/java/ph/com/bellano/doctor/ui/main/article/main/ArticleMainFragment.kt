@@ -1,0 +1,119 @@
+package ph.com.bellano.doctor.ui.main.article.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import app.viewmodel.ArticleMainData
+import app.viewmodel.KeywordSearchable
+import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.setSafeClickListener
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.FragmentArticleMainBinding
+import ph.com.bellano.doctor.ui.main.article.main.child.ArticleFragment
+import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaDialogFragment
+import storage.EncryptedPreferences
+import views.bindDebouncedTextChange
+import views.hideKeyboard
+
+@AndroidEntryPoint
+class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
+    companion object {
+        const val defaultPosition = 0
+    }
+
+    var binding: FragmentArticleMainBinding? = null
+    private val viewModel: ArticleMainViewModel by viewModels()
+    private lateinit var adapter: ArticleMainAdapter
+
+    /**
+     * The tab order here sets both the page order and the tab titles, because the mediator reads
+     * titles from the same list.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentArticleMainBinding.bind(view)
+        binding!!.toolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+        binding!!.doctorSpeakAddImageView.setSafeClickListener {
+            findNavController().navigate(R.id.action_articleMainFragment_to_articleEditFragment)
+        }
+        var tempList = arrayListOf<ArticleMainData>()
+        tempList.add(ArticleMainData(getString(R.string.article_tab_all), ""))
+        tempList.add(ArticleMainData(getString(R.string.article_tab_approved), "approved"))
+        tempList.add(ArticleMainData(getString(R.string.article_tab_declined), "declined"))
+        adapter = ArticleMainAdapter(this, tempList)
+        binding!!.viewPager.adapter = adapter
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position ->
+            tab.text = adapter.items[position].title
+        }.attach()
+        binding!!.viewPager.apply {
+            // The debounced search only reaches the page on screen, so a newly selected page
+            // searches again with the current keyword.
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    getCurrentChildFragment()?.let {
+                        val currentKeyword = binding!!.searchEditText.text.toString()
+                        currentKeyword.let { keyword ->
+                            val article = it as ArticleFragment
+                            article.search(keyword)
+                        }
+                    }
+                    hideKeyboard(binding!!.root)
+                }
+            })
+        }
+        // The spinner is cleared at once, so it does not wait for the reload to finish.
+        binding!!.swipeRefreshLayout.setOnRefreshListener {
+            getCurrentChildFragment()?.let {
+                (it as ArticleFragment).search(binding!!.searchEditText.text.toString())
+            }
+            binding!!.swipeRefreshLayout.isRefreshing = false
+        }
+        // The refresh runs in the ViewModel's scope, so it is not cancelled when this view is
+        // destroyed.
+        viewModel.viewModelScope.launch {
+            viewModel.articleRepository.refresh()
+        }
+        // Keystrokes are debounced by 300 ms before the page on screen searches.
+        binding!!.searchEditText.bindDebouncedTextChange(300L, lifecycleScope) { keyword ->
+            getCurrentChildFragment()?.let {
+                (it as ArticleFragment).search(keyword)
+            }
+        }
+
+        // The dialog shows when the flag is missing or false. The cast needs userEncryptedData to
+        // be an EncryptedPreferences, or it throws. Closing the dialog reloads the current page
+        // with the current keyword.
+        if (!(viewModel.authRepository.userEncryptedData as EncryptedPreferences).preferences
+                .getBoolean("USER_HAS_SIGNED_ARTICLE_MOA", false)
+        ) {
+            ArticleMoaDialogFragment().apply {
+                dismissListener = {
+                    getCurrentChildFragment()?.let {
+                        (it as ArticleFragment).search(binding!!.searchEditText.text.toString())
+                    }
+                }
+            }.show(childFragmentManager, ArticleMoaDialogFragment.tag())
+        }
+    }
+
+    /**
+     * This returns null when the page's fragment has not been created yet or is not
+     * KeywordSearchable.
+     */
+    private fun getCurrentChildFragment(): KeywordSearchable? {
+        val viewPagerFragmentTag =
+            "f${binding!!.viewPager.currentItem}"   // ViewPager2 uses "f<position>"
+        return childFragmentManager.findFragmentByTag(viewPagerFragmentTag)
+                as? KeywordSearchable
+    }
+}

@@ -1,0 +1,90 @@
+package ph.com.bellano.doctor.ui.main.article.main.child
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.di.article.ArticleItemListener
+import com.bumptech.glide.Glide
+import extensions.formatDate
+import extensions.setSafeClickListener
+import app.model.Article
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.data.comparator.ArticleComparator
+import ph.com.bellano.doctor.databinding.AdapterArticleBinding
+import strings.normalizeWhitespace
+import views.setTextColorRes
+
+class ArticleAdapter(diffCallback: ArticleComparator, private val listener: ArticleItemListener) :
+    PagingDataAdapter<Article, ArticleViewHolder>(diffCallback) {
+
+    override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
+        val binding = holder.binding
+        // getItem returns null for placeholder rows, and then nothing is bound.
+        getItem(position)?.let { item ->
+            val firstAttachment = item.attachments.firstOrNull()
+            // An article without attachments loads an empty path.
+            Glide.with(binding.bannerImageView)
+                .load(firstAttachment?.path ?: "")
+                .into(binding.bannerImageView)
+            binding.titleTextView.text = item.title
+            binding.categoryTextView.text = binding.root.context.getString(
+                R.string.article_category,
+                item.categories.joinToString(", ") { it.title.normalizeWhitespace() }
+            )
+            binding.contentTextView.apply {
+                text = item.content
+                // The content line is hidden when the content is empty.
+                isVisible = text.isNotEmpty()
+            }
+            binding.dateTextView.text = item.createdAt.formatDate("MMMM dd, yyyy")
+            val statusRaw = item.status
+            binding.statusTextView.text = statusRaw.normalizeWhitespace()
+            // Colors match the raw status exactly, before whitespace is normalized. Any other
+            // value falls back to gray.
+            binding.statusTextView.setTextColorRes(
+                when (statusRaw) {
+                    "Draft" -> R.color.article_status_draft
+                    "Pending for Review" -> R.color.article_status_for_review
+                    "Approved" -> R.color.article_status_approved
+                    "Declined" -> R.color.article_status_declined
+                    "Re-submitted" -> R.color.article_status_resubmit
+                    else -> R.color.gray_95E
+                }
+            )
+        }
+    }
+
+    /**
+     * Listeners are attached once per holder, and each click looks up the position at that moment.
+     * Clicks are ignored at NO_POSITION, for example while the row is being removed, and on null
+     * items.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {
+        val itemView =
+            LayoutInflater.from(parent.context).inflate(R.layout.adapter_article, parent, false)
+        val binding = AdapterArticleBinding.bind(itemView)
+        val holder = ArticleViewHolder(binding)
+        holder.itemView.setSafeClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                getItem(position)?.let { article -> listener.onArticleClick(article) }
+            }
+        }
+        holder.binding.editButton.setSafeClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                getItem(position)?.let { article -> listener.onEditClick(article) }
+            }
+        }
+        holder.binding.statusTextView.setSafeClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                getItem(position)?.let { article -> listener.onStatusClick(article) }
+            }
+        }
+
+        return holder
+    }
+}

@@ -1,0 +1,142 @@
+package ph.com.bellano.doctor.ui.main.leave.create
+
+import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.dropdown.MultilineArrayAdapter
+import extensions.clickAsSafe
+import input.InputFieldHelper
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import picker.datePicker
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.FragmentCreateLeaveBinding
+import ph.com.bellano.doctor.ui.common.adapter.MultiFileSelectedAdapter
+
+@AndroidEntryPoint
+class CreateLeaveFragment : Fragment(R.layout.fragment_create_leave) {
+    private val viewModel: CreateLeaveViewModel by viewModels()
+    private lateinit var binding: FragmentCreateLeaveBinding
+    private lateinit var formValidator: InputFieldHelper
+    private lateinit var leaveTypeAdapter: MultilineArrayAdapter
+    private lateinit var selectedFilesAdapter: MultiFileSelectedAdapter
+
+    private val launcher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        // The result is ignored, so this screen closes whenever the upload activity returns,
+        // including when the user backs out of it.
+        parentFragmentManager.popBackStack()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentCreateLeaveBinding.bind(view)
+
+        binding.toolbar.setNavigationOnClickListener {
+            parentFragmentManager.popBackStack()
+        }
+
+        val startDatePicker = binding.startDateTextView.datePicker()
+        startDatePicker.setOnDateSelectedListener {
+            binding.startDateInputFieldLayout.clearError()
+        }
+        startDatePicker.setRangeStartToToday()
+
+
+        leaveTypeAdapter = MultilineArrayAdapter(
+            requireContext(),
+            resources.getStringArray(R.array.create_leave_type_option).toList(),
+            true,
+            { suggestion, query ->
+                suggestion.lowercase().contains(query.lowercase())
+            },
+            { it }
+        )
+
+        binding.leaveTypeSpinner.adapter = leaveTypeAdapter
+        binding.leaveTypeSpinner.tag = "LEAVE_TYPE_INITIAL_TAG"
+        binding.leaveTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
+                binding.leaveTypeInputFieldLayout.clearError()
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+                // Do nothing
+            }
+        }
+
+        binding.leaveTypeInputFieldLayout.clearError()
+        binding.endDateTextView.datePicker().setRangeStartToToday()
+
+        selectedFilesAdapter = MultiFileSelectedAdapter()
+        binding.selectedFilesRecyclerView.itemAnimator = null
+        binding.selectedFilesRecyclerView.adapter = selectedFilesAdapter
+
+        binding.fileUploadTextView.clickAsSafe {
+            launcher.launch(UploadLeaveFileActivity.launchIntent(requireContext()))
+        }
+
+        binding.submitButton.clickAsSafe {
+            // formValidator is assigned further down but before any click can arrive, so this
+            // lateinit read is reached only after initialisation.
+            formValidator.validate()
+        }
+
+        binding.requesterInputFieldLayout.addRule(
+            getString(R.string.create_leave_requester_required),
+            null
+        )
+        // Passes only when the selected position is above 0, so the first entry of the leave type
+        // array counts as no choice.
+        binding.leaveTypeInputFieldLayout.addValidator(
+            getString(R.string.create_leave_type_required),
+            { position: Int -> position > 0 }
+        )
+        binding.startDateInputFieldLayout.addRule(
+            getString(R.string.create_leave_start_date_required),
+            null
+        )
+        binding.endDateInputFieldLayout.addRule(
+            getString(R.string.create_leave_end_date_required),
+            null
+        )
+        binding.reasonInputFieldLayout.addRule(
+            getString(R.string.create_leave_reason_required),
+            null
+        )
+
+        formValidator = InputFieldHelper(9)
+        formValidator.attach(
+            binding.formLinearLayout
+        )
+
+        // Collection is tied to the view lifecycle and stops when the view is destroyed, so the
+        // binding is never touched after that.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collectLatest { event ->
+                when (event) {
+                    is CreateLeaveEvent.PopulateRequester -> {
+                        binding.requesterTextView.text = event.requesterName
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+
+        // This must run after the collector above subscribes. The flow keeps no replay, so an emit
+        // with no subscriber is lost. The launch on the main immediate dispatcher subscribes
+        // before this line runs.
+        viewModel.requesterInfoEmitter()
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

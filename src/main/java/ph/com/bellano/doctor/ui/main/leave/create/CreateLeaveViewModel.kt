@@ -1,0 +1,36 @@
+package ph.com.bellano.doctor.ui.main.leave.create
+
+import account.AuthRepository
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import app.data.sync.DataRepository
+
+@HiltViewModel
+class CreateLeaveViewModel @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val doctorRepository: DataRepository
+) : ViewModel() {
+
+    /**
+     * No replay and no buffer, so events reach only collectors subscribed at the moment of the
+     * emit.
+     */
+    val eventFlow = MutableSharedFlow<CreateLeaveEvent>()
+
+    fun requesterInfoEmitter() = viewModelScope.launch {
+        // Only the first value is taken. An empty flow or a null user leaves the requester name
+        // empty.
+        val doctor = doctorRepository.currentUser.firstOrNull()
+        val name = doctor?.name ?: ""
+        eventFlow.emit(
+            CreateLeaveEvent.PopulateRequester(
+                requesterName = name
+            )
+        )
+    }
+}

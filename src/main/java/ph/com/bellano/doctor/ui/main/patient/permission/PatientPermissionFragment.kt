@@ -1,0 +1,83 @@
+package ph.com.bellano.doctor.ui.main.patient.permission
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.FragmentPatientPermissionBinding
+import viewext.onClick
+
+@AndroidEntryPoint
+class PatientPermissionFragment : Hilt_PatientPermissionFragment(R.layout.fragment_patient_permission) {
+
+    var _binding: FragmentPatientPermissionBinding? = null
+
+    /**
+     * Throws if read before onViewCreated assigns _binding.
+     */
+    private val binding get() = _binding!!
+
+    private val viewModel by viewModels<PatientPermissionViewModel>()
+
+    private val navArgs by navArgs<PatientPermissionFragmentArgs>()
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binds to the view already inflated from the layout passed to the constructor, so there
+        // is no separate inflation step.
+        _binding = FragmentPatientPermissionBinding.bind(view)
+        with(binding) {
+            closeImageView.onClick { navigateBack() }
+            cancelButton.onClick { navigateBack() }
+
+            // The collector must start before loadPatient, because the shared flow has no replay
+            // and an event emitted with no collector is lost.
+            flowCollector()
+
+            viewModel.loadPatient(navArgs.patientId)
+        }
+    }
+
+    private fun FragmentPatientPermissionBinding.flowCollector() {
+        lifecycleScope.launch {
+            viewModel.eventFlow.collectLatest {
+                when (it) {
+                    is PermissionEvent.PatientLoadSuccess -> {
+                        val patient = it.data
+
+                        // Joins first and last name with one space; a null part prints as "null".
+                        val profile = "${patient.firstName} ${patient.lastName}"
+
+                        patientNameTextView.text = profile
+
+                    }
+                    // A failed load and any other event both close this screen.
+                    PermissionError.PatientLoadFailed -> {
+                        navigateBack()
+                    }
+                    else -> {
+                        navigateBack()
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+
+    companion object {
+        const val defaultIndex: Int = 0
+    }
+
+}

@@ -1,0 +1,173 @@
+package ph.com.bellano.doctor.ui.main.profile.info
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.data.comparator.LeaveComparator
+import ph.com.bellano.doctor.data.comparator.ReferralComparator
+import ph.com.bellano.doctor.data.comparator.TaxFileComparator
+import ph.com.bellano.doctor.data.model.Privilege
+import ph.com.bellano.doctor.data.model.Transactions
+import ph.com.bellano.doctor.databinding.FragmentProfileLegacyBinding
+import ph.com.bellano.doctor.ui.main.leave.history.LeaveHistoryAdapter
+import ph.com.bellano.doctor.ui.main.referral.history.ReferralHistoryAdapter
+import ph.com.bellano.doctor.ui.main.tax.TaxListAdapter
+import utils.onClick
+
+@AndroidEntryPoint
+internal class ProfileLegacyFragment :
+    Hilt_ProfileLegacyFragment(R.layout.fragment_profile_legacy), SwipeRefreshLayout.OnRefreshListener {
+
+    private val viewModel by viewModels<ProfileViewModel>()
+    private var binding: FragmentProfileLegacyBinding? = null
+
+    private lateinit var referralAdapter: ReferralHistoryAdapter
+    private lateinit var leaveAdapter: LeaveHistoryAdapter
+    private lateinit var taxAdapter: TaxListAdapter
+
+    override fun onRefresh() {
+        viewModel.refreshPrivileges()
+        viewModel.loadPrivileges()
+        // The view-model calls only launch coroutines, so the spinner is hidden at once rather
+        // than when new data arrives.
+        binding!!.swipeRefreshLayout.isRefreshing = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentProfileLegacyBinding.bind(view)
+
+        binding!!.settingsImageView.onClick {
+            findNavController().navigate(ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToSettingsFragment())
+        }
+
+        // Referral list events
+        binding!!.itemProfileReferral.viewAllTextView.onClick {
+            findNavController().navigate(ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToReferralHistoryFragment())
+        }
+
+        // Tax list events
+        binding!!.taxViewMoreTextView.onClick {
+            findNavController().navigate(ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToTaxListFragment())
+        }
+
+        binding!!.itemProfileLeave.viewAllTextView.onClick {
+            findNavController().navigate(ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToLeavePageFragment())
+        }
+
+        binding!!.itemProfileLeave.addLeaveButton.onClick {
+            findNavController().navigate(
+                ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToAddLeaveFragment2(
+                    null
+                )
+            )
+        }
+
+        taxAdapter = TaxListAdapter(TaxFileComparator()) {
+        }
+        binding!!.taxRecyclerView.run {
+            // With no item animator, rebinding rows after a data change plays no change animation.
+            itemAnimator = null
+            adapter = taxAdapter
+        }
+
+        binding!!.itemProfileLeave.run {
+            // This is only the first visibility. The leave load-state collector below sets it
+            // again after every load-state change.
+            root.isVisible = featureFlagData.isDoctorLeaveEnabled
+            leaveAdapter = LeaveHistoryAdapter(LeaveComparator()) { item ->
+                findNavController().navigate(
+                    ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToAddLeaveFragment2(
+                        item
+                    )
+                )
+            }
+            leaveRecyclerView.adapter = leaveAdapter
+        }
+        binding!!.itemProfileReferral.root.isVisible =
+            featureFlagData.isF2fReferralEnabled || featureFlagData.isDtdReferralEnabled
+
+        referralAdapter = ReferralHistoryAdapter(
+            ReferralComparator(),
+            clickListener = { item ->
+                findNavController().navigate(
+                    ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToReferralHistoryFragment()
+                )
+            },
+        )
+        binding!!.itemProfileReferral.referralRecyclerView.itemAnimator = null
+        binding!!.itemProfileReferral.referralRecyclerView.adapter = referralAdapter
+
+        lifecycleScope.launch {
+            // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
+            // the latest list is shown.
+            viewModel.pagedItems().collectLatest {
+                referralAdapter.submitData(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.pagedHistory().collectLatest {
+                leaveAdapter.submitData(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            referralAdapter.loadStateFlow.collectLatest { }
+        }
+
+        lifecycleScope.launch {
+            leaveAdapter.loadStateFlow.collectLatest { loadStates ->
+                binding?.itemProfileLeave?.run {
+                    // The section shows only when there is at least one row and the refresh has
+                    // finished without error. While loading, or when empty or failed, it is
+                    // hidden.
+                    root.isVisible =
+                        (leaveAdapter.itemCount > 0 && leaveAdapter.itemCount != ZERO) && loadStates.refresh is LoadState.NotLoading
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // sharedEvents carries mixed types, so each collector keeps only its own type. A null
+            // member renders as the text "null".
+            viewModel.sharedEvents.filterIsInstance<Privilege>().collectLatest { privilege ->
+                binding?.completedConsultationTextView?.text = "${privilege.member?.totalCompletedBookings}"
+                binding?.scheduledConsultationTextView?.text = "${privilege.member?.totalWaitingBookings}"
+                binding?.totalConsultationTextView?.text = "${privilege.member?.totalBookings}"
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.sharedEvents.filterIsInstance<Transactions>().collectLatest { transactions ->
+                binding?.totalEarningsThisMonthTextView?.text =
+                    "${sessionPreference.doctor?.member?.currency} ${transactions.totalEarningsMonth}"
+                binding?.totalEarningsTextView?.text =
+                    "${sessionPreference.doctor?.member?.currency} ${transactions.totalEarnings}"
+            }
+        }
+
+        // These run after the collectors above have subscribed. sharedEvents has no replay, so
+        // values emitted with no subscriber are dropped.
+        viewModel.refreshPrivileges()
+        viewModel.loadPrivileges()
+        viewModel.fetchTaxListCount()
+        // The listener is attached last, so a pull cannot trigger a refresh before the initial
+        // load and the collectors are set up.
+        binding!!.swipeRefreshLayout.setOnRefreshListener(this@ProfileLegacyFragment)
+    }
+
+    private companion object {
+        const val ZERO = 0
+    }
+}

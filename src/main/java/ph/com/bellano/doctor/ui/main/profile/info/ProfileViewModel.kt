@@ -1,0 +1,83 @@
+package ph.com.bellano.doctor.ui.main.profile.info
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.launch
+import account.AuthRepository
+import app.data.sync.DataRepository
+
+@HiltViewModel
+internal class ProfileViewModel @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val doctorRepository: DataRepository
+) : ViewModel() {
+
+    /**
+     * No replay and no buffer: emit suspends until every current subscriber takes the value, and
+     * is lost if none exist. Consumers filter by type.
+     */
+    val sharedEvents = MutableSharedFlow<Any>()
+
+    private val largePagingConfig = PagingConfig(pageSize = 4)
+    private val smallPagingConfig = PagingConfig(pageSize = 1)
+
+    init {
+        // Runs when the view-model is first created. This month's transactions flow into
+        // sharedEvents for the view-model's lifetime.
+        viewModelScope.launch {
+            sharedEvents.emitAll(
+                doctorRepository.transactions(isThisMonth = true)
+            )
+        }
+    }
+
+    fun pagedItems() = run {
+        // Every call emits these two events and builds a new pager. cachedIn only shares pages
+        // within the flow returned by this call.
+        viewModelScope.launch {
+            sharedEvents.emit(ProfileOneTimeEvent.RefreshPrivileges)
+            sharedEvents.emit(ProfileOneTimeEvent.LoadPrivileges)
+        }
+        doctorRepository.pagedByStatus("", smallPagingConfig, 1).cachedIn(viewModelScope)
+    }
+
+    fun pagedHistory() = run {
+        viewModelScope.launch {
+            sharedEvents.emit(ProfileOneTimeEvent.RefreshData)
+            sharedEvents.emit(ProfileOneTimeEvent.LoadData)
+        }
+        doctorRepository.pagedItems(smallPagingConfig, 1).cachedIn(viewModelScope)
+    }
+
+    /**
+     * The refreshing and non-refreshing calls each emit into the same flow, so a collector may
+     * receive more than one Privilege.
+     */
+    fun refreshPrivileges() {
+        viewModelScope.launch {
+            sharedEvents.emitAll(
+                authRepository.privileges(refresh = true)
+            )
+        }
+    }
+
+    fun loadPrivileges() {
+        viewModelScope.launch {
+            sharedEvents.emitAll(
+                authRepository.privileges(refresh = false)
+            )
+        }
+    }
+
+    fun fetchTaxListCount() {
+        viewModelScope.launch {
+            sharedEvents.emitAll(doctorRepository.taxes(count = true))
+        }
+    }
+}

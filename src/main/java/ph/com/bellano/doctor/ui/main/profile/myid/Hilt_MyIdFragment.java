@@ -1,0 +1,95 @@
+package ph.com.bellano.doctor.ui.main.profile.myid;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import g3.e;
+
+import app.common.api.FeatureFlagData;
+
+import ph.com.bellano.doctor.common.base.BaseFragment;
+
+import t3.a_2;
+
+import app.di.ActivityComponentImpl;
+
+import profilemyid.MyIdFragmentEntryPoint;
+
+import yc.h_2;
+import yc.m_2;
+
+/**
+ * Base for MyIdFragment that sets its featureFlagData on first attach. The cast in inject means
+ * any other subclass fails with a ClassCastException.
+ */
+public abstract class Hilt_MyIdFragment extends BaseFragment {
+
+    public m_2 componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    public Hilt_MyIdFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before inject. It is made once and reused on every later attach.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        m_2 wrapper = this.componentContext;
+        // The condition holds on first attach, when no wrapper exists, or when h_2.b of the
+        // existing wrapper is this same activity.
+        a_2.c(
+                wrapper == null
+                        || h_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new m_2(super.getContext(), this);
+            // Read from the first context only and never updated.
+            this.disableGetContextFix = e.q(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, the wrapped context is only handed out when the fix is disabled.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every inflation wraps its own inflater instead of sharing componentContext.
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            // Set before the lookup, so repeated attaches inject only once. If the lookup throws,
+            // it is not retried.
+            this.injected = true;
+            MyIdFragmentEntryPoint entryPoint = (MyIdFragmentEntryPoint) (this.generatedComponent());
+            ((MyIdFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.getFeatureFlagDataProvider.get();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ph.com.bellano.doctor.ui.main.referral.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import app.data.sync.DataRepository
+
+@HiltViewModel
+class ReferralDetailViewModel @Inject constructor(
+    private val doctorRepository: DataRepository
+): ViewModel() {
+
+    /**
+     * There is no replay or buffer, so an event emitted while nothing collects is dropped.
+     * Collectors must subscribe before loadReferral is called.
+     */
+    val events: MutableSharedFlow<ReferralDetailEvent> = MutableSharedFlow()
+
+    fun loadReferral(referralId: String) {
+        viewModelScope.launch {
+            events.emit(ReferralDetailEvent.RemoveLoading)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package ph.com.bellano.doctor.ui.main.referral.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.data.comparator.ReferralComparator
+import ph.com.bellano.doctor.databinding.FragmentReferralHistoryBinding
+
+@AndroidEntryPoint
+class ReferralHistoryFragment : Hilt_ReferralHistoryFragment(R.layout.fragment_referral_history) {
+
+    private var _binding: FragmentReferralHistoryBinding? = null
+    private val binding get() = _binding!!
+
+    private val viewModel: ReferralHistoryViewModel by viewModels()
+    private lateinit var adapter: ReferralHistoryAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        _binding = FragmentReferralHistoryBinding.bind(view)
+
+        // region ===== ADAPTER =====
+        adapter = ReferralHistoryAdapter(ReferralComparator()) { clickedItem ->
+            val action = ReferralHistoryFragmentDirections
+                .actionReferralHistoryFragmentToReferralDetailFragment(clickedItem.referralId)
+            findNavController().navigate(action)
+        }
+        binding.historyRecyclerView.adapter = adapter
+        // endregion
+
+        // region ===== PAGING =====
+        lifecycleScope.launch {
+            // refresh covers the first load and every reload. collectLatest drops handling of a
+            // state once a newer one arrives.
+            adapter.loadStateFlow.collectLatest { loadState ->
+                when (loadState.refresh) {
+                    is LoadState.Loading -> {
+
+                    }
+
+                    is LoadState.Error -> {}
+
+                    else -> {}
+                }
+            }
+        }
+        // endregion
+
+        // region ===== TOOLBAR =====
+        binding.toolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+        // endregion
+
+        lifecycleScope.launch {
+            // collectLatest cancels a pending submitData for an older PagingData when a newer one
+            // is emitted.
+            viewModel.referrals.collectLatest { result ->
+                adapter.submitData(result)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ph.com.bellano.doctor.ui.main.schedule.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import extensions.clickListener
+import ph.com.bellano.doctor.databinding.AdapterScheduleFooterBinding
+import app.schedule.ui.ScheduleActionListener
+
+/**
+ * Footer row. Its button asks the listener to add a slot, passing no day or time.
+ */
+class ScheduleFooterViewHolder(
+    val binding: AdapterScheduleFooterBinding,
+    private val scheduleAdapterListener: ScheduleActionListener
+) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        binding.addButton.clickListener { scheduleAdapterListener.addTimeSlot() }
+    }
+}

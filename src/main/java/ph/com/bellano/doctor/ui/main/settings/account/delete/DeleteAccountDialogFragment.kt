@@ -1,0 +1,39 @@
+package ph.com.bellano.doctor.ui.main.settings.account.delete
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.DialogDeleteAccountBinding
+import utils.onClick
+
+@AndroidEntryPoint
+class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment(R.layout.dialog_delete_account) {
+    companion object {
+        val TAG: String = DeleteAccountDialogFragment::class.java.simpleName
+    }
+
+    /**
+     * Scoped to this dialog, so this is a separate instance from the one held by
+     * DeleteAccountFragment.
+     */
+    private val viewModel: DeleteAccountViewModel by viewModels()
+    private var binding: DialogDeleteAccountBinding? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = DialogDeleteAccountBinding.bind(view)
+        binding!!.run {
+            okButton.onClick { viewModel.refresh() }
+            cancelButton.onClick { dismiss() }
+        }
+        // Any event from this dialog's own view model dismisses it, so pressing OK closes the
+        // dialog through refresh().
+        lifecycleScope.launch {
+            viewModel.events.collect { dismiss() }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package ph.com.bellano.doctor.ui.onboarding.address;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.common.api.FeatureFlagData;
+
+import ph.com.bellano.doctor.common.base.BaseFragment;
+
+import t3.a_2;
+
+import address.OnboardingAddressEntryPoint;
+
+import app.di.ActivityComponentImpl;
+
+import g3.e;
+
+import yc.h_2;
+import yc.m_2;
+
+/**
+ * Only OnboardingAddressFragment may extend this, since inject() casts to it before assigning
+ * featureFlagData.
+ */
+public abstract class Hilt_OnboardingAddressFragment extends BaseFragment {
+    public m_2 componentManager;
+    public boolean contextValid;
+    public boolean injected;public Hilt_OnboardingAddressFragment(int contentLayoutId) {
+      super(contentLayoutId);
+this.injected=false;
+    }@Override public final void onAttach(Activity activity){
+      super.onAttach(activity);
+      m_2 componentManager=this.componentManager;
+      // Always true on first attach, when componentManager is null; a fragment attached again to
+      // another activity fails here.
+      a_2.c((componentManager==null || h_2.b(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentManager();
+      this.inject();
+    }@Override public final void onAttach(Context context){
+      super.onAttach(context);
+      this.ensureComponentManager();
+      this.inject();
+    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new m_2(super.getContext(),this);
+      this.contextValid=e.q(super.getContext());
+    }
+    }@Override public final Context getContext(){if(super.getContext()==null && (!this.contextValid)){return null;
+    }this.ensureComponentManager();
+      // Callers receive the component manager as the Context, never the bare host context.
+      return this.componentManager;
+    }@Override public final void inject(){if(!this.injected){
+      // Once set, later onAttach calls, including the nested one from onAttach(Context), leave the
+      // fields untouched.
+      this.injected=true;
+      OnboardingAddressEntryPoint entryPoint=(OnboardingAddressEntryPoint)this.generatedComponent();
+      ((OnboardingAddressFragment)this).featureFlagData=(FeatureFlagData)((ActivityComponentImpl)entryPoint).appComponent.featureFlagDataProvider.get();
+    }}@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
+      LayoutInflater result=super.onGetLayoutInflater(savedInstanceState);
+      return result.cloneInContext(new m_2(result,this));
+    }}

@@ -1,0 +1,209 @@
+package ph.com.bellano.doctor.ui.onboarding.financial
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import app.util2.DialogAndQueryHelper
+import app.ui.dropdown.MultilineArrayAdapter
+import kotlinx.coroutines.launch
+import app.leave.create.SpinnerItemListener
+import app.onboarding.financial.ChatConfigCollector
+import app.onboarding.financial.ChatConfigStateEmitter
+import app.onboarding.financial.FileResultCallback
+import app.onboarding.financial.FinancialStateEmitter
+import app.onboarding.financial.IdentityStringFunction
+import app.onboarding.financial.IgnoreCaseContainsFunction
+import onboardingfinancial.UploadClickAction
+import app.onboarding2.BackNavigable
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.databinding.FragmentOnboardingFinancialBinding
+import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
+import validation.InputFieldHelper
+import viewutils.ViewUtils
+
+@AndroidEntryPoint
+class OnboardingFinancialFragment :
+    Hilt_OnboardingFinancialFragment(R.layout.fragment_onboarding_financial), BackNavigable {
+
+    private var _binding: FragmentOnboardingFinancialBinding? = null
+    val binding: FragmentOnboardingFinancialBinding
+        get() = _binding!!
+
+    private val viewModel: OnboardingFinancialViewModel by viewModels()
+    lateinit var financeTypeAdapter: MultilineArrayAdapter
+
+    val inputFieldHelper = InputFieldHelper(9)
+
+    /**
+     * Registered as a property initializer because the Activity Result API requires registration
+     * before the fragment is started. The two launchers differ only in the second argument to
+     * FileResultCallback.
+     */
+    val corUploadLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        FileResultCallback(this, 0),
+    )
+
+    val orUploadLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        FileResultCallback(this, 1),
+    )
+
+    /** Builds a chooser for picking a single openable document, optionally limited to the given MIME types. */
+    fun createFilePickerIntent(title: String, mimeTypes: Array<String>): Intent {
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+        intent.type = "*/*"
+        if (mimeTypes.isNotEmpty()) {
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+        }
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        return Intent.createChooser(intent, title)
+    }
+
+    override fun goBack() {
+        findNavController().navigateUp()
+    }
+
+    override fun onNextClicked() {
+        saveFormToViewModel()
+        if (inputFieldHelper.hasErrors(false)) {
+            val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
+            dialog.setErrorMessage(inputFieldHelper.getErrors(false))
+            dialog.show()
+        } else {
+            saveFormToViewModel()
+
+            // Throws ClassCastException if the fragment is hosted by any activity other than
+            // OnboardingActivity.
+            val onboardingActivity = (requireActivity() as OnboardingActivity)
+            onboardingActivity.scrollToTop()
+
+            findNavController().navigate(ActionOnlyNavDirections(R.id.navigateToOnboardingAgreementFragment))
+        }
+    }
+
+    override fun onPreviousClicked() {
+        if (inputFieldHelper.hasErrors(true)) {
+            val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
+            dialog.setErrorMessage(inputFieldHelper.getErrors(true))
+            dialog.show()
+        } else {
+            saveFormToViewModel()
+            (requireActivity() as OnboardingActivity).submit()
+        }
+    }
+
+    override fun onPause() {
+        // Saved before super.onPause so field edits survive in the ViewModel when the view is
+        // destroyed or the user navigates away.
+        saveFormToViewModel()
+
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val onboardingActivity = (requireActivity() as OnboardingActivity)
+        onboardingActivity.selectStep(4)
+
+        // With no replay or buffer, each emit suspends until the collector started in
+        // onViewCreated receives it. Separate launches keep one pending emit from delaying the
+        // other.
+        viewModel.viewModelScope.launch {
+            viewModel.events.emit(FinancialStateEmitter)
+        }
+        viewModel.viewModelScope.launch {
+            viewModel.events.emit(ChatConfigStateEmitter)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        _binding = FragmentOnboardingFinancialBinding.bind(view)
+
+        financeTypeAdapter = MultilineArrayAdapter(
+            requireContext(),
+            resources.getStringArray(R.array.onboarding_financial_finance_option).toList(),
+            true,
+            IdentityStringFunction,
+            IgnoreCaseContainsFunction,
+        )
+        binding.financeSpinner.adapter = financeTypeAdapter
+
+        binding.financeSpinner.tag = "FINANCE_TYPE_INITIAL_TAG"
+
+        binding.financeSpinner.onItemSelectedListener = SpinnerItemListener(this, 1)
+
+        ViewUtils.setClickListener(binding.corUploadTextView, UploadClickAction(this, 0))
+
+        ViewUtils.setClickListener(binding.orUploadTextView, UploadClickAction(this, 1))
+
+        // The collector is tied to the view lifecycle, so it stops when the view is destroyed and
+        // restarts with each new view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect(ChatConfigCollector(this@OnboardingFinancialFragment))
+        }
+    }
+
+    fun getViewModel(): OnboardingFinancialViewModel {
+        return viewModel
+    }
+
+    private fun saveFormToViewModel() {
+        getViewModel().getOnboardingFinancialInfo()
+            .apply {
+                // Empty or non-numeric input is stored as 0.0. For example, "" gives 0.0 and marks
+                // the doctor chat only, while "500" gives 500.0 and clears chat only.
+                pricePerConsultation = binding.priceEditText.text.toString().toDoubleOrNull() ?: 0.0
+
+                priceChatPerConsultation = binding.priceChatEditText.text.toString().toDoubleOrNull() ?: 0.0
+
+                // Without a consultation price the doctor offers chat only
+                isChatOnly = !(pricePerConsultation > 0.0)
+
+                // Only the selected payout method's fields are kept, and the others are blanked,
+                // so values from a previously chosen method are not saved. Any other position,
+                // such as -1 when nothing is selected, leaves all payout fields unchanged.
+                when (binding.financeSpinner.selectedItemPosition) {
+
+                    0 -> {
+                        bankName = ""
+                        bankBranch = ""
+                        bankAccountName = ""
+                        bankAccountNumber = ""
+                        mayaAccountNumber = ""
+                    }
+
+                    1 -> {
+                        bankName = binding.bankNameEditText.text.toString()
+                        bankBranch = binding.branchNameEditText.text.toString()
+                        bankAccountName = binding.bankAccountNameEditText.text.toString()
+                        bankAccountNumber = binding.bankAccountNumberEditText.text.toString()
+                        mayaAccountNumber = ""
+                    }
+
+                    2 -> {
+                        bankName = ""
+                        bankBranch =  ""
+                        bankAccountName = ""
+                        bankAccountNumber = ""
+                        mayaAccountNumber = binding.mayaAccountNumberEditText.text.toString()
+                    }
+                }
+            }
+            .run {
+                getViewModel().onboardingFinancial = this
+            }
+    }
+
+}

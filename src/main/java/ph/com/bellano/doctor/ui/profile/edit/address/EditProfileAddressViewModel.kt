@@ -1,0 +1,50 @@
+package ph.com.bellano.doctor.ui.profile.edit.address
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import gt.AddressDetails
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import account.AuthRepository
+
+@HiltViewModel
+class EditProfileAddressViewModel @Inject constructor(
+    private val authRepository: AuthRepository
+) : ViewModel() {
+
+    /**
+     * Set only inside getOnboardingAddressInfo(), so read it through that getter.
+     */
+    private lateinit var onboardingAddressInfo: AddressDetails
+    val eventFlow = MutableSharedFlow<EditProfileAddressFragment.Event>()
+
+    /**
+     * Later calls return the same mutable instance, so edits to its fields persist for the life of
+     * this ViewModel.
+     */
+    fun getOnboardingAddressInfo(): AddressDetails {
+        // Filled from the current user only on first access
+        if (!::onboardingAddressInfo.isInitialized) {
+            val currentUser = authRepository.getCurrentUser()
+            // Every field starts empty and is then overwritten with the current user's value.
+            onboardingAddressInfo = AddressDetails(
+                floorNumber = "",
+                houseNumber = "",
+                streetName = "",
+                barangay = "",
+                city = "",
+                state = "",
+                postalCode = ""
+            )
+            onboardingAddressInfo.floorNumber = currentUser.floorNumber
+            onboardingAddressInfo.houseNumber = currentUser.houseNumber
+            onboardingAddressInfo.streetName = currentUser.streetName
+            onboardingAddressInfo.barangay = currentUser.barangay
+            onboardingAddressInfo.city = currentUser.city
+            onboardingAddressInfo.state = currentUser.state
+            onboardingAddressInfo.postalCode = currentUser.postalCode
+        }
+
+        return onboardingAddressInfo
+    }
+}

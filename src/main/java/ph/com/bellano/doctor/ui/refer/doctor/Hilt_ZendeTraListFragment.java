@@ -1,0 +1,105 @@
+package ph.com.bellano.doctor.ui.refer.doctor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import g3.ContextUtils;
+
+import app.common.api.FeatureFlagData;
+
+import ph.com.bellano.doctor.common.base.BaseFragment;
+
+import zendetra.ZendeTraListFragment_GeneratedInjector;
+
+import t3.ViewUtils;
+
+import app.di.ActivityComponentImpl;
+import app.di.AppComponent;
+
+import yc.ComponentManagerHelper;
+import yc.FragmentComponentManager;
+
+/**
+ * Gives the fragment a context and inflater wrapped in a FragmentComponentManager, and injects
+ * featureFlagData once on the first attach.
+ */
+public abstract class Hilt_ZendeTraListFragment extends BaseFragment {
+    public FragmentComponentManager componentManager;
+    public boolean contextDisabled;
+    public boolean injected = false;
+
+    public Hilt_ZendeTraListFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        FragmentComponentManager fragmentComponentManager = this.componentManager;
+        // A repeat attach must carry the same activity the manager was built from, because the
+        // manager is never replaced. A different activity fails this check.
+        ViewUtils.checkState(fragmentComponentManager == null || ComponentManagerHelper.unwrapContext(fragmentComponentManager) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        // The manager is built before inject(). Both do nothing after the first attach.
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+
+            ZendeTraListFragment fragment = (ZendeTraListFragment) this;
+
+            ZendeTraListFragment_GeneratedInjector injector = (ZendeTraListFragment_GeneratedInjector) generatedComponent();
+            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
+            AppComponent appComponent = activityComponent.appComponent;
+
+            fragment.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
+        }
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless the context was flagged as special when the manager
+        // was built. Otherwise callers always get the wrapping manager.
+        if (super.getContext() == null && !contextDisabled) {
+            return null;
+        }
+        createComponentManager();
+        return componentManager;
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the component-aware context rather than the one the
+        // base inflater was built with.
+        return layoutInflater.cloneInContext(new FragmentComponentManager(layoutInflater, this));
+    }
+
+    public final void createComponentManager() {
+        // Runs once. contextDisabled reflects only the context present at that first call.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new FragmentComponentManager(context, this);
+            contextDisabled = ContextUtils.isSpecialContext(super.getContext());
+        }
+    }
+}

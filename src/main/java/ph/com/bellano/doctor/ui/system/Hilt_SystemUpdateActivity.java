@@ -1,0 +1,57 @@
+package ph.com.bellano.doctor.ui.system;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import di.ActivityComponent;
+import app.di.ActivityContextListener;
+
+import generated.GeneratedComponentManager;
+
+import app.appointment.ChatHelpers;
+
+import managers.ActivityComponentManager;
+
+import viewmodel.ViewModelFactoryEntryPoint;
+
+public abstract class Hilt_SystemUpdateActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_SystemUpdateActivity() {
+    super();
+    // The listener is registered in the constructor so it is in place before the activity's
+    // context becomes available.
+    addOnContextAvailableListener(new ActivityContextListener(this, 13));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    ActivityComponent component = (ActivityComponent) (ViewModelFactoryEntryPoint) ChatHelpers.castComponent(ViewModelFactoryEntryPoint.class, this);
+    // Hilt's factory serves the view model classes it knows and passes all others to the default
+    // factory.
+    return new HiltViewModelFactory(component.viewModelClassNames(), defaultFactory, new com.google.firebase.messaging.t_2(
+        component.appComponent, component.viewModelComponent, 0));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking creates one manager per activity. Because the field is volatile, the
+    // unlocked read sees a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+}

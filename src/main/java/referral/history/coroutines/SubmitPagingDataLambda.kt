@@ -1,0 +1,15 @@
+package referral.history.coroutines
+
+import androidx.paging.PagingData
+import ph.com.bellano.doctor.ui.main.referral.history.ReferralHistoryFragment
+
+class SubmitPagingDataLambda(
+    private val fragment: ReferralHistoryFragment
+) {
+    /**
+     * Suspends until collectLatest cancels it when newer PagingData arrives.
+     */
+    suspend operator fun invoke(pagingData: PagingData<Any>) {
+        fragment.adapter.submitData(pagingData)
+    }
+}

@@ -1,0 +1,12 @@
+package ui;
+
+/**
+ * Interface Refreshable
+ */
+public interface Refreshable {
+
+    /**
+     * Refresh
+     */
+    void refresh();
+}

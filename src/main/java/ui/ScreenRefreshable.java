@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * Refreshable screen
+ */
+public interface ScreenRefreshable extends Refreshable {
+
+}

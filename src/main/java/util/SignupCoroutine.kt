@@ -1,0 +1,16 @@
+package util
+
+import account.ChangePasswordLambda
+import ph.com.bellano.doctor.ui.landing.signup.signup.SignupEmailViewModel
+
+val SignupCoroutine: suspend SignupEmailViewModel.(String, String, String) -> Unit = coroutine@{ firstInput, secondInput, thirdInput ->
+  eventFlow.emit(SignupProgressViewState.SECOND)
+  val result = authRepository.signIn(ChangePasswordLambda(authRepository, firstInput, secondInput, thirdInput, null))
+  // FIRST is emitted after signIn on both outcomes, before the result event.
+  eventFlow.emit(SignupProgressViewState.FIRST)
+  if (result.success) {
+    eventFlow.emit(SignupSuccessViewState(result.userId, result.remainingTimeToResend))
+    return@coroutine
+  }
+  eventFlow.emit(SignupFailedViewState(result.message))
+}
