@@ -1,0 +1,14 @@
+package ph.com.bellano.doctor.common.base
+
+import app.common.api.FeatureFlagData
+import javax.inject.Inject
+
+/**
+ * Bottom sheet base: the feature flags are injected on first attach by
+ * Hilt_BaseBottomSheetDialogFragment.
+ */
+abstract class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment() {
+
+    @Inject
+    lateinit var featureFlagData: FeatureFlagData
+}
