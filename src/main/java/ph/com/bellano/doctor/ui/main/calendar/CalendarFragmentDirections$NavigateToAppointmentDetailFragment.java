@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action to the appointment detail screen with one string argument. equals and hashCode
@@ -33,7 +33,7 @@ public class CalendarFragmentDirections$NavigateToAppointmentDetailFragment impl
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToAppointmentDetailFragment;
+        return R.id.navigateToAppointmentDetailFragment;
     }
 
     @Override

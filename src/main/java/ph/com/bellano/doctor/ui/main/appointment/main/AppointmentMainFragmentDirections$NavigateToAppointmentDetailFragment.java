@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation request to the appointment detail screen. It pairs the
@@ -72,7 +72,7 @@ public class AppointmentMainFragmentDirections$NavigateToAppointmentDetailFragme
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToAppointmentDetailFragment;
+        return R.id.navigateToAppointmentDetailFragment;
     }
 
     @NonNull
