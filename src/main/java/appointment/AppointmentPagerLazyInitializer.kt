@@ -25,7 +25,7 @@ class AppointmentPagerLazyInitializer(
                 AppointmentDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
-                        viewModel.appointmentRepository.dataSource,
+                        viewModel.appointmentRepository.localDataSource,
                         viewModel.authRepository.currentUser().userId,
                         1
                     )
@@ -34,7 +34,7 @@ class AppointmentPagerLazyInitializer(
                 AppointmentDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
-                        viewModel.appointmentRepository.dataSource,
+                        viewModel.appointmentRepository.localDataSource,
                         viewModel.authRepository.currentUser().userId,
                         2
                     )
@@ -43,7 +43,7 @@ class AppointmentPagerLazyInitializer(
                 AppointmentDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
-                        viewModel.appointmentRepository.dataSource,
+                        viewModel.appointmentRepository.localDataSource,
                         viewModel.authRepository.currentUser().userId,
                         3
                     )
@@ -52,7 +52,7 @@ class AppointmentPagerLazyInitializer(
                 AppointmentDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
-                        viewModel.appointmentRepository.dataSource,
+                        viewModel.appointmentRepository.localDataSource,
                         viewModel.authRepository.currentUser().userId,
                         4
                     )
@@ -61,7 +61,7 @@ class AppointmentPagerLazyInitializer(
                 AppointmentDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
-                        viewModel.appointmentRepository.dataSource,
+                        viewModel.appointmentRepository.localDataSource,
                         viewModel.authRepository.currentUser().userId,
                         5
                     )
@@ -70,7 +70,7 @@ class AppointmentPagerLazyInitializer(
                 AppointmentDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
-                        viewModel.appointmentRepository.dataSource,
+                        viewModel.appointmentRepository.localDataSource,
                         viewModel.authRepository.currentUser().userId,
                         6
                     )

@@ -47,11 +47,11 @@ internal object DownloadFileCoroutine {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
             val downloadManager = viewModel.downloadManager
-            // syncDownloadStatus uses the id returned by enqueue to follow this download for
+            // trackDownload uses the id returned by enqueue to follow this download for
             // fileId.
             val downloadID: Long = downloadManager.enqueue(request)
 
-            viewModel.syncDownloadStatus(downloadID, fileId)
+            viewModel.trackDownload(downloadID, fileId)
 
         }
     }

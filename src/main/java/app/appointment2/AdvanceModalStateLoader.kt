@@ -18,7 +18,7 @@ class AdvanceModalStateLoader(private val viewModel: AppointmentMainViewModel) {
         // The modal is shown only when the flag is set and no active subscription exists
         val state = AdvanceModalState(showCheckBellanoAdvance && !hideAdvance)
         val tmp = state
-        viewModel._events.emit(tmp)
+        viewModel.events.emit(tmp)
 
     }
 }

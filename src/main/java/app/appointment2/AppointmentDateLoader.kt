@@ -13,7 +13,7 @@ class AppointmentDateLoader(
     suspend fun load() {
         // Without a refresh, only Idle is emitted and no leave days are saved.
         if (!shouldRefresh) {
-            viewModel._events.emit(ProgressState.Idle)
+            viewModel.events.emit(ProgressState.CLOCKED_IN)
             return
         }
 
@@ -26,6 +26,6 @@ class AppointmentDateLoader(
         val localSync = repository.localDataSource.getSyncTime() ?: LocalDateTime.now()
         val state = ClockInLoadingViewState(localSync)
         val tmp = state
-        viewModel._events.emit(tmp)
+        viewModel.events.emit(tmp)
     }
 }

@@ -6,7 +6,7 @@ class AppointmentInitializer(private val viewModel: AppointmentMainViewModel) {
     private var _lastError: Exception? = null
 
     suspend fun load() {
-        viewModel._events.emit(ProgressState.Loading)
+        viewModel.events.emit(ProgressState.SHOW_LOADING)
         // This call sits outside the try, so its failure propagates without emitting Loaded.
         val authUser = viewModel.authRepository.getCurrentUser()
 
@@ -14,17 +14,17 @@ class AppointmentInitializer(private val viewModel: AppointmentMainViewModel) {
             // Sync is asked for the opposite of the user's current clock-in flag.
             viewModel.doctorRepository.syncPending(!authUser.isDoctorClockIn)
             viewModel.authRepository.refreshData()
-            viewModel._events.emit(ProgressState.Loaded)
+            viewModel.events.emit(ProgressState.HIDE_LOADING)
         } catch (exception: Exception) {
             _lastError = exception
             // Loaded goes out before the error state, so the progress indicator always ends on
             // failure.
-            viewModel._events.emit(ProgressState.Loaded)
+            viewModel.events.emit(ProgressState.HIDE_LOADING)
             // A null exception message becomes an empty string.
             val state = ClockInOutErrorViewState(_lastError?.message ?: "")
             _lastError = null
             val tmp = state
-            viewModel._events.emit(tmp)
+            viewModel.events.emit(tmp)
         }
     }
 

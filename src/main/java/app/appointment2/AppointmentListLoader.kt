@@ -9,6 +9,6 @@ class AppointmentListLoader(private val viewModel: AppointmentMainViewModel) {
         // An empty list is the default, so ShowBannerViewState is always emitted.
         val flags = NetworkUtils.runOrDefault(FetchHomeFlag(viewModel.cmsRepository), emptyList())
         val tmp = ShowBannerViewState(flags)
-        viewModel._events.emit(tmp)
+        viewModel.events.emit(tmp)
     }
 }

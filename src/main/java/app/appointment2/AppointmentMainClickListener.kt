@@ -52,7 +52,7 @@ class AppointmentMainClickListener(private val fragment: AppointmentMainFragment
                 val model = fragment.viewModel
                 // Runs in viewModelScope, so the work is cancelled if the view model is cleared.
                 model.viewModelScope.launch {
-                    ScheduleAppointmentHandler(model).handle()
+                    AppointmentInitializer(model).load()
                 }
             }
             2 -> {
@@ -74,7 +74,7 @@ class AppointmentMainClickListener(private val fragment: AppointmentMainFragment
                 // state reloads.
                 editor.commit()
                 model.viewModelScope.launch {
-                    AdvanceModalStateLoader(model).loadState()
+                    AdvanceModalStateLoader(model).load()
                 }
             }
             else -> {

@@ -28,7 +28,7 @@ class AppointmentMainFlowCollector(
         // Collecting a SharedFlow never completes, so this call suspends until its coroutine is
         // cancelled. A newer event cancels the previous handler only if that handler is still
         // suspended.
-        fragment.viewModel.eventFlow.asSharedFlow().collectLatest { event ->
+        fragment.viewModel.events.asSharedFlow().collectLatest { event ->
             when (event) {
                 is UserInfoLoadedViewState -> {
                     val user = event.user

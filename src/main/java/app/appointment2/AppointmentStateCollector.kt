@@ -31,34 +31,34 @@ class AppointmentStateCollector(
         when (collectorType) {
             5 -> {
                 val tmp = AppointmentListState(value)
-                viewModel._events.emit(tmp)
+                viewModel.events.emit(tmp)
             }
 
             2 -> {
                 val tmp = CancelledCountState(value)
-                viewModel._events.emit(tmp)
+                viewModel.events.emit(tmp)
             }
 
             4 -> {
                 val tmp = AppointmentDateState(value)
-                viewModel._events.emit(tmp)
+                viewModel.events.emit(tmp)
             }
 
             1 -> {
                 val tmp = AppointmentCountState(value)
-                viewModel._events.emit(tmp)
+                viewModel.events.emit(tmp)
             }
 
             0 -> {
                 // Only a positive count marks the view model initialized. Zero leaves it false.
                 viewModel.isInitialized = value > 0
                 val tmp = VisibilityState(value)
-                viewModel._events.emit(tmp)
+                viewModel.events.emit(tmp)
             }
 
             else -> {
                 val tmp = DefaultCountState(value)
-                viewModel._events.emit(tmp)
+                viewModel.events.emit(tmp)
             }
         }
     }
@@ -67,6 +67,6 @@ class AppointmentStateCollector(
         // An empty string is the default given to runOrDefault when no token is returned.
         val token = NetworkUtils.runOrDefault(FetchTokenLambda(viewModel.authRepository), "")
         val tmp = GetStreamTokenLoadedViewState(token, user)
-        viewModel._events.emit(tmp)
+        viewModel.events.emit(tmp)
     }
 }

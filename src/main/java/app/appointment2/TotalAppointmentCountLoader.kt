@@ -9,7 +9,7 @@ import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 class TotalAppointmentCountLoader(private val viewModel: AppointmentMainViewModel) {
     suspend fun load() {
         val repository = viewModel.appointmentRepository
-        val authUserName = AppointmentMainViewModel.getAuthUserName(viewModel)
+        val authUserName = viewModel.getAuthUserName()
         val dao = repository.localDataSource.daoProvider.get() as AppointmentDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM appointments WHERE doctor_id = ?", 1)
         query.bindString(1, authUserName)

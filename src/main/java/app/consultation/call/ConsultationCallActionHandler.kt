@@ -368,7 +368,7 @@ class ConsultationCallActionHandler(
             }
 
             11 -> activity.startActivity(
-                MainActivity.getIntent(activity)
+                MainActivity.newIntent(activity)
             )
 
             12 -> activity.startActivity(

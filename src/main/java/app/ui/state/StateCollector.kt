@@ -18,7 +18,6 @@ import com.azure.android.communication.calling.CameraFacing
 import com.azure.android.communication.calling.VideoStreamRenderer
 import com.azure.android.communication.common.CommunicationTokenCredential
 
-import app.common.api.SessionRepository
 import io.getstream.chat.android.models.Message
 
 import java.time.format.DateTimeFormatter
@@ -580,40 +579,40 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 when (value as mainstate.MainState) {
                     is mainstate.AccountApproved -> {
                         val activity = target as MainActivity
-                        val menu = activity.viewBinding.bottomNavigation.menu
+                        val menu = activity.viewBinding.bottomNavigationView.menu
                         // Approval enables the three main tabs. Exactly one of the two profile
                         // items is visible, chosen by isLegacyProfile.
                         menu.findItem(R.id.appointmentMainFragment).isEnabled = true
                         menu.findItem(R.id.scheduleFragment).isEnabled = true
                         menu.findItem(R.id.calendarFragment).isEnabled = true
                         menu.findItem(R.id.profileFragment).isVisible =
-                            !(activity.sessionRepository() as SessionRepository).isLegacyProfile()
+                            !activity.featureFlagData.isProfileLegacyEnabled()
                         menu.findItem(R.id.profileLegacyFragment).isVisible =
-                            (activity.sessionRepository() as SessionRepository).isLegacyProfile()
+                            activity.featureFlagData.isProfileLegacyEnabled()
                     }
                     is mainstate.AccountPending -> {
                         val activity = target as MainActivity
                         // The user is sent to the unapproved-profile destination only when not
                         // already on a profile screen, so repeated emissions do not navigate
                         // again.
-                        if (activity.currentFragment() !is ProfileLegacyFragment &&
-                            activity.currentFragment() !is ProfileFragment
+                        if (activity.currentFragment !is ProfileLegacyFragment &&
+                            activity.currentFragment !is ProfileFragment
                         ) {
-                            if ((activity.sessionRepository() as SessionRepository).isLegacyProfile()) {
+                            if (activity.featureFlagData.isProfileLegacyEnabled()) {
                                 activity.navController.navigate(R.id.navigateToProfileLegacyUnapprovedAccount)
                             } else {
                                 activity.navController.navigate(R.id.navigateToProfileUnapprovedAccount)
                             }
                         }
-                        val menu = activity.viewBinding.bottomNavigation.menu
+                        val menu = activity.viewBinding.bottomNavigationView.menu
                         // Pending accounts keep the profile tab but cannot open the other three.
                         menu.findItem(R.id.appointmentMainFragment).isEnabled = false
                         menu.findItem(R.id.scheduleFragment).isEnabled = false
                         menu.findItem(R.id.calendarFragment).isEnabled = false
                         menu.findItem(R.id.profileFragment).isVisible =
-                            !(activity.sessionRepository() as SessionRepository).isLegacyProfile()
+                            !activity.featureFlagData.isProfileLegacyEnabled()
                         menu.findItem(R.id.profileLegacyFragment).isVisible =
-                            (activity.sessionRepository() as SessionRepository).isLegacyProfile()
+                            activity.featureFlagData.isProfileLegacyEnabled()
                     }
                     mainstate.MainNavigation.Logout -> {
                         val activity = target as MainActivity
@@ -633,11 +632,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // approved is logged out. A user who is neither is treated as pending.
                 val user = value as User
                 if (user.isDeactivated) {
-                    (target as MainViewModel).events.emit(mainstate.MainNavigation.Logout)
+                    (target as MainViewModel).eventFlow.emit(mainstate.MainNavigation.Logout)
                 } else if (user.isApproved) {
-                    (target as MainViewModel).events.emit(mainstate.AccountApproved)
+                    (target as MainViewModel).eventFlow.emit(mainstate.AccountApproved)
                 } else {
-                    (target as MainViewModel).events.emit(mainstate.AccountPending)
+                    (target as MainViewModel).eventFlow.emit(mainstate.AccountPending)
                 }
             }
         }

@@ -18,16 +18,16 @@ class ActiveCallWorkObserver(private val activity: MainActivity) : Function1<Lis
         // Any earlier dialog is dismissed before a new one replaces it, so only one incoming-call
         // dialog is tracked; with no matching work it is just closed.
         if (work != null) {
-            activity.incomingCallDialog?.dismiss()
+            activity.incomingCallDialogFragment?.dismiss()
             // A missing appointment id is passed on as an empty string, not null.
             val appointmentId = work.progress.getString("appointmentId").orEmpty()
             val dialog = IncomingCallDialogFragment(0).apply {
                 arguments = bundleOf("APPOINTMENT_ID" to appointmentId)
             }
-            activity.incomingCallDialog = dialog
+            activity.incomingCallDialogFragment = dialog
             dialog.show(activity.supportFragmentManager, IncomingCallDialogFragment.TAG)
         } else {
-            activity.incomingCallDialog?.dismiss()
+            activity.incomingCallDialogFragment?.dismiss()
         }
     }
 }

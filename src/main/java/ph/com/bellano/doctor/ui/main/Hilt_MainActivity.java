@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.work.WorkManager;
 
-import analytics.NetcoreHelper;
+import app.analytics.SmartechUserTracker;
 
 import core.AppDependency;
 
@@ -52,7 +52,7 @@ public final void injectIfNeeded() {
         _mainActivity.featureFlagData = (FeatureFlagData) _appComponent.featureFlagDataProvider.get();
         _mainActivity.workManager = (WorkManager) _appComponent.workManagerProvider.get();
         _mainActivity.connectivityManager = (ConnectivityManager) _appComponent.connectivityManagerProvider.get();
-        _mainActivity.netCoreHelper = (NetcoreHelper) _appComponent.netcoreHelperProvider.get();
+        _mainActivity.netCoreHelper = (SmartechUserTracker) _appComponent.netcoreHelperProvider.get();
     }
 
 }

@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.main
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -43,7 +44,7 @@ import util.hasInternetConnection
  * LifecycleOwner follow the whole app's visibility, not this activity's.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), DefaultLifecycleObserver {
+class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
     val viewModel: MainViewModel by viewModels()
     var incomingCallDialogFragment: IncomingCallDialogFragment? = null
     lateinit var viewBinding: ActivityMainBinding
@@ -67,6 +68,8 @@ class MainActivity : BaseActivity(), DefaultLifecycleObserver {
          */
         @JvmField
         var isInForeground = false
+
+        fun newIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
     }
     /**
      * Also runs when the observer is first added, since the lifecycle replays events up to its
@@ -93,8 +96,8 @@ class MainActivity : BaseActivity(), DefaultLifecycleObserver {
             .observe(this, FunctionObserver(12, ActiveCallWorkObserver(this)))
         viewBinding.bottomNavigationView.itemIconTintList = null
         viewBinding.bottomNavigationView.setupWithNavController(navController)
-        lifecycleScope.launch(block = IncomingCallFlowJob(this))
-        viewModel.viewModelScope.launch(block = MainInitJob(viewModel))
+        lifecycleScope.launch { IncomingCallFlowJob(this@MainActivity).run() }
+        viewModel.viewModelScope.launch { MainInitJob(viewModel).run() }
         netCoreHelper.smartech.isDeepLinkFromSmartech(intent)
         // Added last so replayed process callbacks find sharedPreferences already set.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -196,6 +199,6 @@ class MainActivity : BaseActivity(), DefaultLifecycleObserver {
             return navHostFragment?.childFragmentManager?.fragments?.getOrNull(0)
         }
     fun updateNetworkStatus(connected: Boolean) {
-        lifecycleScope.launch(block = NoInternetVisibilityJob(this, connected))
+        lifecycleScope.launch { NoInternetVisibilityJob(this@MainActivity, connected).updateVisibility() }
     }
 }

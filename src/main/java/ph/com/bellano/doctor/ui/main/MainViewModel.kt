@@ -23,7 +23,7 @@ class MainViewModel @Inject constructor(
      * Both jobs run in viewModelScope and stop when the ViewModel is cleared.
      */
     init {
-        viewModelScope.launch(block = MainFlowCollectJob(this))
-        viewModelScope.launch(block = FirstLoginCheckJob(this))
+        viewModelScope.launch { MainFlowCollectJob(this@MainViewModel).run() }
+        viewModelScope.launch { FirstLoginCheckJob(this@MainViewModel).run() }
     }
 }

@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import account.AuthRepository
 import app.data.sync.DataRepository
+import app.schedule.ui.loadSlots
 
 @HiltViewModel
 class ScheduleViewModel @Inject constructor(
     val authRepository: AuthRepository,
     val doctorRepository: DataRepository
 ) : ViewModel() {
-    val eventFlow = MutableSharedFlow<List<ScheduleItem>>()
+    val eventFlow = MutableSharedFlow<Any>()
 
     /**
      * Forwards every repository update for the view model's life. onRefresh results share this
@@ -27,4 +28,6 @@ class ScheduleViewModel @Inject constructor(
             }
         }
     }
+
+    suspend fun saveAndApplyChanges(slots: List<Any?>, agreementLocation: Int) = loadSlots(this, slots, agreementLocation)
 }

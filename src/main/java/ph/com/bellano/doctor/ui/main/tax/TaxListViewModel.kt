@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TaxListViewModel @Inject constructor(
     val doctorRepository: DataRepository,
-    private val session: AccessTokenProvider,
+    val session: AccessTokenProvider,
     val downloadManager: DownloadManager,
 ) : ViewModel() {
 
@@ -35,7 +35,7 @@ class TaxListViewModel @Inject constructor(
 
         // viewModelScope keeps the download running across configuration changes until this view
         // model is cleared.
-        viewModelScope.launch { BirFileDownloader(this@TaxListViewModel, remotePath, filename) }
+        viewModelScope.launch { BirFileDownloader(this, this@TaxListViewModel, remotePath, filename).download() }
     }
 
 }

@@ -15,5 +15,5 @@ class PatientEditViewModel @Inject constructor(
      * No replay or buffer: emit waits for active collectors, and events sent while none collect
      * are lost.
      */
-    val events = MutableSharedFlow<Event>()
+    val events = MutableSharedFlow<Any>()
 }

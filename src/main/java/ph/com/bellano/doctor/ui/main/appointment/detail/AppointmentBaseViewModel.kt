@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.model.ChatConfig
+import ph.com.bellano.doctor.data.model.Appointment
 import app.coroutine.NetworkUtils
 import app.appointment.repo.ClinicRepository
 import app.auth.AccessTokenProvider
@@ -22,6 +23,31 @@ class AppointmentBaseViewModel @Inject constructor(
 ) : ViewModel() {
 
     val events = MutableSharedFlow<Any>()
+
+    /**
+     * The appointment the screen shows; each load or refresh emits it again.
+     */
+    val appointment = MutableSharedFlow<Appointment>()
+
+    fun loadAppointment(appointmentId: String) {
+        viewModelScope.launch {
+            appointmentRepository.getAppointment(appointmentId)?.let { appointment.emit(it) }
+        }
+    }
+
+    fun refreshAppointment(appointmentId: String) {
+        viewModelScope.launch {
+            appointmentRepository.getAppointment(appointmentId)?.let { appointment.emit(it) }
+        }
+    }
+
+    fun downloadClinicalNote(appointmentId: String) = downloadFile(appointmentId, "clinical-notes")
+
+    fun downloadCertificate(appointmentId: String) = downloadFile(appointmentId, "medical-certificate")
+
+    fun downloadOrder(appointmentId: String) = downloadFile(appointmentId, "order")
+
+    fun downloadPrescription(appointmentId: String) = downloadFile(appointmentId, "prescription")
 
     suspend fun fetchDurationMinutes(): Double {
         val config: ChatConfig? = NetworkUtils.executeCall({ cmsRepository.getChatConfig() }, null)

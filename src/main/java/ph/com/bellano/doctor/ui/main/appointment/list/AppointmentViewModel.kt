@@ -1,85 +1,41 @@
 package ph.com.bellano.doctor.ui.main.appointment.list
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import repo.AppointmentRepository
+import app.appointment.repo.ClinicRepository
+import appointment.AppointmentPagerLazyInitializer
 import account.AuthRepository
 
 @HiltViewModel
 class AppointmentViewModel @Inject constructor(
-    val appointmentRepository: AppointmentRepository,
+    val appointmentRepository: ClinicRepository,
     val authRepository: AuthRepository
 ) : ViewModel() {
     /**
      * The page size is 5. Prefetch distance and initial load size follow PagingConfig's defaults
      * for that size.
      */
-    private val config = PagingConfig(5)
+    val pagingConfig = PagingConfig(5)
 
     /**
-     * Each Pager is created lazily on first access, so only tabs that are shown start loading.
-     * cachedIn keeps the loaded pages while the view model lives, so a recreated fragment reuses
-     * them.
+     * One paging flow per home tab, in the order of AppointmentTabType: all, upcoming, missed,
+     * pending result, completed, cancelled. Each is built on first access, so only tabs that are
+     * shown start loading.
      */
-    val todayAppointments by lazy {
-        Pager(
-            config = config,
-            pagingSourceFactory = {
-                TodayAppointmentPagingSource(appointmentRepository, authRepository)
-            }
-        ).flow.cachedIn(viewModelScope)
-    }
+    val pagingFlow1 = lazy(AppointmentPagerLazyInitializer(this, 0))
 
-    val filterAppointments by lazy {
-        Pager(
-            config = config,
-            pagingSourceFactory = {
-                FilterAppointmentPagingSource(appointmentRepository, authRepository)
-            }
-        ).flow.cachedIn(viewModelScope)
-    }
+    val pagingFlow2 = lazy(AppointmentPagerLazyInitializer(this, 5))
 
-    val pendingAppointments by lazy {
-        Pager(
-            config = config,
-            pagingSourceFactory = {
-                PendingAppointmentPagingSource(appointmentRepository, authRepository)
-            }
-        ).flow.cachedIn(viewModelScope)
-    }
+    val pagingFlow3 = lazy(AppointmentPagerLazyInitializer(this, 3))
 
-    val cancelledAppointments by lazy {
-        Pager(
-            config = config,
-            pagingSourceFactory = {
-                CancelledAppointmentPagingSource(appointmentRepository, authRepository)
-            }
-        ).flow.cachedIn(viewModelScope)
-    }
+    val pagingFlow4 = lazy(AppointmentPagerLazyInitializer(this, 4))
 
-    val pastAppointments by lazy {
-        Pager(
-            config = config,
-            pagingSourceFactory = {
-                PastAppointmentPagingSource(appointmentRepository, authRepository)
-            }
-        ).flow.cachedIn(viewModelScope)
-    }
+    val pagingFlow5 = lazy(AppointmentPagerLazyInitializer(this, 2))
 
-    val upcomingAppointments by lazy {
-        Pager(
-            config = config,
-            pagingSourceFactory = {
-                UpcomingAppointmentPagingSource(appointmentRepository, authRepository)
-            }
-        ).flow.cachedIn(viewModelScope)
-    }
+    val pagingFlow6 = lazy(AppointmentPagerLazyInitializer(this, 1))
 
     /**
      * There is no replay or buffer, so an event emitted while nothing collects is dropped.

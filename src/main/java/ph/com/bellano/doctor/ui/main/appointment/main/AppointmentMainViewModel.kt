@@ -3,7 +3,17 @@ package ph.com.bellano.doctor.ui.main.appointment.main
 import account.AuthRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.appointment2.AdvanceModalStateLoader
+import app.appointment2.AppointmentFlowLoader
+import app.appointment2.AppointmentListLoader
 import app.appointment2.AppointmentMainCollector
+import app.appointment2.AppointmentRefreshLoader
+import app.appointment2.CancelledAppointmentCountLoader
+import app.appointment2.CompletedCountLoader
+import app.appointment2.MissedCountLoader
+import app.appointment2.PendingResultCountLoader
+import app.appointment2.TotalAppointmentCountLoader
+import app.appointment2.UpcomingCountLoader
 import app.appointment.repo.ClinicRepository
 import app.mixed.TaggedHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,6 +34,11 @@ class AppointmentMainViewModel @Inject constructor(
     var isInitialized = false
 
     /**
+     * True while a refresh should not show the pull-to-refresh spinner.
+     */
+    var isSilentRefresh = false
+
+    /**
      * No replay: events emitted while nothing is collecting are dropped.
      */
     val events = MutableSharedFlow<AppointmentEvent>()
@@ -39,9 +54,49 @@ class AppointmentMainViewModel @Inject constructor(
         // Collection starts on construction and stops when viewModelScope is cancelled as the
         // ViewModel is cleared.
         viewModelScope.launch(exceptionHandler) {
-            AppointmentMainCollector(this@AppointmentMainViewModel).collect()
+            AppointmentMainCollector(this@AppointmentMainViewModel).collectState()
         }
     }
 
     fun getAuthUserName() = authRepository.getCurrentUser().first
+
+    fun refreshAppointmentData() {
+        viewModelScope.launch(exceptionHandler) { AppointmentRefreshLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getAdvanceModalState() {
+        viewModelScope.launch(exceptionHandler) { AdvanceModalStateLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getCurrentAppointmentData() {
+        viewModelScope.launch(exceptionHandler) { AppointmentFlowLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getTabCounts() {
+        viewModelScope.launch(exceptionHandler) { AppointmentListLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getAllAppointments() {
+        viewModelScope.launch(exceptionHandler) { TotalAppointmentCountLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getUpcomingAppointmentCounts() {
+        viewModelScope.launch(exceptionHandler) { UpcomingCountLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getMissedAppointmentCounts() {
+        viewModelScope.launch(exceptionHandler) { MissedCountLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getPendingResultsCounts() {
+        viewModelScope.launch(exceptionHandler) { PendingResultCountLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getCompletedAppointmentCounts() {
+        viewModelScope.launch(exceptionHandler) { CompletedCountLoader(this@AppointmentMainViewModel).load() }
+    }
+
+    fun getCancelledAppointmentCounts() {
+        viewModelScope.launch(exceptionHandler) { CancelledAppointmentCountLoader(this@AppointmentMainViewModel).load() }
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.sync.DataRepository
 import javax.inject.Inject
+import leavehistory.refreshLeaveHistoryMain
 
 /**
  * Holds no state of its own; only exposes the injected repository.
@@ -11,4 +12,6 @@ import javax.inject.Inject
 @HiltViewModel
 class LeaveHistoryMainViewModel @Inject constructor(
     val doctorRepository: DataRepository
-) : ViewModel()
+) : ViewModel() {
+    suspend fun fetchLeaveRequests() = refreshLeaveHistoryMain()
+}

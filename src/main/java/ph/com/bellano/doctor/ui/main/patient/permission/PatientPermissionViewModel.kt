@@ -13,12 +13,12 @@ class PatientPermissionViewModel @Inject constructor(
     val patientRepository: PatientRepository
 ) : ViewModel() {
 
-    var isPermitted: Boolean? = null
+    var permissionGranted: Boolean? = null
 
     /**
      * No replay or buffer, so emits made while nobody collects are dropped.
      */
-    val eventFlow = MutableSharedFlow<PermissionEvent>()
+    val eventFlow = MutableSharedFlow<Any>()
 
 
     /**
@@ -26,7 +26,7 @@ class PatientPermissionViewModel @Inject constructor(
      */
     fun loadPatient(patientId: String) {
         viewModelScope.launch {
-            patientRepository.loadPatient(patientId)
+            runCatching { patientRepository.fetchPatient(patientId)!! }
                 .onSuccess {
                     eventFlow.emit(PermissionEvent.PatientLoadSuccess(it))
                 }

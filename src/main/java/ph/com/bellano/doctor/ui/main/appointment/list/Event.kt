@@ -1,0 +1,10 @@
+package ph.com.bellano.doctor.ui.main.appointment.list
+
+/**
+ * Events of an appointment list.
+ */
+sealed class Event {
+    object AccountFailed : Event()
+
+    data class InformationDialogEvent(val title: String, val message: String) : Event()
+}
