@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import di.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 import ph.com.bellano.doctor.ui.clinicalnote.record.RecordFragment;
 
 /**
@@ -14,6 +14,6 @@ import ph.com.bellano.doctor.ui.clinicalnote.record.RecordFragment;
     topLevelClass = RecordFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(ActivityComponent2.class)
+@InstallIn(FragmentComponent.class)
 public interface RecordFragmentEntryPoint {
 }

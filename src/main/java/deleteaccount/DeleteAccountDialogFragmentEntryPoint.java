@@ -10,5 +10,5 @@ import ph.com.bellano.doctor.ui.main.settings.account.delete.DeleteAccountDialog
     topLevelClass = DeleteAccountDialogFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(uc.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface DeleteAccountDialogFragmentEntryPoint {}

@@ -9,7 +9,7 @@ import ph.com.bellano.doctor.common.dialog.CommonWebDialogFragment;
 /**
  * Hilt entry point with no methods, linked to CommonWebDialogFragment through OriginatingElement.
  */
-@InstallIn(uc.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = CommonWebDialogFragment.class)
 @GeneratedEntryPoint
 public interface CommonWebDialogEntryPoint {

@@ -6,12 +6,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragment;
 
-import components.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point generated for {@link CertificateFragment}.
  */
-@InstallIn(ActivityComponent2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = CertificateFragment.class)
 @GeneratedEntryPoint
 public interface CertificateEntryPoint {

@@ -5,7 +5,7 @@ import entrypoint.SingletonEntryPoint;
 import builders.ApplicationComponentBuilder;
 import builders.ServiceComponentBuilder;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.di.receiver.DeclinePatientCallRequestReceiverInjector;
 import app.di.receiver.OnCallOfflineReceiverInjector;

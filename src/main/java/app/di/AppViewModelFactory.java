@@ -2,12 +2,11 @@ package app.di;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import components.ViewModelFactoryComponent;
 
 /**
  * Abstract type only. A concrete subclass must supply every member of all three interfaces.
  */
-public abstract class AppViewModelFactory implements ViewModelFactoryComponent, HiltViewModelFactory.b_2, GeneratedComponent {
+public abstract class AppViewModelFactory implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -9,7 +9,7 @@ import ph.com.bellano.doctor.common.base.BaseActivity;
 /**
  * Empty Hilt entry point for BaseActivity, installed in the activity component.
  */
-@InstallIn({components.ActivityComponent.class})
+@InstallIn({dagger.hilt.android.components.ActivityComponent.class})
 @OriginatingElement(topLevelClass = BaseActivity.class)
 @GeneratedEntryPoint
 public interface BaseActivityEntryPoint {

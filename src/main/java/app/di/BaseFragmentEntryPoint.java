@@ -6,13 +6,13 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import components.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Installed in ActivityComponent2, which ActivityComponentImpl implements along with this
  * interface.
  */
-@InstallIn({ActivityComponent2.class})
+@InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = BaseFragment.class)
 @GeneratedEntryPoint
 public interface BaseFragmentEntryPoint {

@@ -1,15 +1,14 @@
 package app.di;
 
-import app.schedule.ui.ScheduleActivityEntryPoint;
+import scheduleinject.OnCallSwitchEntryPoint;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import components.ServiceComponentEntry;
 
 /**
  * Service-level component that keeps only the app component reference.
  */
-public final class ServiceComponent implements ServiceComponentEntry, GeneratedComponent, ScheduleActivityEntryPoint {
+public final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent, OnCallSwitchEntryPoint {
     public final AppComponent appComponent;
 
     public ServiceComponent(AppComponent appComponent) {

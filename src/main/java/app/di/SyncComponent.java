@@ -2,14 +2,13 @@ package app.di;
 
 import messaging.FirebaseMessagingEntryPoint;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import components.SyncComponentEntry;
 
 /**
  * Messaging-level component that keeps only the app component reference.
  */
-public final class SyncComponent implements SyncComponentEntry, GeneratedComponent, FirebaseMessagingEntryPoint {
+public final class SyncComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent, FirebaseMessagingEntryPoint {
     public final AppComponent appComponent;
 
     public SyncComponent(AppComponent appComponent) {

@@ -4,14 +4,13 @@ import javax.inject.Provider;
 
 import app.inject.SingleInstanceProvider;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import components.ViewModelComponentEntry;
 
 import builders.ActivityRetainedComponentBuilder;
 import builders.ViewModelComponentBuilder;
 
-public final class ViewModelComponent implements ViewModelComponentEntry, ActivityRetainedComponentBuilder, ViewModelComponentBuilder, GeneratedComponent {
+public final class ViewModelComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityRetainedComponentBuilder, ViewModelComponentBuilder, GeneratedComponent {
     public final AppComponent appComponent;
     public final ViewModelComponent self = this;
     public final Provider factoryProvider;

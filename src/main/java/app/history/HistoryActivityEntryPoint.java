@@ -10,5 +10,5 @@ import ph.com.bellano.doctor.ui.history.HistoryActivity;
     topLevelClass = HistoryActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(uc.a_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface HistoryActivityEntryPoint {}

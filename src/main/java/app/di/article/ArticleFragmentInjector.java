@@ -6,12 +6,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import ph.com.bellano.doctor.ui.main.article.main.child.ArticleFragment;
 
-import components.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point for ArticleFragment, installed in ActivityComponent2; it declares no methods.
  */
-@InstallIn({ActivityComponent2.class})
+@InstallIn({FragmentComponent.class})
 @OriginatingElement(
         topLevelClass = ArticleFragment.class
 )

@@ -6,13 +6,13 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import ph.com.bellano.doctor.ui.history.consultation.note.ConsultationNoteDialogFragment;
 
-import components.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point for ConsultationNoteDialogFragment, installed in ActivityComponent2; it
  * declares no methods.
  */
-@InstallIn({ActivityComponent2.class})
+@InstallIn({FragmentComponent.class})
 @OriginatingElement(
         topLevelClass = ConsultationNoteDialogFragment.class
 )

@@ -6,12 +6,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import ph.com.bellano.doctor.ui.main.settings.terms.TermsFragment;
 
-import components.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point for TermsFragment, installed in ActivityComponent2; it declares no methods.
  */
-@InstallIn({ActivityComponent2.class})
+@InstallIn({FragmentComponent.class})
 @OriginatingElement(
         topLevelClass = TermsFragment.class
 )

@@ -6,13 +6,13 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import ph.com.bellano.doctor.ui.communication.incoming.IncomingCallDialogFragment;
 
-import hiltcomponents.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Declares no methods. The annotations tie it to IncomingCallDialogFragment and install it in
  * ActivityComponent2.
  */
-@InstallIn(ActivityComponent2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
         topLevelClass = IncomingCallDialogFragment.class
 )

@@ -10,7 +10,7 @@ import ph.com.bellano.doctor.ui.icd.IcdActivity;
  * Declares no methods; Hilt ties it to IcdActivity only through its annotations.
  */
 @GeneratedEntryPoint
-@InstallIn({uc.a_2.class})
+@InstallIn({dagger.hilt.android.components.ActivityComponent.class})
 @OriginatingElement(topLevelClass = IcdActivity.class)
 public interface IcdActivityInjector {
 }

@@ -10,7 +10,7 @@ import ph.com.bellano.doctor.ui.main.leave.create.CreateLeaveFragment;
  * Declares no methods; only its annotations link it to CreateLeaveFragment.
  */
 @GeneratedEntryPoint
-@InstallIn({uc.c_2.class})
+@InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @OriginatingElement(topLevelClass = CreateLeaveFragment.class)
 public interface CreateLeaveInjector {
 }

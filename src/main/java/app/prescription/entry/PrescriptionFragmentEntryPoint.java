@@ -4,11 +4,11 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import di.ActivityComponent2;
+import dagger.hilt.android.components.FragmentComponent;
 
 import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionFragment;
 
 /**
  * Empty Hilt entry point for PrescriptionFragment, installed in ActivityComponent2.
  */
-@InstallIn(ActivityComponent2.class) @GeneratedEntryPoint @OriginatingElement(topLevelClass = PrescriptionFragment.class) public interface PrescriptionFragmentEntryPoint {}
+@InstallIn(FragmentComponent.class) @GeneratedEntryPoint @OriginatingElement(topLevelClass = PrescriptionFragment.class) public interface PrescriptionFragmentEntryPoint {}

@@ -8,7 +8,7 @@ import app.di.AppComponent;
 
 import app.di.receiver.DeclinePatientCallRequestReceiverInjector;
 
-import t3.a_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base receiver that fills callRepository on the first onReceive call; later calls skip the
@@ -31,7 +31,7 @@ public abstract class Hilt_DeclinePatientCallRequestReceiver extends BroadcastRe
         if (!injected) {
           // The object returned for context must implement both the injector interface and
           // AppComponent, or the casts throw ClassCastException.
-          DeclinePatientCallRequestReceiverInjector injector = (DeclinePatientCallRequestReceiverInjector) a_2.i(context);
+          DeclinePatientCallRequestReceiverInjector injector = (DeclinePatientCallRequestReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           ((DeclinePatientCallRequestReceiver) this).callRepository = ((AppComponent) injector).callRepository();
           injected = true;
         }

@@ -10,7 +10,7 @@ import app.di.AppComponent;
 
 import app.di.receiver.OnCallOfflineReceiverInjector;
 
-import t3.a_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base receiver that fills callRepository and workManager on the first onReceive call.
@@ -29,7 +29,7 @@ public abstract class Hilt_OnCallOfflineReceiver extends BroadcastReceiver {
       synchronized (lock) {
         // Second check under the lock stops a concurrent caller from injecting again.
         if (!injected) {
-          OnCallOfflineReceiverInjector injector = (OnCallOfflineReceiverInjector) a_2.i(context);
+          OnCallOfflineReceiverInjector injector = (OnCallOfflineReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           // Only valid while the runtime instance is an OnCallOfflineReceiver; any other subclass
           // throws here.
           OnCallOfflineReceiver receiver = (OnCallOfflineReceiver) this;

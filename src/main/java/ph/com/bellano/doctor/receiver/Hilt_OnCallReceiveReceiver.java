@@ -10,7 +10,7 @@ import app.di.AppComponent;
 
 import app.di.receiver.OnCallReceiveReceiverInjector;
 
-import t3.a_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base receiver that fills workManager on the first onReceive call.
@@ -30,7 +30,7 @@ public abstract class Hilt_OnCallReceiveReceiver extends BroadcastReceiver {
         // Rechecked under the lock so only one thread performs the lookup.
         if (!injected) {
           // The returned object must also be an AppComponent, or the cast below fails.
-          OnCallReceiveReceiverInjector injector = (OnCallReceiveReceiverInjector) a_2.i(context);
+          OnCallReceiveReceiverInjector injector = (OnCallReceiveReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           ((OnCallReceiveReceiver) this).workManager = (WorkManager) ((AppComponent) injector).workManagerProvider.get();
           // Written after the field, so a true flag implies workManager is set.
           injected = true;

@@ -8,7 +8,7 @@ import app.di.AppComponent;
 
 import app.di.receiver.OnCallStatusReceiverInjector;
 
-import t3.a_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base receiver that fills callRepository on the first onReceive call.
@@ -27,7 +27,7 @@ public abstract class Hilt_OnCallStatusReceiver extends BroadcastReceiver {
       synchronized (lock) {
         // Double-checked under the lock to avoid injecting twice.
         if (!injected) {
-          OnCallStatusReceiverInjector injector = (OnCallStatusReceiverInjector) a_2.i(context);
+          OnCallStatusReceiverInjector injector = (OnCallStatusReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           ((OnCallStatusReceiver) this).callRepository = ((AppComponent) injector).callRepository();
           // Published only after callRepository is assigned.
           injected = true;

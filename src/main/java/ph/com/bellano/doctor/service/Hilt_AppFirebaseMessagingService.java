@@ -1,27 +1,27 @@
 package ph.com.bellano.doctor.service;
 
-import ad.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.analytics.SmartechUserTracker;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import di.ServiceComponent;
+import app.di.SyncComponent;
 
-import serviceinjection.FirebaseMessagingEntryPoint;
+import messaging.FirebaseMessagingEntryPoint;
 
-import yc.k_2;
+import componentmanager.ServiceComponentManager;
 
 /**
  * Base messaging service that injects smartechUserTracker before the parent service's onCreate
  * runs.
  */
-public abstract class Hilt_AppFirebaseMessagingService extends FirebaseMessagingService implements b_2 {
+public abstract class Hilt_AppFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
   
   /**
    * Volatile so the lazily built manager is published safely to other threads.
    */
-  public volatile k_2 componentManager;
+  public volatile ServiceComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -29,17 +29,17 @@ public abstract class Hilt_AppFirebaseMessagingService extends FirebaseMessaging
 
   
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     // Double-checked creation: at most one componentManager is ever built.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new k_2(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }
     // Delegates every call to the single shared manager.
-    return componentManager.j();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -48,9 +48,9 @@ public abstract class Hilt_AppFirebaseMessagingService extends FirebaseMessaging
       // Set before the lookup, so a repeated onCreate never injects twice, even if the lookup
       // throws.
       injected = true;
-      FirebaseMessagingEntryPoint entryPoint = (FirebaseMessagingEntryPoint) j();
+      FirebaseMessagingEntryPoint entryPoint = (FirebaseMessagingEntryPoint) generatedComponent();
       ((AppFirebaseMessagingService) this).smartechUserTracker =
-          (SmartechUserTracker) ((ServiceComponent) entryPoint).singletonComponent.smartechUserTrackerProvider.get();
+          (SmartechUserTracker) ((SyncComponent) entryPoint).appComponent.smartechUserTrackerProvider.get();
     }
     // Runs after injection so the field is already set when the parent's creation logic executes.
     super.onCreate();

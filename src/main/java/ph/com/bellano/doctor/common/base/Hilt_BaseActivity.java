@@ -1,17 +1,17 @@
 package ph.com.bellano.doctor.common.base;
 
-import app.appointment.p_2;
+import dagger.hilt.EntryPoints;
 
-import ad.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.collect.t_2;
+import app.di.ViewModelComponentBuilder;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.ActivityContextListener;
 import app.di.AppComponent;
 import app.di.BaseActivityEntryPoint;
@@ -21,13 +21,14 @@ import app.common.api.FeatureFlagData;
 
 import app.analytics.core.RootDetector;
 
-import xc.a_2;
+import viewmodels.ViewModelFactoryEntryPoint;
+import managers.ActivityComponentManager;
 
 /**
  * Base activity whose dependencies are filled in by injectIfNeeded, at most once per instance.
  */
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements b_2 {
-    public volatile yc.b_2 componentManager;
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -42,25 +43,25 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements b_2
         // The default factory goes to HiltViewModelFactory, which uses it for view models not
         // listed in viewModelClassNames.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponent activityComponent = (ActivityComponent) p_2.s(a_2.class, this);
-        t_2 viewModelClassNames = activityComponent.viewModelClassNames();
+        ActivityComponent activityComponent = (ActivityComponent) EntryPoints.get(this, ViewModelFactoryEntryPoint.class);
+        ImmutableSet<String> viewModelClassNames = activityComponent.viewModelClassNames();
         ViewModelComponent viewModelComponent = activityComponent.viewModelComponent;
         AppComponent appComponent = activityComponent.appComponent;
-        return new HiltViewModelFactory(viewModelClassNames, defaultViewModelProviderFactory, new com.google.firebase.messaging.t_2(appComponent, viewModelComponent, 0));
+        return new HiltViewModelFactory(viewModelClassNames, defaultViewModelProviderFactory, new ViewModelComponentBuilder(appComponent, viewModelComponent, 0));
     }
 
-    @Override // ad.b_2
-    public final Object j() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile and is created under componentManagerLock,
         // so concurrent callers share one manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yc.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.j();
+        return this.componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -68,7 +69,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements b_2
             // Set before any lookup, so a repeated call does nothing, even if a lookup failed
             // partway through.
             this.injected = true;
-            BaseActivityEntryPoint baseActivityEntryPoint = (BaseActivityEntryPoint) j();
+            BaseActivityEntryPoint baseActivityEntryPoint = (BaseActivityEntryPoint) generatedComponent();
             // Only BaseActivity subclasses work here. Any other subclass fails this cast.
             BaseActivity baseActivity = (BaseActivity) this;
             AppComponent appComponent = ((ActivityComponent) baseActivityEntryPoint).appComponent;

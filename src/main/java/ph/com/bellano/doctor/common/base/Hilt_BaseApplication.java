@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.common.base;
 
-import ad.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Application;
 
@@ -8,7 +8,7 @@ import analytics.AdjustHelper;
 
 import app.auth.AccessTokenProvider;
 
-import com.launchdarkly.sdk.android.l0_2;
+import app.di.AppComponentSupplier;
 
 import app.network.api.CrashlyticsUserData;
 
@@ -27,22 +27,22 @@ import app.network.auth.UserEncryptedData;
 
 import app.analytics.SmartechUserTracker;
 
-import yc.h_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 /**
  * Application base that assigns BaseApplication's dependencies once, in onCreate.
  */
-public abstract class Hilt_BaseApplication extends Application implements b_2 {
+public abstract class Hilt_BaseApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
     /**
-     * Created with the object and final, so j() needs no lock, unlike the activity and fragment
+     * Created with the object and final, so generatedComponent() needs no lock, unlike the activity and fragment
      * bases.
      */
-    public final h_2 componentManager = new h_2(new l0_2(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
 
-    @Override // ad.b_2
-    public final Object j() {
-        return this.componentManager.j();
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Application
@@ -51,7 +51,7 @@ public abstract class Hilt_BaseApplication extends Application implements b_2 {
         // call from assigning them again.
         if (!this.injected) {
             this.injected = true;
-            BaseApplicationEntryPoint baseApplicationEntryPoint = (BaseApplicationEntryPoint) this.componentManager.j();
+            BaseApplicationEntryPoint baseApplicationEntryPoint = (BaseApplicationEntryPoint) this.componentManager.generatedComponent();
             // This cast fails for any subclass that is not BaseApplication.
             BaseApplication baseApplication = (BaseApplication) this;
             AppComponent appComponent = (AppComponent) baseApplicationEntryPoint;

@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.common.base;
 
-import ad.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,24 +14,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.di.ActivityComponentImpl;
 import app.di.BaseBottomSheetEntryPoint;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import xc.c_2;
+import componentmanager.ViewModelFactories;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Bottom sheet base. featureFlagData is injected once, on first attach.
  */
-public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements b_2 {
-    public m_2 componentManager;
+public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
     public boolean contextChecked;
-    public volatile h_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -45,11 +45,11 @@ public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // This holds on first attach, or on reattach to the same activity. A second attach to a
         // different activity is reported with the given message, because the wrapper built first
         // still holds the old activity.
-        a_2.c(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -67,27 +67,27 @@ public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // ad.b_2
-    public final Object j() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new h_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.j();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Built only once. contextChecked is taken from the same context at that moment and never
         // updated later.
         if (this.componentManager == null) {
-            this.componentManager = new m_2(super.getContext(), this);
-            this.contextChecked = e.q(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,14 +95,14 @@ public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned so that views inflated for this fragment receive the wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {
         if (!this.injected) {
             // Set first so that both onAttach overloads can call inject() without injecting twice.
             this.injected = true;
-            ((BaseBottomSheetDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseBottomSheetEntryPoint) j())).appComponent.featureFlagData.get();
+            ((BaseBottomSheetDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseBottomSheetEntryPoint) generatedComponent())).appComponent.featureFlagData.get();
         }
     }
 }

@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.common.base;
 
-import ad.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,24 +13,24 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ActivityComponentImpl;
 import app.di.BaseDialogFragmentEntryPoint;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import xc.c_2;
+import componentmanager.ViewModelFactories;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Dialog fragment base. featureFlagData is injected once, on first attach.
  */
-public abstract class Hilt_BaseDialogFragment extends DialogFragment implements b_2 {
-    public m_2 componentManager;
+public abstract class Hilt_BaseDialogFragment extends DialogFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
     public boolean contextChecked;
-    public volatile h_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -51,11 +51,11 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // This holds on first attach, or on reattach to the same activity. Attaching to a
         // different activity is reported with the given message, because the wrapper from the
         // first attach still refers to the old one.
-        a_2.c(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -73,29 +73,29 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // ad.b_2
-    public final Object j() {
-        // Double-checked locking on a volatile field, so threads calling j() concurrently share
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so threads calling generatedComponent() concurrently share
         // one manager.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new h_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.j();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Created once. contextChecked is recorded from the same context at creation and is not
         // refreshed afterwards.
         if (this.componentManager == null) {
-            this.componentManager = new m_2(super.getContext(), this);
-            this.contextChecked = e.q(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,14 +103,14 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives views inflated here the wrapper context.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {
         if (!this.injected) {
             // Set before the lookup so that repeated attach calls inject only once.
             this.injected = true;
-            ((BaseDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseDialogFragmentEntryPoint) j())).appComponent.featureFlagData.get();
+            ((BaseDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseDialogFragmentEntryPoint) generatedComponent())).appComponent.featureFlagData.get();
         }
     }
 }

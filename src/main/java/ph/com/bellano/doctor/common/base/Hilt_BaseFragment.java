@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.common.base;
 
-import ad.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,24 +13,24 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ActivityComponentImpl;
 import app.di.BaseFragmentEntryPoint;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import xc.c_2;
+import componentmanager.ViewModelFactories;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Fragment base. featureFlagData is injected once, on first attach.
  */
-public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
-    public m_2 componentManager;
+public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
     public boolean contextChecked;
-    public volatile h_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -51,11 +51,11 @@ public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // This passes on the first attach, or when reattached to the same activity. Otherwise the
         // given message describes the failure: the existing wrapper would still hold the earlier
         // activity.
-        a_2.c(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -73,29 +73,29 @@ public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // ad.b_2
-    public final Object j() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // The volatile field plus the lock mean only one manager is ever created, even under
         // concurrent calls.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new h_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.j();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Built on the first call only. contextChecked comes from the context present then and
         // stays fixed.
         if (this.componentManager == null) {
-            this.componentManager = new m_2(super.getContext(), this);
-            this.contextChecked = e.q(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextChecked = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,14 +103,14 @@ public abstract class Hilt_BaseFragment extends Fragment implements b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning puts the wrapper behind every view this fragment inflates.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {
         // Both onAttach overloads reach here. The flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((BaseFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseFragmentEntryPoint) j())).appComponent.featureFlagData.get();
+            ((BaseFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseFragmentEntryPoint) generatedComponent())).appComponent.featureFlagData.get();
         }
     }
 }

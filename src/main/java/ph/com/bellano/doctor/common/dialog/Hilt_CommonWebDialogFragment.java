@@ -10,19 +10,18 @@ import androidx.annotation.LayoutRes;
 
 import dialog.CommonWebDialogEntryPoint;
 
-import fragmentcontext.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseBottomSheetDialogFragment;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import managers.ComponentManagerHelper;
-import managers.FragmentComponentManager;
+import componentmanager.FragmentComponentManager;
 
 /**
  * Base that gives CommonWebDialogFragment a wrapped context and one-time field injection. The cast
@@ -50,8 +49,8 @@ public abstract class Hilt_CommonWebDialogFragment extends BaseBottomSheetDialog
 		FragmentComponentManager componentContext = this.componentContext;
 		// The first attach has no wrapper yet, so it always passes this check. A later attach must
 		// resolve to the same activity the wrapper was built for.
-		ViewUtils.checkState(componentContext == null
-				|| ComponentManagerHelper.findActivity(componentContext) == activity,
+		Preconditions.checkState(componentContext == null
+				|| FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! "
 				+ "Hilt Fragments should not be retained.");
 		ensureComponentManager();

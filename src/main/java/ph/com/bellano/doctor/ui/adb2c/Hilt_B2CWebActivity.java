@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.adb2c;
 
 import android.webkit.CookieManager;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.ActivityContextListener;
 import app.di.AppComponent;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_B2CWebActivity extends BaseActivity {
     
     // Marked before the lookup, so a failing lookup is not retried.
     injected = true;
-    B2CWebActivityEntryPoint entryPoint = (B2CWebActivityEntryPoint) j();
+    B2CWebActivityEntryPoint entryPoint = (B2CWebActivityEntryPoint) generatedComponent();
     // Only valid while the runtime instance is a B2CWebActivity.
     B2CWebActivity activity = (B2CWebActivity) this;
     AppComponent appComponent = ((ActivityComponent) entryPoint).singletonComponent;

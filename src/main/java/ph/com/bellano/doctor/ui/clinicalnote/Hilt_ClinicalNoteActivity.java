@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.clinicalnote;
 
 import app.appointment.detail.ClinicalNoteActivityEntryPoint;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.ActivityContextListener;
 import app.di.AppComponent;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_ClinicalNoteActivity extends BaseActivity {
     
     // Set first, so a lookup that throws is not attempted again.
     injected = true;
-    ClinicalNoteActivityEntryPoint entryPoint = (ClinicalNoteActivityEntryPoint) j();
+    ClinicalNoteActivityEntryPoint entryPoint = (ClinicalNoteActivityEntryPoint) generatedComponent();
     // Held as BaseActivity because featureFlagData is reachable through that type; the cast still
     // requires a ClinicalNoteActivity.
     BaseActivity activity = (ClinicalNoteActivity) this;

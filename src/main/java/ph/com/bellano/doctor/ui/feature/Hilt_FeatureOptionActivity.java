@@ -4,11 +4,11 @@ import app.analytics.core.RootDetector;
 
 import app.common.api.FeatureFlagData;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.ActivityContextListener;
 import app.di.AppComponent;
 
-import featureoption.FeatureOptionEntryPoint;
+import app.featureoption.FeatureOptionEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseActivity;
 

@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.ui.icd;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.ActivityContextListener;
 import app.di.AppComponent;
 

@@ -4,7 +4,7 @@ import agreement.AgreementEntryPoint;
 
 import app.analytics.SmartechUserTracker;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.ActivityContextListener;
 import app.di.AppComponent;
 

@@ -10,7 +10,7 @@ import analytics.NetcoreHelper;
 
 import core.AppDependency;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.AppComponent;
 
 import hooks.MainActivityEntryPoint;

@@ -6,48 +6,48 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.webkit.CookieManager;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import onboarding.OnboardingSuccessEntryPoint;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Only OnboardingSuccessDialogFragment may extend this; inject() casts to it and fails with
  * ClassCastException for other subclasses.
  */
 public abstract class Hilt_OnboardingSuccessDialogFragment extends BaseDialogFragment {
-    public m_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextValid;
     public boolean injected;public Hilt_OnboardingSuccessDialogFragment(int contentLayoutId) {
       super(contentLayoutId);
 this.injected=false;
     }@Override public final void onAttach(Activity activity){
       super.onAttach(activity);
-      m_2 componentManager=this.componentManager;
+      FragmentContextWrapper componentManager=this.componentManager;
       // Passes on the first attach because componentManager is null; on any later attach it
       // compares against the current activity.
-      a_2.c((componentManager==null || h_2.b(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((componentManager==null || FragmentComponentManager.findActivity(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
     }@Override public final void onAttach(Context context){
       super.onAttach(context);
       this.ensureComponentManager();
       this.inject();
-    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new m_2(super.getContext(),this);
+    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new FragmentContextWrapper(super.getContext(),this);
       // Captured once with the manager and never refreshed, so it alone decides when getContext()
       // returns null.
-      this.contextValid=e.q(super.getContext());
+      this.contextValid=ContextUtils.isGetContextFixDisabled(super.getContext());
     }
     }@Override public final Context getContext(){if(super.getContext()==null && (!this.contextValid)){return null;
     }this.ensureComponentManager();
@@ -63,5 +63,5 @@ this.injected=false;
       CookieManager cookieManager=(CookieManager)appComponent.cookieManagerProvider.get();
     }}@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
       LayoutInflater result=super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new m_2(result,this));
+      return result.cloneInContext(new FragmentContextWrapper(result,this));
     }}

@@ -5,16 +5,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.ActivityContextListener;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.appointment.ChatHelpers;
+import dagger.hilt.EntryPoints;
 
 import managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactoryEntryPoint;
+import viewmodels.ViewModelFactoryEntryPoint;
+import app.di.ViewModelComponentBuilder;
 
 public abstract class Hilt_SystemUpdateActivity extends AppCompatActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
@@ -33,10 +34,10 @@ public abstract class Hilt_SystemUpdateActivity extends AppCompatActivity implem
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    ActivityComponent component = (ActivityComponent) (ViewModelFactoryEntryPoint) ChatHelpers.castComponent(ViewModelFactoryEntryPoint.class, this);
+    ActivityComponent component = (ActivityComponent) (ViewModelFactoryEntryPoint) EntryPoints.get(this, ViewModelFactoryEntryPoint.class);
     // Hilt's factory serves the view model classes it knows and passes all others to the default
     // factory.
-    return new HiltViewModelFactory(component.viewModelClassNames(), defaultFactory, new com.google.firebase.messaging.t_2(
+    return new HiltViewModelFactory(component.viewModelClassNames(), defaultFactory, new ViewModelComponentBuilder(
         component.appComponent, component.viewModelComponent, 0));
   }
 

@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import app.certificate.CertificateEntryPoint;
 
-import di.FragmentComponent;
+import app.di.ActivityComponentImpl;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base fragment that exposes a wrapped context and injects featureFlagData on attach.
  */
 public abstract class Hilt_CertificateFragment extends BaseFragment {
-  public m_2 componentManager2;
+  public FragmentContextWrapper componentManager2;
 
   public boolean contextInitialized;
 
@@ -46,10 +46,10 @@ public abstract class Hilt_CertificateFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    m_2 componentManager2 = this.componentManager2;
-    // The condition passed holds only on first attach, or when h_2.b of the existing wrapper is
+    FragmentContextWrapper componentManager2 = this.componentManager2;
+    // The condition passed holds only on first attach, or when FragmentComponentManager.b of the existing wrapper is
     // this same activity.
-    a_2.c(componentManager2 == null || h_2.b(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_CertificateFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Cloned with the wrapper so views inflated by this fragment see the wrapped context.
-    return result.cloneInContext(new m_2(result, this));
+    return result.cloneInContext(new FragmentContextWrapper(result, this));
   }
 
   @Override
@@ -77,18 +77,18 @@ public abstract class Hilt_CertificateFragment extends BaseFragment {
     if (!injected5) {
       // Set before the lookup, so a second attach never reinjects.
       injected5 = true;
-      CertificateEntryPoint entryPoint = (CertificateEntryPoint) j();
+      CertificateEntryPoint entryPoint = (CertificateEntryPoint) generatedComponent();
       ((CertificateFragment) this).featureFlagData =
-          (FeatureFlagData) ((FragmentComponent) entryPoint).singletonComponent.featureFlagDataProvider.get();
+          (FeatureFlagData) ((ActivityComponentImpl) entryPoint).singletonComponent.featureFlagDataProvider.get();
     }
   }
 
   public final void ensureComponentManager() {
     // Built once; later attaches reuse the same wrapper.
     if (componentManager2 == null) {
-      componentManager2 = new m_2(super.getContext(), this);
+      componentManager2 = new FragmentContextWrapper(super.getContext(), this);
       // Captured from the base context at the moment the wrapper is created.
-      contextInitialized = e.q(super.getContext());
+      contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 }

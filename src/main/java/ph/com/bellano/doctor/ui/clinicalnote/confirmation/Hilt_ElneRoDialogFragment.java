@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import elnero.ElneRoEntryPoint;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Only ElneRoDialogFragment may extend this class, because inject() casts this to that
@@ -27,7 +27,7 @@ import yc.m_2;
 public abstract class Hilt_ElneRoDialogFragment extends BaseDialogFragment {
 
     /** Context wrapper around super's Context, created lazily. */
-    public m_2 componentManager;
+    public FragmentContextWrapper componentManager;
 
     /** When set, getContext() returns the wrapper even while super's Context is null. */
     public boolean disableGetContextFallback;
@@ -59,8 +59,8 @@ public abstract class Hilt_ElneRoDialogFragment extends BaseDialogFragment {
         // holds only while componentManager is still null, which is the case on the first attach.
         super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
-        a_2.c(componentManager == null
-                        || h_2.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -79,7 +79,7 @@ public abstract class Hilt_ElneRoDialogFragment extends BaseDialogFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,8 +96,8 @@ public abstract class Hilt_ElneRoDialogFragment extends BaseDialogFragment {
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new m_2(super.getContext(), this);
-            disableGetContextFallback = e.q(super.getContext());
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFallback = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

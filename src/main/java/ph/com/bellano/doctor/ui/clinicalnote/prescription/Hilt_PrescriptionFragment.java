@@ -10,25 +10,25 @@ import androidx.annotation.NonNull;
 
 import app.prescription.entry.PrescriptionFragmentEntryPoint;
 
-import compat.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
-import component.ComponentManagerHelper;
-import component.FragmentScopedContext;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Gives this fragment a fragment-scoped context and fills featureFlagData once per instance. Both
  * onAttach overloads do the same two steps, so either attach path leaves the fragment injected.
  */
 public abstract class Hilt_PrescriptionFragment extends BaseFragment {
-  public FragmentScopedContext contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean contextCreated;
 
@@ -48,10 +48,10 @@ public abstract class Hilt_PrescriptionFragment extends BaseFragment {
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    FragmentScopedContext wrapper = contextWrapper;
+    FragmentContextWrapper wrapper = contextWrapper;
     // The wrapper is built once and never replaced. Re-attaching to a different activity fails
     // this check rather than keeping a wrapper tied to the old one.
-    ViewUtils.checkState(wrapper == null || ComponentManagerHelper.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     componentManager();
     inject();
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_PrescriptionFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context built from the inflater and this
     // fragment.
-    return inflater.cloneInContext(new FragmentScopedContext(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_PrescriptionFragment extends BaseFragment {
     if (contextWrapper == null) {
       // Runs at most once, because only the first non-null wrapper is kept. contextCreated is read
       // from the same base context.
-      contextWrapper = new FragmentScopedContext(super.getContext(), this);
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
       contextCreated = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }

@@ -10,25 +10,25 @@ import androidx.annotation.NonNull;
 
 import brametix.RecordFragmentEntryPoint;
 
-import compat.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
-import component.ComponentManagerHelper;
-import component.FragmentScopedContext;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Sets up the fragment-scoped context and a single featureFlagData injection for the record
  * screen. Both attach overloads run the same steps.
  */
 public abstract class Hilt_RecordFragment extends BaseFragment {
-  public FragmentScopedContext contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean contextCreated;
 
@@ -48,10 +48,10 @@ public abstract class Hilt_RecordFragment extends BaseFragment {
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    FragmentScopedContext wrapper = contextWrapper;
+    FragmentContextWrapper wrapper = contextWrapper;
     // Only the first wrapper is kept. A second attach to another activity fails this check instead
     // of reusing the stale wrapper.
-    ViewUtils.checkState(wrapper == null || ComponentManagerHelper.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     componentManager();
     inject();
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_RecordFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone makes inflated views see a context built from this fragment, not the raw activity
     // context.
-    return inflater.cloneInContext(new FragmentScopedContext(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_RecordFragment extends BaseFragment {
   public final void componentManager() {
     if (contextWrapper == null) {
       // Created once. Later calls keep the first wrapper even if the base context changes.
-      contextWrapper = new FragmentScopedContext(super.getContext(), this);
+      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
       contextCreated = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }

@@ -22,17 +22,17 @@ import countrycode.CountryCodeDialogFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseBottomSheetDialogFragment;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagerHelper;
+import componentmanager.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
 
 /**
  * Base for CountryCodeDialogFragment. It fills the subclass's dependency fields on attach and
  * gives out a context wrapped with this fragment.
  */
 public abstract class Hilt_CountryCodeDialogFragment extends BaseBottomSheetDialogFragment {
-  public ComponentContextWrapper componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -61,10 +61,10 @@ public abstract class Hilt_CountryCodeDialogFragment extends BaseBottomSheetDial
     // would leave a stale wrapper, so that case fails the state check.
     boolean attachedToSameActivity = true;
     if (componentContext != null &&
-        ComponentManagerHelper.findActivity(componentContext) != activity) {
+        FragmentComponentManager.findActivity(componentContext) != activity) {
       attachedToSameActivity = false;
     }
-    ViewUtils.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -73,7 +73,7 @@ public abstract class Hilt_CountryCodeDialogFragment extends BaseBottomSheetDial
   public final void initializeComponentContext() {
     // Built on the first call only. Later calls keep the same wrapper and flag.
     if (componentContext == null) {
-      componentContext= new ComponentContextWrapper(super.getContext(), this);
+      componentContext= new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -96,7 +96,7 @@ public abstract class Hilt_CountryCodeDialogFragment extends BaseBottomSheetDial
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the wrapped context instead of the plain one.
     return inflater.cloneInContext(
-        new ComponentContextWrapper(inflater, this));
+        new FragmentContextWrapper(inflater, this));
   }
 
   @Override

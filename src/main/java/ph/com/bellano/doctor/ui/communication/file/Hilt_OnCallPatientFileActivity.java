@@ -6,7 +6,7 @@ import app.analytics.core.RootDetector;
 
 import app.common.api.FeatureFlagData;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.ActivityContextListener;
 import app.di.AppComponent;
 

@@ -14,23 +14,23 @@ import app.common.api.FeatureFlagData;
 
 import app.di.ActivityComponentImpl;
 
-import consultationhistory.ConsultationHistoryEntryPoint;
+import consultation.history.ConsultationHistoryEntryPoint;
 
 import contextfix.ContextUtils;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagerHelper;
+import componentmanager.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
 
 /**
  * Base for ConsultationHistoryFragment. It fills featureFlagData on attach and gives out a context
  * wrapped with this fragment.
  */
 public abstract class Hilt_ConsultationHistoryFragment extends BaseFragment {
-  public ComponentContextWrapper componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -59,10 +59,10 @@ public abstract class Hilt_ConsultationHistoryFragment extends BaseFragment {
     // activity fails the state check instead of keeping a stale wrapper.
     boolean attachedToSameActivity = true;
     if (componentContext != null &&
-        ComponentManagerHelper.findActivity(componentContext) != activity) {
+        FragmentComponentManager.findActivity(componentContext) != activity) {
       attachedToSameActivity = false;
     }
-    ViewUtils.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -71,7 +71,7 @@ public abstract class Hilt_ConsultationHistoryFragment extends BaseFragment {
   public final void initializeComponentContext() {
     // Built on the first call only. Later calls keep the same wrapper and flag.
     if (componentContext == null) {
-      componentContext= new ComponentContextWrapper(super.getContext(), this);
+      componentContext= new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -94,7 +94,7 @@ public abstract class Hilt_ConsultationHistoryFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context, not the plain one.
     return inflater.cloneInContext(
-        new ComponentContextWrapper(inflater, this));
+        new FragmentContextWrapper(inflater, this));
   }
 
   @Override

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.LayoutRes;
 
-import compat.ContextUtils;
+import contextfix.ContextUtils;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagerHelper;
+import componentmanager.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
 
-import di.FragmentComponent;
+import app.di.ActivityComponentImpl;
 
 import app.common.api.FeatureFlagData;
 
@@ -20,14 +20,14 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
 
 import splash.SplashFragmentEntryPoint;
 
-import util.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives SplashFragment a component-backed context and fills its featureFlagData and
  * splashDependency fields once, on first attach.
  */
 public abstract class Hilt_SplashFragment extends BaseFragment {
-public ComponentContextWrapper componentManager;
+public FragmentContextWrapper componentManager;
 
 public boolean componentContextReady;
 
@@ -63,13 +63,13 @@ public final void onAttach(Activity activity) {
     boolean validContext;
     // If a retained fragment is re-attached to a different activity, it would still hold the old
     // wrapper; this check makes that case fail.
-    if (componentManager != null && ComponentManagerHelper.findActivity(componentManager) != activity) {
+    if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
         validContext = false;
     } else {
         validContext = true;
     }
 
-    ViewUtils.checkState(validContext,
+    Preconditions.checkState(validContext,
             "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
     initializeComponentManager();
     inject();
@@ -78,8 +78,8 @@ public final void onAttach(Activity activity) {
 public final void initializeComponentManager() {
     // Built once only, so later calls keep the first context.
     if (componentManager == null) {
-        componentManager = new ComponentContextWrapper(super.getContext(), this);
-        componentContextReady = ContextUtils.isContextReady(super.getContext());
+        componentManager = new FragmentContextWrapper(super.getContext(), this);
+        componentContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
 
 }
@@ -90,7 +90,7 @@ public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
     // Views inflated by this fragment get a context bound to its component.
     return _layoutInflater
-            .cloneInContext(new ComponentContextWrapper(_layoutInflater, this));
+            .cloneInContext(new FragmentContextWrapper(_layoutInflater, this));
 }
 
 @Override
@@ -101,7 +101,7 @@ public final void inject() {
         injected = true;
         SplashFragmentEntryPoint _entryPoint = (SplashFragmentEntryPoint) this.generatedComponent();
         SplashFragment _fragment = (SplashFragment) this;
-        FragmentComponent _component = (FragmentComponent) _entryPoint;
+        ActivityComponentImpl _component = (ActivityComponentImpl) _entryPoint;
         _fragment.featureFlagData = (FeatureFlagData) _component.appComponent.featureFlagDataProvider.get();
         _fragment.splashDependency = _component.splashDependency();
     }

@@ -11,14 +11,13 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
 import app.calendar2.CalendarEntryPoint;
 
-import components.ComponentManagerHelper;
-import components.FragmentComponentManager;
+import componentmanager.FragmentComponentManager;
 
 /**
  * Base class for the calendar screen that attaches the dependency component and assigns
@@ -36,10 +35,10 @@ public abstract class Hilt_CalendarFragment extends BaseFragment {
         FragmentComponentManager fragmentComponentManager = this.componentManager;
         // A manager built for a different activity shows the instance was reattached to a new
         // host, so the check below fails.
-        if (!(fragmentComponentManager == null || ComponentManagerHelper.findActivity(fragmentComponentManager) == activity)) {
+        if (!(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity)) {
             valid = false;
         }
-        ViewUtils.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -58,7 +57,7 @@ public abstract class Hilt_CalendarFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentComponentManager(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

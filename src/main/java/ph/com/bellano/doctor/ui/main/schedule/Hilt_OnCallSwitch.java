@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.ui.main.schedule;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -13,13 +13,13 @@ import app.common.api.FeatureFlagData;
 
 import app.di.ActivityComponentImpl;
 
-import scheduleinject.ScheduleFragmentEntryPoint;
+import app.schedule.ui.ScheduleFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import preconditions.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.ComponentManagerHelper;
+import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
@@ -44,8 +44,8 @@ public abstract class Hilt_ScheduleFragment extends BaseFragment {
         FragmentContextWrapper componentManager = componentContext;
         // The wrapper is built once. If a retained fragment were reattached to a different
         // activity, it would still point at the old one, so that case fails this check.
-        ViewUtils.checkState(
-                componentManager == null || ComponentManagerHelper.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         ensureComponentManager();
         inject();

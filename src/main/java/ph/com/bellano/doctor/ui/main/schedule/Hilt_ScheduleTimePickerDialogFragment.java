@@ -17,9 +17,9 @@ import scheduleinject.ScheduleTimePickerDialogFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import preconditions.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.ComponentManagerHelper;
+import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
@@ -44,8 +44,8 @@ public abstract class Hilt_ScheduleTimePickerDialogFragment extends BaseDialogFr
         // A null wrapper means this is the first attach; otherwise the wrapper's activity must be
         // the one now attaching.
         FragmentContextWrapper componentManager = componentContext;
-        ViewUtils.checkState(
-                componentManager == null || ComponentManagerHelper.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         ensureComponentManager();
         inject();

@@ -17,9 +17,9 @@ import settingsinject.SettingsFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import preconditions.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.ComponentManagerHelper;
+import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
@@ -43,8 +43,8 @@ public abstract class Hilt_SettingsFragment extends BaseFragment {
         // The earlier wrapper is captured before ensureComponentManager, which would otherwise
         // create it and make the first-attach case look like a reattach.
         FragmentContextWrapper componentManager = componentContext;
-        ViewUtils.checkState(
-                componentManager == null || ComponentManagerHelper.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         ensureComponentManager();
         inject();

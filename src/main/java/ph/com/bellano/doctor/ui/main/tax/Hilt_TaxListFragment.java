@@ -9,40 +9,40 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import tax.TaxListEntryPoint;
 
 import app.di.ActivityComponentImpl;
 
-import g3.e;
+import contextfix.ContextUtils;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Only TaxListFragment may extend this, because inject() casts to it.
  */
 public abstract class Hilt_TaxListFragment extends BaseFragment {
-    public m_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextValid;
     public boolean injected;public Hilt_TaxListFragment(int contentLayoutId) {
       super(contentLayoutId);
 this.injected=false;
     }@Override public final void onAttach(Activity activity){
       super.onAttach(activity);
-      m_2 componentManager=this.componentManager;
+      FragmentContextWrapper componentManager=this.componentManager;
       // The first attach always passes since componentManager is still null; after that the
       // manager must match this activity.
-      a_2.c((componentManager==null || h_2.b(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((componentManager==null || FragmentComponentManager.findActivity(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
     }@Override public final void onAttach(Context context){
       super.onAttach(context);
       this.ensureComponentManager();
       this.inject();
-    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new m_2(super.getContext(),this);
-      this.contextValid=e.q(super.getContext());
+    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new FragmentContextWrapper(super.getContext(),this);
+      this.contextValid=ContextUtils.isGetContextFixDisabled(super.getContext());
     }
     }@Override public final Context getContext(){if(super.getContext()==null && (!this.contextValid)){return null;
     }this.ensureComponentManager();
@@ -57,5 +57,5 @@ this.injected=false;
       ((TaxListFragment)this).featureFlagData=(FeatureFlagData)((ActivityComponentImpl)entryPoint).appComponent.featureFlagDataProvider.get();
     }}@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
       LayoutInflater result=super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new m_2(result,this));
+      return result.cloneInContext(new FragmentContextWrapper(result,this));
     }}

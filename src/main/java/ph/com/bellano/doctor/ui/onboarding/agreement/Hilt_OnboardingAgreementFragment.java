@@ -5,47 +5,47 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
-import agreement.OnboardingAgreementEntryPoint;
+import app.onboarding.agreement.OnboardingAgreementEntryPoint;
 
 /**
  * Only OnboardingAgreementFragment may extend this; inject() casts to it, so other subclasses
  * throw ClassCastException.
  */
 public abstract class Hilt_OnboardingAgreementFragment extends BaseFragment {
-    public m_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextValid;
     public boolean injected;public Hilt_OnboardingAgreementFragment(int contentLayoutId) {
       super(contentLayoutId);
 this.injected=false;
     }@Override public final void onAttach(Activity activity){
       super.onAttach(activity);
-      m_2 componentManager=this.componentManager;
+      FragmentContextWrapper componentManager=this.componentManager;
       // The condition holds on first attach because componentManager is still null; later attaches
       // must be to the same activity.
-      a_2.c((componentManager==null || h_2.b(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((componentManager==null || FragmentComponentManager.findActivity(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
     }@Override public final void onAttach(Context context){
       super.onAttach(context);
       this.ensureComponentManager();
       this.inject();
-    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new m_2(super.getContext(),this);
+    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new FragmentContextWrapper(super.getContext(),this);
       // contextValid is set only here, once, from the host context present when the manager is
       // created.
-      this.contextValid=e.q(super.getContext());
+      this.contextValid=ContextUtils.isGetContextFixDisabled(super.getContext());
     }
     }@Override public final Context getContext(){if(super.getContext()==null && (!this.contextValid)){return null;
     }this.ensureComponentManager();
@@ -56,6 +56,6 @@ this.injected=false;
       ((OnboardingAgreementFragment)this).featureFlagData=(FeatureFlagData)((ActivityComponentImpl)entryPoint).appComponent.featureFlagDataProvider.get();
     }}@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
       LayoutInflater result=super.onGetLayoutInflater(savedInstanceState);
-      // Every call builds a new m_2 from the parent inflater and this fragment.
-      return result.cloneInContext(new m_2(result,this));
+      // Every call builds a new FragmentContextWrapper from the parent inflater and this fragment.
+      return result.cloneInContext(new FragmentContextWrapper(result,this));
     }}

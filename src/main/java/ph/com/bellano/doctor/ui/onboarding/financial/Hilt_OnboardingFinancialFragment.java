@@ -9,9 +9,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.Checks;
-import components.ComponentManagerHelper;
-import components.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import componentmanager.FragmentComponentManager;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import app.common.api.FeatureFlagData;
@@ -47,7 +46,7 @@ public abstract class Hilt_OnboardingFinancialFragment extends BaseFragment {
     // A second attach must reuse the activity the manager was built for. Any other activity fails
     // the state check.
     if (componentManager != null) {
-      Checks.checkState(ComponentManagerHelper.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
     createComponentManager();
     inject();
@@ -80,7 +79,7 @@ public abstract class Hilt_OnboardingFinancialFragment extends BaseFragment {
       componentManager = new FragmentComponentManager(context, this);
       // This flag is read only when the manager is first created. Later context changes leave it
       // unchanged.
-      disableGetContextFix = ContextUtils.needsGetContextFix(super.getContext());
+      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,9 +9,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.Checks;
-import components.ComponentManagerHelper;
-import components.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import componentmanager.FragmentComponentManager;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import app.common.api.FeatureFlagData;
@@ -47,7 +46,7 @@ public abstract class Hilt_OnboardingSpecialtyFragment extends BaseFragment {
     // Once a manager exists, a later attach must be to that same activity, or the state check
     // fails.
     if (componentManager != null) {
-      Checks.checkState(ComponentManagerHelper.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
     createComponentManager();
     inject();
@@ -79,7 +78,7 @@ public abstract class Hilt_OnboardingSpecialtyFragment extends BaseFragment {
     if (componentManager == null) {
       Context context = super.getContext();
       componentManager = new FragmentComponentManager(context, this);
-      disableGetContextFix = ContextUtils.needsGetContextFix(super.getContext());
+      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g3.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
@@ -16,13 +16,12 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
 
 import zendetra.ZendeTraListFragment_GeneratedInjector;
 
-import t3.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import yc.ComponentManagerHelper;
-import yc.FragmentComponentManager;
+import componentmanager.FragmentComponentManager;
 
 /**
  * Gives the fragment a context and inflater wrapped in a FragmentComponentManager, and injects
@@ -50,7 +49,7 @@ public abstract class Hilt_ZendeTraListFragment extends BaseFragment {
         FragmentComponentManager fragmentComponentManager = this.componentManager;
         // A repeat attach must carry the same activity the manager was built from, because the
         // manager is never replaced. A different activity fails this check.
-        ViewUtils.checkState(fragmentComponentManager == null || ComponentManagerHelper.unwrapContext(fragmentComponentManager) == activity,
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         // The manager is built before inject(). Both do nothing after the first attach.
@@ -99,7 +98,7 @@ public abstract class Hilt_ZendeTraListFragment extends BaseFragment {
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new FragmentComponentManager(context, this);
-            contextDisabled = ContextUtils.isSpecialContext(super.getContext());
+            contextDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -9,16 +9,15 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import context.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.di.ActivityComponentImpl;
 
 import app.common.api.FeatureFlagData;
 
-import managers.ComponentManagerHelper;
-import managers.FragmentComponentManager;
+import componentmanager.FragmentComponentManager;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
@@ -54,7 +53,7 @@ public abstract class Hilt_ZendeTraSpecializationFragment extends BaseFragment {
     FragmentComponentManager currentContext = componentContext;
     // A repeat attach is allowed only to the same activity. A different one would leave the
     // existing component manager tied to the old activity.
-    ViewUtils.checkState(currentContext == null || ComponentManagerHelper.findActivity(currentContext) == activity,
+    Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager11();
     inject();

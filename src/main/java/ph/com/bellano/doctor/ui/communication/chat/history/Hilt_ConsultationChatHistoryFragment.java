@@ -20,10 +20,10 @@ import chathistory.ChatHistoryEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagerHelper;
+import componentmanager.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
 
 /**
  * A fragment extending BaseFragment
@@ -35,7 +35,7 @@ public abstract class Hilt_ConsultationChatHistoryFragment extends BaseFragment 
    * Base for ConsultationChatHistoryFragment. It fills featureFlagData on attach and gives out a
    * context wrapped with this fragment.
    */
-  public ComponentContextWrapper componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -65,10 +65,10 @@ public abstract class Hilt_ConsultationChatHistoryFragment extends BaseFragment 
     // activity fails the state check instead of keeping a stale wrapper.
     boolean attachedToSameActivity = true;
     if (componentContext != null &&
-        ComponentManagerHelper.findActivity(componentContext) != activity) {
+        FragmentComponentManager.findActivity(componentContext) != activity) {
       attachedToSameActivity = false;
     }
-    ViewUtils.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -77,7 +77,7 @@ public abstract class Hilt_ConsultationChatHistoryFragment extends BaseFragment 
   public final void initializeComponentContext() {
     // Built on the first call only. Later calls keep the same wrapper and flag.
     if (componentContext == null) {
-      componentContext= new ComponentContextWrapper(super.getContext(), this);
+      componentContext= new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_ConsultationChatHistoryFragment extends BaseFragment 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context, not the plain one.
     return inflater.cloneInContext(
-        new ComponentContextWrapper(inflater, this));
+        new FragmentContextWrapper(inflater, this));
   }
 
   @Override

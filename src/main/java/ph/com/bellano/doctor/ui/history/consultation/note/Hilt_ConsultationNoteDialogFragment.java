@@ -5,14 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.ComponentManagerHelper;
 import componentmanager.FragmentComponentManager;
 
 import app.di.dialog.ConsultationNoteDialogFragmentInjector;
 
-import contexts.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.di.ActivityComponentImpl;
 
@@ -43,13 +42,13 @@ public abstract class Hilt_ConsultationNoteDialogFragment extends BaseDialogFrag
       boolean sameActivity;
       // The first attach always passes because no manager exists yet; any later attach must bring
       // the same activity.
-      if (manager != null && ComponentManagerHelper.getActivity(manager) != activity) {
+      if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ViewUtils.checkState(
+      Preconditions.checkState(
          sameActivity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -96,7 +95,7 @@ public abstract class Hilt_ConsultationNoteDialogFragment extends BaseDialogFrag
       if (this.componentManager == null) {
          // Built only once, and contextReady keeps what this first call saw.
          this.componentManager = new FragmentComponentManager(super.getContext(), this);
-         this.contextReady = ContextUtils.isValidContext(super.getContext());
+         this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 }

@@ -11,26 +11,26 @@ import androidx.annotation.LayoutRes;
 
 import cancel.CancelConsultationDialogFragmentEntryPoint;
 
-import compat.ContextUtils;
+import contextfix.ContextUtils;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagerHelper;
+import componentmanager.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
 
 import app.di.AppComponent;
-import di.FragmentComponent;
+import app.di.ActivityComponentImpl;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import util.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives CancelConsultationDialogFragment a component-backed context and sets its featureFlagData
  * once, on first attach.
  */
 public abstract class Hilt_CancelConsultationDialogFragment extends BaseDialogFragment {
-public ComponentContextWrapper componentManager;
+public FragmentContextWrapper componentManager;
 
 public boolean componentContextReady;
 
@@ -66,13 +66,13 @@ public final void onAttach(Activity activity) {
     boolean validContext;
     // A second attach to a different activity would reuse the first wrapper; checkState fails in
     // that case.
-    if (componentManager != null && ComponentManagerHelper.findActivity(componentManager) != activity) {
+    if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
         validContext = false;
     } else {
         validContext = true;
     }
 
-    ViewUtils.checkState(validContext,
+    Preconditions.checkState(validContext,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentManager();
     inject();
@@ -81,8 +81,8 @@ public final void onAttach(Activity activity) {
 public final void initializeComponentManager() {
     // Only the first call builds the wrapper and records whether its context was ready.
     if (componentManager == null) {
-        componentManager = new ComponentContextWrapper(super.getContext(), this);
-        componentContextReady = ContextUtils.isContextReady(super.getContext());
+        componentManager = new FragmentContextWrapper(super.getContext(), this);
+        componentContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
 
 }
@@ -91,7 +91,7 @@ public final void initializeComponentManager() {
 public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment.
-    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
 }
 
 @Override
@@ -103,7 +103,7 @@ public final void inject() {
         // The local is typed as BaseDialogFragment, so featureFlagData must be reachable from that
         // class.
         BaseDialogFragment fragment = (CancelConsultationDialogFragment) this;
-        AppComponent appComponent = ((FragmentComponent) entryPoint).appComponent;
+        AppComponent appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
         fragment.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
         // Resolved from the provider, but the value is not kept.
         CookieManager cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();

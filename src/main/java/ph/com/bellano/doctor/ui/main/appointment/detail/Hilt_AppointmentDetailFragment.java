@@ -8,27 +8,27 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.LayoutRes;
 
-import compat.ContextUtils;
+import contextfix.ContextUtils;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagerHelper;
+import componentmanager.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
 
 import detail.AppointmentDetailFragmentEntryPoint;
 
-import di.FragmentComponent;
+import app.di.ActivityComponentImpl;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives AppointmentDetailFragment a component-backed context and sets featureFlagData once, on
  * first attach.
  */
 public abstract class Hilt_AppointmentDetailFragment extends BaseFragment {
-public ComponentContextWrapper componentManager;
+public FragmentContextWrapper componentManager;
 
 public boolean componentContextReady;
 
@@ -64,13 +64,13 @@ public final void onAttach(Activity activity) {
     boolean validContext;
     // A retained fragment re-attached to another activity would keep the first wrapper; checkState
     // rejects that.
-    if (componentManager != null && ComponentManagerHelper.findActivity(componentManager) != activity) {
+    if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
         validContext = false;
     } else {
         validContext = true;
     }
 
-    ViewUtils.checkState(validContext,
+    Preconditions.checkState(validContext,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentManager();
     inject();
@@ -79,8 +79,8 @@ public final void onAttach(Activity activity) {
 public final void initializeComponentManager() {
     // Built only once, so later attaches keep the first context.
     if (componentManager == null) {
-        componentManager = new ComponentContextWrapper(super.getContext(), this);
-        componentContextReady = ContextUtils.isContextReady(super.getContext());
+        componentManager = new FragmentContextWrapper(super.getContext(), this);
+        componentContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
 
 }
@@ -89,7 +89,7 @@ public final void initializeComponentManager() {
 public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context bound to this fragment's component.
-    return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
 }
 
 @Override
@@ -99,7 +99,7 @@ public final void inject() {
         // once.
         injected = true;
         AppointmentDetailFragmentEntryPoint entryPoint = (AppointmentDetailFragmentEntryPoint) this.generatedComponent();
-        ((AppointmentDetailFragment) this).featureFlagData = (FeatureFlagData) ((FragmentComponent) entryPoint).appComponent.featureFlagDataProvider.get();
+        ((AppointmentDetailFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
     }
 
 }

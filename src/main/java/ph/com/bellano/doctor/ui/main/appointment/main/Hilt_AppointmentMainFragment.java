@@ -9,10 +9,10 @@ import androidx.work.WorkManager;
 
 import app.appointment2.AppointmentMainEntryPoint;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagerHelper;
+import componentmanager.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
 
-import contexts.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.di.ActivityComponentImpl;
 
@@ -24,14 +24,14 @@ import navigation.DeeplinkNavigator;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies AppointmentMainFragment's four dependencies on attach and serves a context wrapper tied
  * to this fragment.
  */
 public abstract class Hilt_AppointmentMainFragment extends BaseFragment {
-    public ComponentContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -49,10 +49,10 @@ public abstract class Hilt_AppointmentMainFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentManager;
+        FragmentContextWrapper wrapper = componentManager;
         // The wrapper is never replaced, so reattaching to a different activity fails this check.
-        ViewUtils.checkState(
-                wrapper == null || ComponentManagerHelper.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -76,14 +76,14 @@ public abstract class Hilt_AppointmentMainFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a fresh wrapper bound to this fragment, made on every call.
         return inflater.cloneInContext(
-                new ComponentContextWrapper(inflater, this)
+                new FragmentContextWrapper(inflater, this)
         );
     }
 
     public final void initializeComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

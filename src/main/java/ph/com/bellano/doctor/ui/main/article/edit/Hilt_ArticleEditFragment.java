@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import app.articleedit.ArticleEditEntryPoint;
 
-import components.ComponentContextWrapper;
-import components.ComponentManagerHelper;
+import componentmanager.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
 
-import contexts.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.di.ActivityComponentImpl;
 
@@ -18,14 +18,14 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies ArticleEditFragment's dependencies on attach and serves a context wrapper tied to this
  * fragment.
  */
 public abstract class Hilt_ArticleEditFragment extends BaseFragment {
-    public ComponentContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -43,10 +43,10 @@ public abstract class Hilt_ArticleEditFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentManager;
+        FragmentContextWrapper wrapper = componentManager;
         // The wrapper is never replaced, so reattaching to a different activity fails this check.
-        ViewUtils.checkState(
-                wrapper == null || ComponentManagerHelper.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -70,14 +70,14 @@ public abstract class Hilt_ArticleEditFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a fresh wrapper bound to this fragment, made on every call.
         return inflater.cloneInContext(
-                new ComponentContextWrapper(inflater, this)
+                new FragmentContextWrapper(inflater, this)
         );
     }
 
     public final void initializeComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

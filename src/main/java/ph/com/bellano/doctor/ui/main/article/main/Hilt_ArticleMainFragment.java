@@ -13,15 +13,14 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.viewmodel.ArticleMainEntryPoint;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import components.ComponentManagerHelper;
-import components.FragmentComponentManager;
+import componentmanager.FragmentComponentManager;
 
 /**
  * Base class for the article main screen that attaches the dependency component. inject() assigns
@@ -39,10 +38,10 @@ public abstract class Hilt_ArticleMainFragment extends BaseFragment {
         // reattached to a new host. The state check below then fails with its message.
         boolean valid = true;
         FragmentComponentManager fragmentComponentManager = this.componentManager;
-        if (!(fragmentComponentManager == null || ComponentManagerHelper.findActivity(fragmentComponentManager) == activity)) {
+        if (!(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity)) {
             valid = false;
         }
-        ViewUtils.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -61,7 +60,7 @@ public abstract class Hilt_ArticleMainFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentComponentManager(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

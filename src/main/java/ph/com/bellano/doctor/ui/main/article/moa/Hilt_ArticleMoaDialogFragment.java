@@ -11,14 +11,13 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.article.moa.ArticleMoaEntryPoint;
 
 import app.di.ActivityComponentImpl;
 
-import components.ComponentManagerHelper;
-import components.FragmentComponentManager;
+import componentmanager.FragmentComponentManager;
 
 /**
  * Dialog base class that attaches the dependency component and sets featureFlagData once per
@@ -36,10 +35,10 @@ public abstract class Hilt_ArticleMoaDialogFragment extends BaseDialogFragment {
         FragmentComponentManager fragmentComponentManager = this.componentManager;
         // Reattaching to an activity other than the one the manager was built for makes the state
         // check below fail.
-        if (!(fragmentComponentManager == null || ComponentManagerHelper.findActivity(fragmentComponentManager) == activity)) {
+        if (!(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity)) {
             valid = false;
         }
-        ViewUtils.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -58,7 +57,7 @@ public abstract class Hilt_ArticleMoaDialogFragment extends BaseDialogFragment {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new FragmentComponentManager(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

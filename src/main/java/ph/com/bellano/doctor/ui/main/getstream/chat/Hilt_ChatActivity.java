@@ -8,7 +8,7 @@ import chat.ChatActivityEntryPoint;
 
 import app.common.api.FeatureFlagData;
 
-import di.ActivityComponent;
+import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.di.ActivityContextListener;
 

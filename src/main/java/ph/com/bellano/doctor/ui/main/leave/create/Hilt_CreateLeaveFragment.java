@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 import app.leave.create.CreateLeaveInjector;
 
@@ -26,7 +26,7 @@ import app.leave.create.CreateLeaveInjector;
  * inject.
  */
 public abstract class Hilt_CreateLeaveFragment extends BaseFragment {
-  public m_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFragment;
 
@@ -50,8 +50,8 @@ public abstract class Hilt_CreateLeaveFragment extends BaseFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Each call wraps a new m_2 built from this inflater, so componentManager is not reused here.
-    return result.cloneInContext(new m_2(result, this));
+    // Each call wraps a new FragmentContextWrapper built from this inflater, so componentManager is not reused here.
+    return result.cloneInContext(new FragmentContextWrapper(result, this));
   }
 
   @Override
@@ -64,10 +64,10 @@ public abstract class Hilt_CreateLeaveFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    m_2 wrapper = componentManager;
+    FragmentContextWrapper wrapper = componentManager;
     // componentManager is never reset, so on a repeat attach it still holds the first context and
     // the check fails unless the same activity comes back.
-    a_2.c(wrapper == null || h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -86,10 +86,10 @@ public abstract class Hilt_CreateLeaveFragment extends BaseFragment {
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new m_2(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       // Computed once alongside componentManager, from the first attached context, and never
       // recomputed.
-      disableGetContextFragment = e.q(super.getContext());
+      disableGetContextFragment = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -11,22 +11,22 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 /**
  * Base for LeaveDetailFragment; both onAttach overloads route through ensureComponentManager and
  * inject.
  */
 public abstract class Hilt_LeaveDetailFragment extends BaseFragment {
-  public m_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFragment;
 
@@ -50,9 +50,9 @@ public abstract class Hilt_LeaveDetailFragment extends BaseFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // A fresh m_2 is created on every call, wrapping the inflater rather than reusing
+    // A fresh FragmentContextWrapper is created on every call, wrapping the inflater rather than reusing
     // componentManager.
-    return result.cloneInContext(new m_2(result, this));
+    return result.cloneInContext(new FragmentContextWrapper(result, this));
   }
 
   @Override
@@ -65,10 +65,10 @@ public abstract class Hilt_LeaveDetailFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    m_2 wrapper = componentManager;
+    FragmentContextWrapper wrapper = componentManager;
     // componentManager keeps the context from the first attach, so attaching again to a different
     // activity fails this check.
-    a_2.c(wrapper == null || h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -87,9 +87,9 @@ public abstract class Hilt_LeaveDetailFragment extends BaseFragment {
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new m_2(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       // Evaluated once with componentManager and kept for the fragment's lifetime.
-      disableGetContextFragment = e.q(super.getContext());
+      disableGetContextFragment = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -7,26 +7,26 @@ import android.view.LayoutInflater;
 
 import leavehistory.LeaveHistoryFragmentEntryPoint;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base for LeaveHistoryFragment; both onAttach overloads route through ensureComponentManager and
  * inject.
  */
 public abstract class Hilt_LeaveHistoryFragment extends BaseFragment {
-  public m_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFragment;
 
@@ -50,8 +50,8 @@ public abstract class Hilt_LeaveHistoryFragment extends BaseFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Wraps the inflater in a new m_2 on each call instead of reusing componentManager.
-    return result.cloneInContext(new m_2(result, this));
+    // Wraps the inflater in a new FragmentContextWrapper on each call instead of reusing componentManager.
+    return result.cloneInContext(new FragmentContextWrapper(result, this));
   }
 
   @Override
@@ -64,10 +64,10 @@ public abstract class Hilt_LeaveHistoryFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    m_2 wrapper = componentManager;
+    FragmentContextWrapper wrapper = componentManager;
     // On a second attach componentManager still wraps the first context, so a different activity
     // fails the check.
-    a_2.c(wrapper == null || h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -86,9 +86,9 @@ public abstract class Hilt_LeaveHistoryFragment extends BaseFragment {
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new m_2(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       // Taken from the first attached context alongside componentManager and never refreshed.
-      disableGetContextFragment = e.q(super.getContext());
+      disableGetContextFragment = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -9,26 +9,26 @@ import androidx.work.WorkManager;
 
 import leavehistory.LeaveHistoryMainFragmentEntryPoint;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base for LeaveHistoryMainFragment; both onAttach overloads route through ensureComponentManager
  * and inject.
  */
 public abstract class Hilt_LeaveHistoryMainFragment extends BaseFragment {
-  public m_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFragment;
 
@@ -52,8 +52,8 @@ public abstract class Hilt_LeaveHistoryMainFragment extends BaseFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // A new m_2 around the inflater is made on every call; componentManager is left untouched.
-    return result.cloneInContext(new m_2(result, this));
+    // A new FragmentContextWrapper around the inflater is made on every call; componentManager is left untouched.
+    return result.cloneInContext(new FragmentContextWrapper(result, this));
   }
 
   @Override
@@ -66,10 +66,10 @@ public abstract class Hilt_LeaveHistoryMainFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    m_2 wrapper = componentManager;
+    FragmentContextWrapper wrapper = componentManager;
     // componentManager is never cleared, so it still holds the first context and the check fails
     // if a different activity attaches later.
-    a_2.c(wrapper == null || h_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -90,9 +90,9 @@ public abstract class Hilt_LeaveHistoryMainFragment extends BaseFragment {
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new m_2(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       // Fixed at first attach together with componentManager; later attaches keep the first value.
-      disableGetContextFragment = e.q(super.getContext());
+      disableGetContextFragment = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 }

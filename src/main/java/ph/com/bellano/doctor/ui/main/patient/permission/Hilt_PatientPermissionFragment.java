@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import patient.permission.support.PatientPermissionEntryPoint;
 
-import g3.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
-import yc.ComponentManagerHelper;
-import yc.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base for PatientPermissionFragment. It builds the context wrapper once and fills featureFlagData
@@ -47,7 +47,7 @@ public abstract class Hilt_PatientPermissionFragment extends BaseFragment {
         // A repeat attach must come from the same activity. The wrapper and the injected field
         // survive from the first attach, so a different activity fails here rather than reusing
         // them.
-        Preconditions.checkState(wrappedActivity == null || ComponentManagerHelper.getActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_PatientPermissionFragment extends BaseFragment {
         // unchanged.
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.hasBaseContext(super.getContext());
+            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

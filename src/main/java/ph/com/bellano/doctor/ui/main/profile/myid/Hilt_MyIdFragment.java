@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
-import profilemyid.MyIdFragmentEntryPoint;
+import myid.MyIdFragmentEntryPoint;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base for MyIdFragment that sets its featureFlagData on first attach. The cast in inject means
@@ -26,7 +26,7 @@ import yc.m_2;
  */
 public abstract class Hilt_MyIdFragment extends BaseFragment {
 
-    public m_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -45,12 +45,12 @@ public abstract class Hilt_MyIdFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 wrapper = this.componentContext;
-        // The condition holds on first attach, when no wrapper exists, or when h_2.b of the
+        FragmentContextWrapper wrapper = this.componentContext;
+        // The condition holds on first attach, when no wrapper exists, or when FragmentComponentManager.b of the
         // existing wrapper is this same activity.
-        a_2.c(
+        Preconditions.checkState(
                 wrapper == null
-                        || h_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -59,9 +59,9 @@ public abstract class Hilt_MyIdFragment extends BaseFragment {
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Read from the first context only and never updated.
-            this.disableGetContextFix = e.q(super.getContext());
+            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_MyIdFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflation wraps its own inflater instead of sharing componentContext.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,16 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.di.ActivityComponentImpl;
 
 import app.common.api.FeatureFlagData;
 
-import managers.ComponentManagerHelper;
-import managers.FragmentComponentManager;
+import componentmanager.FragmentComponentManager;
 
 import referralhistory.ReferralHistoryFragmentEntryPoint;
 
@@ -42,8 +41,8 @@ public abstract class Hilt_ReferralHistoryFragment extends BaseFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Check for componentManager.
-    ViewUtils.checkState(
-        componentManager == null || ComponentManagerHelper.findActivity(componentManager) == activity,
+    Preconditions.checkState(
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
@@ -56,7 +55,7 @@ public abstract class Hilt_ReferralHistoryFragment extends BaseFragment {
       // The manager is created only while the field is null and then reused. onAttach(Activity)
       // depends on this to detect a second activity.
       componentManager = new FragmentComponentManager(super.getContext(), this);
-      hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+      hasHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -17,9 +17,9 @@ import app.hilt.account.AccountFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import preconditions.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.ComponentManagerHelper;
+import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
@@ -44,8 +44,8 @@ public abstract class Hilt_AccountFragment extends BaseFragment {
         FragmentContextWrapper componentManager = componentContext;
         // This rejects an attach to a different activity than the one the existing wrapper was
         // built around.
-        ViewUtils.checkState(
-                componentManager == null || ComponentManagerHelper.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         ensureComponentManager();
         inject();

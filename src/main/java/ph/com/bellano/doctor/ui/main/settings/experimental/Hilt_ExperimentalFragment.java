@@ -5,47 +5,47 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 import app.common.api.FeatureFlagPreferences;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
-import experimental.ExperimentalEntryPoint;
+import app.settings.experimental.ExperimentalSettingsEntryPoint;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Only ExperimentalFragment may extend this, since inject() casts this to it before setting its
  * fields.
  */
 public abstract class Hilt_ExperimentalFragment extends BaseFragment {
-    public m_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextValid;
     public boolean injected;public Hilt_ExperimentalFragment(int contentLayoutId) {
       super(contentLayoutId);
 this.injected=false;
     }@Override public final void onAttach(Activity activity){
       super.onAttach(activity);
-      m_2 componentManager=this.componentManager;
-      a_2.c((componentManager==null || h_2.b(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      FragmentContextWrapper componentManager=this.componentManager;
+      Preconditions.checkState((componentManager==null || FragmentComponentManager.findActivity(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
     }@Override public final void onAttach(Context context){
       super.onAttach(context);
       this.ensureComponentManager();
       this.inject();
-    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new m_2(super.getContext(),this);
+    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new FragmentContextWrapper(super.getContext(),this);
       // Computed once, with the first manager; if true, getContext() keeps returning the manager
       // even with no host context.
-      this.contextValid=e.q(super.getContext());
+      this.contextValid=ContextUtils.isGetContextFixDisabled(super.getContext());
     }
     }@Override public final Context getContext(){if(super.getContext()==null && (!this.contextValid)){return null;
     }this.ensureComponentManager();
@@ -62,5 +62,5 @@ this.injected=false;
       fragment.featureFlagPreferences=(FeatureFlagPreferences)appComponent.featureFlagPreferencesProvider.get();
     }}@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
       LayoutInflater result=super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new m_2(result,this));
+      return result.cloneInContext(new FragmentContextWrapper(result,this));
     }}

@@ -9,9 +9,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.Checks;
-import components.ComponentManagerHelper;
-import components.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import componentmanager.FragmentComponentManager;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import editaddress.EditAddressComponent;
@@ -46,7 +45,7 @@ public abstract class Hilt_EditProfileAddressFragment extends BaseFragment {
     super.onAttach(activity);
     // Attaching again with a different activity than the manager holds fails the state check.
     if (componentManager != null) {
-      Checks.checkState(ComponentManagerHelper.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
     createComponentManager();
     inject();
@@ -78,7 +77,7 @@ public abstract class Hilt_EditProfileAddressFragment extends BaseFragment {
     if (componentManager == null) {
       Context context = super.getContext();
       componentManager = new FragmentComponentManager(context, this);
-      disableGetContextFix = ContextUtils.needsGetContextFix(super.getContext());
+      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,9 +9,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.Checks;
-import components.ComponentManagerHelper;
-import components.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import componentmanager.FragmentComponentManager;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import finance.edit.support.EditFinancialComponent;
@@ -48,7 +47,7 @@ public abstract class Hilt_EditProfileFinancialFragment extends BaseFragment {
     if (componentManager != null) {
       // A repeat attach must be to the activity the existing manager was built for, or the state
       // check fails.
-      Checks.checkState(ComponentManagerHelper.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
     createComponentManager();
     inject();
@@ -80,7 +79,7 @@ public abstract class Hilt_EditProfileFinancialFragment extends BaseFragment {
       Context context = super.getContext();
       componentManager = new FragmentComponentManager(context, this);
       // The flag is fixed when the manager is first created and is never recomputed.
-      disableGetContextFix = ContextUtils.needsGetContextFix(super.getContext());
+      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

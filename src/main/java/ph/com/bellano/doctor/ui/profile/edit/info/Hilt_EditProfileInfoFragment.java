@@ -9,9 +9,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.Checks;
-import components.ComponentManagerHelper;
-import components.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import componentmanager.FragmentComponentManager;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import editprofile.EditInfoComponent;
@@ -48,7 +47,7 @@ public abstract class Hilt_EditProfileInfoFragment extends BaseFragment {
     // Once built, the manager ties the fragment to one activity, and attaching to another fails
     // the state check.
     if (componentManager != null) {
-      Checks.checkState(ComponentManagerHelper.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
     createComponentManager();
     inject();
@@ -79,7 +78,7 @@ public abstract class Hilt_EditProfileInfoFragment extends BaseFragment {
       Context context = super.getContext();
       componentManager = new FragmentComponentManager(context, this);
       // The flag is taken from the context at first creation only; later attaches keep that value.
-      disableGetContextFix = ContextUtils.needsGetContextFix(super.getContext());
+      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

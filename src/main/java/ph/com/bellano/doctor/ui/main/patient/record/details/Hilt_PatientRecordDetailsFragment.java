@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import recorddetails.PatientRecordDetailsFragmentEntryPoint;
 
-import g3.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
-import yc.ComponentManagerHelper;
-import yc.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base for PatientRecordDetailsFragment. It creates the context wrapper once and sets
@@ -46,7 +46,7 @@ public abstract class Hilt_PatientRecordDetailsFragment extends BaseFragment {
         FragmentContextWrapper wrappedActivity = this.componentManager;
         // A later attach must come from the same activity as the first. Otherwise the kept wrapper
         // and injected field would belong to a different activity, so this throws.
-        Preconditions.checkState(wrappedActivity == null || ComponentManagerHelper.getActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_PatientRecordDetailsFragment extends BaseFragment {
         // The wrapper and contextReady come from the first call only.
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.hasBaseContext(super.getContext());
+            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

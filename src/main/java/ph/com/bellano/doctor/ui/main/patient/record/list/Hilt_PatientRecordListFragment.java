@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import patientrecord.list.flows.PatientRecordListEntryPoint;
 
-import g3.ContextUtils;
+import contextfix.ContextUtils;
 
 import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 
-import yc.ComponentManagerHelper;
-import yc.FragmentContextWrapper;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base for PatientRecordListFragment. It sets up the context wrapper once and injects
@@ -46,7 +46,7 @@ public abstract class Hilt_PatientRecordListFragment extends BaseFragment {
         FragmentContextWrapper wrappedActivity = this.componentManager;
         // Throws if a repeat attach comes from another activity, since the wrapper and injection
         // from the first attach are kept.
-        Preconditions.checkState(wrappedActivity == null || ComponentManagerHelper.getActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_PatientRecordListFragment extends BaseFragment {
         // The first call fixes the wrapper and contextReady. Later calls keep them.
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.hasBaseContext(super.getContext());
+            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

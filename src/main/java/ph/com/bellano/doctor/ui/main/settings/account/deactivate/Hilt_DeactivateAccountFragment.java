@@ -17,9 +17,9 @@ import app.di.ActivityComponentImpl;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import preconditions.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.ComponentManagerHelper;
+import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
@@ -44,8 +44,8 @@ public abstract class Hilt_DeactivateAccountFragment extends BaseFragment {
         // On a second attach, the stored wrapper's activity must be the incoming one; the first
         // attach passes because nothing is stored yet.
         FragmentContextWrapper componentManager = componentContext;
-        ViewUtils.checkState(
-                componentManager == null || ComponentManagerHelper.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         ensureComponentManager();
         inject();

@@ -19,9 +19,9 @@ import deleteaccount.DeleteAccountDialogFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import preconditions.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.ComponentManagerHelper;
+import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
@@ -46,8 +46,8 @@ public abstract class Hilt_DeleteAccountDialogFragment extends BaseDialogFragmen
         // The stored wrapper is compared before ensureComponentManager runs, so a first attach
         // with no wrapper always passes.
         FragmentContextWrapper componentManager = componentContext;
-        ViewUtils.checkState(
-                componentManager == null || ComponentManagerHelper.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         ensureComponentManager();
         inject();

@@ -17,9 +17,9 @@ import deleteaccount.DeleteAccountFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import preconditions.ViewUtils;
+import dagger.hilt.internal.Preconditions;
 
-import componentmanager.ComponentManagerHelper;
+import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
@@ -44,8 +44,8 @@ public abstract class Hilt_DeleteAccountFragment extends BaseFragment {
         // An existing wrapper whose activity differs from the incoming one fails the check, so a
         // retained fragment cannot be reused across activities.
         FragmentContextWrapper componentManager = componentContext;
-        ViewUtils.checkState(
-                componentManager == null || ComponentManagerHelper.findActivity(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         ensureComponentManager();
         inject();

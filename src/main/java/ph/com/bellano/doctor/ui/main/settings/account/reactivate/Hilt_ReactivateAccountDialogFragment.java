@@ -10,42 +10,42 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import reactivate.ReactivateAccountEntryPoint;
+import app.reactivate.ReactivateAccountEntryPoint;
 
-import t3.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import yc.h_2;
-import yc.m_2;
+import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
-import g3.e;
+import contextfix.ContextUtils;
 
 /**
  * Only ReactivateAccountDialogFragment may extend this: inject() casts to it, and any other
  * subclass throws ClassCastException on attach.
  */
 public abstract class Hilt_ReactivateAccountDialogFragment extends BaseDialogFragment {
-    public m_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextValid;
     public boolean injected;public Hilt_ReactivateAccountDialogFragment(int contentLayoutId) {
       super(contentLayoutId);
 this.injected=false;
     }@Override public final void onAttach(Activity activity){
       super.onAttach(activity);
-      m_2 componentManager=this.componentManager;
+      FragmentContextWrapper componentManager=this.componentManager;
       // Passes on first attach, while componentManager is still null; later attaches are checked
       // against this activity.
-      a_2.c((componentManager==null || h_2.b(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((componentManager==null || FragmentComponentManager.findActivity(componentManager)==activity),"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.inject();
     }@Override public final void onAttach(Context context){
       super.onAttach(context);
       this.ensureComponentManager();
       this.inject();
-    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new m_2(super.getContext(),this);
-      this.contextValid=e.q(super.getContext());
+    }public final void ensureComponentManager(){if(this.componentManager==null){this.componentManager=new FragmentContextWrapper(super.getContext(),this);
+      this.contextValid=ContextUtils.isGetContextFixDisabled(super.getContext());
     }
     }@Override public final Context getContext(){if(super.getContext()==null && (!this.contextValid)){return null;
     }this.ensureComponentManager();
@@ -61,6 +61,6 @@ this.injected=false;
       CookieManager cookieManager=(CookieManager)appComponent.cookieManagerProvider.get();
     }}@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
       LayoutInflater result=super.onGetLayoutInflater(savedInstanceState);
-      // A fresh m_2 is built on every call; the parent inflater itself is left unchanged.
-      return result.cloneInContext(new m_2(result,this));
+      // A fresh FragmentContextWrapper is built on every call; the parent inflater itself is left unchanged.
+      return result.cloneInContext(new FragmentContextWrapper(result,this));
     }}

@@ -1,0 +1,13 @@
+package app.onboarding.agreement;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that the screen's Hilt base casts its component to; installed in the component
+ * that implements it.
+ */
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@GeneratedEntryPoint
+public interface OnboardingAgreementEntryPoint {
+}
