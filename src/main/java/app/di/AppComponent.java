@@ -33,44 +33,44 @@ public final class AppComponent extends AppComponentBase {
     public final LandingNavigator customUrlHelper;
     public final DatabaseModule databaseModule;
     public final LandingNavigator landingNavigator;
-    public final Provider provider2;
-    public final Provider provider1;
-    public final Provider heartbeatProvider;
-    public final Provider provider9;
-    public final Provider provider7;
-    public final Provider provider6;
+    public final Provider notificationManager;
+    public final Provider systemNotifier;
+    public final Provider subscriptionKeyInterceptor;
+    public final Provider moshi;
+    public final Provider refreshTokenApiClient;
+    public final Provider apiServiceHolder;
     public final Provider userEncryptedData;
-    public final Provider provider5;
-    public final Provider provider4;
-    public final Provider provider11;
+    public final Provider accessTokenProvider;
+    public final Provider tokenAuthenticator;
+    public final Provider authInterceptor;
     public final Provider apiClient;
-    public final Provider provider13;
-    public final Provider provider14;
-    public final Provider provider15;
-    public final Provider appDatabase;
-    public final Provider sdkLauncher;
-    public final Provider provider18;
-    public final Provider smartechUserTracker;
-    public final Provider featureManager;
+    public final Provider appointmentPrefs;
+    public final Provider uploadFileParser;
+    public final Provider articleCategoryParser;
+    public final Provider appDatabaseProvider;
+    public final Provider sdkLauncherProvider;
+    public final Provider countryCodeRepositoryProvider;
+    public final Provider smartechUserTrackerProvider;
+    public final Provider featureManagerProvider;
     public final Provider apiClient2;
-    public final Provider provider22;
-    public final Provider provider21;
-    public final Provider provider0;
-    public final Provider provider24;
-    public final Provider provider23;
-    public final Provider provider25;
-    public final Provider provider26;
-    public final Provider provider27;
-    public final Provider provider28;
-    public final Provider provider29;
-    public final Provider provider30;
-    public final Provider provider31;
-    public final Provider provider32;
-    public final Provider provider33;
-    public final Provider provider34;
-    public final Provider provider35;
-    public final Provider provider36;
-    public final Provider provider37;
+    public final Provider featureFlagPreferencesProvider;
+    public final Provider featureFlagDataProvider;
+    public final Provider workerFactory;
+    public final Provider workManagerProvider;
+    public final Provider appForegroundTracker;
+    public final Provider crashlyticsUserData;
+    public final Provider adjustHelper;
+    public final Provider rootDetectorProvider;
+    public final Provider cookieManagerProvider;
+    public final Provider connectivityManager;
+    public final Provider downloadManager;
+    public final Provider syncApiClientProvider;
+    public final Provider doctorApiClientProvider;
+    public final Provider statisticsPreferencesProvider;
+    public final Provider articleApiClientProvider;
+    public final Provider licenseApiService;
+    public final Provider patientApiClientProvider;
+    public final Provider firebaseMessaging;
 
     public AppComponent(Companion appConfig, ContextProvider contextHolder,
                         LandingNavigator customUrlHelper, DatabaseModule databaseModule,
@@ -88,44 +88,44 @@ public final class AppComponent extends AppComponentBase {
         // this line are still null at that moment. Indices run from 0 to 37 and each is used once.
         // Field names don't follow them: heartbeatProvider is 8, apiClient 3, appDatabase 12,
         // sdkLauncher 16, smartechUserTracker 17.
-        this.provider2 = CommonUtils.providerOf(this, 2);
-        this.provider1 = CommonUtils.providerOf(this, 1);
-        this.heartbeatProvider = CommonUtils.providerOf(this, 8);
-        this.provider9 = CommonUtils.providerOf(this, 9);
-        this.provider7 = CommonUtils.providerOf(this, 7);
-        this.provider6 = CommonUtils.providerOf(this, 6);
+        this.notificationManager = CommonUtils.providerOf(this, 2);
+        this.systemNotifier = CommonUtils.providerOf(this, 1);
+        this.subscriptionKeyInterceptor = CommonUtils.providerOf(this, 8);
+        this.moshi = CommonUtils.providerOf(this, 9);
+        this.refreshTokenApiClient = CommonUtils.providerOf(this, 7);
+        this.apiServiceHolder = CommonUtils.providerOf(this, 6);
         this.userEncryptedData = CommonUtils.providerOf(this, 10);
-        this.provider5 = CommonUtils.providerOf(this, 5);
-        this.provider4 = CommonUtils.providerOf(this, 4);
-        this.provider11 = CommonUtils.providerOf(this, 11);
+        this.accessTokenProvider = CommonUtils.providerOf(this, 5);
+        this.tokenAuthenticator = CommonUtils.providerOf(this, 4);
+        this.authInterceptor = CommonUtils.providerOf(this, 11);
         this.apiClient = CommonUtils.providerOf(this, 3);
-        this.provider13 = CommonUtils.providerOf(this, 13);
-        this.provider14 = CommonUtils.providerOf(this, 14);
-        this.provider15 = CommonUtils.providerOf(this, 15);
-        this.appDatabase = CommonUtils.providerOf(this, 12);
-        this.sdkLauncher = CommonUtils.providerOf(this, 16);
-        this.provider18 = CommonUtils.providerOf(this, 18);
-        this.smartechUserTracker = CommonUtils.providerOf(this, 17);
-        this.featureManager = CommonUtils.providerOf(this, 19);
+        this.appointmentPrefs = CommonUtils.providerOf(this, 13);
+        this.uploadFileParser = CommonUtils.providerOf(this, 14);
+        this.articleCategoryParser = CommonUtils.providerOf(this, 15);
+        this.appDatabaseProvider = CommonUtils.providerOf(this, 12);
+        this.sdkLauncherProvider = CommonUtils.providerOf(this, 16);
+        this.countryCodeRepositoryProvider = CommonUtils.providerOf(this, 18);
+        this.smartechUserTrackerProvider = CommonUtils.providerOf(this, 17);
+        this.featureManagerProvider = CommonUtils.providerOf(this, 19);
         this.apiClient2 = CommonUtils.providerOf(this, 20);
-        this.provider22 = CommonUtils.providerOf(this, 22);
-        this.provider21 = CommonUtils.providerOf(this, 21);
-        this.provider0 = CommonUtils.providerOf(this, 0);
-        this.provider24 = CommonUtils.providerOf(this, 24);
-        this.provider23 = CommonUtils.providerOf(this, 23);
-        this.provider25 = CommonUtils.providerOf(this, 25);
-        this.provider26 = CommonUtils.providerOf(this, 26);
-        this.provider27 = CommonUtils.providerOf(this, 27);
-        this.provider28 = CommonUtils.providerOf(this, 28);
-        this.provider29 = CommonUtils.providerOf(this, 29);
-        this.provider30 = CommonUtils.providerOf(this, 30);
-        this.provider31 = CommonUtils.providerOf(this, 31);
-        this.provider32 = CommonUtils.providerOf(this, 32);
-        this.provider33 = CommonUtils.providerOf(this, 33);
-        this.provider34 = CommonUtils.providerOf(this, 34);
-        this.provider35 = CommonUtils.providerOf(this, 35);
-        this.provider36 = CommonUtils.providerOf(this, 36);
-        this.provider37 = CommonUtils.providerOf(this, 37);
+        this.featureFlagPreferencesProvider = CommonUtils.providerOf(this, 22);
+        this.featureFlagDataProvider = CommonUtils.providerOf(this, 21);
+        this.workerFactory = CommonUtils.providerOf(this, 0);
+        this.workManagerProvider = CommonUtils.providerOf(this, 24);
+        this.appForegroundTracker = CommonUtils.providerOf(this, 23);
+        this.crashlyticsUserData = CommonUtils.providerOf(this, 25);
+        this.adjustHelper = CommonUtils.providerOf(this, 26);
+        this.rootDetectorProvider = CommonUtils.providerOf(this, 27);
+        this.cookieManagerProvider = CommonUtils.providerOf(this, 28);
+        this.connectivityManager = CommonUtils.providerOf(this, 29);
+        this.downloadManager = CommonUtils.providerOf(this, 30);
+        this.syncApiClientProvider = CommonUtils.providerOf(this, 31);
+        this.doctorApiClientProvider = CommonUtils.providerOf(this, 32);
+        this.statisticsPreferencesProvider = CommonUtils.providerOf(this, 33);
+        this.articleApiClientProvider = CommonUtils.providerOf(this, 34);
+        this.licenseApiService = CommonUtils.providerOf(this, 35);
+        this.patientApiClientProvider = CommonUtils.providerOf(this, 36);
+        this.firebaseMessaging = CommonUtils.providerOf(this, 37);
     }
 
     /**
@@ -141,10 +141,10 @@ public final class AppComponent extends AppComponentBase {
 
         UserEncryptedData userEncryptedData = (UserEncryptedData) appComponent.userEncryptedData.get();
         ClinicRecordRepository repository = new ClinicRecordRepository(
-                (AppDatabase) appComponent.appDatabase.get());
-        SdkLauncher sdkLauncher = (SdkLauncher) appComponent.sdkLauncher.get();
-        SmartechUserTracker smartechUserTracker = (SmartechUserTracker) appComponent.smartechUserTracker.get();
-        FeatureManager featureManager = (FeatureManager) appComponent.featureManager.get();
+                (AppDatabase) appComponent.appDatabaseProvider.get());
+        SdkLauncher sdkLauncher = (SdkLauncher) appComponent.sdkLauncherProvider.get();
+        SmartechUserTracker smartechUserTracker = (SmartechUserTracker) appComponent.smartechUserTrackerProvider.get();
+        FeatureManager featureManager = (FeatureManager) appComponent.featureManagerProvider.get();
 
         return new AuthRepository(remoteDataSource,
                 userEncryptedData,
@@ -159,7 +159,7 @@ public final class AppComponent extends AppComponentBase {
      * from index 12.
      */
     public final ClinicRepository createRemoteRepository() {
-        AppDatabase database = (AppDatabase) this.appDatabase.get();
+        AppDatabase database = (AppDatabase) this.appDatabaseProvider.get();
         AppointmentLocalDataSource localDataSource = new AppointmentLocalDataSource(database);
 
         ApiClient apiClient = (ApiClient) this.apiClient2.get();

@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.Application
+import androidx.lifecycle.ViewModel
 import android.webkit.CookieManager
 import androidx.work.WorkManager
 import app.analytics.SmartechUserTracker
@@ -25,6 +26,7 @@ import article.remote.ArticleRemoteSource
 import com.launchdarkly.sdk.android.l0_2
 import doctor.patient.remote.PatientRemoteSource
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
+import javax.inject.Provider
 
 /**
  * Builds repositories and view model factories from the providers on appComponent. Every create
@@ -33,7 +35,7 @@ import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
 class AppComponentImpl(
     val appComponent: AppComponent,
     viewModelComponent: ViewModelComponent
-) : CallActivityHolder() {
+) : AppViewModelFactory() {
 
 
     /**
@@ -299,6 +301,40 @@ class AppComponentImpl(
         ViewModelFactory(appComponent = appComponent, appComponentImpl = this, id = 80)
 
     /**
+     * The view model factories by class name: ActivityComponent.viewModelClassNames is in the order
+     * of the factories' ids.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
+        val factories = listOf(
+            viewModelFactory0, viewModelFactory1, viewModelFactory2, viewModelFactory3, viewModelFactory4,
+            viewModelFactory5, viewModelFactory6, viewModelFactory7, viewModelFactory8, viewModelFactory9,
+            viewModelFactory10, viewModelFactory11, viewModelFactory12, viewModelFactory13,
+            viewModelFactory14, viewModelFactory15, viewModelFactory16, viewModelFactory17,
+            viewModelFactory18, viewModelFactory19, viewModelFactory20, viewModelFactory21,
+            viewModelFactory22, viewModelFactory23, viewModelFactory24, viewModelFactory25,
+            viewModelFactory26, viewModelFactory27, viewModelFactory28, viewModelFactory29,
+            viewModelFactory30, viewModelFactory31, viewModelFactory32, viewModelFactory33,
+            viewModelFactory34, viewModelFactory35, viewModelFactory36, viewModelFactory37,
+            viewModelFactory38, viewModelFactory39, viewModelFactory40, viewModelFactory41,
+            viewModelFactory42, viewModelFactory43, viewModelFactory44, viewModelFactory45,
+            viewModelFactory46, viewModelFactory47, viewModelFactory48, viewModelFactory49,
+            viewModelFactory50, viewModelFactory51, viewModelFactory52, viewModelFactory53,
+            viewModelFactory54, viewModelFactory55, viewModelFactory56, viewModelFactory57,
+            viewModelFactory58, viewModelFactory59, viewModelFactory60, viewModelFactory61,
+            viewModelFactory62, viewModelFactory63, viewModelFactory64, viewModelFactory65,
+            viewModelFactory66, viewModelFactory67, viewModelFactory68, viewModelFactory69,
+            viewModelFactory70, viewModelFactory71, viewModelFactory72, viewModelFactory73,
+            viewModelFactory74, viewModelFactory75, viewModelFactory76, viewModelFactory77,
+            viewModelFactory78, viewModelFactory79, viewModelFactory80
+        )
+        return ActivityComponent(appComponent, null, null).viewModelClassNames().zip(factories)
+            .associate { (name, factory) -> name to factory as Provider<ViewModel> }
+    }
+
+    override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
+
+    /**
      * These builders take the component as a parameter instead of using a receiver, so they can be
      * called with any AppComponentImpl.
      */
@@ -309,8 +345,8 @@ class AppComponentImpl(
             val appComponent = impl.appComponent
             // The auth repository comes from a static factory on AppComponent, not from a
             // provider.
-            val authRepository: AuthRepository = AppComponent.createAuthRepository(appComponent)
-            val clinicRepository: ClinicRepository = appComponent.clinicRepository()
+            val authRepository: AuthRepository = AppComponent.createSyncRepository(appComponent)
+            val clinicRepository: ClinicRepository = appComponent.createRemoteRepository()
             // This DataRepository is a new instance, separate from any other caller's.
             val dataRepository = impl.getAuthRepository()
             val workManager = appComponent.workManagerProvider.get() as WorkManager
@@ -319,7 +355,7 @@ class AppComponentImpl(
             val cookieManager = appComponent.cookieManagerProvider.get() as CookieManager
             // The application is resolved from the context module's context, not taken from a
             // provider.
-            val application: Application = ApplicationHelper.getApplication(appComponent.contextModule.context)
+            val application: Application = ApplicationHelper.getApplication(appComponent.contextHolder.context)
             // This check runs before the application is wrapped and handed to the loader. If it
             // throws, no loader is built.
             ChatHelpers.checkProvided(application)

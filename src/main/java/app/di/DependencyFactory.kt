@@ -64,7 +64,7 @@ class DependencyFactory(
                 val systemNotifier = component.systemNotifier.get()
                 val authRepository = AppComponent.createSyncRepository(component)
                 val appointmentRepository = component.createRemoteRepository()
-                val featureFlagData = component.featureFlagData.get()
+                val featureFlagData = component.featureFlagDataProvider.get()
                 AppWorkerFactory(systemNotifier, authRepository, appointmentRepository, featureFlagData)
             }
 
@@ -111,7 +111,9 @@ class DependencyFactory(
                 AccessTokenProvider(apiServiceHolder, userEncryptedData)
             }
 
-            6 -> ApiServiceHolder(component.apiClient.get())
+            // The refresh API goes through the client at 7, which has no authenticator, so building
+            // the authenticated client at 3 does not need itself.
+            6 -> ApiServiceHolder(component.refreshTokenApiClient.get())
 
             // This refresh-token client has no token authenticator or auth interceptor and keeps
             // only the subscription key. Both of those take AccessTokenProvider, which reaches its
@@ -199,7 +201,7 @@ class DependencyFactory(
             17 -> {
                 val context = component.contextHolder.context
                 ApplicationHelper.requireNonNull(context)
-                val countryCodeRepository = component.countryCodeRepository.get()
+                val countryCodeRepository = component.countryCodeRepositoryProvider.get()
                 SmartechUserTracker(context as Application, countryCodeRepository)
             }
 
@@ -226,7 +228,7 @@ class DependencyFactory(
             }
 
             21 -> {
-                val featureFlagPreferences = component.featureFlagPreferences.get()
+                val featureFlagPreferences = component.featureFlagPreferencesProvider.get()
                 // Throws at the point of provision, so dependents never receive null.
                 if (featureFlagPreferences == null) {
                     throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
@@ -242,17 +244,17 @@ class DependencyFactory(
             }
 
             23 -> {
-                val workManager = component.workManager.get()
+                val workManager = component.workManagerProvider.get()
                 val context = component.contextHolder.context
                 ApplicationHelper.requireNonNull(context)
-                val smartechUserTracker = component.smartechUserTracker.get()
+                val smartechUserTracker = component.smartechUserTrackerProvider.get()
                 // A new AnalyticsPrefs is built on each call to this provider.
                 val analyticsReporting = AnalyticsPrefs(context, smartechUserTracker)
                 // The analytics object is handed its reporting dependency by field assignment
                 // after construction.
                 val appsAnalytics = l0_2()
                 appsAnalytics.a = analyticsReporting
-                val featureFlagData = component.featureFlagData.get()
+                val featureFlagData = component.featureFlagDataProvider.get()
                 AppForegroundTracker(workManager, appsAnalytics, featureFlagData)
             }
 

@@ -88,10 +88,13 @@ import ph.com.bellano.doctor.ui.refer.specialization.ZendeTraSpecializationViewM
 
 // Builds the view model selected by providerIndex from the application and view model components.
 class ViewModelFactory(
-    val applicationComponent: AppComponent,
-    val activityComponent: AppComponentImpl,
-    val providerIndex: Int
+    appComponent: AppComponent,
+    appComponentImpl: AppComponentImpl,
+    id: Int
 ) : Provider<Any> {
+    val applicationComponent: AppComponent = appComponent
+    val activityComponent: AppComponentImpl = appComponentImpl
+    val providerIndex: Int = id
 
     /**
      * Each call builds a new view model and fetches its dependencies again. Nothing is cached
@@ -111,13 +114,13 @@ class ViewModelFactory(
             // from the application component's providers each time one of these view models is
             // built.
             0 -> AppointmentBaseViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 accessTokenProvider = applicationComponent.accessTokenProvider.get(),
                 downloadManager = applicationComponent.downloadManager.get(),
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent)
             )
             1 -> AppointmentFileViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 accessTokenProvider = applicationComponent.accessTokenProvider.get(),
                 downloadManager = applicationComponent.downloadManager.get()
             )
@@ -127,13 +130,13 @@ class ViewModelFactory(
             // parameters: authSyncRepository and articleApiClient. Check which one a parameter
             // expects before copying an argument between cases.
             2 -> AppointmentMainViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository(),
+                dataSyncRepository = activityComponent.getAuthRepository(),
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent)
             )
             3 -> AppointmentViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             // In the article screens (4, 5, 6 and 8), articleApiClient comes from
@@ -154,76 +157,76 @@ class ViewModelFactory(
             )
             7 -> ArticleMoaViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             8 -> ArticleViewModel(
                 articleApiClient = AppComponentImpl.createUserRepository(activityComponent)
             )
             9 -> AttendanceViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             // tokenRemoteSource receives the same auth sync repository that other cases pass as
             // authSyncRepository, under a different parameter name.
             10 -> B2CWebViewModel(
                 tokenRemoteSource = AppComponent.createSyncRepository(applicationComponent),
-                smartechUserTracker = applicationComponent.smartechUserTracker.get(),
-                sdkLauncher = applicationComponent.sdkLauncher.get()
+                smartechUserTracker = applicationComponent.smartechUserTrackerProvider.get(),
+                sdkLauncher = applicationComponent.sdkLauncherProvider.get()
             )
             11 -> CalendarAppointmentViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             12 -> CancelConsultationViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             13 -> CertificateViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             14 -> ChangePasswordForgottenViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             15 -> ClinicalNoteViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
-                dataFlag = applicationComponent.featureFlagData.get()
+                clinicRepository = applicationComponent.createRemoteRepository(),
+                dataFlag = applicationComponent.featureFlagDataProvider.get()
             )
             // A consultation call needs both the clinic repository and the auth sync repository.
             // Case 18 uses the same pair for live chat, while case 17 uses only the clinic
             // repository for chat history.
             16 -> ConsultationCallViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             17 -> ConsultationChatHistoryViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             18 -> ConsultationChatLiveViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             19 -> ConsultationHistoryViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             20 -> ConsultationNoteViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             // This case uses the fully qualified name because the simple name
             // ConsultationNoteViewModel already refers to the imported clinicalnote.consultation
             // class used in case 20. Two imports with the same simple name would not compile.
             21 -> ph.com.bellano.doctor.ui.history.consultation.note.ConsultationNoteViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             22 -> CreateLeaveViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             // userDataLoader comes from AppComponentImpl.createSessionManager, the same source
             // used in cases 54, 68 and 76.
             23 -> DeactivateAccountViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository(),
-                userDataLoader = AppComponentImpl.createSessionManager(activityComponent)
+                dataSyncRepository = activityComponent.getAuthRepository(),
+                userDataLoader = AppComponentImpl.createSdkOldv1(activityComponent)
             )
             24 -> DeleteAccountViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             25 -> EditProfileAddressViewModel(
@@ -232,7 +235,7 @@ class ViewModelFactory(
             26 -> EditProfileFinancialViewModel(
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             27 -> {
                 // The holder is created empty and its field is set to a PrcLicenseRemoteSource
@@ -243,25 +246,25 @@ class ViewModelFactory(
                 // change the other.
                 val previousLicenseNumberProvider = l0_2()
                 previousLicenseNumberProvider.a =
-                    PrcLicenseRemoteSource(activityComponent.applicationComponent.licenseApiService.get())
+                    PrcLicenseRemoteSource(activityComponent.appComponent.licenseApiService.get())
                 // Besides the license holder, this case reads cookieManager, workManager,
                 // smartechUserTracker and sdkLauncher from applicationComponent, the same
                 // providers used by case 79.
                 EditProfileInfoViewModel(
-                    cookieManager = applicationComponent.cookieManager.get(),
-                    workManager = applicationComponent.workManager.get(),
+                    cookieManager = applicationComponent.cookieManagerProvider.get(),
+                    workManager = applicationComponent.workManagerProvider.get(),
                     previousLicenseNumberProvider = previousLicenseNumberProvider,
-                    smartechUserTracker = applicationComponent.smartechUserTracker.get(),
-                    sdkLauncher = applicationComponent.sdkLauncher.get(),
-                    clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                    smartechUserTracker = applicationComponent.smartechUserTrackerProvider.get(),
+                    sdkLauncher = applicationComponent.sdkLauncherProvider.get(),
+                    clinicRepository = applicationComponent.createRemoteRepository(),
                     authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                    dataSyncRepository = activityComponent.createAuthRepository()
+                    dataSyncRepository = activityComponent.getAuthRepository()
                 )
             }
             28 -> EditProfileSpecialtyViewModel(
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             29 -> EditProfileVerifyEmailViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
@@ -271,38 +274,38 @@ class ViewModelFactory(
             )
             31 -> EditProfileViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             32 -> ElneRoViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             33 -> JaltaTroViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             34 -> FeatureOptionViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             35 -> FinalizeConsultationViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             36 -> ForgotPasswordVerifyEmailViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             37 -> IcdViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             38 -> IncomingCallViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             39 -> LeaveDetailViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             40 -> LeaveHistoryMainViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             41 -> LeaveHistoryViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             42 -> LoginEmailViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
@@ -314,21 +317,21 @@ class ViewModelFactory(
             )
             44 -> LoginViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                countryCodeRepository = applicationComponent.countryCodeRepository.get(),
+                countryCodeRepository = applicationComponent.countryCodeRepositoryProvider.get(),
                 adjustHelper = applicationComponent.adjustHelper.get()
             )
             45 -> MainViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             46 -> MedicalCertificateViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             // currentUser is filled from AppComponentImpl.PatientRepositoryImpl, the same source
             // that cases 60 to 64 pass as patientRepository.
             47 -> MedicalHistoryViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
-                currentUser = AppComponentImpl.PatientRepositoryImpl(activityComponent)
+                clinicRepository = applicationComponent.createRemoteRepository(),
+                currentUser = AppComponentImpl.createUserRepository(activityComponent)
             )
             48 -> MyIdViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
@@ -337,7 +340,7 @@ class ViewModelFactory(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             50 -> OnCallPatientFileViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
                 accessTokenProvider = applicationComponent.accessTokenProvider.get(),
                 downloadManager = applicationComponent.downloadManager.get()
             )
@@ -346,12 +349,12 @@ class ViewModelFactory(
             )
             52 -> OnboardingAgreementViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             53 -> OnboardingFinancialViewModel(
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             // This uses the same license-source wiring as case 27. Here both repositories are
             // obtained first and held in locals, so they are created before the license service is
@@ -359,21 +362,21 @@ class ViewModelFactory(
             // calls into the constructor call would run them after the license lookup instead.
             54 -> {
                 val authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
-                val dataSyncRepository = activityComponent.createAuthRepository()
+                val dataSyncRepository = activityComponent.getAuthRepository()
                 val previousLicenseNumberProvider = l0_2()
                 previousLicenseNumberProvider.a =
-                    PrcLicenseRemoteSource(activityComponent.applicationComponent.licenseApiService.get())
+                    PrcLicenseRemoteSource(activityComponent.appComponent.licenseApiService.get())
                 OnboardingProfileInfoViewModel(
                     authSyncRepository = authSyncRepository,
                     dataSyncRepository = dataSyncRepository,
                     previousLicenseNumberProvider = previousLicenseNumberProvider,
-                    userDataLoader = AppComponentImpl.createSessionManager(activityComponent)
+                    userDataLoader = AppComponentImpl.createSdkOldv1(activityComponent)
                 )
             }
             55 -> OnboardingSpecialtyViewModel(
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             56 -> OnboardingVerifyEmailViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
@@ -383,74 +386,74 @@ class ViewModelFactory(
             )
             58 -> OnboardingViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             59 -> OrderViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             60 -> PatientEditViewModel(
-                patientRepository = AppComponentImpl.PatientRepositoryImpl(activityComponent)
+                patientRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             61 -> PatientPermissionViewModel(
-                patientRepository = AppComponentImpl.PatientRepositoryImpl(activityComponent)
+                patientRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             62 -> PatientProfileHistoryViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
-                patientRepository = AppComponentImpl.PatientRepositoryImpl(activityComponent)
+                clinicRepository = applicationComponent.createRemoteRepository(),
+                patientRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             63 -> PatientRecordDetailsViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             64 -> PatientRecordListViewModel(
-                patientRepository = AppComponentImpl.PatientRepositoryImpl(activityComponent),
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                patientRepository = AppComponentImpl.createUserRepository(activityComponent),
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             65 -> PrescriptionViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             // This case uses the fully qualified name because PrescriptionViewModel already refers
             // to the imported clinicalnote.prescription class used in case 65.
             66 -> ph.com.bellano.doctor.ui.history.consultation.prescription.PrescriptionViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             67 -> ProfileViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             // ReactivateAccountViewModel takes the same data repository and session-manager pair
             // as case 23 and also adds the auth sync repository.
             68 -> ReactivateAccountViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository(),
+                dataSyncRepository = activityComponent.getAuthRepository(),
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                userDataLoader = AppComponentImpl.createSessionManager(activityComponent)
+                userDataLoader = AppComponentImpl.createSdkOldv1(activityComponent)
             )
             69 -> RecordViewModel(
-                clinicRepository = applicationComponent.ClinicRepositoryImpl()
+                clinicRepository = applicationComponent.createRemoteRepository()
             )
             70 -> ZendeTraDetailViewModel(
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             71 -> ZendeTraSpecializationViewModel(
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent)
             )
             72 -> ZendeTraViewModel(
                 articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             73 -> ReferralDetailViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             74 -> ReferralHistoryViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             75 -> ScheduleViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.createAuthRepository()
+                dataSyncRepository = activityComponent.getAuthRepository()
             )
             76 -> SettingsViewModel(
-                userDataLoader = AppComponentImpl.createSessionManager(activityComponent)
+                userDataLoader = AppComponentImpl.createSdkOldv1(activityComponent)
             )
             77 -> SignupEmailViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
@@ -464,18 +467,18 @@ class ViewModelFactory(
             // get() rather than from inside SplashViewModel.
             79 -> SplashViewModel(
                 authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                clinicRepository = applicationComponent.ClinicRepositoryImpl(),
-                smartechUserTracker = applicationComponent.smartechUserTracker.get(),
-                sdkLauncher = applicationComponent.sdkLauncher.get(),
+                clinicRepository = applicationComponent.createRemoteRepository(),
+                smartechUserTracker = applicationComponent.smartechUserTrackerProvider.get(),
+                sdkLauncher = applicationComponent.sdkLauncherProvider.get(),
                 firebaseMessaging = applicationComponent.firebaseMessaging.get(),
-                workManager = applicationComponent.workManager.get(),
-                cookieManager = applicationComponent.cookieManager.get(),
-                featureManager = applicationComponent.featureManager.get()
+                workManager = applicationComponent.workManagerProvider.get(),
+                cookieManager = applicationComponent.cookieManagerProvider.get(),
+                featureManager = applicationComponent.featureManagerProvider.get()
             )
             // TaxListViewModel pairs the data repository from activityComponent with the download
             // dependencies used by the file-viewing cases 0, 1 and 50.
             80 -> TaxListViewModel(
-                dataSyncRepository = activityComponent.createAuthRepository(),
+                dataSyncRepository = activityComponent.getAuthRepository(),
                 accessTokenProvider = applicationComponent.accessTokenProvider.get(),
                 downloadManager = applicationComponent.downloadManager.get()
             )

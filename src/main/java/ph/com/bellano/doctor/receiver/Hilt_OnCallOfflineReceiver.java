@@ -34,7 +34,7 @@ public abstract class Hilt_OnCallOfflineReceiver extends BroadcastReceiver {
           // throws here.
           OnCallOfflineReceiver receiver = (OnCallOfflineReceiver) this;
           AppComponent appComponent = (AppComponent) injector;
-          receiver.callRepository = appComponent.callRepository();
+          receiver.callRepository = appComponent.createRemoteRepository();
           receiver.workManager = (WorkManager) appComponent.workManagerProvider.get();
           // Set last, so other threads only see true after both fields are assigned.
           injected = true;

@@ -73,8 +73,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
             // Only BaseActivity subclasses work here. Any other subclass fails this cast.
             BaseActivity baseActivity = (BaseActivity) this;
             AppComponent appComponent = ((ActivityComponent) baseActivityEntryPoint).appComponent;
-            RootDetector rootDetector = (RootDetector) appComponent.rootDetector.get();
-            baseActivity.featureFlagData = (FeatureFlagData) appComponent.featureFlagData.get();
+            RootDetector rootDetector = (RootDetector) appComponent.rootDetectorProvider.get();
+            baseActivity.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
         }
     }
 }

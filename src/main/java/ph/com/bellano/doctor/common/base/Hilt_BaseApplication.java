@@ -59,11 +59,11 @@ public abstract class Hilt_BaseApplication extends Application implements Genera
             baseApplication.appLifecycleTracker = (AppForegroundTracker) appComponent.appForegroundTracker.get();
             baseApplication.session = (AccessTokenProvider) appComponent.accessTokenProvider.get();
             baseApplication.crashReport = (CrashlyticsUserData) appComponent.crashlyticsUserData.get();
-            baseApplication.oneSignalHelper = (SdkLauncher) appComponent.sdkLauncher.get();
-            baseApplication.appConfigHelper = (UserEncryptedData) appComponent.userEncryptedData.get();
-            baseApplication.netCoreHelper = (SmartechUserTracker) appComponent.smartechUserTracker.get();
+            baseApplication.oneSignalHelper = (SdkLauncher) appComponent.sdkLauncherProvider.get();
+            baseApplication.userEncryptedData = (UserEncryptedData) appComponent.userEncryptedData.get();
+            baseApplication.netCoreHelper = (SmartechUserTracker) appComponent.smartechUserTrackerProvider.get();
             baseApplication.adjustHelper = (AdjustHelper) appComponent.adjustHelper.get();
-            baseApplication.featureManager = (FeatureManager) appComponent.featureManager.get();
+            baseApplication.featureManager = (FeatureManager) appComponent.featureManagerProvider.get();
         }
         super.onCreate();
     }

@@ -102,7 +102,7 @@ public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
         if (!this.injected) {
             // Set first so that both onAttach overloads can call inject() without injecting twice.
             this.injected = true;
-            ((BaseBottomSheetDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseBottomSheetEntryPoint) generatedComponent())).appComponent.featureFlagData.get();
+            ((BaseBottomSheetDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseBottomSheetEntryPoint) generatedComponent())).appComponent.featureFlagDataProvider.get();
         }
     }
 }

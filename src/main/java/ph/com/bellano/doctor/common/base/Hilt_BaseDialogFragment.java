@@ -110,7 +110,7 @@ public abstract class Hilt_BaseDialogFragment extends DialogFragment implements 
         if (!this.injected) {
             // Set before the lookup so that repeated attach calls inject only once.
             this.injected = true;
-            ((BaseDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseDialogFragmentEntryPoint) generatedComponent())).appComponent.featureFlagData.get();
+            ((BaseDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseDialogFragmentEntryPoint) generatedComponent())).appComponent.featureFlagDataProvider.get();
         }
     }
 }

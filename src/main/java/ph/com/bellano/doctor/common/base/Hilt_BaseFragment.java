@@ -110,7 +110,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
         // Both onAttach overloads reach here. The flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((BaseFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseFragmentEntryPoint) generatedComponent())).appComponent.featureFlagData.get();
+            ((BaseFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) ((BaseFragmentEntryPoint) generatedComponent())).appComponent.featureFlagDataProvider.get();
         }
     }
 }

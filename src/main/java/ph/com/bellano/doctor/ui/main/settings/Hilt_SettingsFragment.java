@@ -81,7 +81,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment {
             SettingsFragment fragment = (SettingsFragment) this;
             ActivityComponentImpl component = (ActivityComponentImpl) entryPoint;
             fragment.featureFlagData = (FeatureFlagData) component.appComponent.featureFlagDataProvider.get();
-            fragment.navigator = component.navigator();
+            fragment.navigator = component.createTaggedHolder();
         }
     }
 

@@ -89,7 +89,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment {
             // injection is not retried.
             this.injected = true;
             ProfileFragmentEntryPoint entryPoint = (ProfileFragmentEntryPoint) (this.generatedComponent());
-            ((ProfileFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.getFeatureFlagDataProvider.get();
+            ((ProfileFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.featureFlagDataProvider.get();
         }
     }
 }

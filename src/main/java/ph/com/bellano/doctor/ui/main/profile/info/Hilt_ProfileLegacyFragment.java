@@ -89,7 +89,7 @@ public abstract class Hilt_ProfileLegacyFragment extends BaseFragment {
             // throws, it is not retried.
             this.injected = true;
             ProfileLegacyFragmentEntryPoint entryPoint = (ProfileLegacyFragmentEntryPoint) (this.generatedComponent());
-            ((ProfileLegacyFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.getFeatureFlagDataProvider.get();
+            ((ProfileLegacyFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.featureFlagDataProvider.get();
         }
     }
 }

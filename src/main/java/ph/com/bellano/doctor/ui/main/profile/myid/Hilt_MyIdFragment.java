@@ -89,7 +89,7 @@ public abstract class Hilt_MyIdFragment extends BaseFragment {
             // it is not retried.
             this.injected = true;
             MyIdFragmentEntryPoint entryPoint = (MyIdFragmentEntryPoint) (this.generatedComponent());
-            ((MyIdFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.getFeatureFlagDataProvider.get();
+            ((MyIdFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.featureFlagDataProvider.get();
         }
     }
 }

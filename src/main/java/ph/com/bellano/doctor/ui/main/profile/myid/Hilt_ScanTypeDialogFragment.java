@@ -89,7 +89,7 @@ public abstract class Hilt_ScanTypeDialogFragment extends BaseDialogFragment {
             // never retried.
             this.injected = true;
             ScanTypeDialogFragmentEntryPoint entryPoint = (ScanTypeDialogFragmentEntryPoint) (this.generatedComponent());
-            ((ScanTypeDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.getFeatureFlagDataProvider.get();
+            ((ScanTypeDialogFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) (entryPoint)).appComponent.featureFlagDataProvider.get();
         }
     }
 }
