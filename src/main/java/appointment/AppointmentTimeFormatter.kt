@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 import java.time.temporal.WeekFields
 import java.util.Locale
 import ph.com.bellano.doctor.R
-import util.ViewUtils
+import app.view.ViewUtils
 
 object AppointmentTimeFormatter {
     fun formatAppointmentTime(context: Context, time: LocalDateTime?): String{

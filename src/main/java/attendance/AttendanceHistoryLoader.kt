@@ -11,7 +11,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.attendance.AttendanceHistoryFragment
 import source.ArticleStateFlowSource
 import app.data.sync.SaveLeaveDaysLambda
-import util.ViewUtils
+import app.view.ViewUtils
 
 class AttendanceHistoryLoader(private val fragment: AttendanceHistoryFragment) {
 

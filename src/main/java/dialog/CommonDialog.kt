@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import extensions.setClickAction
+import extensions.setOnSafeClickListener as setClickAction
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogCommonBinding
 

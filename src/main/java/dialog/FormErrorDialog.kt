@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.viewbinding.ViewBindings
-import extensions.setClickAction
+import extensions.setOnSafeClickListener as setClickAction
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogFormErrorBinding
 

@@ -15,7 +15,7 @@ import io.getstream.chat.android.ui.feature.gallery.AttachmentActivity
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import app.logging3.LogLevel2
-import utils.ViewUtils
+import app.view.ViewUtils
 import ph.com.bellano.doctor.common.dialog.CommonWebDialogFragment
 import ph.com.bellano.doctor.databinding.DialogCommonWebBinding
 import ph.com.bellano.doctor.ui.adb2c.B2CWebActivity

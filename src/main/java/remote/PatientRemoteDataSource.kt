@@ -20,9 +20,9 @@ import ph.com.bellano.doctor.data.model.Patient
 import ph.com.bellano.doctor.data.repository.common.remote.response.DetailedBaseResponse
 import ph.com.bellano.doctor.data.repository.patient.remote.request.PatientInfoNameRequest
 import ph.com.bellano.doctor.data.repository.patient.remote.request.PatientInfoRequest
-import util.formatDate
-import util.parseDateTime
-import util.toMillis
+import extensions.formatDate
+import extensions.toLocalDateTime as parseDateTime
+import extensions.toEpochMillis as toMillis
 import util.toPatient
 
 /**

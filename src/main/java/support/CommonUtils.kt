@@ -49,6 +49,7 @@ object CommonUtils {
     /**
      * Same formula as combineDrawableHash, applied to any object.
      */
+    @JvmStatic
     fun combineObjectHash(value: Any, seed: Int, multiplier: Int): Int {
         return (seed + value.hashCode()) * multiplier
     }
@@ -90,6 +91,7 @@ object CommonUtils {
         return builder.toString()
     }
 
+    @JvmStatic
     fun providerOf(component: AppComponent?, position: Int): Provider<Any?>? {
         return SingleInstanceProvider.of(DependencyFactory(component, position))
     }
@@ -114,6 +116,7 @@ object CommonUtils {
         return ConnectionEntry(index)
     }
 
+    @JvmStatic
     fun saveBoolean(preferences: SharedPreferences, string: String?, boolean: Boolean) {
         val editor = preferences.edit()
         editor.putBoolean(string, boolean)
@@ -186,6 +189,7 @@ object CommonUtils {
         )
     }
 
+    @JvmStatic
     fun hasExtra(clazz: Class<*>, bundle: Bundle, string: String): Boolean {
         // The class loader must be set before the lookup, because reading the bundle unparcels it
         // and custom Parcelable classes need this loader.

@@ -10,7 +10,7 @@ import app.logging.LogLevel
 import app.plugin.context.PluginFactoryWithContext
 import app.plugin.factory.PluginFactory
 import app.plugin.registry.PluginRegistry
-import app.ui.ViewUtils
+import app.view.ViewUtils
 import app.util.logDebug
 import app.util2.DialogAndQueryHelper
 import appointment.AppointmentTabType

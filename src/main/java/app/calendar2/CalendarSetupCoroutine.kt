@@ -1,7 +1,7 @@
 package app.calendar2
 
 import androidx.lifecycle.lifecycleScope
-import app.util.ViewUtils
+import app.view.ViewUtils
 import com.kizitonwose.calendarview.CalendarView
 import java.time.DayOfWeek
 import kotlinx.coroutines.launch

@@ -1,9 +1,9 @@
 package app.callback;
 
 /**
- * Single-method callback; the value is untyped, so receivers must cast it.
+ * Single-method callback carrying a value of type T.
  */
-public interface ValueCallback {
+public interface ValueCallback<T> {
 
-    void deliver(Object value);
+    void deliver(T value);
 }

@@ -7,7 +7,7 @@ import listitems.MessageItem
 
 import positions.MessagePosition
 
-import utils.ViewUtils
+import app.view.ViewUtils
 
 import client.ChatClientProvider
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import io.getstream.chat.android.ui.feature.messages.list.options.message.MessageOptionsDialogFragment
 
-import utils.ViewUtils
+import app.view.ViewUtils
 
 class ReactionsLayoutListener(
     val fragment: MessageOptionsDialogFragment,

@@ -1,7 +1,7 @@
 package app.mapping
 
 import androidx.paging.PagingSource
-import datetime.toSeconds
+import extensions.toEpochSeconds as toSeconds
 import listing.ItemListHandler
 import java.time.LocalDate
 

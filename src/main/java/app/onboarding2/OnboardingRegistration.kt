@@ -6,7 +6,7 @@ import app.onboarding.agreement.OnboardingAgreement
 import app.onboarding.specialty.OnboardingSpecialty
 import app.onboarding3.OnboardingAddress
 import ph.com.bellano.doctor.data.model.User
-import util.ViewUtils
+import app.view.ViewUtils
 
 data class OnboardingRegistration(
     val profileInfo: OnboardingProfileInfo,

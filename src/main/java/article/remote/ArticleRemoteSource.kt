@@ -5,7 +5,7 @@ import app.model.Article
 import app.coroutine.ApiClient
 import app.coroutine.NetworkUtils
 import okhttp3.MultipartBody
-import util.ViewUtils
+import app.view.ViewUtils
 
 class ArticleRemoteSource(
     val apiService: ApiClient

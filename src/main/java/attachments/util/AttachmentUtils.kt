@@ -2,7 +2,7 @@ package attachments.util
 
 import app.appointment.ChatHelpers
 import io.getstream.chat.android.models.Attachment
-import media.ViewUtils
+import app.view.ViewUtils
 
 @Suppress("unused")
 public fun Attachment.hasLink(): Boolean = titleLink != null || ogUrl != null

@@ -17,7 +17,7 @@ import ph.com.bellano.doctor.data.repository.auth.remote.response.TokenResponse
 import ph.com.bellano.doctor.data.repository.common.remote.response.BaseResponse
 import ph.com.bellano.doctor.data.repository.common.remote.response.DetailedBaseResponse
 import retrofit2.Response
-import utils.ViewUtils
+import app.view.ViewUtils
 
 // Remote data source for authentication and account requests.
 class AuthRemoteDataSource(

@@ -9,7 +9,7 @@ import app.coroutine.ApiClient
 import ph.com.bellano.doctor.data.model.License
 import ph.com.bellano.doctor.data.repository.license.remote.request.PrcAnalyzeRequest
 
-import t3.ViewUtils
+import app.view.ViewUtils
 
 internal class PrcLicenseRemoteSource(
     val apiService: ApiClient

@@ -3,7 +3,7 @@ package status.view
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import java.time.LocalDateTime
-import util.ViewUtils
+import app.view.ViewUtils
 
 class DateStatusItem(val dateTime: LocalDateTime?,
                      val dateTimeColor: Int,

@@ -10,7 +10,7 @@ import app.data.local.PatientCompletedAppointmentPagingFactory
 import app.data.remote.AppointmentRemoteDataSource
 import app.model.MedicalNote
 import app.paging.ArticleStateFlowSource
-import app.util.ViewUtils
+import app.view.ViewUtils
 import ph.com.bellano.doctor.data.model.Patient
 
 class ClinicRepository(

@@ -1,7 +1,7 @@
 package app.appointment.repo
 
 import app.model.MedicalNote
-import app.util.ViewUtils
+import app.view.ViewUtils
 import java.time.LocalDateTime
 
 class NoteCreator(

@@ -13,7 +13,7 @@ import config.FeatureFlagDefaults
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import utils.toTimestamp
+import extensions.toEpochSeconds as toTimestamp
 import java.time.LocalDateTime
 
 class FeatureFlagPreferences(

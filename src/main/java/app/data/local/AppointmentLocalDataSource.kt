@@ -40,7 +40,7 @@ import java.time.ZoneId
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.data.model.MedicalFile
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
-import t3.ViewUtils
+import app.view.ViewUtils
 import td.ArticleStateFlowSource
 import z.ExecuteCallable
 

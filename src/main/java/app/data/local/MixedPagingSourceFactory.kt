@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 import app.article.repository2.ArticleRepository
 import dao.AppointmentDao_Impl
 import dao.ArticleDao_Impl
-import util.ViewUtils
+import app.view.ViewUtils
 
 import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getAllAppointmentByDatePagingSource$1`
 import ph.com.bellano.doctor.data.repository.common.local.dao.`ArticleDao_Impl$getArticleByStatusPagingSource$1`

@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import app.appointment.prefetch.LeaveDaoImpl
 import app.appointment.prefetch.RoomTask
 import app.entity.LeaveEntity
-import app.util.ViewUtils
+import app.view.ViewUtils
 
 /**
  * Fetches leaves for the range start to end and stores them in the local database.

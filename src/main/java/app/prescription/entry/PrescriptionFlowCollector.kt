@@ -11,7 +11,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
 import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionFragment
 import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionFragmentDirections
-import utils.ViewUtils
+import app.view.ViewUtils
 
 suspend fun PrescriptionFragment.prescriptionFlowCollector() {
     // collectLatest cancels the handling of an event when a newer one arrives, so a slow branch

@@ -18,11 +18,11 @@ import app.coroutine.ApiClient
 import network.convertBody
 import network.getErrorMessage
 import network.toRequestBody
-import util.formatDate
-import util.formatDateTime
-import util.toEpoch
-import util.toLocalDate
-import util.toLocalDateTime
+import extensions.formatDate
+import extensions.formatDateTime
+import extensions.toEpochSeconds as toEpoch
+import extensions.toLocalDate
+import extensions.toLocalDateTime
 import util.toUserDoctorResponse
 import ph.com.bellano.doctor.data.model.Doctor
 import ph.com.bellano.doctor.data.model.Slot

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.common.widget.InputFieldLayout
 import ph.com.bellano.doctor.ui.common.adapter.ChipCustomAdapter
-import util.setOnClick
+import extensions.setOnSafeClickListener as setOnClick
 
 fun ConstraintLayout.setBackgroundRes(@DrawableRes id: Int) {
     background = ContextCompat.getDrawable(context, id)

@@ -37,12 +37,12 @@ import communication.AzureChatSession
 import communication.CallManager
 import communication.CallStatus
 import datetext.DateTextBinder
-import extensions.btnClickListener
+import extensions.setOnSafeClickListener as btnClickListener
 import extensions.formatDate
 import extensions.formatDateTime
 import extensions.isSameDay
 import app.model.AppointmentStatus
-import viewutils.setTextColorRes
+import extensions.setTextColorRes
 
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Appointment

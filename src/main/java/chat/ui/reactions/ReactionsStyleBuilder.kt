@@ -8,7 +8,7 @@ import io.getstream.chat.android.models.ReactionSortingByFirstReactionAt
 import io.getstream.chat.android.models.ReactionSortingByLastReactionAt
 import io.getstream.chat.android.models.ReactionSortingBySumScore
 import io.getstream.chat.android.ui.R
-import viewutils.ViewUtils
+import app.view.ViewUtils
 
 /**
  * A builder of [ReactionsViewStyle].

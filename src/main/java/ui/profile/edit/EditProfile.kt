@@ -5,7 +5,7 @@ import app.profile.specialty.EditProfileSpecialtyState
 import address.AddressDetails
 import finance.edit.support.EditProfileFinancialState
 import ph.com.bellano.doctor.data.model.User
-import utils.toEpochMillis
+import extensions.toEpochMillis
 
 internal data class EditProfile(
     val profileInfo: EditProfileInfo,

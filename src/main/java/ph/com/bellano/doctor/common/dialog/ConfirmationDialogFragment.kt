@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import dialog.ConfirmClickListener
 import dialog.DismissFragmentClickListener
-import extensions.setClickListener
+import extensions.setOnSafeClickListener as setClickListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseDialogFragment
 import ph.com.bellano.doctor.databinding.DialogConfirmationBinding

@@ -15,7 +15,7 @@ import java.util.Locale
 
 import kotlinx.parcelize.Parcelize
 
-import util.ViewUtils
+import app.view.ViewUtils
 
 @Parcelize
 data class Appointment(

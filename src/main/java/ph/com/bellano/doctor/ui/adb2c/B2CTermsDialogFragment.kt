@@ -16,7 +16,7 @@ import app.b2c.B2cRegisterClickLambda
 import app.b2c.B2cTermsClickableSpan
 import app.b2c.B2cTermsLambda
 
-import extensions.setOnClick
+import extensions.setOnSafeClickListener as setOnClick
 
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseDialogFragment

@@ -18,7 +18,7 @@ import ph.com.bellano.doctor.ui.clinicalnote.confirmation.ElneRoDialogFragment
 import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteFragmentDirections
 import ph.com.bellano.doctor.ui.clinicalnote.finalize.FinalizeConsultationDialogFragment
 import ph.com.bellano.doctor.ui.clinicalnote.warning.JaltaTroDialogFragment
-import utils.setOnSafeClick
+import extensions.setOnSafeClickListener as setOnSafeClick
 
 /**
  * use to handle clinical notes of patient for the appointment.

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityFeatureOptionBinding
-import util.waitForResourceLoad
+import extensions.setOnSafeClickListener as waitForResourceLoad
 
 @AndroidEntryPoint
 class FeatureOptionActivity : Hilt_FeatureOptionActivity() {

@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.onboarding
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setSafeOnClickListener
+import extensions.setOnSafeClickListener as setSafeOnClickListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogOnboardingSuccessBinding
 

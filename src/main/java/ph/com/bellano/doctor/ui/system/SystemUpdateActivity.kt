@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivitySystemUpdateBinding
 import ph.com.bellano.doctor.ui.landing.LandingActivity
-import util.setClickListener
-import util.toEpochMillis
+import extensions.setOnSafeClickListener as setClickListener
+import extensions.toEpochMillis
 import java.time.LocalDateTime
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogElneRoBinding
-import util.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class ElneRoDialogFragment :

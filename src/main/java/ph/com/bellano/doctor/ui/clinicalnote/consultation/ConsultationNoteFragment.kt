@@ -18,7 +18,7 @@ import app.appointment.detail.CertificateActionListener
 import app.appointment.detail.SaveMode
 import app.util2.DialogAndQueryHelper
 import dates.setRangeStartToToday
-import extensions.click
+import extensions.setOnSafeClickListener as click
 import extensions.formatDate
 import app.common.api.FeatureFlagPreferences
 import app.model.Icd10

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.model.Icd10
 import app.appointment.repo.ClinicRepository
-import util.toIso
+import extensions.toEpochSeconds as toIso
 
 @HiltViewModel
 class ConsultationNoteViewModel @Inject constructor(

@@ -14,7 +14,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentClinicalNotePrescriptionBinding
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
 import support.log
-import viewutils.setOnSingleClickListener
+import extensions.setOnSafeClickListener as setOnSingleClickListener
 
 @AndroidEntryPoint
 class PrescriptionFragment :

@@ -16,7 +16,7 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import app.di.ActivityComponentImpl;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import extensions.safeClick
+import extensions.setOnSafeClickListener as safeClick
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ItemCustomChipBinding
 

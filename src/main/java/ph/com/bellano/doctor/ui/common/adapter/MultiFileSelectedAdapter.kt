@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.common.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.safeClick
+import extensions.setOnSafeClickListener as safeClick
 import java.io.File
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.AdapterMultiFileBinding

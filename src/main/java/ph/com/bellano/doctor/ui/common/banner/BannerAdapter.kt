@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import ph.com.bellano.doctor.databinding.AdapterBannerBinding
-import util.ViewUtils
+import app.view.ViewUtils
 
 internal class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val banners = ArrayList<String>()

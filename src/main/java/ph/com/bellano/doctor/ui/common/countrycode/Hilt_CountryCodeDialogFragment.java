@@ -22,7 +22,7 @@ import countrycode.CountryCodeDialogFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseBottomSheetDialogFragment;
 
-import checks.ViewUtils;
+import app.view.ViewUtils;
 
 import components.ComponentContextWrapper;
 import components.ComponentManagerHelper;

@@ -50,7 +50,7 @@ import session.CommonLocalParticipant
 import session.CommonRemoteParticipant
 import theming.setBackgroundRes
 import touch.TouchMode
-import views.setOnClickAction
+import extensions.setOnSafeClickListener as setOnClickAction
 
 @AndroidEntryPoint
 class ConsultationCallActivity : Hilt_ConsultationCallActivity() {

@@ -1,7 +1,7 @@
 package ph.com.bellano.doctor.ui.communication.call
 
 import android.os.Bundle
-import extensions.onClick
+import extensions.setOnSafeClickListener as onClick
 import ph.com.bellano.doctor.common.base.BaseActivity
 import ph.com.bellano.doctor.databinding.ActivityConsultationCallCompletedBinding
 

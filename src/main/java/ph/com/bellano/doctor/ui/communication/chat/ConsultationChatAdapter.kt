@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SortedList
 import androidx.recyclerview.widget.SortedListAdapterCallback
-import extensions.toTimestamp
+import extensions.toEpochSeconds as toTimestamp
 import chat5.ChatMessage
 import chat5.ChatMessageType
 import ph.com.bellano.doctor.databinding.AdapterConsultationChatIncomingTextBinding

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import app.callback.ValueCallback
-import format.formatByteSize
+import extensions.formatByteSize
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.MedicalFileComparator
 import ph.com.bellano.doctor.data.model.MedicalFile

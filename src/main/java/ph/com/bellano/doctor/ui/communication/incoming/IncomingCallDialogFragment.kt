@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogConsultationIncomingCallBinding
-import util.waitForResourceLoad
+import extensions.setOnSafeClickListener as waitForResourceLoad
 
 @AndroidEntryPoint
 class IncomingCallDialogFragment : Hilt_IncomingCallDialogFragment(R.layout.dialog_consultation_incoming_call) {

@@ -9,8 +9,8 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AppointmentComparator
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.AdapterRecordConsultationHistoryBinding
-import util.formatDate
-import util.setClickListener
+import extensions.formatDate
+import extensions.setOnSafeClickListener as setClickListener
 
 /**
  * Pages appointments into rows. AppointmentComparator decides item identity and content changes

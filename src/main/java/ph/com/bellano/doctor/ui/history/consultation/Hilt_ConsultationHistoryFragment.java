@@ -20,7 +20,7 @@ import contextfix.ContextUtils;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import checks.ViewUtils;
+import app.view.ViewUtils;
 
 import components.ComponentContextWrapper;
 import components.ComponentManagerHelper;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.ViewUtils;
+import app.view.ViewUtils;
 
 import componentmanager.ComponentManagerHelper;
 import componentmanager.FragmentComponentManager;

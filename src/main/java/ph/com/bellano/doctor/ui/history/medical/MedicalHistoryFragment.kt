@@ -23,7 +23,7 @@ import ph.com.bellano.doctor.ui.history.medical.medical.PatientMedicalAdapter
 import ph.com.bellano.doctor.ui.history.medical.medication.PatientMedicationAdapter
 import ph.com.bellano.doctor.ui.history.medical.personalsocial.PatientPersonalSocialAdapter
 import ph.com.bellano.doctor.ui.history.medical.surgical.PatientSurgicalAdapter
-import utils.ViewUtils
+import app.view.ViewUtils
 
 /**
  * Shows a patient's medical history as collapsible sections. Each section is backed by its own

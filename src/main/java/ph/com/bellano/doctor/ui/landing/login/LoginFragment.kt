@@ -25,7 +25,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.CountryInfo
 import ph.com.bellano.doctor.databinding.FragmentLoginBinding
 import util.getDrawableByName
-import views.ViewUtils
+import app.view.ViewUtils
 import watchers.TextChangeWatcher
 
 @AndroidEntryPoint

@@ -20,7 +20,7 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
 
 import splash.SplashFragmentEntryPoint;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Gives SplashFragment a component-backed context and fills its featureFlagData and

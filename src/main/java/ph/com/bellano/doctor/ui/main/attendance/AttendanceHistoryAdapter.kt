@@ -9,8 +9,8 @@ import java.time.Duration
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AttendanceComparator
 import ph.com.bellano.doctor.databinding.AdapterAttendanceHistoryBinding
-import util.formatDateToString
-import util.formatToString
+import extensions.formatDate as formatDateToString
+import extensions.formatDate as formatToString
 
 class AttendanceHistoryAdapter(
     diffCallback: AttendanceComparator

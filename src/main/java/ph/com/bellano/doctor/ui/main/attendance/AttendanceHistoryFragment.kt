@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AttendanceComparator
 import ph.com.bellano.doctor.databinding.FragmentAttendanceHistoryBinding
-import util.onThrottleClickListener
+import extensions.setOnSafeClickListener as onThrottleClickListener
 
 @AndroidEntryPoint
 class AttendanceHistoryFragment : Hilt_AttendanceHistoryFragment(

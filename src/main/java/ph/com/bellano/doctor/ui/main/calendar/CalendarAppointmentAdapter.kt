@@ -9,7 +9,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AppointmentComparator
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.AdapterCalendarAppointmentBinding
-import util.formatTime
+import extensions.formatTime
 
 @Suppress("LocalVariableName")
 internal class CalendarAppointmentAdapter(

@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.main.calendar
 
 import androidx.recyclerview.widget.RecyclerView
 import ph.com.bellano.doctor.databinding.AdapterCalendarAppointmentBinding
-import util.bindClick
+import extensions.setOnSafeClickListener as bindClick
 
 internal class CalendarAppointmentViewHolder(
     val binding: AdapterCalendarAppointmentBinding,

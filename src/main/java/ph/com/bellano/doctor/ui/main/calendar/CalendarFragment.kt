@@ -19,7 +19,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AppointmentComparator
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.FragmentCalendarBinding
-import util.bindClick
+import extensions.setOnSafeClickListener as bindClick
 
 @AndroidEntryPoint
 class CalendarFragment : Hilt_CalendarFragment(

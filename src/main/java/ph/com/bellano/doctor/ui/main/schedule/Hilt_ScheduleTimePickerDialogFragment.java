@@ -17,7 +17,7 @@ import scheduleinject.ScheduleTimePickerDialogFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import preconditions.ViewUtils;
+import app.view.ViewUtils;
 
 import componentmanager.ComponentManagerHelper;
 import componentmanager.FragmentContextWrapper;

@@ -33,7 +33,7 @@ import ph.com.bellano.doctor.ui.main.schedule.viewholder.ScheduleContentViewHold
 import ph.com.bellano.doctor.ui.main.schedule.viewholder.ScheduleFooterViewHolder
 import ph.com.bellano.doctor.ui.main.schedule.viewholder.ScheduleHeaderViewHolder
 
-import timeformat.ViewUtils
+import app.view.ViewUtils
 
 /**
  * Adapter over one SortedList holding, for every day, a header, one or more content rows and a

@@ -12,7 +12,7 @@ import app.common.api.FeatureFlagPreferences
 import app.schedule.ui.ScheduleActionListener
 import app.schedule.ui.TimeSelectionListener
 import config.FeatureFlagDefaults
-import extensions.ensure
+import extensions.setOnSafeClickListener as ensure
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.HeaderItemDecoration
 import ph.com.bellano.doctor.databinding.FragmentScheduleBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import app.schedule.ui.TimeSelectionListener
-import extensions.ensure
+import extensions.setOnSafeClickListener as ensure
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogScheduleTimePickerBinding
 import java.util.concurrent.TimeUnit

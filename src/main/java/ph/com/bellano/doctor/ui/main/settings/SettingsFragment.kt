@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.clickListener
+import extensions.setOnSafeClickListener as clickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.mixed.TaggedHolder

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
 import extensions.formatDate
-import extensions.setClickListener
+import extensions.setOnSafeClickListener as setClickListener
 import java.time.Instant
 import java.time.ZoneId
 import ph.com.bellano.doctor.R

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseDialogFragment
 import ph.com.bellano.doctor.databinding.DialogMarketingTermsBinding
-import utils.onClick
+import extensions.setOnSafeClickListener as onClick
 
 /**
  * Full-screen marketing consent page. Only the close icon and the continue button end it, because

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseDialogFragment
 import ph.com.bellano.doctor.databinding.DialogMoaTermsBinding
-import utils.onClick
+import extensions.setOnSafeClickListener as onClick
 
 /**
  * Shows the memorandum of agreement page with an accept checkbox. Unlike the marketing dialog,

@@ -12,7 +12,7 @@ import onboarding.OnboardingFragment
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentOnboardingAgreementBinding
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
-import utils.onClick
+import extensions.setOnSafeClickListener as onClick
 import validation.InputFieldHelper
 
 @AndroidEntryPoint

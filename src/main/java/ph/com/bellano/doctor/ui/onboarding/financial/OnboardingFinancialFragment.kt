@@ -26,7 +26,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentOnboardingFinancialBinding
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
 import validation.InputFieldHelper
-import viewutils.ViewUtils
+import app.view.ViewUtils
 
 @AndroidEntryPoint
 class OnboardingFinancialFragment :

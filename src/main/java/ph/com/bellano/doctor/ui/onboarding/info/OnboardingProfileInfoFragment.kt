@@ -26,7 +26,7 @@ import java.time.LocalDate
 
 import javax.inject.Inject
 
-import clicks.onClick
+import extensions.setOnSafeClickListener as onClick
 import datepicker.getDatePicker
 import dialogs.createFormErrorDialog
 import app.ui.dropdown.MultilineArrayAdapter

@@ -6,7 +6,7 @@ import account.AuthRepository
 import app.article.repository.UserDataLoader
 import app.coroutine.NetworkUtils
 import app.data.sync.DataRepository
-import util.normalizeWhitespace
+import extensions.normalizeWhitespace
 import profileinfo.LicenseAnalysisFinished
 import app.onboarding.LicenseAnalysisStarted
 import app.onboarding.LicenseFailed

@@ -42,7 +42,7 @@ import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
 import app.common.api.FeatureFlagPreferences
 import app.onboarding2.BackNavigable
 import validation.InputFieldHelper
-import viewext.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fragment_onboarding_specialty),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseActivity
 import ph.com.bellano.doctor.databinding.ActivityPatientEditBinding
-import t3.onThrottleClick
+import extensions.setOnSafeClickListener as onThrottleClick
 import app.hilt.store.bindDate
 
 /**

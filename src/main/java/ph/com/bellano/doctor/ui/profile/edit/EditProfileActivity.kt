@@ -13,7 +13,7 @@ import ph.com.bellano.doctor.ui.profile.edit.address.EditProfileAddressViewModel
 import ph.com.bellano.doctor.ui.profile.edit.finance.EditProfileFinancialViewModel
 import ph.com.bellano.doctor.ui.profile.edit.info.EditProfileInfoViewModel
 import ph.com.bellano.doctor.ui.profile.edit.specialty.EditProfileSpecialtyViewModel
-import views.ViewUtils
+import app.view.ViewUtils
 
 class EditProfileActivity : BaseActivity() {
     companion object

@@ -16,7 +16,7 @@ import cyvelio.ZendeTraDetailFragment_GeneratedInjector;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import t3.ViewUtils;
+import app.view.ViewUtils;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;

@@ -16,7 +16,7 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
 
 import zendetra.ZendeTraListFragment_GeneratedInjector;
 
-import t3.ViewUtils;
+import app.view.ViewUtils;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;

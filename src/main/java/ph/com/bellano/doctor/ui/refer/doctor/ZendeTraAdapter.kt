@@ -15,7 +15,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Doctor
 import ph.com.bellano.doctor.databinding.AdapterZendeTraBinding
 
-import views.debounceClick
+import extensions.setOnSafeClickListener as debounceClick
 
 class ZendeTraAdapter(private val listener: ValueCallback<Doctor>) :
     RecyclerView.Adapter<ZendeTraViewHolder>() {

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.ViewUtils;
+import app.view.ViewUtils;
 
 import context.ContextUtils;
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.SpecializationComparator
 import ph.com.bellano.doctor.databinding.AdapterZendeTraSpecializationBinding
-import views.setThrottledClickListener
+import extensions.setOnSafeClickListener as setThrottledClickListener
 
 /**
  * PagingDataAdapter for the specialization list. Rows are diffed with the given comparator, and a

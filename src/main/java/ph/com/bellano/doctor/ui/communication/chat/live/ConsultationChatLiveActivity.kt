@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.databinding.ActivityConsultationChatBinding
 import ph.com.bellano.doctor.ui.communication.chat.ConsultationChatAdapter
-import util.setOnSingleClickListener
+import extensions.setOnSafeClickListener as setOnSingleClickListener
 
 /**
  * Chat is shown read-only: input and send are disabled once setup ends.

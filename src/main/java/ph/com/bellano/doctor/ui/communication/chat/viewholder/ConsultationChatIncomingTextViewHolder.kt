@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.communication.chat.viewholder
 import chat5.ChatMessage
 import java.time.LocalDateTime
 import ph.com.bellano.doctor.databinding.AdapterConsultationChatIncomingTextBinding
-import ui.formatTime
+import extensions.formatTime
 
 class ConsultationChatIncomingTextViewHolder(val binding: AdapterConsultationChatIncomingTextBinding) :
     ConsultationChatBaseViewHolder(binding.root) {

@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.communication.chat.viewholder
 import chat5.ChatMessage
 import java.time.LocalDateTime
 import ph.com.bellano.doctor.databinding.AdapterConsultationChatOutgoingTextBinding
-import ui.formatTime
+import extensions.formatTime
 
 class ConsultationChatOutgoingTextViewHolder(val binding: AdapterConsultationChatOutgoingTextBinding) :
     ConsultationChatBaseViewHolder(binding.root) {

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.login.phoneverify.VerifyPhoneCallbacks
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.onClick
+import extensions.setOnSafeClickListener as onClick
 import `in`.aabhasjindal.otptextview.OTPListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R

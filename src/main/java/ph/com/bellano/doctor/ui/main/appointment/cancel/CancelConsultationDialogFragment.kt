@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogCancelConsultationBinding
-import views.onClick
+import extensions.setOnSafeClickListener as onClick
 
 /**
  * Confirmation dialog for cancelling a consultation. Each event from the view model's cancelEvents

@@ -23,7 +23,7 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Gives CancelConsultationDialogFragment a component-backed context and sets its featureFlagData

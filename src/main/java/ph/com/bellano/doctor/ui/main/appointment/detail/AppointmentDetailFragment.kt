@@ -21,7 +21,7 @@ import appointment.AppointmentTimeFormatter
 import dialogs.createCommonDialog
 import extensions.formatToDateOrNull
 import extensions.formatToDateTimeOrNull
-import extensions.setOnSingleClickListener
+import extensions.setOnSafeClickListener as setOnSingleClickListener
 import status.view.DateStatusItem
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Appointment

@@ -21,7 +21,7 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Gives AppointmentDetailFragment a component-backed context and sets featureFlagData once, on

@@ -8,7 +8,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.MedicalFileComparator
 import ph.com.bellano.doctor.data.model.MedicalFile
 import ph.com.bellano.doctor.databinding.AdapterMedicalFileBinding
-import views.onClick
+import extensions.setOnSafeClickListener as onClick
 
 /**
  * Paged list of medical files. Tapping a row hands that row's file to itemClickListener.

@@ -24,7 +24,7 @@ import navigation.DeeplinkNavigator;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Supplies AppointmentMainFragment's four dependencies on attach and serves a context wrapper tied

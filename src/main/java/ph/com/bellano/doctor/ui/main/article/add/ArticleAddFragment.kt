@@ -22,7 +22,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.ArticleCategoryComparator
 import ph.com.bellano.doctor.databinding.FragmentArticleAddBinding
 import ph.com.bellano.doctor.ui.common.adapter.ChipCustomAdapter
-import util.onSingleClick
+import extensions.setOnSafeClickListener as onSingleClick
 import java.io.File
 
 @AndroidEntryPoint

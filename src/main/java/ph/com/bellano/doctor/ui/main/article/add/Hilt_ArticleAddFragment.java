@@ -18,7 +18,7 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Supplies ArticleAddFragment's dependencies on attach and serves a context wrapper tied to this

@@ -21,7 +21,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.ArticleCategoryComparator
 import ph.com.bellano.doctor.databinding.FragmentArticleEditBinding
 import ph.com.bellano.doctor.ui.common.adapter.ChipCustomAdapter
-import util.setOnClick
+import extensions.setOnSafeClickListener as setOnClick
 
 @AndroidEntryPoint
 class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_edit) {

@@ -12,15 +12,15 @@ import app.viewmodel.ArticleMainData
 import app.viewmodel.KeywordSearchable
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setSafeClickListener
+import extensions.setOnSafeClickListener as setSafeClickListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentArticleMainBinding
 import ph.com.bellano.doctor.ui.main.article.main.child.ArticleFragment
 import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaDialogFragment
 import storage.EncryptedPreferences
-import views.bindDebouncedTextChange
-import views.hideKeyboard
+import extensions.bindDebouncedTextChange
+import extensions.hideKeyboard
 
 @AndroidEntryPoint
 class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {

@@ -13,7 +13,7 @@ import app.common.api.FeatureFlagData;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import checks.ViewUtils;
+import app.view.ViewUtils;
 
 import app.viewmodel.ArticleMainEntryPoint;
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogArticleMoaBinding
 import kotlinx.coroutines.launch
-import util.onThrottleClickListener
+import extensions.setOnSafeClickListener as onThrottleClickListener
 import android.support.v4.media.a_2
 
 @AndroidEntryPoint

@@ -23,7 +23,7 @@ import io.getstream.chat.android.ui.viewmodel.messages.bindView
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.databinding.ActivityChatBinding
 import ph.com.bellano.doctor.ui.communication.call.ConsultationCallViewModel
-import util.setOnClickAction
+import extensions.setOnSafeClickListener as setOnClickAction
 
 @AndroidEntryPoint
 class ChatActivity : Hilt_ChatActivity() {

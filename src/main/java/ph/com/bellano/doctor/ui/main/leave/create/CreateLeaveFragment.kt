@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dropdown.MultilineArrayAdapter
-import extensions.clickAsSafe
+import extensions.setOnSafeClickListener as clickAsSafe
 import input.InputFieldHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

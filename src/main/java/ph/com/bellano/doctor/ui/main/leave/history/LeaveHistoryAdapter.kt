@@ -10,9 +10,9 @@ import app.model.Leave
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.LeaveComparator
 import ph.com.bellano.doctor.databinding.AdapterLeaveHistoryBinding
-import textutils.normalizeWhitespace
-import viewutils.formatDate
-import viewutils.setClickListener
+import extensions.normalizeWhitespace
+import extensions.formatDate
+import extensions.setOnSafeClickListener as setClickListener
 
 class LeaveHistoryAdapter(
     diffCallback: LeaveComparator,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentPatientPermissionBinding
-import viewext.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class PatientPermissionFragment : Hilt_PatientPermissionFragment(R.layout.fragment_patient_permission) {

@@ -29,7 +29,7 @@ import profile.tools.MyIdTool
 import profile.tools.PatientRecordTool
 import profile.tools.ProfileTool
 import profile.tools.SupportTool
-import utils.setDebouncedClick
+import extensions.setOnSafeClickListener as setDebouncedClick
 
 /**
  * Profile screen: the tools grid, statistics, earnings and the tax, referral and leave lists, with

@@ -22,7 +22,7 @@ import ph.com.bellano.doctor.databinding.FragmentProfileLegacyBinding
 import ph.com.bellano.doctor.ui.main.leave.history.LeaveHistoryAdapter
 import ph.com.bellano.doctor.ui.main.referral.history.ReferralHistoryAdapter
 import ph.com.bellano.doctor.ui.main.tax.TaxListAdapter
-import utils.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 internal class ProfileLegacyFragment :

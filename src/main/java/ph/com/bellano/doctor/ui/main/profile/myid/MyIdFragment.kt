@@ -13,7 +13,7 @@ import myid.MyIdEventCollector
 import myid.MyIdRefreshJob
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentMyIdBinding
-import extensions.onClick
+import extensions.setOnSafeClickListener as onClick
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import myid.ScanTypeClickHandler
 import myid.ScanTypeListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogScanTypeBinding
-import extensions.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class ScanTypeDialogFragment : Hilt_ScanTypeDialogFragment(R.layout.dialog_scan_type) {

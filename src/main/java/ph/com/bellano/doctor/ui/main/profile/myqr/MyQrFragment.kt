@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import views.setOnClick
+import extensions.setOnSafeClickListener as setOnClick
 
 import java.io.ByteArrayOutputStream
 import java.io.File

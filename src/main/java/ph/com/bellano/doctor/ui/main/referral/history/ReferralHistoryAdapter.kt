@@ -12,8 +12,8 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.ReferralComparator
 import ph.com.bellano.doctor.databinding.AdapterReferralHistoryBinding
 import text.normalizeWhitespace
-import util.formatDate
-import util.setClickListener
+import extensions.formatDate
+import extensions.setOnSafeClickListener as setClickListener
 
 class ReferralHistoryAdapter(
     diffCallback: ReferralComparator,

@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.main.schedule.viewholder
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import extensions.clickListener
+import extensions.setOnSafeClickListener as clickListener
 import ph.com.bellano.doctor.databinding.AdapterScheduleContentBinding
 import app.schedule.ui.ScheduleActionListener
 

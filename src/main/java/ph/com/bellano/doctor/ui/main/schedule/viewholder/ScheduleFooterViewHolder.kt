@@ -1,7 +1,7 @@
 package ph.com.bellano.doctor.ui.main.schedule.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import extensions.clickListener
+import extensions.setOnSafeClickListener as clickListener
 import ph.com.bellano.doctor.databinding.AdapterScheduleFooterBinding
 import app.schedule.ui.ScheduleActionListener
 

@@ -19,7 +19,7 @@ import ph.com.bellano.doctor.databinding.FragmentSettingsAccountBinding
 import app.hilt.account.AccountActionHandler
 import app.hilt.account.AccountStateObserver
 import sn.FeatureFlagDefaults
-import t3.ViewUtils
+import app.view.ViewUtils
 
 /**
  * Settings screen listing account options; the delete and deactivate rows are shown or hidden from

@@ -22,7 +22,7 @@ import ui.profile.edit.EditProfile
 import ui.profile.edit.EditProfileCallback
 import app.leave.create.SpinnerItemListener
 import validation.InputFieldHelper
-import views.setOnSingleClickListener
+import extensions.setOnSafeClickListener as setOnSingleClickListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentEditProfileFinancialBinding
 import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity

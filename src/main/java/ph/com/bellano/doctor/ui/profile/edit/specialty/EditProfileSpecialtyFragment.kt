@@ -21,7 +21,7 @@ import datepicker.getDatePicker
 import app.util2.DialogAndQueryHelper
 import app.ui.dropdown.ListChangeListener
 import app.ui.dropdown.MultilineArrayAdapter
-import extensions.setOnClick
+import extensions.setOnSafeClickListener as setOnClick
 import inputfield.InputFieldHelper
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R

@@ -4,7 +4,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import ph.com.bellano.doctor.data.model.User
-import t3.formatDateWithPattern
+import extensions.formatDate as formatDateWithPattern
 
 /**
  * isDraft is always true and rating is fixed at 5. gender must be non-null, or the !! throws.

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.article.ArticleItemListener
 import com.bumptech.glide.Glide
 import extensions.formatDate
-import extensions.setSafeClickListener
+import extensions.setOnSafeClickListener as setSafeClickListener
 import app.model.Article
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.ArticleComparator
 import ph.com.bellano.doctor.databinding.AdapterArticleBinding
-import strings.normalizeWhitespace
-import views.setTextColorRes
+import extensions.normalizeWhitespace
+import extensions.setTextColorRes
 
 class ArticleAdapter(diffCallback: ArticleComparator, private val listener: ArticleItemListener) :
     PagingDataAdapter<Article, ArticleViewHolder>(diffCallback) {

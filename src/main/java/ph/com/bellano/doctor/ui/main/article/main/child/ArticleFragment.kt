@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.ArticleComparator
 import ph.com.bellano.doctor.databinding.FragmentArticleBinding
-import views.hideKeyboard
+import extensions.hideKeyboard
 
 @AndroidEntryPoint
 class ArticleFragment : Fragment(R.layout.fragment_article),

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import recorddetails.DropdownAnimatorListener
 import recorddetails.VisibilityAnimatorListener
-import util.setOnClickAction
+import extensions.setOnSafeClickListener as setOnClickAction
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentPatientRecordDetailsBinding
 

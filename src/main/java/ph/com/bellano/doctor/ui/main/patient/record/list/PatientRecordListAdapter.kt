@@ -23,7 +23,7 @@ import ph.com.bellano.doctor.data.comparator.AppointmentComparator
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.AdapterPatientRecordBinding
 
-import utils.toDateString
+import extensions.formatDate as toDateString
 
 /**
  * Paging adapter for a patient's appointment records. The comparator decides which rows are the

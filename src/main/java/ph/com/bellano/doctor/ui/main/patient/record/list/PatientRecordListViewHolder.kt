@@ -7,7 +7,7 @@ import app.callback.ValueCallback
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.AdapterPatientRecordBinding
 
-import utils.setOnClickAction
+import extensions.setOnSafeClickListener as setOnClickAction
 
 /**
  * Holds one row's binding. The click handler is set once here and reused across rebinds.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
-import extensions.onClick
+import extensions.setOnSafeClickListener as onClick
 import app.profile.coroutines.ProfileMenuHandler
 import profile.tools.ProfileTool
 import ph.com.bellano.doctor.R

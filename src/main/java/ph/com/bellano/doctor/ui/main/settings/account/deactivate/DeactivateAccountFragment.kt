@@ -19,7 +19,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSettingsDeactivateAccountBinding
 import app.deactivate.DeactivateAccountClickListener
 import app.deactivate.DeactivateStateCollector
-import t3.ViewUtils
+import app.view.ViewUtils
 import app.mixed.UiHelper
 
 @AndroidEntryPoint

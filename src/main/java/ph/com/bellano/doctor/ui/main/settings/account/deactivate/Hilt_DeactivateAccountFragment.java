@@ -17,7 +17,7 @@ import app.di.ActivityComponentImpl;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
-import preconditions.ViewUtils;
+import app.view.ViewUtils;
 
 import componentmanager.ComponentManagerHelper;
 import componentmanager.FragmentContextWrapper;

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogDeleteAccountBinding
-import utils.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment(R.layout.dialog_delete_account) {

@@ -12,7 +12,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.dialog.CommonWebDialogFragment
 import ph.com.bellano.doctor.databinding.FragmentSettingsDeleteAccountBinding
 import onboarding.agreement.LinkSpan
-import utils.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_settings_delete_account) {

@@ -19,7 +19,7 @@ import deleteaccount.DeleteAccountDialogFragmentEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseDialogFragment;
 
-import preconditions.ViewUtils;
+import app.view.ViewUtils;
 
 import componentmanager.ComponentManagerHelper;
 import componentmanager.FragmentContextWrapper;

@@ -1,0 +1,105 @@
+package app.view
+
+import android.content.Context
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
+import extensions.formatDate as formatDateText
+import extensions.setOnSafeClickListener
+import extensions.toEpochMillis as epochMillis
+import extensions.toEpochMinutes as epochMinutes
+import extensions.toEpochSeconds as epochSeconds
+import extensions.toLocalDateTime
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+/**
+ * The app's view, date and check helpers for callers that reach them as ViewUtils.x (Java included).
+ */
+object ViewUtils {
+
+    @JvmStatic
+    fun checkState(expression: Boolean, message: String) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message)
+    }
+
+    @JvmStatic
+    fun setOnSafeClickListener(view: View, action: (View) -> Any?) {
+        view.setOnSafeClickListener(action)
+    }
+
+    // The same click role under the names its callers use.
+    @JvmStatic
+    fun click(view: View, action: (View) -> Any?) = setOnSafeClickListener(view, action)
+
+    @JvmStatic
+    fun setClickListener(view: View, action: (View) -> Any?) = setOnSafeClickListener(view, action)
+
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Any?) = setOnSafeClickListener(view, action)
+
+    @JvmStatic
+    fun onClickDebounce(view: View, action: (View) -> Any?) = setOnSafeClickListener(view, action)
+
+    @JvmStatic
+    fun format(date: LocalDate, pattern: String): String = formatDate(date, pattern)
+
+    @JvmStatic
+    fun millis(dateTime: LocalDateTime): Long = toEpochMillis(dateTime)
+
+    @JvmStatic
+    fun getDimensionPixelSize(@DimenRes dimen: Int, context: Context): Int = getDimension(dimen, context)
+
+    @JvmStatic
+    fun getColorCompat(@ColorRes color: Int, context: Context): Int = getColor(color, context)
+
+    @JvmStatic
+    fun formatDate(date: LocalDate, pattern: String): String = date.formatDateText(pattern)
+
+    @JvmStatic
+    fun formatDate(dateTime: LocalDateTime, pattern: String): String = dateTime.formatDateText(pattern)
+
+    @JvmStatic
+    fun formatDateTime(dateTime: LocalDateTime, pattern: String): String = dateTime.formatDateText(pattern)
+
+    @JvmStatic
+    fun formatTime(epochSeconds: Long, pattern: String): String = extensions.formatTime(epochSeconds, pattern)
+
+    @JvmStatic
+    fun formatTime(dateTime: LocalDateTime, pattern: String): String = dateTime.formatDateText(pattern)
+
+    @JvmStatic
+    fun parseDate(text: String, pattern: String): LocalDateTime? = text.toLocalDateTime(pattern)
+
+    @JvmStatic
+    fun toEpochMillis(dateTime: LocalDateTime): Long = dateTime.epochMillis()
+
+    @JvmStatic
+    fun toEpochMillis(date: LocalDate): Long = date.epochMillis()
+
+    @JvmStatic
+    fun toEpochSeconds(dateTime: LocalDateTime): Long = dateTime.epochSeconds()
+
+    @JvmStatic
+    fun toEpochMinutes(dateTime: LocalDateTime): Long = dateTime.epochMinutes()
+
+    @JvmStatic
+    fun toLocalDateTime(epochSeconds: Long): LocalDateTime = epochSeconds.toLocalDateTime()
+
+    @JvmStatic
+    fun isToday(date: LocalDate): Boolean = date == LocalDate.now()
+
+    @JvmStatic
+    fun isToday(dateTime: LocalDateTime): Boolean = isToday(dateTime.toLocalDate())
+
+    @JvmStatic
+    fun isRtl(context: Context): Boolean =
+        context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    @JvmStatic
+    fun getDimension(@DimenRes dimen: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimen)
+
+    @JvmStatic
+    fun getColor(@ColorRes color: Int, context: Context): Int = ContextCompat.getColor(context, color)
+}
