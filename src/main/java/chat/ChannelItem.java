@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.y4_2;
 import io.getstream.chat.android.models.User;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.StringsKt;
+import app.stdlib.text.StringsKt;
 
 import query.ChannelData;
 import query.ChannelRequest;

@@ -26,7 +26,7 @@ import app.util.hasInternetConnection
 import app.util2.DialogAndQueryHelper
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
-import kotlin.ranges.RangesKt
+import app.stdlib.ranges.a
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import okio.buffer
@@ -180,7 +180,7 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                                     else -> throw NoWhenBranchMatchedException()
                                 }
                                 if (requestOptions.snapScale) {
-                                    scale = RangesKt.a(scale)
+                                    scale = a(scale)
                                 }
                                 // The bitmap needs to be scaled if the requested size does not exactly match the image size.
                                 options.inScaled = scale != 1.0

@@ -219,7 +219,7 @@ public class ToggleStore : SegmentDecrypter, StreamEventHandler {
     }
 
     override fun onMessage(event: String, message: StreamMessage) {
-        dispatch(androidx.room.e(this, event, 8, message))
+        dispatch(e(this, event, 8, message))
     }
 
     @Synchronized

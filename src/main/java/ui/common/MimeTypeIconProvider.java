@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
+import app.stdlib.text.StringsKt;
 
 public final class MimeTypeIconProvider {
     /**

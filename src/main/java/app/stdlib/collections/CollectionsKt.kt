@@ -1,6 +1,6 @@
 @file:JvmName("CollectionsKt")
 
-package kotlin.collections
+package app.stdlib.collections
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet
 import kotlin.sequences.Sequence

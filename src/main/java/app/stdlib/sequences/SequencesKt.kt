@@ -1,6 +1,6 @@
 @file:JvmName("SequencesKt")
 
-package kotlin.sequences
+package app.stdlib.sequences
 
 import callback.OnEachFunction
 import coroutine.CoroutineHelper

@@ -1,4 +1,4 @@
-package androidx.room
+package app.toggle
 
 import android.content.Context
 import android.content.Intent

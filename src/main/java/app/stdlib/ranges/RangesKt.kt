@@ -1,6 +1,6 @@
 @file:JvmName("RangesKt")
 
-package kotlin.ranges
+package app.stdlib.ranges
 
 import java.time.LocalDate
 import java.time.chrono.ChronoLocalDate

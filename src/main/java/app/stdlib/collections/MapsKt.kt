@@ -1,6 +1,6 @@
 @file:JvmName("MapsKt")
 
-package kotlin.collections
+package app.stdlib.collections
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap
 import kotlin.sequences.Sequence

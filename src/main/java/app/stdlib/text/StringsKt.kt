@@ -1,6 +1,6 @@
 @file:JvmName("StringsKt")
 
-package kotlin.text
+package app.stdlib.text
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentCollection
 

@@ -1,6 +1,6 @@
 @file:JvmName("ArraysKt")
 
-package kotlin.collections
+package app.stdlib.collections
 
 import java.io.IOException
 import kotlinx.coroutines.internal.Symbol
