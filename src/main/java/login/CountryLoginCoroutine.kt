@@ -7,7 +7,7 @@ internal suspend fun LoginViewModel.countryLoginCoroutine(
     phoneNumber: String
 ) {
     // Throws NullPointerException when no country info exists for the code.
-    val countryInfo = countryInfoDataHelper.getCountryInfo(isoAlpha)!!
+    val countryInfo = countryInfoDataHelper.findCountryByIsoAlpha(isoAlpha)!!
 
     if (!isValidPhoneNumber(countryInfo, phoneNumber)) {
         // With min and max both 10, the message says "should be 10 digit long". With 7 and 10, it
@@ -23,14 +23,14 @@ internal suspend fun LoginViewModel.countryLoginCoroutine(
     }
 
     val countryCode = countryInfo.countryCode
-    events.emit(AppointmentViewModel.LoadingViewState)
+    events.emit(LoginViewState.ShowLoading)
     val result = this.authRepository.signIn(countryCode, phoneNumber, isoAlpha)
     val status = result.success
     val message = result.message
     val userId = result.userId
     val remainingTime = result.remainingTimeToResend
     // Loading is hidden before the success or failure event is emitted.
-    events.emit(AppointmentViewModel.HideLoadingViewState)
+    events.emit(LoginViewState.HideLoading)
 
     if (status) {
         events.emit(LoginMobileNumberSuccessViewState(userId, remainingTime))

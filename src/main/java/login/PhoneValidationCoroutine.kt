@@ -10,7 +10,7 @@ internal suspend fun LoginViewModel.phoneValidationCoroutine(
     phoneNumber: String
 ) {
     // Throws NullPointerException for an unknown country code.
-    val countryInfo = countryInfoDataHelper.getCountryInfo(isoAlpha)!!
+    val countryInfo = countryInfoDataHelper.findCountryByIsoAlpha(isoAlpha)!!
     val result = isValidPhoneNumber(countryInfo, phoneNumber)
-    events.emit(AppointmentPagerLazyInitializer(result))
+    events.emit(LoginViewState.LoginButtonEnabled(result))
 }

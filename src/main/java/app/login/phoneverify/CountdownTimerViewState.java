@@ -29,6 +29,6 @@ public final class CountdownTimerViewState extends BaseViewState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return android.support.v4.media.a_2.p(new StringBuilder("CountdownTimerViewState(time="), this.time, ")");
+        return new StringBuilder("CountdownTimerViewState(time=").append(this.time).append(")").toString();
     }
 }

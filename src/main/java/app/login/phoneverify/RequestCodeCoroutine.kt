@@ -12,7 +12,7 @@ class RequestCodeCoroutine(
 
     suspend fun invoke() {
         viewModel.events.emit(VerifyPhoneViewState.REQUESTING_CODE)
-        val repository = viewModel.repository
+        val repository = viewModel.authRepository
         val result = repository.runOtpRequest(
             RequestOtpLambda(repository, viewModel.prefix, viewModel.number, viewModel.countryCode, null)
         )
@@ -26,6 +26,6 @@ class RequestCodeCoroutine(
         }
         // No code was sent: clear the countdown and allow another request.
         viewModel.events.emit(CountdownTimerViewState(0L))
-        viewModel.events.emit(ResendAvailableViewState(true))
+        viewModel.events.emit(ResendCodeViewState(true))
     }
 }

@@ -29,6 +29,6 @@ public final class ResendCodeViewState extends BaseViewState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return android.support.v4.media.a_2.s(new StringBuilder("ResendCodeViewState(isEnabled="), this.isEnabled, ")");
+        return new StringBuilder("ResendCodeViewState(isEnabled=").append(this.isEnabled).append(")").toString();
     }
 }

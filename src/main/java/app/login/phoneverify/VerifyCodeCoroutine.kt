@@ -14,7 +14,7 @@ class VerifyCodeCoroutine(
 
     suspend fun invoke() {
         viewModel.events.emit(VerifyPhoneViewState.VERIFYING_CODE)
-        val repository = viewModel.repository
+        val repository = viewModel.authRepository
         val result = repository.runOtpVerification(
             VerifyOtpLambda(repository, viewModel.userId, code, null)
         )
@@ -29,7 +29,7 @@ class VerifyCodeCoroutine(
             // successful login.
             if (user != null && user.requiresRegistration) {
                 // Tracked only on the registration path, before that state is emitted.
-                viewModel.analytics.track(AnalyticsEvent.REGISTRATION_MOBILE, user.id)
+                viewModel.adjustHelper.trackEvent(AnalyticsEvent.REGISTRATION_MOBILE, user.id)
                 viewModel.events.emit(VerifyPhoneViewState.REGISTRATION_REQUIRED)
             } else {
                 viewModel.events.emit(VerifyPhoneViewState.LOGIN_SUCCESS)

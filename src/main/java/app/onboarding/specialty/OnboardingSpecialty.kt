@@ -1,5 +1,11 @@
 package app.onboarding.specialty
 
+import app.model.Hmo
+import app.model.Hospital
+import app.model.LanguageDialect
+import app.model.MedicalAssociation
+import app.model.Specialization
+
 import java.time.LocalDateTime
 
 /**
@@ -8,16 +14,16 @@ import java.time.LocalDateTime
  */
 data class OnboardingSpecialty (
     var professionalType: Boolean? = null,
-    var specialties: List<String> = emptyList(),
+    var specialties: List<Specialization> = emptyList(),
     var qualificationDate: LocalDateTime? = null,
     var prcNumber: String = "",
     var prcStartDate: LocalDateTime? = null,
     var prcEndDate: LocalDateTime? = null,
     var isHospitalAffiliated: Boolean = false,
-    var hospitalAffiliations: List<String> = emptyList(),
-    var medicalAssociations: List<String> = emptyList(),
-    var dialects: List<String> = emptyList(),
-    var hmoAffiliations: List<String> = emptyList(),
+    var hospitalAffiliations: List<Hospital> = emptyList(),
+    var medicalAssociations: List<MedicalAssociation> = emptyList(),
+    var dialects: List<LanguageDialect> = emptyList(),
+    var hmoAffiliations: List<Hmo> = emptyList(),
     var yearsOfExperience: Int = 0,
     var medicalDocument: String = "",
     var signature: String = ""

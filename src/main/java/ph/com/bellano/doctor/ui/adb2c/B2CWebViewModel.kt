@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.analytics.SmartechUserTracker
-import app.b2c.B2cStateContract
+import app.b2c.B2cViewState
 import app.b2c.B2cUrlCheckCoroutine
 import app.network.client.SdkLauncher
 
@@ -37,9 +37,9 @@ class B2CWebViewModel @Inject constructor(
     /**
      * With no replay, events emitted while nothing collects are dropped.
      */
-    val eventFlow = MutableSharedFlow<B2cStateContract>()
+    val eventFlow = MutableSharedFlow<B2cViewState>()
 
-    private var currentType = ""
+    var currentType = ""
 
     /**
      * Each call launches a separate coroutine, so repeated calls can overlap. currentType holds
@@ -48,7 +48,7 @@ class B2CWebViewModel @Inject constructor(
     fun trackPage(page: String) {
         currentType = page
         viewModelScope.launch {
-            B2cUrlCheckCoroutine(this@B2CWebViewModel, page)
+            B2cUrlCheckCoroutine(this@B2CWebViewModel, page).run()
         }
     }
 

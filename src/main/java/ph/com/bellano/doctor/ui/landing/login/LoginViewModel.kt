@@ -10,7 +10,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import login.PhoneValidationCoroutine
+import login.LoginViewState
+import login.phoneValidationCoroutine
 import ph.com.bellano.doctor.data.model.CountryInfo
 
 @HiltViewModel
@@ -23,10 +24,10 @@ class LoginViewModel @Inject constructor(
     /**
      * With no replay, an event emitted while nothing collects is lost.
      */
-    val events = MutableSharedFlow<UiEvents>()
+    val events = MutableSharedFlow<LoginViewState>()
 
     fun submitPhoneNumber(isoAlpha: String, number: String) {
-        viewModelScope.launch(block = PhoneValidationCoroutine(this, isoAlpha, number))
+        viewModelScope.launch { phoneValidationCoroutine(isoAlpha, number) }
     }
 
     fun isValidPhoneNumber(countryInfo: CountryInfo, phoneNumber: String): Boolean {

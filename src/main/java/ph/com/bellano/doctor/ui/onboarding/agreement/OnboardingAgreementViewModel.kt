@@ -24,8 +24,8 @@ class OnboardingAgreementViewModel @Inject constructor(
 
     fun getOrCreateOnboardingAgreement(): OnboardingAgreement {
         if (!::onboardingAgreement.isInitialized) {
-            val user = authRepository.currentUser
-            onboardingAgreement = OnboardingAgreement().apply {
+            val user = authRepository.getCurrentUser()
+            onboardingAgreement = OnboardingAgreement("", "", false).apply {
                 // Seeded from the signed MoA path, so a user with a stored path already passes the
                 // required rule.
                 signedMoa = user.signedMoaPath

@@ -2,18 +2,18 @@ package ph.com.bellano.doctor.ui.onboarding.financial
 
 import account.AuthRepository
 import androidx.lifecycle.ViewModel
-import cms.CmsRepository
+import app.mixed.TaggedHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
-import doctor.IDoctorRepository
+import app.data.sync.DataRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.onboarding.financial.OnboardingFinancial
 
 @HiltViewModel
 class OnboardingFinancialViewModel @Inject constructor(
-        val cmsRepository: CmsRepository,
+        val cmsRepository: TaggedHolder,
         val authRepository: AuthRepository,
-        val doctorRepository: IDoctorRepository,
+        val doctorRepository: DataRepository,
 ) : ViewModel() {
 
     /**
@@ -34,6 +34,7 @@ class OnboardingFinancialViewModel @Inject constructor(
 
             // These are placeholder values, and every field is overwritten from the user below.
             onboardingFinancial = OnboardingFinancial(
+                    pricePerConsultation = 0.0,
                     priceChatPerConsultation = 0.0,
                     bankName = "",
                     bankBranch = "",

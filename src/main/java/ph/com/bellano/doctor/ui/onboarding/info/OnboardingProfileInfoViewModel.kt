@@ -7,7 +7,7 @@ import app.article.repository.UserDataLoader
 import app.coroutine.NetworkUtils
 import app.data.sync.DataRepository
 import util.normalizeWhitespace
-import profileinfo.LicenseAnalysisFinished
+import app.onboarding.LicenseAnalysisFinished
 import app.onboarding.LicenseAnalysisStarted
 import app.onboarding.LicenseFailed
 import app.onboarding.LicenseSuccessState
@@ -38,7 +38,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
      */
     val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow(replay = 0)
 
-    private lateinit var onboardingProfileInfo: OnboardingProfileInfo
+    lateinit var onboardingProfileInfo: OnboardingProfileInfo
 
     /**
      * Verify the doctor's PRC license number.
@@ -93,7 +93,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
         // while the ViewModel lives.
         if (!::onboardingProfileInfo.isInitialized) {
             val user: User = authRepository.getCurrentUser()
-            onboardingProfileInfo = OnboardingProfileInfo()
+            onboardingProfileInfo = OnboardingProfileInfo("", "", "", "", "", "", false, "", false, null, "", "", "", false)
             // Defaults below are overwritten next by the user's values.
             onboardingProfileInfo.apply {
                 firstName = ""

@@ -67,7 +67,7 @@ class OnboardingSpecialtyViewModel @Inject constructor(
 
 
 
-    private lateinit var onboardingSpecialty: OnboardingSpecialty
+    lateinit var onboardingSpecialty: OnboardingSpecialty
     fun buildOnboardingSpecialty(): OnboardingSpecialty {
         // Built only once per view model; later calls reuse it, so options loaded afterwards never
         // fill in the lists below.

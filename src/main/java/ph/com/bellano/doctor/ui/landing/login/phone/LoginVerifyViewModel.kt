@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class LoginVerifyViewModel @Inject constructor(private val authRepository: AuthRepository,
-private val adjustHelper: AdjustHelper) : ViewModel() {
+class LoginVerifyViewModel @Inject constructor(val authRepository: AuthRepository,
+val adjustHelper: AdjustHelper) : ViewModel() {
 
-    private var userId: String? = null
-    private var prefix: String? = null
-    private var number: String? = null
-    private var countryCode: String? = null
+    var userId: String? = null
+    var prefix: String? = null
+    var number: String? = null
+    var countryCode: String? = null
     val events = MutableSharedFlow<BaseViewState>()
 
     fun setupUserIdentifier(userId: String, remainingTimeToResend: Long, prefix: String,
@@ -32,12 +32,12 @@ private val adjustHelper: AdjustHelper) : ViewModel() {
         // Runs in viewModelScope, so the countdown is cancelled when the ViewModel is cleared
         // rather than when the view is.
         viewModelScope.launch {
-            countDown(remainingTimeToResend)
+            startCountdown(remainingTimeToResend)
         }
     }
 
     // Emits the remaining seconds once per second; resending becomes allowed when it reaches zero.
-    private suspend fun countDown(seconds: Long) {
+    suspend fun startCountdown(seconds: Long) {
         var remaining = seconds
         // Zero is included: starting at 3 emits 3, 2, 1, 0 over four ticks, and a negative start
         // emits nothing.

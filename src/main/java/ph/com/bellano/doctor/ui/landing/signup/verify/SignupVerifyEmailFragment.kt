@@ -61,7 +61,7 @@ class SignupVerifyEmailFragment : BaseFragment(R.layout.fragment_signup_verify_e
         // The countdown runs in viewModelScope, so it keeps going across view recreation until the
         // view model is cleared.
         viewModel.viewModelScope.launch {
-            SignupVerifyEmailViewModel.startCountdown(viewModel,navArgs.remainingTimeToResend)
+            viewModel.startCountdown(navArgs.remainingTimeToResend)
         }
     }
     fun hideErrorMessage(){

@@ -12,8 +12,8 @@ import app.signup.verify.LoadingStateEvent
 
 @HiltViewModel
 class SignupVerifyEmailViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val adjustHelper: AdjustHelper
+    val authRepository: AuthRepository,
+    val adjustHelper: AdjustHelper
 ): ViewModel() {
     val eventFlow = MutableSharedFlow<Any>()
 
@@ -24,9 +24,9 @@ class SignupVerifyEmailViewModel @Inject constructor(
     lateinit var email:String
     lateinit var password:String
 
-    companion object{
-        // Emits the remaining seconds once per second, counting down to zero
-        suspend fun startCountdown(viewModel: SignupVerifyEmailViewModel,time:Long){
+    // Emits the remaining seconds once per second, counting down to zero
+        suspend fun startCountdown(time:Long){
+            val viewModel = this
             var remainingTimeToResend = time
             // A negative start emits nothing.
             if(remainingTimeToResend <= -1){
@@ -45,5 +45,4 @@ class SignupVerifyEmailViewModel @Inject constructor(
             }
         }
 
-    }
 }
