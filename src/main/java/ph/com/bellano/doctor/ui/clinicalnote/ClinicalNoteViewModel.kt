@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import repo.AppointmentRepository
+import androidx.lifecycle.viewModelScope
+import app.appointment.repo.ClinicRepository
+import kotlinx.coroutines.launch
 import app.common.api.FeatureFlagData
 
 @HiltViewModel
 class ClinicalNoteViewModel @Inject constructor(
-    val appointmentRepository: AppointmentRepository,
+    val appointmentRepository: ClinicRepository,
     val featureFlagData: FeatureFlagData
 ) : ViewModel() {
 
@@ -19,4 +21,12 @@ class ClinicalNoteViewModel @Inject constructor(
      */
     val events = MutableSharedFlow<Any>()
 
+    /**
+     * Reloads the appointment's consultation type, which the host keeps for the finalize dialog.
+     */
+    fun fetch(appointmentId: String) {
+        viewModelScope.launch {
+            events.emit(appointmentRepository.getConsultType(appointmentId))
+        }
+    }
 }

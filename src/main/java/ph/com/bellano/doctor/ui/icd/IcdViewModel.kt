@@ -2,13 +2,13 @@ package ph.com.bellano.doctor.ui.icd
 
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingConfig
-import app.appointment.repo.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class IcdViewModel @Inject constructor(
-    val appointmentRepository: AppointmentRepository,
+    val appointmentRepository: ClinicRepository,
 ) : ViewModel() {
 
     /**

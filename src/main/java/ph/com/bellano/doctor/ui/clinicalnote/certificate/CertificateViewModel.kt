@@ -6,13 +6,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import app.coroutine.runOrNull
 import logging.log
 import app.appointment.detail.SaveMode
-import repository.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 
 @HiltViewModel
 class CertificateViewModel @Inject constructor(
-    private val appointmentRepository: AppointmentRepository,
+    val appointmentRepository: ClinicRepository,
 ) : ViewModel() {
 
     /**
@@ -50,6 +51,17 @@ class CertificateViewModel @Inject constructor(
                 recommendations,
                 issueChecked
             )
+            // Saved when something changed, or always on a manual save.
+            if (changed || action == SaveMode.MANUAL_SAVE) {
+                appointmentRepository.getRecord(appointmentId)?.apply {
+                    this.fitToWorkStatus = fitToWorkStatus
+                    this.fitToWorkOthers = fitToWorkOthers
+                    this.recommendation = recommendations
+                    this.isIssueMedicalCertificate = issueChecked
+                }?.let {
+                    runOrNull { appointmentRepository.remoteDataSource.updateMedicalNote(it, true) }
+                }
+            }
             eventFlow.emit(action to changed)
         }
     }

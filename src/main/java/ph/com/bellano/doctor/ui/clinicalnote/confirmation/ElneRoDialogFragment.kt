@@ -68,7 +68,7 @@ class ElneRoDialogFragment :
         // A missing argument yields an empty id, which is still looked up.
         val appointmentId = appointmentId
         viewModel.viewModelScope.launch {
-            viewModel.appointmentRepository.getAppointmentRecord(appointmentId)?.let { viewModel.events.emit(it) }
+            viewModel.appointmentRepository.getRecord(appointmentId)?.let { viewModel.events.emit(it) }
         }
     }
 

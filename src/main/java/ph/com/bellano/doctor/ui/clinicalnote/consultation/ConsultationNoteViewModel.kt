@@ -1,20 +1,72 @@
 package ph.com.bellano.doctor.ui.clinicalnote.consultation
 
 import androidx.lifecycle.ViewModel
+import app.appointment.detail.SaveMode
+import app.consultation.presentation.LoadMedicalNoteCoroutine
+import app.coroutine.runOrNull
+import java.time.ZoneId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.model.Icd10
 import app.appointment.repo.ClinicRepository
-import util.toIso
 
 @HiltViewModel
 class ConsultationNoteViewModel @Inject constructor(
-    private val appointmentRepository: ClinicRepository
+    val appointmentRepository: ClinicRepository
 ) : ViewModel()
 {
     val events = MutableSharedFlow<Any>()
+
+    /**
+     * What the note screen collects: the loaded note, then the mode of each finished save.
+     */
+    val dataFlow
+        get() = events
+
+    suspend fun loadMedicalNote(appointmentId: String) {
+        LoadMedicalNoteCoroutine(this, appointmentId)()
+    }
+
+    /**
+     * Saves the note when it differs from the stored one, or always on a manual save, then emits the
+     * save mode so the screen can move on.
+     */
+    suspend fun submitNote(
+        appointmentId: String,
+        note: String,
+        isCovidRelated: Boolean?,
+        isCovidInquiry: Boolean?,
+        covidAssessment: String,
+        assessment: String,
+        icd10s: List<Icd10>,
+        isDohForErReferral: Boolean?,
+        isDohForSpecialistReferral: Boolean?,
+        followUpSchedule: LocalDateTime?,
+        action: SaveMode
+    ) {
+        val changed = hasNoteChanged(
+            appointmentId, note, isCovidRelated, isCovidInquiry, covidAssessment, assessment, icd10s,
+            isDohForErReferral, isDohForSpecialistReferral, followUpSchedule
+        )
+        if (changed || action == SaveMode.MANUAL_SAVE) {
+            appointmentRepository.getRecord(appointmentId)?.apply {
+                this.note = note
+                this.isCovidRelated = isCovidRelated
+                this.isCovidInquiry = isCovidInquiry
+                this.covidAssessment = covidAssessment
+                this.assessment = assessment
+                this.icd10s = icd10s
+                this.isDohForErReferral = isDohForErReferral
+                this.isDohForSpecialistReferral = isDohForSpecialistReferral
+                this.followUpSchedule = followUpSchedule?.atZone(ZoneId.systemDefault())?.toEpochSecond()
+            }?.let {
+                runOrNull { appointmentRepository.remoteDataSource.updateMedicalNote(it, true) }
+            }
+        }
+        events.emit(action)
+    }
 
     // Compares the given note fields with the stored appointment record; no record counts as unchanged.
     suspend fun hasNoteChanged(
@@ -30,7 +82,7 @@ class ConsultationNoteViewModel @Inject constructor(
         followUpSchedule: LocalDateTime?
     ): Boolean
     {
-        val appointment = appointmentRepository.getAppointmentRecord(appointmentId)
+        val appointment = appointmentRepository.getRecord(appointmentId)
         if (appointment != null) {
             return appointment.run {
                 when {
@@ -43,12 +95,12 @@ class ConsultationNoteViewModel @Inject constructor(
                     this.icd10s.size != icd10s.size -> true
                     // Only codes are compared, and order is ignored: [B, A] against [A, B] is
                     // unchanged, while [A, A] against [A] is changed.
-                    this.icd10s.map { it.code }.sorted() != icd10s.map { it.code }.sorted() -> true
+                    this.icd10s.filterIsInstance<Icd10>().map { it.code }.sorted() != icd10s.map { it.code }.sorted() -> true
                     this.isDohForErReferral != isDohForErReferral -> true
                     this.isDohForSpecialistReferral != isDohForSpecialistReferral -> true
-                    // The stored schedule is compared with the ISO form of the input, so a null
-                    // input matches only a null stored value.
-                    this.followUpSchedule != followUpSchedule?.toIso() -> true
+                    // The stored schedule is compared as a date-time, so a null input matches only a
+                    // null stored value.
+                    this.followUpScheduleDateTime != followUpSchedule -> true
                     else -> false
                 }
             }

@@ -50,7 +50,7 @@ class FinalizeConsultationDialogFragment :
         // This runs in the view model scope, so a record emitted while no view is collecting is
         // dropped.
         viewModel.viewModelScope.launch {
-            viewModel.appointmentRepository.getAppointmentRecord(appointmentId)?.let { viewModel.events.emit(it) }
+            viewModel.appointmentRepository.getRecord(appointmentId)?.let { viewModel.events.emit(it) }
         }
     }
 

@@ -1,20 +1,84 @@
 package ph.com.bellano.doctor.ui.clinicalnote.prescription
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.appointment.detail.SaveMode
+import app.coroutine.runOrNull
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.appointment.repo.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import app.model.MedicalOrder
+import app.model.MedicalPrescription
 
 @HiltViewModel
-internal class PrescriptionViewModel @Inject constructor(
+class PrescriptionViewModel @Inject constructor(
 
-    private val appointmentRepository: AppointmentRepository
+    val appointmentRepository: ClinicRepository
 
 ) : ViewModel() {
 
     val eventFlow = MutableSharedFlow<PrescriptionEvent>()
+
+    /**
+     * The rows as last edited on screen.
+     */
+    var orders: List<MedicalOrder> = emptyList()
+    var prescriptions: List<MedicalPrescription> = emptyList()
+
+    fun onOrdersChanged(orders: List<MedicalOrder>) {
+        this.orders = orders
+    }
+
+    fun onPrescriptionsChanged(prescriptions: List<MedicalPrescription>) {
+        this.prescriptions = prescriptions
+    }
+
+    /**
+     * Asks the screen for one more blank row.
+     */
+    fun addOrder() {
+        viewModelScope.launch { eventFlow.emit(PrescriptionEvent.AddOrder) }
+    }
+
+    fun addPrescription() {
+        viewModelScope.launch { eventFlow.emit(PrescriptionEvent.AddPrescription) }
+    }
+
+    suspend fun loadMedicalNote(appointmentId: String) {
+        // A null record emits nothing.
+        appointmentRepository.getRecord(appointmentId)?.let {
+            eventFlow.emit(PrescriptionEvent.NoteLoaded(it))
+        }
+    }
+
+    /**
+     * Saves the rows when they differ from the stored note, or always on a manual save, then emits
+     * the save mode.
+     */
+    suspend fun saveMedicalNote(
+        appointmentId: String,
+        orders: List<MedicalOrder>,
+        isIssueOrder: Boolean,
+        prescriptions: List<MedicalPrescription>,
+        isIssuePrescription: Boolean,
+        action: SaveMode
+    ) {
+        val changed = hasPrescriptionChanged(appointmentId, orders, isIssueOrder, prescriptions, isIssuePrescription)
+        if (changed || action == SaveMode.MANUAL_SAVE) {
+            // The given rows replace the stored ones.
+            appointmentRepository.getRecord(appointmentId)?.apply {
+                this.orders = orders
+                this.isIssueOrder = isIssueOrder
+                this.prescriptions = prescriptions
+                this.isIssuePrescription = isIssuePrescription
+            }?.let {
+                runOrNull { appointmentRepository.remoteDataSource.updateMedicalNote(it, true) }
+            }
+        }
+        eventFlow.emit(PrescriptionEvent.Saved(action))
+    }
 
     /**
      * Returns false when no record is found for the appointment, so a missing record counts as
@@ -24,7 +88,7 @@ internal class PrescriptionViewModel @Inject constructor(
         appointmentId: String,
         orders: List<MedicalOrder>,
         isIssueOrder: Boolean,
-        prescriptions: List<Prescription>,
+        prescriptions: List<MedicalPrescription>,
         isIssuePrescription: Boolean
     ): Boolean {
         appointmentRepository.getRecord(appointmentId)?.let { note ->
@@ -39,7 +103,7 @@ internal class PrescriptionViewModel @Inject constructor(
 
             // Order names are sorted before comparing, so reordering alone is no change, while
             // duplicate names still count.
-            if (note.orders.map { it.name }.sorted() != orders.map { it.name }.sorted()) {
+            if (note.orders.map { (it as? MedicalOrder)?.name ?: it.toString() }.sorted() != orders.map { it.name }.sorted()) {
                 return true
             }
 

@@ -5,12 +5,12 @@ import androidx.paging.PagingConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.appointment.repo.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 
 @HiltViewModel
-internal class RecordViewModel @Inject constructor(
+class RecordViewModel @Inject constructor(
 
-    val appointmentRepository: AppointmentRepository
+    val appointmentRepository: ClinicRepository
 
 ) : ViewModel() {
 

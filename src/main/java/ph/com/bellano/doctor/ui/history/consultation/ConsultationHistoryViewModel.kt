@@ -7,11 +7,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ph.com.bellano.doctor.data.model.Appointment
-import repository.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 
 @HiltViewModel
 class ConsultationHistoryViewModel @Inject constructor(
-    val appointmentRepository: AppointmentRepository
+    val appointmentRepository: ClinicRepository
 ) : ViewModel() {
 
     /**

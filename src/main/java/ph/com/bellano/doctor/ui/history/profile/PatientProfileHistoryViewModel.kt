@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.history.profile
 
 import account.AuthRepository
 import androidx.lifecycle.ViewModel
-import app.appointment.repo.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import app.patient.repository.PatientRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @HiltViewModel
 class PatientProfileHistoryViewModel @Inject constructor(
     private val authRepository: AuthRepository,
-    private val appointmentRepository: AppointmentRepository,
+    private val appointmentRepository: ClinicRepository,
     private val patientRepository: PatientRepository,
 ): ViewModel() {
 

@@ -6,17 +6,20 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import repository.AppointmentRepository
+import app.appointment.repo.ClinicRepository
+import ph.com.bellano.doctor.ui.history.consultation.note.Ar
+import ph.com.bellano.doctor.ui.history.consultation.note.UiText
+import ph.com.bellano.doctor.data.model.Appointment
 
 @HiltViewModel
 class MedicalCertificateViewModel @Inject constructor(
-    private val appointmentRepository: AppointmentRepository
+    private val appointmentRepository: ClinicRepository
 ) : ViewModel() {
     /**
      * No replay or buffer, so emit waits for current subscribers and is dropped when there are
      * none.
      */
-    private val _certificateFlow = MutableSharedFlow<Ar<AppointmentWithPatientAndDoctor, UiText>>()
+    private val _certificateFlow = MutableSharedFlow<Ar<Appointment, UiText>>()
     val certificateFlow
         get() = _certificateFlow
 

@@ -6,11 +6,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import repository.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 
 @HiltViewModel
 class ConsultationNoteViewModel @Inject constructor(
-    private val appointmentRepository: AppointmentRepository
+    private val appointmentRepository: ClinicRepository
 ) : ViewModel() {
 
     private val _appointmentFlow = MutableSharedFlow<AppointmentFlowState>()

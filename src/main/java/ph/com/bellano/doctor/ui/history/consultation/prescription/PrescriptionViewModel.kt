@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.appointment.repo.ClinicRepository
+import ph.com.bellano.doctor.ui.history.consultation.order.AppointmentLoaded
 import javax.inject.Inject
 
 @HiltViewModel
