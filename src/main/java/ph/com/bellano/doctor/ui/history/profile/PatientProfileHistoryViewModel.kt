@@ -3,6 +3,10 @@ package ph.com.bellano.doctor.ui.history.profile
 import account.AuthRepository
 import androidx.lifecycle.ViewModel
 import app.appointment.repo.ClinicRepository
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.data.model.Patient
 import app.patient.repository.PatientRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -21,4 +25,23 @@ class PatientProfileHistoryViewModel @Inject constructor(
      */
     val events = MutableSharedFlow<Any>()
 
+    val patientProfileUiState = MutableStateFlow<UiState<Patient>>(UiState.Loading)
+
+    /**
+     * Loads the profile of the patient of the given appointment.
+     */
+    fun getPatientProfile(appointmentId: String) {
+        viewModelScope.launch {
+            val appointment = appointmentRepository.getAppointmentById(appointmentId, false)
+            val patient = appointment?.patient?.patientId?.let { patientRepository.fetchPatient(it) }
+            patientProfileUiState.value =
+                if (patient != null) UiState.Success(patient) else UiState.Error("Patient not found")
+        }
+    }
+}
+
+sealed class UiState<out T> {
+    object Loading : UiState<Nothing>()
+    data class Success<out T>(val data: T) : UiState<T>()
+    data class Error(val message: String) : UiState<Nothing>()
 }

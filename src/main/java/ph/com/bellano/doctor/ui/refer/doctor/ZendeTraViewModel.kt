@@ -39,7 +39,7 @@ class ZendeTraViewModel @Inject constructor(
         viewModelScope.launch {
             // Null when no specialization matches the id, so the title event carries null.
             searchJob = cmsRepository.getSpecialtyList().firstOrNull {
-                it.specializtionId == specializationId
+                it.id == specializationId
             }
             doctors = doctorRepository.getDoctors(
                 specializationId = specializationId,
@@ -47,7 +47,7 @@ class ZendeTraViewModel @Inject constructor(
             )
             eventFlow.emit(
                 ZendeTraListUiEvent.OnTitleChanged(
-                    title = searchJob?.name
+                    title = searchJob?.label
                 )
             )
             eventFlow.emit(
