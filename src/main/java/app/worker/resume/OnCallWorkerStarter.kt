@@ -9,6 +9,6 @@ import ph.com.bellano.doctor.worker.OnCallWorker
  */
 fun OnCallWorkerStarter(scope: CoroutineScope, worker: OnCallWorker) {
     // Each job runs in its own coroutine, so neither waits for the other.
-    scope.launch { worker.checkOnCallStarted() }
-    scope.launch { worker.startOnCallUntilBackdoorEndsScheduledCall() }
+    scope.launch { worker.runForegroundLoop() }
+    scope.launch { worker.pollOnCallState() }
 }

@@ -20,7 +20,7 @@ import app.common.api.FeatureFlagData
 import app.common.api.FeatureFlagPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import oncall.OnCallState
+import app.worker.resume.NetworkStatus
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseApplication
 import ph.com.bellano.doctor.common.base.BaseCoroutineWorker
@@ -29,7 +29,8 @@ import ph.com.bellano.doctor.receiver.OnCallStatusReceiver
 import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
 import app.hilt.store.SystemNotifier
 import app.network.auth.UserPreferences
-import workerstate.getOnCallState
+import app.worker.progress.networkStatus
+import app.worker.resume.OnCallWorkerStarter
 
 class OnCallWorker(
         private val context: Context,
@@ -55,11 +56,11 @@ class OnCallWorker(
     private val dataBuilder = Data.Builder()
 
     // Refreshes the foreground notification every second according to the current on-call state
-    private suspend fun runForegroundLoop() {
+    suspend fun runForegroundLoop() {
         while (true) {
-            when (getOnCallState(dataBuilder.build())) {
-                OnCallState.NA,
-                OnCallState.LOADING -> {
+            when (dataBuilder.build().networkStatus) {
+                NetworkStatus.IDLE,
+                NetworkStatus.LOADING -> {
                     val title = context.getString(R.string.notification_on_call_initial_title)
                     val description =
                             context.getString(R.string.notification_on_call_initial_description)
@@ -70,7 +71,7 @@ class OnCallWorker(
                             )
                     )
                 }
-                OnCallState.ON_CALL -> {
+                NetworkStatus.ON_CALL -> {
                     val appointmentType = getAppointmentType()
                     val title = context.getString(R.string.notification_on_call_ongoing_title)
                     val tempTitle =
@@ -87,7 +88,7 @@ class OnCallWorker(
                             )
                     )
                 }
-                OnCallState.ONLINE -> {
+                NetworkStatus.ONLINE -> {
                     val title = context.getString(R.string.notification_on_call_online_title)
                     // onlineSeconds is split into day, hour, minute and second fields. For
                     // example, 90061 gives 1 day, 1 h, 1 min, 1 s and picks the days string. 3725
@@ -161,7 +162,7 @@ class OnCallWorker(
                     // ON_CALL and LOADING leave it unchanged, so the timer continues after a call.
                     onlineSeconds++
                 }
-                OnCallState.OFFLINE -> {
+                NetworkStatus.OFFLINE -> {
                     val title = context.getString(R.string.notification_on_call_offline_title)
                     val description =
                             context.getString(R.string.notification_on_call_offline_description)
@@ -210,15 +211,15 @@ class OnCallWorker(
     }
 
     // Re-evaluates the on-call state about once per second and publishes it as progress
-    private suspend fun pollOnCallState() {
+    suspend fun pollOnCallState() {
         // LOADING is published before the first fetch so that the initial notification appears
         // while the request runs.
-        setOnCallState(OnCallState.LOADING)
+        setOnCallState(NetworkStatus.LOADING)
         var appointmentId = fetchAppointmentId()
         while (true) {
             val currentTime = System.currentTimeMillis()
             when (isCallActivityVisible()) {
-                true -> setOnCallState(OnCallState.ON_CALL)
+                true -> setOnCallState(NetworkStatus.ON_CALL)
                 else ->
                     when {
                         // While an appointment is known, this tick reports ON_CALL even if the
@@ -226,7 +227,7 @@ class OnCallWorker(
                         // tick, after appointmentId has become empty.
                         appointmentId.isNotEmpty() -> {
                             appointmentId = fetchAppointmentId()
-                            setOnCallState(OnCallState.ON_CALL)
+                            setOnCallState(NetworkStatus.ON_CALL)
                         }
                         else -> {
                             // With auto-update enabled, availability is synced with the server and
@@ -250,12 +251,12 @@ class OnCallWorker(
                                     }
                             when (isOnline) {
                                 true -> {
-                                    setOnCallState(OnCallState.ONLINE)
+                                    setOnCallState(NetworkStatus.ONLINE)
                                     // The fetch runs after ONLINE is published, so an appointment
                                     // found here moves the state to ON_CALL on the next tick.
                                     appointmentId = fetchAppointmentId()
                                 }
-                                else -> setOnCallState(OnCallState.OFFLINE)
+                                else -> setOnCallState(NetworkStatus.OFFLINE)
                             }
                         }
                     }
@@ -286,8 +287,7 @@ class OnCallWorker(
             // example through cancellation.
             val job =
                     workerScope.launch {
-                        launch { runForegroundLoop() }
-                        launch { pollOnCallState() }
+                        OnCallWorkerStarter(this, this@OnCallWorker)
                     }
             job.join()
             Result.success()
@@ -372,8 +372,8 @@ class OnCallWorker(
                 ?: false
     }
 
-    suspend fun setOnCallState(onCallState: OnCallState) {
-        // The state is stored as its enum ordinal, so reordering OnCallState changes what readers
+    suspend fun setOnCallState(onCallState: NetworkStatus) {
+        // The state is stored as its enum ordinal, so reordering NetworkStatus changes what readers
         // of this progress data decode.
         dataBuilder.putInt("onCallState", onCallState.ordinal)
         setProgress(dataBuilder.build())
