@@ -9,7 +9,6 @@ import androidx.core.app.NotificationCompat
 
 import app.analytics.SmartechUserTracker
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,10 +21,10 @@ import ph.com.bellano.doctor.ui.main.MainActivity
 import push.PushTokenRegistrar
 
 @AndroidEntryPoint
-class AppFirebaseMessagingService : FirebaseMessagingService() {
+class AppFirebaseMessagingService : Hilt_AppFirebaseMessagingService() {
 
     @Inject
-    lateinit var netCoreHelper: SmartechUserTracker
+    lateinit var smartechUserTracker: SmartechUserTracker
 
     override fun handleIntent(intent: Intent?) {
         super.handleIntent(intent)
@@ -94,7 +93,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // This runs outside the try, so only registerToken's IllegalStateException is swallowed.
-        netCoreHelper.smartech.setDevicePushToken(token)
+        smartechUserTracker.smartech.setDevicePushToken(token)
         try {
             PushTokenRegistrar.registerToken(token, "doctor_getstream_config")
         } catch (e: IllegalStateException) {

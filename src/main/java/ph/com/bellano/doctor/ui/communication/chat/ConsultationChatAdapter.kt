@@ -28,11 +28,11 @@ class ConsultationChatAdapter : RecyclerView.Adapter<ConsultationChatBaseViewHol
             override fun compare(o1: ChatMessage, o2: ChatMessage): Int {
                 // The result is positive when o2 is later, so later timestamps sort to lower
                 // positions.
-                return o2.createdAt.toTimestamp().toInt() - o1.createdAt.toTimestamp().toInt()
+                return o2.dateTime.toTimestamp().toInt() - o1.dateTime.toTimestamp().toInt()
             }
 
             override fun areContentsTheSame(oldItem: ChatMessage, newItem: ChatMessage): Boolean {
-                return oldItem.chatId == newItem.chatId
+                return oldItem.id == newItem.id
             }
 
             // SortedList.add replaces an entry that matches under this check instead of inserting
@@ -141,7 +141,7 @@ class ConsultationChatAdapter : RecyclerView.Adapter<ConsultationChatBaseViewHol
 
         visibleHolders.forEach { holder ->
             val message = data[holder.bindingAdapterPosition]
-            holder.bindTime(message.createdAt)
+            holder.bindTime(message.dateTime)
         }
     }
 }

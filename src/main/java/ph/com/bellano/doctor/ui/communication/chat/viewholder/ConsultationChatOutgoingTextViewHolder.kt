@@ -8,8 +8,8 @@ import ui.formatTime
 class ConsultationChatOutgoingTextViewHolder(val binding: AdapterConsultationChatOutgoingTextBinding) :
     ConsultationChatBaseViewHolder(binding.root) {
     override fun bind(currentChat: ChatMessage) {
-        binding.timeTextView.text = currentChat.localizedDateTime.formatTime()
-        binding.textTextView.text = currentChat.text
+        binding.timeTextView.text = currentChat.dateTime.formatTime()
+        binding.textTextView.text = currentChat.message
     }
 
     /**
