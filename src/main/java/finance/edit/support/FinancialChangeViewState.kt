@@ -4,5 +4,5 @@ package finance.edit.support
  * Emitted on load and after each non-empty upload response.
  */
 data class FinancialChangeViewState(
-        val financialInfo: EditProfileFinancialState
+        val financialInfo: EditProfileFinancial
 ) : EditFinancialUiEvent()

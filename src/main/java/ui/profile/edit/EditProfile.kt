@@ -1,17 +1,17 @@
 package ui.profile.edit
 
 import editprofile.EditProfileInfo
-import app.profile.specialty.EditProfileSpecialtyState
-import address.AddressDetails
-import finance.edit.support.EditProfileFinancialState
+import app.profile.specialty.EditProfileSpecialty
+import app.onboarding3.OnboardingAddress
+import finance.edit.support.EditProfileFinancial
 import ph.com.bellano.doctor.data.model.User
 import utils.toEpochMillis
 
 internal data class EditProfile(
     val profileInfo: EditProfileInfo,
-    val specialtyInfo: EditProfileSpecialtyState,
-    val addressInfo: AddressDetails,
-    val financialInfo: EditProfileFinancialState
+    val specialtyInfo: EditProfileSpecialty,
+    val addressInfo: OnboardingAddress,
+    val financialInfo: EditProfileFinancial
 ) {
     /**
      * Overwrites the given user's fields in place from the four edit sections; nothing is

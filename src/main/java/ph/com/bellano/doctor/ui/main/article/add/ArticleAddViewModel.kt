@@ -2,6 +2,7 @@ package ph.com.bellano.doctor.ui.main.article.add
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.article.ArticleAddViewState
 import app.article.CollectItemsLambda
 import app.article.LoadCategoriesCoroutine
 import app.article.repository.GenericHolder
@@ -17,18 +18,18 @@ class ArticleAddViewModel @Inject constructor(val articleRepository: GenericHold
     /**
      * No replay: an event emitted while the fragment's view is not collecting is lost.
      */
-    val events = MutableSharedFlow<ArticleAddEvent>()
+    val events = MutableSharedFlow<ArticleAddViewState>()
 
     /**
      * Separate coroutines, so category loading does not wait for the collection to finish.
      */
     init {
         viewModelScope.launch {
-            CollectItemsLambda(this@ArticleAddViewModel).collect()
+            CollectItemsLambda(this@ArticleAddViewModel).invoke(this)
         }
 
         viewModelScope.launch {
-            LoadCategoriesCoroutine(this@ArticleAddViewModel).execute()
+            LoadCategoriesCoroutine(this@ArticleAddViewModel).run()
         }
     }
 }

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import repository.ArticleRepository
+import app.articleedit.ArticleEditViewState
 
 @HiltViewModel
 class ArticleEditViewModel @Inject constructor(
@@ -16,12 +17,12 @@ class ArticleEditViewModel @Inject constructor(
     /**
      * No replay: a state emitted while the fragment isn't collecting is lost.
      */
-    val flowState = MutableSharedFlow<ArticleEditState>()
+    val eventFlow = MutableSharedFlow<ArticleEditViewState>()
 
     init {
         // Forwards repository states for the life of this view model.
         viewModelScope.launch {
-            articleRepository.articleEditStates.collect { flowState.emit(it) }
+            articleRepository.articleEditStates.collect { eventFlow.emit(it) }
         }
 
         viewModelScope.launch {

@@ -7,15 +7,19 @@ import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.data.sync.StatisticSyncFlow
+import app.model.DoctorStatistics
+import ph.com.bellano.doctor.data.model.TaxFile
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import account.AuthRepository
 import app.data.sync.DataRepository
 
 @HiltViewModel
-internal class ProfileViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val doctorRepository: DataRepository
+class ProfileViewModel @Inject constructor(
+    val authRepository: AuthRepository,
+    val doctorRepository: DataRepository
 ) : ViewModel() {
 
     /**
@@ -24,7 +28,7 @@ internal class ProfileViewModel @Inject constructor(
      */
     val sharedEvents = MutableSharedFlow<Any>()
 
-    private val largePagingConfig = PagingConfig(pageSize = 4)
+    val largePagingConfig = PagingConfig(pageSize = 4)
     private val smallPagingConfig = PagingConfig(pageSize = 1)
 
     init {
@@ -78,6 +82,51 @@ internal class ProfileViewModel @Inject constructor(
     fun fetchTaxListCount() {
         viewModelScope.launch {
             sharedEvents.emitAll(doctorRepository.taxes(count = true))
+        }
+    }
+
+    sealed class Event {
+        class GetTaxDetailResult(val result: TaxFile) : Event()
+        class TaxFileCount(val totalCount: Int) : Event()
+    }
+
+    /**
+     * The dashboard's one-time events; no replay, so an event sent while nothing collects is lost.
+     */
+    val profileFlow = MutableSharedFlow<Event>()
+
+    /**
+     * The latest statistics: the cached ones first, then the remote ones once stored.
+     */
+    val profileData = MutableSharedFlow<DoctorStatistics>(replay = 1)
+
+    val taxFileCountFlow = MutableStateFlow(0)
+
+    val dataLeaveFlow by lazy { pagedItems() }
+
+    val dataReferralFlow by lazy { pagedHistory() }
+
+    val dataTaxFlow by lazy {
+        doctorRepository.pagedHistory(largePagingConfig, 4).cachedIn(viewModelScope)
+    }
+
+    /**
+     * Reloads the signed-in doctor and their privileges.
+     */
+    suspend fun loadProfile() {
+        authRepository.refreshData()
+        refreshPrivileges()
+    }
+
+    suspend fun loadStatistics() {
+        StatisticSyncFlow(doctorRepository).statistics.collect { profileData.emit(it) }
+    }
+
+    suspend fun loadTaxFileCount() {
+        doctorRepository.taxes(count = true).collect {
+            val count = it as Int
+            taxFileCountFlow.value = count
+            profileFlow.emit(Event.TaxFileCount(count))
         }
     }
 }

@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.reactions.ClickHandler
 import myid.MyIdClickHandler
-import myid.MyIdEventCollector
-import myid.MyIdRefreshJob
+import myid.myIdEventCollector
+import myid.myIdRefreshJob
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentMyIdBinding
 import extensions.onClick
@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MyIdFragment : Hilt_MyIdFragment(R.layout.fragment_my_id) {
 
-    private val viewModel by viewModels<MyIdViewModel>()
+    val viewModel by viewModels<MyIdViewModel>()
 
     /**
      * Set in onViewCreated; null until the view exists.
      */
-    private var binding: FragmentMyIdBinding? = null
+    var binding: FragmentMyIdBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,10 +38,10 @@ class MyIdFragment : Hilt_MyIdFragment(R.layout.fragment_my_id) {
             binding.viewMyQrCodeButton.onClick(MyIdClickHandler(this, 2))
             // Collected in the fragment's lifecycleScope, so collection stops when the fragment is
             // destroyed.
-            lifecycleScope.launch(block = MyIdEventCollector(this))
+            lifecycleScope.launch { myIdEventCollector() }
             // Runs in viewModelScope, so it outlives the view and another job starts each time the
             // view is recreated.
-            viewModel.viewModelScope.launch(block = MyIdRefreshJob(viewModel))
+            viewModel.viewModelScope.launch { viewModel.myIdRefreshJob() }
         }
     }
 

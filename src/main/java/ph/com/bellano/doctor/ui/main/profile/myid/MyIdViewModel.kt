@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import account.AuthRepository
-import myid.MyIdFlowCollector
+import myid.myIdFlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -20,6 +20,6 @@ class MyIdViewModel @Inject constructor(
     val eventFlow = MutableSharedFlow<Any>()
 
     init {
-        viewModelScope.launch(block = MyIdFlowCollector(this))
+        viewModelScope.launch { myIdFlowCollector() }
     }
 }

@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.profile.edit.address
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import gt.AddressDetails
+import app.onboarding3.OnboardingAddress
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import account.AuthRepository
@@ -15,19 +15,19 @@ class EditProfileAddressViewModel @Inject constructor(
     /**
      * Set only inside getOnboardingAddressInfo(), so read it through that getter.
      */
-    private lateinit var onboardingAddressInfo: AddressDetails
+    private lateinit var onboardingAddressInfo: OnboardingAddress
     val eventFlow = MutableSharedFlow<EditProfileAddressFragment.Event>()
 
     /**
      * Later calls return the same mutable instance, so edits to its fields persist for the life of
      * this ViewModel.
      */
-    fun getOnboardingAddressInfo(): AddressDetails {
+    fun getOnboardingAddressInfo(): OnboardingAddress {
         // Filled from the current user only on first access
         if (!::onboardingAddressInfo.isInitialized) {
             val currentUser = authRepository.getCurrentUser()
             // Every field starts empty and is then overwritten with the current user's value.
-            onboardingAddressInfo = AddressDetails(
+            onboardingAddressInfo = OnboardingAddress(
                 floorNumber = "",
                 houseNumber = "",
                 streetName = "",

@@ -87,9 +87,9 @@ class EditProfileFinancialFragment :
             if (!activity.isSaving()) {
                 val editProfileViewModel = activity.editProfileViewModel
                 val info = EditProfile(
-                    activity.infoViewModel.loadInfo(),
-                    activity.specialtyViewModel.loadSpecialties(),
-                    activity.addressViewModel.loadAddress(),
+                    activity.infoViewModel.getOnboardingProfileInfo(),
+                    activity.specialtyViewModel.getOnboardingSpecialtyInfo(),
+                    activity.addressViewModel.getOnboardingAddressInfo(),
                     activity.financialViewModel.loadFinancialInfo()
                 )
                 // Runs in the activity-level view model's scope, so the update keeps going if this

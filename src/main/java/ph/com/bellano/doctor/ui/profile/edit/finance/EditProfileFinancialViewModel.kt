@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.profile.edit.finance
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import finance.edit.support.EditProfileFinancialState
+import finance.edit.support.EditProfileFinancial
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.data.sync.DataRepository
@@ -19,22 +19,22 @@ class EditProfileFinancialViewModel @Inject constructor(
     /**
      * Unset until loadFinancialInfo or the fragment first assigns it.
      */
-    lateinit var onboardingFinancialInfo: EditProfileFinancialState
+    lateinit var onboardingFinancialInfo: EditProfileFinancial
 
     /**
      * No replay and no buffer. emit suspends until every current subscriber has the value, and a
      * value emitted with no subscriber is dropped.
      */
-    val eventFlow = MutableSharedFlow<EditProfileFinancialState>()
+    val eventFlow = MutableSharedFlow<EditProfileFinancial>()
 
     /**
      * Builds the state from the current user only on the first call. Later calls return the same
      * edited object, so later changes to the user are not picked up.
      */
-    fun loadFinancialInfo(): EditProfileFinancialState {
+    fun loadFinancialInfo(): EditProfileFinancial {
         if (!::onboardingFinancialInfo.isInitialized) {
             val user = authRepository.getCurrentUser()
-            val info = EditProfileFinancialState()
+            val info = EditProfileFinancial()
             info.priceChatPerConsultation = 0.0
             info.bankName = ""
             info.bankBranch = ""

@@ -17,11 +17,12 @@ import editprofile.EditInfoLicenseAnalysing
 import editprofile.EditInfoLicenseFailed
 import editprofile.EditInfoUiEvent
 import editprofile.EditProfileInfo
-import editprofile.LicenseSuccessViewState
-import editprofile.ProfileInfoChangeViewState
+import editprofile.LicenseResultSuccessInfoViewState
+import editprofile.ProfileInfoChangeInfoViewState
 import editprofile.ValidatePhone
 import fetch.ConfigFetchLambda
 import java.time.Instant
+import javax.inject.Inject
 import java.time.ZoneId
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ import notification.OneSignalHelper
 import ph.com.bellano.doctor.data.model.User
 
 @HiltViewModel
-class EditProfileInfoViewModel(
+class EditProfileInfoViewModel @Inject constructor(
     cookieManager: CookieManager,
     workManager: WorkManager,
     private val licenseRepository: l0_2,
@@ -54,8 +55,8 @@ class EditProfileInfoViewModel(
             profileInfo.firstName = fetchTaskResult.firstName.normalizeWhitespace()
             profileInfo.middleName = fetchTaskResult.middleName.normalizeWhitespace()
             profileInfo.lastName = fetchTaskResult.lastName.normalizeWhitespace()
-            eventFlow.emit(ProfileInfoChangeViewState(profileInfo))
-            eventFlow.emit(LicenseSuccessViewState(fetchTaskResult))
+            eventFlow.emit(ProfileInfoChangeInfoViewState(profileInfo))
+            eventFlow.emit(LicenseResultSuccessInfoViewState(fetchTaskResult))
         } else {
             eventFlow.emit(EditInfoLicenseFailed)
         }

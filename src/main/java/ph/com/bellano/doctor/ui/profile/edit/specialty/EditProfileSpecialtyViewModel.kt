@@ -1,7 +1,7 @@
 package ph.com.bellano.doctor.ui.profile.edit.specialty
 
 import androidx.lifecycle.ViewModel
-import app.coroutine.runOrDefault
+import app.coroutine.NetworkUtils
 import app.data.sync.DataRepository
 import app.mixed.TaggedHolder
 import app.model.Hmo
@@ -9,13 +9,10 @@ import app.model.Hospital
 import app.model.LanguageDialect
 import app.model.MedicalAssociation
 import app.model.Specialization
-import app.profile.specialty.EditProfileSpecialtyState
+import app.profile.specialty.EditProfileSpecialty
 import app.util2.containsLabel
 import account.AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flags.FetchAndStoreFlags
-import flags.FetchHospitalsFlag
-import flags.FetchMedicalAssociationFlag
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ph.com.bellano.doctor.data.model.License
 import java.time.Instant
@@ -29,7 +26,7 @@ class EditProfileSpecialtyViewModel @Inject constructor(
     private val doctorRepository: DataRepository
 ) : ViewModel() {
 
-    private lateinit var onboardingSpecialtyInfo: EditProfileSpecialtyState
+    private lateinit var onboardingSpecialtyInfo: EditProfileSpecialty
     var license: License? = null
 
     var specialties: List<Specialization> = listOf()
@@ -43,14 +40,14 @@ class EditProfileSpecialtyViewModel @Inject constructor(
         // An empty list counts as not loaded, so a failed or empty fetch (defaulting to empty) is
         // retried on the next call.
         if (hospitalOptions.isEmpty()) {
-            hospitalOptions = runOrDefault(FetchHospitalsFlag(cmsRepository, null), listOf())
+            hospitalOptions = NetworkUtils.runOrDefault({ cmsRepository.getHospitals() }, listOf())
         }
         return hospitalOptions
     }
 
     suspend fun loadAssociationOptions(): List<MedicalAssociation> {
         if (associationOptions.isEmpty()) {
-            associationOptions = runOrDefault(FetchMedicalAssociationFlag(cmsRepository, null), listOf())
+            associationOptions = NetworkUtils.runOrDefault({ cmsRepository.getMedicalAssociations() }, listOf())
         }
         return associationOptions
     }
@@ -59,20 +56,20 @@ class EditProfileSpecialtyViewModel @Inject constructor(
         isMedical: Boolean
     ): List<Specialization> {
         if (specialties.isEmpty()) {
-            specialties = runOrDefault(FetchAndStoreFlags(cmsRepository, null), listOf())
+            specialties = NetworkUtils.runOrDefault({ cmsRepository.getSpecialties() }, listOf())
         }
         // Keeps specialties whose containsLabel result equals isMedical, which splits the cached
         // list into two disjoint groups.
         return specialties.filter { containsLabel(it.label) == isMedical }
     }
 
-    fun getOnboardingSpecialtyInfo(): EditProfileSpecialtyState {
+    fun getOnboardingSpecialtyInfo(): EditProfileSpecialty {
         // Built only once per ViewModel. User values are matched against whatever option lists are
         // loaded at that moment, and mapNotNull silently drops any entry that has no match, so the
         // lists should be loaded before the first call.
         if (!::onboardingSpecialtyInfo.isInitialized) {
             val user = authRepository.getCurrentUser()
-            onboardingSpecialtyInfo = EditProfileSpecialtyState(
+            onboardingSpecialtyInfo = EditProfileSpecialty(
                 specialties = listOf(),
                 qualificationDate = null,
                 prcNumber = "",

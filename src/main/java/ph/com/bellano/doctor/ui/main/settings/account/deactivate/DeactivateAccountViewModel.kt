@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.data.sync.DataRepository
+import app.deactivate.DeactivateViewState
 
 @HiltViewModel
 class DeactivateAccountViewModel @Inject
@@ -16,5 +17,5 @@ constructor(
 
     // No replay or buffer: emit waits for current collectors, and the value is lost when none are
     // collecting.
-    val eventFlow = MutableSharedFlow<ProceedDeactivation>()
+    val eventFlow = MutableSharedFlow<DeactivateViewState>()
 }

@@ -18,7 +18,7 @@ internal class DeleteAccountViewModel @Inject constructor(
      * There is no replay or buffer, so emit waits for the current collectors, and an event sent
      * with no collector is dropped.
      */
-    val events = MutableSharedFlow<Unit>()
+    val events = MutableSharedFlow<Any>()
 
     fun refresh() {
         // emit suspends, so it runs in viewModelScope.
