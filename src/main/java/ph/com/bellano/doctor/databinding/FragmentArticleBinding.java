@@ -1,0 +1,72 @@
+package ph.com.bellano.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ph.com.bellano.doctor.R;
+
+public final class FragmentArticleBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView historyRecyclerView;
+
+  @NonNull
+  public final TextView placeholderTextView;
+
+  private FragmentArticleBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView historyRecyclerView, @NonNull TextView placeholderTextView) {
+    this.rootView = rootView;
+    this.historyRecyclerView = historyRecyclerView;
+    this.placeholderTextView = placeholderTextView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentArticleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_article, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentArticleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.historyRecyclerView;
+      RecyclerView historyRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (historyRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholderTextView;
+      TextView placeholderTextView = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentArticleBinding((FrameLayout) rootView, historyRecyclerView, placeholderTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
