@@ -5,7 +5,7 @@ import app.profile.specialty.EditProfileSpecialty
 import app.onboarding3.OnboardingAddress
 import finance.edit.support.EditProfileFinancial
 import ph.com.bellano.doctor.data.model.User
-import utils.toEpochMillis
+import extensions.toEpochMillis
 
 internal data class EditProfile(
     val profileInfo: EditProfileInfo,
