@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogFinalizeConsultationBinding
-import util.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class FinalizeConsultationDialogFragment :
@@ -50,7 +50,7 @@ class FinalizeConsultationDialogFragment :
         // This runs in the view model scope, so a record emitted while no view is collecting is
         // dropped.
         viewModel.viewModelScope.launch {
-            viewModel.appointmentRepository.getAppointmentRecord(appointmentId)?.let { viewModel.events.emit(it) }
+            viewModel.appointmentRepository.getRecord(appointmentId)?.let { viewModel.events.emit(it) }
         }
     }
 
