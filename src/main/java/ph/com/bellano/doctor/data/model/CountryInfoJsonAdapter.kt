@@ -2,19 +2,18 @@ package ph.com.bellano.doctor.data.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.JsonReaderOptions
-import xb.JsonWriter
-import xb.Moshi
-import yb.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CountryInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CountryInfo>() {
     /**
      * Key order here fixes the indices selectName returns, which the when branches below match on.
      */
-    val options: JsonReaderOptions = JsonReaderOptions.of("name", "countryCode", "isoAlpha", "minPhoneLength", "maxPhoneLength")
-    val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "name", "adapter(...)")
-    val intAdapter: JsonAdapter<Int> = a_2.i(moshi, Int::class.javaPrimitiveType!!, "minPhoneLength", "adapter(...)")
+    val options: Options = Options.of("name", "countryCode", "isoAlpha", "minPhoneLength", "maxPhoneLength")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "minPhoneLength")
 
     /**
      * Keys may come in any order; a repeated key keeps its last value, and an explicit JSON null

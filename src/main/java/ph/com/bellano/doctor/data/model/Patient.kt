@@ -1,6 +1,14 @@
 package ph.com.bellano.doctor.data.model
 
 import android.os.Parcelable
+import app.model.Icd10
+import app.model.MedicalNote
+import app.model.MedicalOrder
+import app.model.MedicalPrescription
+import app.model.PatientHistoryAllergy
+import app.model.PatientHistoryImmunization
+import app.model.PatientHistoryMedication
+import app.model.Referral
 import kotlinx.parcelize.Parcelize
 import java.time.Instant
 import java.time.LocalDate
@@ -33,15 +41,15 @@ data class Patient(
      * Declared in the body, so Parcelize skips these lists and equals, hashCode, copy and toString
      * ignore them.
      */
-    var allergies = listOf<Allergy>()
-    var medications = listOf<Medication>()
-    var diagnoses = listOf<Diagnosis>()
-    var vaccinations = listOf<Immunisation>()
-    var clinicalNotes = listOf<ProviderEncounterNote>()
-    var labResults = listOf<LabResult>()
-    var prescriptions = listOf<Prescription>()
+    var allergies = listOf<PatientHistoryAllergy>()
+    var medications = listOf<PatientHistoryMedication>()
+    var diagnoses = listOf<Icd10>()
+    var vaccinations = listOf<PatientHistoryImmunization>()
+    var clinicalNotes = listOf<MedicalNote>()
+    var labResults = listOf<MedicalOrder>()
+    var prescriptions = listOf<MedicalPrescription>()
     var appointments = listOf<Appointment>()
-    var attachments = listOf<Attachment>()
+    var attachments = listOf<MedicalFile>()
     var vitalSigns = listOf<VitalSign>()
     var referrals = listOf<Referral>()
     var insurancePolicies = listOf<InsurancePolicy>()

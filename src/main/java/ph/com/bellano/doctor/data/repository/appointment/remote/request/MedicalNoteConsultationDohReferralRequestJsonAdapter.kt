@@ -2,9 +2,9 @@ package ph.com.bellano.doctor.data.repository.appointment.remote.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.JsonWriter
-import xb.Moshi
-import xb.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 class MedicalNoteConsultationDohReferralRequestJsonAdapter(
   moshi: Moshi

@@ -2,10 +2,10 @@ package ph.com.bellano.doctor.data.repository.appointment.remote.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import rd.TypesHelper
-import xb.JsonWriter
-import xb.Moshi
-import xb.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 class MedicalNoteConsultationRequestJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ class MedicalNoteConsultationRequestJsonAdapter(
    */
   private val nullableListOfMedicalNoteConsultationIcdRequestAdapter:
       JsonAdapter<List<MedicalNoteConsultationIcdRequest>?> =
-      moshi.adapter(TypesHelper.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       MedicalNoteConsultationIcdRequest::class.java), emptySet(), "icd10")
 
   /**

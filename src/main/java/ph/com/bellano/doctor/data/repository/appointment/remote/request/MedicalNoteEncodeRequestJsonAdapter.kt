@@ -2,10 +2,10 @@ package ph.com.bellano.doctor.data.repository.appointment.remote.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.JsonWriter
-import xb.Moshi
-import xb.Options
-import yb.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class MedicalNoteEncodeRequestJsonAdapter(
   moshi: Moshi

@@ -3,15 +3,14 @@ package ph.com.bellano.doctor.data.repository.auth.remote.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import kotlin.collections.unsigned.a_2
 
-import rd.TypesHelper
+import com.squareup.moshi.Types
 
-import xb.JsonWriter
-import xb.Moshi
-import xb.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import yb.Util
+import com.squareup.moshi.internal.Util
 
 class AppointmentDeleteCancelBaseRequestJsonAdapter(
 	moshi: Moshi
@@ -22,29 +21,29 @@ class AppointmentDeleteCancelBaseRequestJsonAdapter(
 	private val options: Options = Options.of("appointments")
 
 	private val listOfAppointmentDeleteCancelRequestAdapter: JsonAdapter<List<AppointmentDeleteCancelRequest>> =
-			a_2.j(moshi, TypesHelper.newParameterizedType(List::class.java, AppointmentDeleteCancelRequest::class.java),
-					"appointments", "adapter(...)")
+			moshi.adapter(Types.newParameterizedType(List::class.java, AppointmentDeleteCancelRequest::class.java), emptySet(),
+					"appointments")
 
 	override fun toString(): String = buildString(56) {
 		append("GeneratedJsonAdapter").append('(').append("AppointmentDeleteCancelBaseRequest").append(')') }
 
 	override fun fromJson(reader: JsonReader): AppointmentDeleteCancelBaseRequest {
 		var appointments1: List<AppointmentDeleteCancelRequest>? = null
-		reader.b()
-		while (reader.e()) {
-			when (reader.q(options)) {
+		reader.beginObject()
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				// An explicit JSON null for appointments throws rather than yielding a null list.
 				0 -> appointments1 = listOfAppointmentDeleteCancelRequestAdapter.fromJson(reader) ?:
 						throw Util.unexpectedNull("appointments",
 								"appointments", reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.s()
-					reader.t()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.d()
+		reader.endObject()
 		// A missing "appointments" key throws only here, after the whole object is consumed.
 		return AppointmentDeleteCancelBaseRequest(
 				appointments = appointments1 ?: throw Util.missingProperty("appointments",
@@ -59,9 +58,9 @@ class AppointmentDeleteCancelBaseRequestJsonAdapter(
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.b()
-		writer.f("appointments")
+		writer.beginObject()
+		writer.name("appointments")
 		listOfAppointmentDeleteCancelRequestAdapter.toJson(writer, value_.appointments)
-		writer.e()
+		writer.endObject()
 	}
 }

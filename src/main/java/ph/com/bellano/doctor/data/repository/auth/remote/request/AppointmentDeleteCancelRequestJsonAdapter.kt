@@ -3,13 +3,12 @@ package ph.com.bellano.doctor.data.repository.auth.remote.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import kotlin.collections.unsigned.a_2
 
-import xb.JsonWriter
-import xb.Moshi
-import xb.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import yb.Util
+import com.squareup.moshi.internal.Util
 
 class AppointmentDeleteCancelRequestJsonAdapter(
 	moshi: Moshi
@@ -23,7 +22,7 @@ class AppointmentDeleteCancelRequestJsonAdapter(
 	/**
 	 * One String adapter serves all three fields.
 	 */
-	private val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "patient", "adapter(...)")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "patient")
 
 	override fun toString(): String = buildString(52) {
 		append("GeneratedJsonAdapter").append('(').append("AppointmentDeleteCancelRequest").append(')') }
@@ -32,9 +31,9 @@ class AppointmentDeleteCancelRequestJsonAdapter(
 		var patient: String? = null
 		var start: String? = null
 		var status: String? = null
-		reader.b()
-		while (reader.e()) {
-			when (reader.q(options)) {
+		reader.beginObject()
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				// An explicit JSON null throws immediately, unlike a missing key, which throws
 				// after the loop.
 				0 -> patient = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("patient",
@@ -45,12 +44,12 @@ class AppointmentDeleteCancelRequestJsonAdapter(
 						"status", reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.s()
-					reader.t()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.d()
+		reader.endObject()
 		// Duplicate keys are accepted, and the last value read wins.
 		return AppointmentDeleteCancelRequest(
 				patient = patient ?: throw Util.missingProperty("patient", "patient",
@@ -67,13 +66,13 @@ class AppointmentDeleteCancelRequestJsonAdapter(
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.b()
-		writer.f("patient")
+		writer.beginObject()
+		writer.name("patient")
 		stringAdapter.toJson(writer, value_.patient)
-		writer.f("start")
+		writer.name("start")
 		stringAdapter.toJson(writer, value_.start)
-		writer.f("status")
+		writer.name("status")
 		stringAdapter.toJson(writer, value_.status)
-		writer.e()
+		writer.endObject()
 	}
 }

@@ -5,13 +5,12 @@ import com.squareup.moshi.JsonReader
 
 import java.lang.reflect.Constructor
 
-import kotlin.collections.unsigned.a_2
 
-import xb.JsonWriter
-import xb.Moshi
-import xb.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import yb.Util
+import com.squareup.moshi.internal.Util
 
 class ChangePasswordRequestJsonAdapter(
 	moshi: Moshi
@@ -22,7 +21,7 @@ class ChangePasswordRequestJsonAdapter(
 	private val options: Options = Options.of("userId", "password", "cpassword",
 			"role")
 
-	private val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "userId", "adapter(...)")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userId")
 
 	@Volatile
 	private var constructorRef: Constructor<ChangePasswordRequest>? = null
@@ -35,12 +34,12 @@ class ChangePasswordRequestJsonAdapter(
 		var password: String? = null
 		var confirmPassword: String? = null
 		var role: String? = null
-		reader.b()
+		reader.beginObject()
 		// Bit 3 (0x8) stands for role, and starting at -1 means every defaulted parameter still
 		// uses its default.
 		var mask0 = -1
-		while (reader.e()) {
-			when (reader.q(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> {
 					userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
 							reader)
@@ -61,12 +60,12 @@ class ChangePasswordRequestJsonAdapter(
 				}
 				-1 -> {
 					// Unknown name, skip it.
-					reader.s()
-					reader.t()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.d()
+		reader.endObject()
 		// 0xfffffff7 is -1 with only bit 3 cleared, so role was read and is non-null, and no
 		// default is needed.
 		if (mask0 == 0xfffffff7.toInt()) {
@@ -85,7 +84,7 @@ class ChangePasswordRequestJsonAdapter(
 			val localConstructor: Constructor<ChangePasswordRequest> = this.constructorRef ?:
 					ChangePasswordRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
 							String::class.java, String::class.java, Int::class.javaPrimitiveType,
-							Util.c
+							Util.DEFAULT_CONSTRUCTOR_MARKER
 					).also { this.constructorRef = it }
 			// Role may be null here, and the set bit 3 in mask0 makes the defaults constructor
 			// substitute "provider".
@@ -108,15 +107,15 @@ class ChangePasswordRequestJsonAdapter(
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.b()
-		writer.f("userId")
+		writer.beginObject()
+		writer.name("userId")
 		stringAdapter.toJson(writer, value_.userId)
-		writer.f("password")
+		writer.name("password")
 		stringAdapter.toJson(writer, value_.password)
-		writer.f("cpassword")
+		writer.name("cpassword")
 		stringAdapter.toJson(writer, value_.confirmPassword)
-		writer.f("role")
+		writer.name("role")
 		stringAdapter.toJson(writer, value_.role)
-		writer.e()
+		writer.endObject()
 	}
 }

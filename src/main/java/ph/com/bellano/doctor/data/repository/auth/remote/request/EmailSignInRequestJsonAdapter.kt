@@ -75,8 +75,7 @@ class EmailSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EmailSignInReque
       @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<EmailSignInRequest> =
           this.constructorRef ?:
           EmailSignInRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+          String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       // email and password are still checked first, so a missing one throws before construction.

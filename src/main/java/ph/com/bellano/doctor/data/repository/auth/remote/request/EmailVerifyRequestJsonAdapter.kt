@@ -3,20 +3,18 @@ package ph.com.bellano.doctor.data.repository.auth.remote.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
-import kotlin.collections.unsigned.a_2
-import json.AppointmentRepository2
-import json.DatePickerBinder
-import json.Moshi
-import util.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class EmailVerifyRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EmailVerifyRequest>() {
   /**
    * Index order must match the when branches below: 0 is otpNumber and 1 is role.
    */
-  private val options: DatePickerBinder = DatePickerBinder.of("otpNumber", "role")
+  private val options: Options = Options.of("otpNumber", "role")
 
-  private val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "otpNumber",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "otpNumber")
 
   /**
    * Volatile so a constructor cached by one thread is seen by others; a race only repeats the
@@ -39,10 +37,10 @@ public class EmailVerifyRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EmailVeri
           reader.skipValue()
         }
         // An explicit JSON null throws here instead of being treated as absent.
-        0 -> otpNumber = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("otpNumber",
+        0 -> otpNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("otpNumber",
             "otpNumber", reader)
         1 -> {
-          role = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("role", "role",
+          role = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role", "role",
               reader)
           // -1 and 2.inv() gives -3, the value tested after the loop.
           mask0 = mask0 and 2.inv()
@@ -53,16 +51,16 @@ public class EmailVerifyRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EmailVeri
     // Every defaulted property was present, so the primary constructor can be used.
     if (mask0 == -3) {
       return EmailVerifyRequest(
-        otpNumber = otpNumber ?: throw JsonErrors.missingProperty("otpNumber", "otpNumber", reader),
+        otpNumber = otpNumber ?: throw Util.missingProperty("otpNumber", "otpNumber", reader),
         role = role as String
       )
     } else {
       // The synthetic constructor applies defaults for the properties flagged in the mask.
-      val localConstructor = this.constructorRef ?: EmailVerifyRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: EmailVerifyRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // With role absent, bit 1 stays set and the constructor supplies role itself; the trailing
       // null fills the marker parameter.
       return localConstructor.newInstance(
-          otpNumber ?: throw JsonErrors.missingProperty("otpNumber", "otpNumber", reader),
+          otpNumber ?: throw Util.missingProperty("otpNumber", "otpNumber", reader),
           role,
           mask0,
           null
@@ -70,7 +68,7 @@ public class EmailVerifyRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EmailVeri
     }
   }
 
-  override fun toJson(writer: AppointmentRepository2, value_: EmailVerifyRequest?) {
+  override fun toJson(writer: JsonWriter, value_: EmailVerifyRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,20 +3,18 @@ package ph.com.bellano.doctor.data.repository.auth.remote.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
-import kotlin.collections.unsigned.a_2
-import json.AppointmentRepository2
-import json.DatePickerBinder
-import json.Moshi
-import util.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class FacebookSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FacebookSignInRequest>() {
   /**
    * Positions here are the indices returned by selectName: 0 for accessToken and 1 for role.
    */
-  private val options: DatePickerBinder = DatePickerBinder.of("accessToken", "role")
+  private val options: Options = Options.of("accessToken", "role")
 
-  private val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "accessToken",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "accessToken")
 
   /**
    * Volatile publishes the cached constructor across threads; two threads may both look it up,
@@ -39,10 +37,10 @@ public class FacebookSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Facebo
           reader.skipValue()
         }
         // A null accessToken throws at once; a missing one only fails after the object ends.
-        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("accessToken", "accessToken",
+        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken", "accessToken",
             reader)
         1 -> {
-          role = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("role", "role",
+          role = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role", "role",
               reader)
           // Clearing bit 1 turns -1 into -3, so -3 after the loop means role was read.
           mask0 = mask0 and 2.inv()
@@ -53,15 +51,15 @@ public class FacebookSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Facebo
     // Every defaulted property was present, so the primary constructor can be used.
     if (mask0 == -3) {
       return FacebookSignInRequest(
-        accessToken = accessToken ?: throw JsonErrors.missingProperty("accessToken", "accessToken", reader),
+        accessToken = accessToken ?: throw Util.missingProperty("accessToken", "accessToken", reader),
         role = role as String
       )
     } else {
       // The synthetic constructor applies defaults for the properties flagged in the mask.
-      val localConstructor = this.constructorRef ?: FacebookSignInRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: FacebookSignInRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Mask -1 leaves bit 1 set, so role takes its default "provider".
       return localConstructor.newInstance(
-          accessToken ?: throw JsonErrors.missingProperty("accessToken", "accessToken", reader),
+          accessToken ?: throw Util.missingProperty("accessToken", "accessToken", reader),
           role,
           mask0,
           null
@@ -69,7 +67,7 @@ public class FacebookSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Facebo
     }
   }
 
-  override fun toJson(writer: AppointmentRepository2, value_: FacebookSignInRequest?) {
+  override fun toJson(writer: JsonWriter, value_: FacebookSignInRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

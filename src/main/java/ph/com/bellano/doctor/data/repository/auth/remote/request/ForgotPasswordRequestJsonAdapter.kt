@@ -3,20 +3,18 @@ package ph.com.bellano.doctor.data.repository.auth.remote.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
-import kotlin.collections.unsigned.a_2
-import json.AppointmentRepository2
-import json.DatePickerBinder
-import json.Moshi
-import util.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class ForgotPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ForgotPasswordRequest>() {
   /**
    * Order is significant: index 0 reads email and index 1 reads role.
    */
-  private val options: DatePickerBinder = DatePickerBinder.of("email", "role")
+  private val options: Options = Options.of("email", "role")
 
-  private val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "email",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
   /**
    * Volatile makes the cached constructor visible to all threads; concurrent lookups store
@@ -39,10 +37,10 @@ public class ForgotPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Forgot
           reader.skipValue()
         }
         // JSON null for email throws rather than leaving it unset.
-        0 -> email = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("email",
+        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
             "email", reader)
         1 -> {
-          role = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("role", "role",
+          role = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role", "role",
               reader)
           // After this, mask0 is -3 if role appeared, whatever its position in the object.
           mask0 = mask0 and 2.inv()
@@ -53,15 +51,15 @@ public class ForgotPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Forgot
     // Every defaulted property was present, so the primary constructor can be used.
     if (mask0 == -3) {
       return ForgotPasswordRequest(
-        email = email ?: throw JsonErrors.missingProperty("email", "email", reader),
+        email = email ?: throw Util.missingProperty("email", "email", reader),
         role = role as String
       )
     } else {
       // The synthetic constructor applies defaults for the properties flagged in the mask.
-      val localConstructor = this.constructorRef ?: ForgotPasswordRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: ForgotPasswordRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bit 1 still set tells the constructor to use role's default, "provider".
       return localConstructor.newInstance(
-          email ?: throw JsonErrors.missingProperty("email", "email", reader),
+          email ?: throw Util.missingProperty("email", "email", reader),
           role,
           mask0,
           null
@@ -69,7 +67,7 @@ public class ForgotPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Forgot
     }
   }
 
-  override fun toJson(writer: AppointmentRepository2, value_: ForgotPasswordRequest?) {
+  override fun toJson(writer: JsonWriter, value_: ForgotPasswordRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

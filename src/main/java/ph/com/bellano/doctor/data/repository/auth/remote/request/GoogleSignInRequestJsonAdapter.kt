@@ -3,20 +3,18 @@ package ph.com.bellano.doctor.data.repository.auth.remote.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
-import kotlin.collections.unsigned.a_2
-import json.AppointmentRepository2
-import json.DatePickerBinder
-import json.Moshi
-import util.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class GoogleSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleSignInRequest>() {
   /**
    * Indices must line up with the when branches: 0 is accessToken and 1 is role.
    */
-  private val options: DatePickerBinder = DatePickerBinder.of("accessToken", "role")
+  private val options: Options = Options.of("accessToken", "role")
 
-  private val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "accessToken",
-      "adapter(...)")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "accessToken")
 
   /**
    * Volatile so every thread sees the cached constructor; a race just repeats the reflective
@@ -39,10 +37,10 @@ public class GoogleSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleSi
           reader.skipValue()
         }
         // A null value throws here; absence is only checked after endObject.
-        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("accessToken", "accessToken",
+        0 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken", "accessToken",
             reader)
         1 -> {
-          role = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("role", "role",
+          role = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role", "role",
               reader)
           // -1 and 2.inv() equals -3, which selects the primary constructor below.
           mask0 = mask0 and 2.inv()
@@ -53,15 +51,15 @@ public class GoogleSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleSi
     // Every defaulted property was present, so the primary constructor can be used.
     if (mask0 == -3) {
       return GoogleSignInRequest(
-        accessToken = accessToken ?: throw JsonErrors.missingProperty("accessToken", "accessToken", reader),
+        accessToken = accessToken ?: throw Util.missingProperty("accessToken", "accessToken", reader),
         role = role as String
       )
     } else {
       // The synthetic constructor applies defaults for the properties flagged in the mask.
-      val localConstructor = this.constructorRef ?: GoogleSignInRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonErrors.defaultConstructorMarker).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: GoogleSignInRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Unread role keeps bit 1 set, so the constructor fills in "provider".
       return localConstructor.newInstance(
-          accessToken ?: throw JsonErrors.missingProperty("accessToken", "accessToken", reader),
+          accessToken ?: throw Util.missingProperty("accessToken", "accessToken", reader),
           role,
           mask0,
           null
@@ -69,7 +67,7 @@ public class GoogleSignInRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GoogleSi
     }
   }
 
-  override fun toJson(writer: AppointmentRepository2, value_: GoogleSignInRequest?) {
+  override fun toJson(writer: JsonWriter, value_: GoogleSignInRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 
 import java.lang.reflect.Constructor
 
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
-import yb.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Moshi codegen adapter for [PhoneVerifyRequest].
@@ -20,7 +20,7 @@ internal class PhoneVerifyRequestJsonAdapter(
     /**
      * The order fixes the indices selectName returns: 0 is otpNumber and 1 is role.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("otpNumber", "role")
+    private val options: Options = Options.of("otpNumber", "role")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet<Annotation>(), "otpNumber")
@@ -40,7 +40,7 @@ internal class PhoneVerifyRequestJsonAdapter(
                 0 -> {
                     otpNumber = stringAdapter.fromJson(reader)
                     if (otpNumber == null) {
-                        throw JsonUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "otpNumber",
                             "otpNumber",
                             reader,
@@ -50,7 +50,7 @@ internal class PhoneVerifyRequestJsonAdapter(
                 1 -> {
                     role = stringAdapter.fromJson(reader)
                     if (role == null) {
-                        throw JsonUtils.unexpectedNull("role", "role", reader)
+                        throw Util.unexpectedNull("role", "role", reader)
                     }
                     // The bit is cleared only after role was read as non-null, so -1 becomes
                     // 0xFFFFFFFD, which is -3.
@@ -68,7 +68,7 @@ internal class PhoneVerifyRequestJsonAdapter(
         // enough. The cast holds because bit 1 clears only on a non-null read.
         return if (mask0 == 0xFFFFFFFD.toInt()) {
             PhoneVerifyRequest(
-                otpNumber = otpNumber ?: throw JsonUtils.missingProperty("otpNumber", "otpNumber", reader),
+                otpNumber = otpNumber ?: throw Util.missingProperty("otpNumber", "otpNumber", reader),
                 role = role as String,
             )
         } else {
@@ -80,10 +80,10 @@ internal class PhoneVerifyRequestJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
-                otpNumber ?: throw JsonUtils.missingProperty("otpNumber", "otpNumber", reader),
+                otpNumber ?: throw Util.missingProperty("otpNumber", "otpNumber", reader),
                 role,
                 mask0,
                 null,
@@ -91,7 +91,7 @@ internal class PhoneVerifyRequestJsonAdapter(
         }
     }
 
-    override fun toJson(writer: AppointmentRepository2, value_: PhoneVerifyRequest?) {
+    override fun toJson(writer: JsonWriter, value_: PhoneVerifyRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

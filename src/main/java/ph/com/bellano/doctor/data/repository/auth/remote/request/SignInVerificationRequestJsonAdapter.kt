@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 
 import java.lang.reflect.Constructor
 
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
-import yb.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Moshi codegen adapter for [SignInVerificationRequest].
@@ -20,7 +20,7 @@ internal class SignInVerificationRequestJsonAdapter(
     /**
      * Indices from selectName follow this order: userId is 0, otpNumber is 1 and role is 2.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("userId", "otpNumber", "role")
+    private val options: Options = Options.of("userId", "otpNumber", "role")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet<Annotation>(), "userId")
@@ -41,19 +41,19 @@ internal class SignInVerificationRequestJsonAdapter(
                 0 -> {
                     userId = stringAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw JsonUtils.unexpectedNull("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                     }
                 }
                 1 -> {
                     otpNumber = stringAdapter.fromJson(reader)
                     if (otpNumber == null) {
-                        throw JsonUtils.unexpectedNull("otpNumber", "otpNumber", reader)
+                        throw Util.unexpectedNull("otpNumber", "otpNumber", reader)
                     }
                 }
                 2 -> {
                     role = stringAdapter.fromJson(reader)
                     if (role == null) {
-                        throw JsonUtils.unexpectedNull("role", "role", reader)
+                        throw Util.unexpectedNull("role", "role", reader)
                     }
                     // Clearing bit 2 turns -1 into 0xFFFFFFFB, which is -5.
                     mask0 = mask0 and 0xFFFFFFFB.toInt()
@@ -70,8 +70,8 @@ internal class SignInVerificationRequestJsonAdapter(
         // because the bit clears only after a non-null read.
         return if (mask0 == 0xFFFFFFFB.toInt()) {
             SignInVerificationRequest(
-                userId = userId ?: throw JsonUtils.missingProperty("userId", "userId", reader),
-                otpNumber = otpNumber ?: throw JsonUtils.missingProperty("otpNumber", "otpNumber", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+                otpNumber = otpNumber ?: throw Util.missingProperty("otpNumber", "otpNumber", reader),
                 role = role as String,
             )
         } else {
@@ -85,11 +85,11 @@ internal class SignInVerificationRequestJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
-                userId ?: throw JsonUtils.missingProperty("userId", "userId", reader),
-                otpNumber ?: throw JsonUtils.missingProperty("otpNumber", "otpNumber", reader),
+                userId ?: throw Util.missingProperty("userId", "userId", reader),
+                otpNumber ?: throw Util.missingProperty("otpNumber", "otpNumber", reader),
                 role,
                 mask0,
                 null,
@@ -101,7 +101,7 @@ internal class SignInVerificationRequestJsonAdapter(
      * A null value is rejected. All three fields are always written, including role when it equals
      * its default.
      */
-    override fun toJson(writer: AppointmentRepository2, value_: SignInVerificationRequest?) {
+    override fun toJson(writer: JsonWriter, value_: SignInVerificationRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

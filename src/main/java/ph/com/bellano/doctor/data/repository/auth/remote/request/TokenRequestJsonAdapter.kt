@@ -3,11 +3,11 @@ package ph.com.bellano.doctor.data.repository.auth.remote.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
-import yb.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON Moshi codegen adapter for [TokenRequest].
@@ -18,7 +18,7 @@ internal class TokenRequestJsonAdapter(
     /**
      * These are wire names: "policy_name" is index 1 and feeds policyName.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("code", "policy_name", "platform")
+    private val options: Options = Options.of("code", "policy_name", "platform")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet<Annotation>(), "code")
@@ -39,20 +39,20 @@ internal class TokenRequestJsonAdapter(
                 0 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw JsonUtils.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
                     policyName = stringAdapter.fromJson(reader)
                     if (policyName == null) {
                         // The error names both the property and its JSON key.
-                        throw JsonUtils.unexpectedNull("policyName", "policy_name", reader)
+                        throw Util.unexpectedNull("policyName", "policy_name", reader)
                     }
                 }
                 2 -> {
                     platform = stringAdapter.fromJson(reader)
                     if (platform == null) {
-                        throw JsonUtils.unexpectedNull("platform", "platform", reader)
+                        throw Util.unexpectedNull("platform", "platform", reader)
                     }
                 }
                 -1 -> {
@@ -66,16 +66,16 @@ internal class TokenRequestJsonAdapter(
         // An absent key throws missingProperty here. An explicit null already threw unexpectedNull
         // inside the loop.
         return TokenRequest(
-            code = code ?: throw JsonUtils.missingProperty("code", "code", reader),
-            policyName = policyName ?: throw JsonUtils.missingProperty("policyName", "policy_name", reader),
-            platform = platform ?: throw JsonUtils.missingProperty("platform", "platform", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            policyName = policyName ?: throw Util.missingProperty("policyName", "policy_name", reader),
+            platform = platform ?: throw Util.missingProperty("platform", "platform", reader),
         )
     }
 
     /**
      * A null value is rejected. policyName is written under the key "policy_name".
      */
-    override fun toJson(writer: AppointmentRepository2, value_: TokenRequest?) {
+    override fun toJson(writer: JsonWriter, value_: TokenRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,11 +2,10 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.AppointmentRepository2
-import json.DatePickerBinder
-import json.Moshi
-import kotlin.collections.unsigned.a_2
-import types.TypesHelper
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Maps AppointmentDetailsResponse to and from JSON. Several keys differ from property names: "_id"
@@ -20,27 +19,27 @@ class AppointmentDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Appointm
      * later index. The spellings must match the keys written in toJson so that a written object
      * reads back with the same fields.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("_id", "comment", "patient", "practitioner", "user", "start", "end", "status", "orderStatus", "appointmentType", "conferenceMode", "patientCancelledDate", "practitionerCancelledDate", "encounterCompleted", "createdAt", "updatedAt", "oncallStatus", "doctorStatus", "communication", "patientLogged", "practitionerLogged", "notes", "payment", "endReason", "endNotes", "consultationType", "cancelationReason", "files")
+    private val options: Options = Options.of("_id", "comment", "patient", "practitioner", "user", "start", "end", "status", "orderStatus", "appointmentType", "conferenceMode", "patientCancelledDate", "practitionerCancelledDate", "encounterCompleted", "createdAt", "updatedAt", "oncallStatus", "doctorStatus", "communication", "patientLogged", "practitionerLogged", "notes", "payment", "endReason", "endNotes", "consultationType", "cancelationReason", "files")
     /**
      * One String adapter serves all eighteen string fields, in both fromJson and toJson.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java, "id", "adapter(...)")
-    private val nullablePatientItemResponseAdapter: JsonAdapter<PatientItemResponse?> = a_2.i(moshi, PatientItemResponse::class.java, "patient", "adapter(...)")
-    private val nullableUserDoctorResponseAdapter: JsonAdapter<UserDoctorResponse?> = a_2.i(moshi, UserDoctorResponse::class.java, "doctor", "adapter(...)")
-    private val nullablePatientAsUserResponseAdapter: JsonAdapter<PatientAsUserResponse?> = a_2.i(moshi, PatientAsUserResponse::class.java, "patientAsUser", "adapter(...)")
-    private val nullableAppointmentCommunicationAdapter: JsonAdapter<AppointmentCommunication?> = a_2.i(moshi, AppointmentCommunication::class.java, "communication", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullablePatientItemResponseAdapter: JsonAdapter<PatientItemResponse?> = moshi.adapter(PatientItemResponse::class.java, emptySet(), "patient")
+    private val nullableUserDoctorResponseAdapter: JsonAdapter<UserDoctorResponse?> = moshi.adapter(UserDoctorResponse::class.java, emptySet(), "doctor")
+    private val nullablePatientAsUserResponseAdapter: JsonAdapter<PatientAsUserResponse?> = moshi.adapter(PatientAsUserResponse::class.java, emptySet(), "patientAsUser")
+    private val nullableAppointmentCommunicationAdapter: JsonAdapter<AppointmentCommunication?> = moshi.adapter(AppointmentCommunication::class.java, emptySet(), "communication")
     /**
      * Shared by patientLogged and practitionerLogged, which have the same element type.
      */
-    private val nullableListOfAppointmentCallLoggedAdapter: JsonAdapter<List<AppointmentCallLogged>?> = a_2.j(moshi, TypesHelper.newParameterizedType(
-        List::class.java, AppointmentCallLogged::class.java), "patientLogged", "adapter(...)")
-    private val nullableAppointmentNotesResponseAdapter: JsonAdapter<AppointmentNotesResponse?> = a_2.i(moshi, AppointmentNotesResponse::class.java, "notes", "adapter(...)")
-    private val nullableAppointmentPaymentResponseAdapter: JsonAdapter<AppointmentPaymentResponse?> = a_2.i(moshi, AppointmentPaymentResponse::class.java, "payment", "adapter(...)")
-    private val nullableAppointmentCancellationReasonAdapter: JsonAdapter<AppointmentCancellationReason?> = a_2.i(moshi, AppointmentCancellationReason::class.java, "cancellationReason", "adapter(...)")
-    private val nullableListOfAppointmentMedicalFileAdapter: JsonAdapter<List<AppointmentMedicalFile>?> = a_2.j(moshi, TypesHelper.newParameterizedType(
-        List::class.java, AppointmentMedicalFile::class.java), "files", "adapter(...)")
+    private val nullableListOfAppointmentCallLoggedAdapter: JsonAdapter<List<AppointmentCallLogged>?> = moshi.adapter( Types.newParameterizedType(
+        List::class.java, AppointmentCallLogged::class.java), emptySet(), "patientLogged")
+    private val nullableAppointmentNotesResponseAdapter: JsonAdapter<AppointmentNotesResponse?> = moshi.adapter(AppointmentNotesResponse::class.java, emptySet(), "notes")
+    private val nullableAppointmentPaymentResponseAdapter: JsonAdapter<AppointmentPaymentResponse?> = moshi.adapter(AppointmentPaymentResponse::class.java, emptySet(), "payment")
+    private val nullableAppointmentCancellationReasonAdapter: JsonAdapter<AppointmentCancellationReason?> = moshi.adapter(AppointmentCancellationReason::class.java, emptySet(), "cancellationReason")
+    private val nullableListOfAppointmentMedicalFileAdapter: JsonAdapter<List<AppointmentMedicalFile>?> = moshi.adapter( Types.newParameterizedType(
+        List::class.java, AppointmentMedicalFile::class.java), emptySet(), "files")
 
-    override fun toString(): String = a_2.m(48, "GeneratedJsonAdapter(AppointmentDetailsResponse)", "toString(...)")
+    override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(AppointmentDetailsResponse)") }
 
     /**
      * Every field starts as null and no key is required. An empty object therefore gives a
@@ -159,7 +158,7 @@ class AppointmentDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Appointm
      * A null value throws instead of writing null; callers need the nullSafe wrapper. Otherwise
      * all 28 keys are written, in the same order as options, whether or not their values are null.
      */
-    override fun toJson(writer: AppointmentRepository2, value_: AppointmentDetailsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AppointmentDetailsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,10 +2,10 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Options
-import types.TypesHelper
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes AppointmentItemResponse using a fixed list of keys. Every property is nullable,
@@ -37,11 +37,11 @@ class AppointmentItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Appointment
     private val nullablePatientItemResponseAdapter: JsonAdapter<PatientItemResponse?> = moshi.adapter(PatientItemResponse::class.java, setOf(), "patient")
     private val nullableUserDoctorResponseAdapter: JsonAdapter<UserDoctorResponse?> = moshi.adapter(UserDoctorResponse::class.java, setOf(), "doctor")
     private val nullableAppointmentCommunicationAdapter: JsonAdapter<AppointmentCommunication?> = moshi.adapter(AppointmentCommunication::class.java, setOf(), "communication")
-    private val nullableListOfAppointmentCallLoggedAdapter: JsonAdapter<List<AppointmentCallLogged>?> = moshi.adapter(TypesHelper.newParameterizedType(List::class.java, AppointmentCallLogged::class.java), setOf(), "patientLogged")
+    private val nullableListOfAppointmentCallLoggedAdapter: JsonAdapter<List<AppointmentCallLogged>?> = moshi.adapter(Types.newParameterizedType(List::class.java, AppointmentCallLogged::class.java), setOf(), "patientLogged")
     private val nullableAppointmentNotesResponseAdapter: JsonAdapter<AppointmentNotesResponse?> = moshi.adapter(AppointmentNotesResponse::class.java, setOf(), "notes")
     private val nullableAppointmentPaymentResponseAdapter: JsonAdapter<AppointmentPaymentResponse?> = moshi.adapter(AppointmentPaymentResponse::class.java, setOf(), "payment")
     private val nullableAppointmentCancellationReasonAdapter: JsonAdapter<AppointmentCancellationReason?> = moshi.adapter(AppointmentCancellationReason::class.java, setOf(), "cancellationReason")
-    private val nullableListOfAppointmentMedicalFileAdapter: JsonAdapter<List<AppointmentMedicalFile>?> = moshi.adapter(TypesHelper.newParameterizedType(List::class.java, AppointmentMedicalFile::class.java), setOf(), "files")
+    private val nullableListOfAppointmentMedicalFileAdapter: JsonAdapter<List<AppointmentMedicalFile>?> = moshi.adapter(Types.newParameterizedType(List::class.java, AppointmentMedicalFile::class.java), setOf(), "files")
 
     override fun fromJson(reader: JsonReader): AppointmentItemResponse {
         var _id: String? = null

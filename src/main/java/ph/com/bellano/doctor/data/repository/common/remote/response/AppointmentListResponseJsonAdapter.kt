@@ -2,11 +2,11 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Options
-import jsonutil.Util
-import types.TypesHelper
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Unlike the item adapter, this one treats "data" as required and fails instead of returning an
@@ -14,7 +14,7 @@ import types.TypesHelper
  */
 class AppointmentListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppointmentListResponse>() {
     private val options: Options = Options.of("data")
-    private val listOfAppointmentItemResponseAdapter: JsonAdapter<List<AppointmentItemResponse>> = moshi.adapter(TypesHelper.newParameterizedType(List::class.java, AppointmentItemResponse::class.java), setOf(), "data")
+    private val listOfAppointmentItemResponseAdapter: JsonAdapter<List<AppointmentItemResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, AppointmentItemResponse::class.java), setOf(), "data")
 
     override fun fromJson(reader: JsonReader): AppointmentListResponse {
         var data: List<AppointmentItemResponse>? = null

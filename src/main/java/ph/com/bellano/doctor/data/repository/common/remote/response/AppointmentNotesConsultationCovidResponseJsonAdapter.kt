@@ -2,14 +2,14 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 class AppointmentNotesConsultationCovidResponseJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<AppointmentNotesConsultationCovidResponse>() {
-    private val options: r_2
+    private val options: Options
     private val nullableBooleanAdapter: JsonAdapter<Boolean?>
     private val nullableStringAdapter: JsonAdapter<String?>
 
@@ -17,7 +17,7 @@ class AppointmentNotesConsultationCovidResponseJsonAdapter(
         // Two JSON names here differ from their Kotlin properties (isInquireCovidConsultation,
         // patientCovidAssessment). fromJson and toJson both use these exact spellings, so changing
         // only one side breaks the round trip.
-        options = r_2.a(
+        options = Options.of(
             "isCovidRelated",
             "isIquireCovidConsultation",
             "patientInstruction",
@@ -75,20 +75,20 @@ class AppointmentNotesConsultationCovidResponseJsonAdapter(
      * Only the outer object may not be null. Null fields inside it are passed on to the nullable
      * adapters.
      */
-    override fun toJson(writer: y_2, value_: AppointmentNotesConsultationCovidResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AppointmentNotesConsultationCovidResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("isCovidRelated")
+        writer.beginObject()
+        writer.name("isCovidRelated")
         nullableBooleanAdapter.toJson(writer, value_.isCovidRelated)
-        writer.f("isIquireCovidConsultation")
+        writer.name("isIquireCovidConsultation")
         nullableBooleanAdapter.toJson(writer, value_.isInquireCovidConsultation)
-        writer.f("patientInstruction")
+        writer.name("patientInstruction")
         nullableStringAdapter.toJson(writer, value_.patientInstruction)
-        writer.f("paitentsCovidAssessment")
+        writer.name("paitentsCovidAssessment")
         nullableStringAdapter.toJson(writer, value_.patientCovidAssessment)
-        writer.e()
+        writer.endObject()
     }
 
     

@@ -2,20 +2,20 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 class AppointmentNotesConsultationDohReferralResponseJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<AppointmentNotesConsultationDohReferralResponse>() {
-    private val options: r_2
+    private val options: Options
     private val nullableBooleanAdapter: JsonAdapter<Boolean?>
 
     init {
         // Index 0 is the ER flag and index 1 the specialist flag, matching the branches in
         // fromJson.
-        options = r_2.a("isPatientForErReferral", "isPatientForSpecialistReferral")
+        options = Options.of("isPatientForErReferral", "isPatientForSpecialistReferral")
         // A single boxed Boolean adapter serves both nullable flags.
         nullableBooleanAdapter = moshi.adapter(
            Boolean::class.javaObjectType,
@@ -50,7 +50,7 @@ class AppointmentNotesConsultationDohReferralResponseJsonAdapter(
 
     
     override fun toJson(
-        writer: y_2,
+        writer: JsonWriter,
         value_: AppointmentNotesConsultationDohReferralResponse?
     ) {
         // Only the outer object must be non-null. Null flags inside it are written through the
@@ -58,12 +58,12 @@ class AppointmentNotesConsultationDohReferralResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("isPatientForErReferral")
+        writer.beginObject()
+        writer.name("isPatientForErReferral")
         nullableBooleanAdapter.toJson(writer, value_.isPatientForErReferral)
-        writer.f("isPatientForSpecialistReferral")
+        writer.name("isPatientForSpecialistReferral")
         nullableBooleanAdapter.toJson(writer, value_.isPatientForSpecialistReferral)
-        writer.e()
+        writer.endObject()
     }
 
     

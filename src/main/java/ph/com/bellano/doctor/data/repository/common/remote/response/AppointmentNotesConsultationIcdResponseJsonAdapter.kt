@@ -2,19 +2,19 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 class AppointmentNotesConsultationIcdResponseJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<AppointmentNotesConsultationIcdResponse>() {
-    private val options: r_2
+    private val options: Options
     private val nullableStringAdapter: JsonAdapter<String?>
 
     init {
         // The branch indexes 0, 1 and 2 in fromJson follow this order.
-        options = r_2.a("_id", "code", "description")
+        options = Options.of("_id", "code", "description")
         // One nullable String adapter reads and writes all three fields.
         nullableStringAdapter = moshi.adapter(
            String::class.java,
@@ -49,19 +49,19 @@ class AppointmentNotesConsultationIcdResponseJsonAdapter(
     }
 
     
-    override fun toJson(writer: y_2, value_: AppointmentNotesConsultationIcdResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AppointmentNotesConsultationIcdResponse?) {
         // Only the outer object must be non-null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("_id")
+        writer.beginObject()
+        writer.name("_id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.f("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.f("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.e()
+        writer.endObject()
     }
 
     

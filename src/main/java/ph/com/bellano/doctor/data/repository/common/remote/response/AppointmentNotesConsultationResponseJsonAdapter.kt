@@ -2,15 +2,15 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import rd.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 class AppointmentNotesConsultationResponseJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<AppointmentNotesConsultationResponse>() {
-    private val options: r_2
+    private val options: Options
     private val nullableStringAdapter: JsonAdapter<String?>
     private val nullableListOfAppointmentNotesConsultationIcdResponseAdapter:
             JsonAdapter<List<AppointmentNotesConsultationIcdResponse>?>
@@ -22,7 +22,7 @@ class AppointmentNotesConsultationResponseJsonAdapter(
     init {
         // The seven names map to branch indexes 0 to 6 in fromJson. Inserting or reordering a name
         // here requires renumbering those branches.
-        options = r_2.a(
+        options = Options.of(
             "notes",
             "assessment",
             "patientInstruction",
@@ -40,7 +40,7 @@ class AppointmentNotesConsultationResponseJsonAdapter(
         )
         nullableListOfAppointmentNotesConsultationIcdResponseAdapter =
                 moshi.adapter(
-           a_2.k(List::class.java,
+           Types.newParameterizedType(List::class.java,
               AppointmentNotesConsultationIcdResponse::class.java),
            emptySet(),
            "icd10"
@@ -109,26 +109,26 @@ class AppointmentNotesConsultationResponseJsonAdapter(
      * Only the outer object must be non-null. Keys are written in the same order as the options
      * list, and null fields are handed to their nullable adapters.
      */
-    override fun toJson(writer: y_2, value_: AppointmentNotesConsultationResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AppointmentNotesConsultationResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("notes")
+        writer.beginObject()
+        writer.name("notes")
         nullableStringAdapter.toJson(writer, value_.notes)
-        writer.f("assessment")
+        writer.name("assessment")
         nullableStringAdapter.toJson(writer, value_.assessment)
-        writer.f("patientInstruction")
+        writer.name("patientInstruction")
         nullableStringAdapter.toJson(writer, value_.patientInstruction)
-        writer.f("followupSchedule")
+        writer.name("followupSchedule")
         nullableStringAdapter.toJson(writer, value_.followupSchedule)
-        writer.f("icd")
+        writer.name("icd")
         nullableListOfAppointmentNotesConsultationIcdResponseAdapter.toJson(writer, value_.icd10)
-        writer.f("covidAssessment")
+        writer.name("covidAssessment")
         nullableAppointmentNotesConsultationCovidResponseAdapter.toJson(writer, value_.covidAssessment)
-        writer.f("dohCovidReferral")
+        writer.name("dohCovidReferral")
         nullableAppointmentNotesConsultationDohReferralResponseAdapter.toJson(writer, value_.dohCovidReferral)
-        writer.e()
+        writer.endObject()
     }
 
     

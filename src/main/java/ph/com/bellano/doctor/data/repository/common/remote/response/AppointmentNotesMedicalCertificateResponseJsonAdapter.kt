@@ -2,29 +2,28 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes AppointmentNotesMedicalCertificateResponse field by field. Every property is a
  * nullable String, so no key is required and a missing or null key simply leaves that property
  * null.
  */
-class AppointmentNotesMedicalCertificateResponseJsonAdapter(moshi: h0_2) : JsonAdapter<AppointmentNotesMedicalCertificateResponse>() {
+class AppointmentNotesMedicalCertificateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppointmentNotesMedicalCertificateResponse>() {
     /**
      * Position in this list is the index selectName returns, so reordering or inserting a name
      * means renumbering the when branches in fromJson to match.
      */
-    private val options: r_2 = r_2.a("consultationFindings", "recommendation", "fitToWorkStatus",
+    private val options: Options = Options.of("consultationFindings", "recommendation", "fitToWorkStatus",
         "fitToWorkOthers")
 
     /**
      * One String adapter instance serves all four fields, since they share the same type.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java,
-            "consultationFindings", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+            "consultationFindings")
 
     override fun toString(): String = "GeneratedJsonAdapter(AppointmentNotesMedicalCertificateResponse)"
 
@@ -69,19 +68,19 @@ class AppointmentNotesMedicalCertificateResponseJsonAdapter(moshi: h0_2) : JsonA
      * Writes every property on each call, null or not. The key strings must stay in step with the
      * names in options so a written object reads back the same way.
      */
-    override fun toJson(writer: y_2, value_: AppointmentNotesMedicalCertificateResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AppointmentNotesMedicalCertificateResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("consultationFindings")
+        writer.beginObject()
+        writer.name("consultationFindings")
         nullableStringAdapter.toJson(writer, value_.consultationFindings)
-        writer.f("recommendation")
+        writer.name("recommendation")
         nullableStringAdapter.toJson(writer, value_.recommendation)
-        writer.f("fitToWorkStatus")
+        writer.name("fitToWorkStatus")
         nullableStringAdapter.toJson(writer, value_.fitToWorkStatus)
-        writer.f("fitToWorkOthers")
+        writer.name("fitToWorkOthers")
         nullableStringAdapter.toJson(writer, value_.fitToWorkOthers)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -2,20 +2,19 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
-class AppointmentNotesOrderResponseJsonAdapter(moshi: h0_2) : JsonAdapter<AppointmentNotesOrderResponse>() {
+class AppointmentNotesOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppointmentNotesOrderResponse>() {
     /**
      * Index 0 is "_id" and index 1 is "diagnosticsItem". These indexes are what the when branches
      * in fromJson depend on.
      */
-    private val options: r_2 = r_2.a("_id", "diagnosticsItem")
+    private val options: Options = Options.of("_id", "diagnosticsItem")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java,
-            "id", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+            "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(AppointmentNotesOrderResponse)"
 
@@ -49,15 +48,15 @@ class AppointmentNotesOrderResponseJsonAdapter(moshi: h0_2) : JsonAdapter<Appoin
      * A null value is rejected here rather than written. Callers that may pass null need the
      * nullSafe wrapper named in the message.
      */
-    override fun toJson(writer: y_2, value_: AppointmentNotesOrderResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AppointmentNotesOrderResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("_id")
+        writer.beginObject()
+        writer.name("_id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.f("diagnosticsItem")
+        writer.name("diagnosticsItem")
         nullableStringAdapter.toJson(writer, value_.diagnosticsItem)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -2,21 +2,20 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
-class AppointmentNotesPrescriptionResponseJsonAdapter(moshi: h0_2) : JsonAdapter<AppointmentNotesPrescriptionResponse>() {
+class AppointmentNotesPrescriptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppointmentNotesPrescriptionResponse>() {
     /**
      * The order here fixes the indexes 0 to 4 used in fromJson. The lower-case "brandname" must
      * match the wire key exactly for selectName to match it.
      */
-    private val options: r_2 = r_2.a("_id", "medication", "number",
+    private val options: Options = Options.of("_id", "medication", "number",
         "notes", "brandname")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java,
-            "id", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+            "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(AppointmentNotesPrescriptionResponse)"
 
@@ -59,21 +58,21 @@ class AppointmentNotesPrescriptionResponseJsonAdapter(moshi: h0_2) : JsonAdapter
      * The key names written here mirror the options list, including "_id" and "brandname", so this
      * output can be read back by fromJson.
      */
-    override fun toJson(writer: y_2, value_: AppointmentNotesPrescriptionResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AppointmentNotesPrescriptionResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("_id")
+        writer.beginObject()
+        writer.name("_id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.f("medication")
+        writer.name("medication")
         nullableStringAdapter.toJson(writer, value_.medication)
-        writer.f("number")
+        writer.name("number")
         nullableStringAdapter.toJson(writer, value_.number)
-        writer.f("notes")
+        writer.name("notes")
         nullableStringAdapter.toJson(writer, value_.notes)
-        writer.f("brandname")
+        writer.name("brandname")
         nullableStringAdapter.toJson(writer, value_.brandName)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -2,27 +2,26 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import rd.TypesHelper
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 /**
  * Handles the top-level notes object and delegates each nested list to its own element type's
  * adapter.
  */
-class AppointmentNotesResponseJsonAdapter(moshi: h0_2) : JsonAdapter<AppointmentNotesResponse>() {
+class AppointmentNotesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppointmentNotesResponse>() {
     /**
      * Ten names mapped to indexes 0 to 9. Index 5 to 7 are the three Boolean flags and 8 to 9 are
      * the timestamps. Any change here must be mirrored in the when branches.
      */
-    private val options: r_2 = r_2.a("_id", "consultations", "medicalCertificates",
+    private val options: Options = Options.of("_id", "consultations", "medicalCertificates",
         "orders", "prescriptions", "isIssueOrder", "isIssuePrescription",
         "isIssueMedicalCertificate", "createdAt", "updatedAt")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java,
-            "id", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+            "id")
 
     /**
      * Each list adapter is built from a parameterized List type, for example
@@ -31,34 +30,34 @@ class AppointmentNotesResponseJsonAdapter(moshi: h0_2) : JsonAdapter<Appointment
      */
     private val nullableListOfAppointmentNotesConsultationResponseAdapter:
             JsonAdapter<List<AppointmentNotesConsultationResponse>?> =
-            a_2.j(moshi, TypesHelper.newParameterizedType(List::class.java,
-                    AppointmentNotesConsultationResponse::class.java),
-                    "consultations", "adapter(...)")
+            moshi.adapter( Types.newParameterizedType(List::class.java,
+                    AppointmentNotesConsultationResponse::class.java), emptySet(),
+                    "consultations")
 
     private val nullableListOfAppointmentNotesMedicalCertificateResponseAdapter:
             JsonAdapter<List<AppointmentNotesMedicalCertificateResponse>?> =
-            a_2.j(moshi, TypesHelper.newParameterizedType(List::class.java,
-                    AppointmentNotesMedicalCertificateResponse::class.java),
-                    "medicalCertificates", "adapter(...)")
+            moshi.adapter( Types.newParameterizedType(List::class.java,
+                    AppointmentNotesMedicalCertificateResponse::class.java), emptySet(),
+                    "medicalCertificates")
 
     private val nullableListOfAppointmentNotesOrderResponseAdapter:
             JsonAdapter<List<AppointmentNotesOrderResponse>?> =
-            a_2.j(moshi, TypesHelper.newParameterizedType(List::class.java,
-                    AppointmentNotesOrderResponse::class.java),
-                    "orders", "adapter(...)")
+            moshi.adapter( Types.newParameterizedType(List::class.java,
+                    AppointmentNotesOrderResponse::class.java), emptySet(),
+                    "orders")
 
     private val nullableListOfAppointmentNotesPrescriptionResponseAdapter:
             JsonAdapter<List<AppointmentNotesPrescriptionResponse>?> =
-            a_2.j(moshi, TypesHelper.newParameterizedType(List::class.java,
-                    AppointmentNotesPrescriptionResponse::class.java),
-                    "prescriptions", "adapter(...)")
+            moshi.adapter( Types.newParameterizedType(List::class.java,
+                    AppointmentNotesPrescriptionResponse::class.java), emptySet(),
+                    "prescriptions")
 
     /**
      * javaObjectType gives the boxed Boolean, so a JSON null or an absent key can be held as null.
      * The primitive boolean type has no null.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            a_2.i(moshi, Boolean::class.javaObjectType, "isIssueOrder", "adapter(...)")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isIssueOrder")
 
     override fun toString(): String = "GeneratedJsonAdapter(AppointmentNotesResponse)"
 
@@ -118,32 +117,32 @@ class AppointmentNotesResponseJsonAdapter(moshi: h0_2) : JsonAdapter<Appointment
      * Every one of the ten properties is written on each call. The key strings must keep matching
      * the options list so a round trip through toJson and fromJson keeps all values.
      */
-    override fun toJson(writer: y_2, value_: AppointmentNotesResponse?) {
+    override fun toJson(writer: JsonWriter, value_: AppointmentNotesResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("_id")
+        writer.beginObject()
+        writer.name("_id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.f("consultations")
+        writer.name("consultations")
         nullableListOfAppointmentNotesConsultationResponseAdapter.toJson(writer, value_.consultations)
-        writer.f("medicalCertificates")
+        writer.name("medicalCertificates")
         nullableListOfAppointmentNotesMedicalCertificateResponseAdapter.toJson(writer,
                 value_.medicalCertificates)
-        writer.f("orders")
+        writer.name("orders")
         nullableListOfAppointmentNotesOrderResponseAdapter.toJson(writer, value_.orders)
-        writer.f("prescriptions")
+        writer.name("prescriptions")
         nullableListOfAppointmentNotesPrescriptionResponseAdapter.toJson(writer, value_.prescriptions)
-        writer.f("isIssueOrder")
+        writer.name("isIssueOrder")
         nullableBooleanAdapter.toJson(writer, value_.isIssueOrder)
-        writer.f("isIssuePrescription")
+        writer.name("isIssuePrescription")
         nullableBooleanAdapter.toJson(writer, value_.isIssuePrescription)
-        writer.f("isIssueMedicalCertificate")
+        writer.name("isIssueMedicalCertificate")
         nullableBooleanAdapter.toJson(writer, value_.isIssueMedicalCertificate)
-        writer.f("createdAt")
+        writer.name("createdAt")
         nullableStringAdapter.toJson(writer, value_.createdAt)
-        writer.f("updatedAt")
+        writer.name("updatedAt")
         nullableStringAdapter.toJson(writer, value_.updatedAt)
-        writer.e()
+        writer.endObject()
     }
 }

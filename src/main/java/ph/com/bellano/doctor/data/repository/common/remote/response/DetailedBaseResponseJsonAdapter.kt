@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import xb.h0_2
-import xb.r_2
-import xb.y_2
-import yb.f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class DetailedBaseResponseJsonAdapter<CODE : Any, MESSAGE : Any, DATA : Any>(
-  moshi: h0_2,
+  moshi: Moshi,
   types: Array<out Type>
 ) : JsonAdapter<DetailedBaseResponse<CODE, MESSAGE, DATA>>() {
   /**
@@ -26,13 +26,13 @@ class DetailedBaseResponseJsonAdapter<CODE : Any, MESSAGE : Any, DATA : Any>(
   /**
    * The name order here fixes the indices 0, 1, 2 matched in fromJson; reorder both together.
    */
-  private val options: r_2 = r_2.a("c", "m", "d")
+  private val options: Options = Options.of("c", "m", "d")
 
-  private val codeAdapter: JsonAdapter<CODE> = moshi.c(types[0], emptySet(), "code")
+  private val codeAdapter: JsonAdapter<CODE> = moshi.adapter(types[0], emptySet(), "code")
 
-  private val messageAdapter: JsonAdapter<MESSAGE?> = moshi.c(types[1], emptySet(), "message")
+  private val messageAdapter: JsonAdapter<MESSAGE?> = moshi.adapter(types[1], emptySet(), "message")
 
-  private val dataAdapter: JsonAdapter<DATA> = moshi.c(types[2], emptySet(), "data")
+  private val dataAdapter: JsonAdapter<DATA> = moshi.adapter(types[2], emptySet(), "data")
 
   @Volatile
   private var constructorRef: Constructor<DetailedBaseResponse<CODE, MESSAGE, DATA>>? = null
@@ -43,16 +43,16 @@ class DetailedBaseResponseJsonAdapter<CODE : Any, MESSAGE : Any, DATA : Any>(
     var data: DATA? = null
     // All bits start set. Reading "m" clears bit 1, and -1 and 2.inv() gives -3.
     var mask0 = -1
-    reader.b()
-    while (reader.e()) {
-      when (reader.q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.s()
-          reader.t()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          code = codeAdapter.fromJson(reader) ?: throw f_2.m("code", "c",
+          code = codeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "c",
             reader)
         }
         1 -> {
@@ -62,19 +62,19 @@ class DetailedBaseResponseJsonAdapter<CODE : Any, MESSAGE : Any, DATA : Any>(
           mask0 = mask0 and 2.inv()
         }
         2 -> {
-          data = dataAdapter.fromJson(reader) ?: throw f_2.m("data_", "d",
+          data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "d",
             reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -3 means "m" was read, so the plain constructor is enough. Otherwise the extra constructor
     // gets the mask, so the default message is used.
     return if (mask0 == -3) {
       DetailedBaseResponse(
-        code = code ?: throw f_2.g("code", "c", reader),
+        code = code ?: throw Util.missingProperty("code", "c", reader),
         message =  message,
-        data = data ?: throw f_2.g("data_", "d", reader)
+        data = data ?: throw Util.missingProperty("data_", "d", reader)
       )
     } else {
       // Looked up once and cached. Concurrent first calls may each look it up, and the last write
@@ -84,33 +84,33 @@ class DetailedBaseResponseJsonAdapter<CODE : Any, MESSAGE : Any, DATA : Any>(
           (DetailedBaseResponse::class.java.getDeclaredConstructor(Any::class.java,
               Any::class.java,
               Any::class.java, Int::class.javaPrimitiveType,
-              f_2.c
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           ) as Constructor<DetailedBaseResponse<CODE, MESSAGE, DATA>>).also {
             this.constructorRef = it
           }
       localConstructor.newInstance(
-          code ?: throw f_2.g("code", "c", reader),
+          code ?: throw Util.missingProperty("code", "c", reader),
           message,
-          data ?: throw f_2.g("data_", "d", reader),
+          data ?: throw Util.missingProperty("data_", "d", reader),
           mask0,
           null
       )
     }
   }
 
-  override fun toJson(writer: y_2, value_: DetailedBaseResponse<CODE, MESSAGE,
+  override fun toJson(writer: JsonWriter, value_: DetailedBaseResponse<CODE, MESSAGE,
       DATA>?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("c")
+    writer.beginObject()
+    writer.name("c")
     codeAdapter.toJson(writer, value_.code)
-    writer.f("m")
+    writer.name("m")
     messageAdapter.toJson(writer, value_.message)
-    writer.f("d")
+    writer.name("d")
     dataAdapter.toJson(writer, value_.data)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -2,45 +2,46 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 class DoctorItemResponseJsonAdapter(
-  moshi: h0_2,
+  moshi: Moshi,
 ) : JsonAdapter<DoctorItemResponse>() {
   /**
    * The name order fixes the indices 0 to 8 matched in fromJson, so keep both in step when adding
    * fields.
    */
-  private val options: r_2 = r_2.a("id", "status", "name",
+  private val options: Options = Options.of("id", "status", "name",
       "fieldSpecialties", "picture", "yearsExperience", "price",  "isBellanoPlus", "provider")
 
   /**
    * One String adapter serves id, status and picture, and one Double adapter serves
    * yearsExperience and price.
    */
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
       String::class.java, emptySet(), "id")
 
   private val nullableListOfNullableDoctorNameResponseAdapter: JsonAdapter<List<DoctorNameResponse>?> =
-      moshi.c(rd.a_2.k(List::class.java, DoctorNameResponse::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, DoctorNameResponse::class.java),
       emptySet(), "name")
 
   /**
    * The last argument is the property name, not the JSON key "fieldSpecialties".
    */
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.c(rd.a_2.k(List::class.java, String::class.java), emptySet(), "specialisations")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "specialisations")
 
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.c(
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(
       Double::class.javaObjectType, emptySet(), "yearsExperience")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.c(
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
     Boolean::class.javaObjectType, emptySet(), "isBellanoPlus")
 
   private val nullableDoctorProviderResponseAdapter: JsonAdapter<DoctorProviderResponse?> =
-    moshi.c(DoctorProviderResponse::class.java, emptySet(), "provider")
+    moshi.adapter(DoctorProviderResponse::class.java, emptySet(), "provider")
 
   /**
    * No mask or default constructor is needed, since every parameter is nullable and has no
@@ -56,12 +57,12 @@ class DoctorItemResponseJsonAdapter(
     var price: Double? = null
     var isBellanoPlus: Boolean? = null
     var provider: DoctorProviderResponse? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.s()
-          reader.t()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = nullableStringAdapter.fromJson(reader)
@@ -92,7 +93,7 @@ class DoctorItemResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return DoctorItemResponse(
       id = id,
       status = status,
@@ -106,31 +107,31 @@ class DoctorItemResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: y_2, value_: DoctorItemResponse?) {
+  override fun toJson(writer: JsonWriter, value_: DoctorItemResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.f("status")
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value_.status)
-    writer.f("name")
+    writer.name("name")
     nullableListOfNullableDoctorNameResponseAdapter.toJson(writer, value_.name)
     // This writes the same key that fromJson reads, so round trips keep specialisations.
-    writer.f("fieldSpecialties")
+    writer.name("fieldSpecialties")
     nullableListOfStringAdapter.toJson(writer, value_.specialisations)
-    writer.f("picture")
+    writer.name("picture")
     nullableStringAdapter.toJson(writer, value_.picture)
-    writer.f("yearsExperience")
+    writer.name("yearsExperience")
     nullableDoubleAdapter.toJson(writer, value_.yearsExperience)
-    writer.f("price")
+    writer.name("price")
     nullableDoubleAdapter.toJson(writer, value_.price)
-    writer.f("isBellanoPlus")
+    writer.name("isBellanoPlus")
     nullableBooleanAdapter.toJson(writer, value_.isBellanoPlus)
-    writer.f("provider")
+    writer.name("provider")
     nullableDoctorProviderResponseAdapter.toJson(writer, value_.provider)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -2,26 +2,27 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 class DoctorNameResponseJsonAdapter(
-  moshi: h0_2,
+  moshi: Moshi,
 ) : JsonAdapter<DoctorNameResponse>() {
   /**
    * The name order fixes indices 0 to 2 in fromJson.
    */
-  private val options: r_2 = r_2.a("family", "given", "prefix")
+  private val options: Options = Options.of("family", "given", "prefix")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
       String::class.java, emptySet(), "family")
 
   /**
    * One adapter serves both given and prefix because both are List<String?>?.
    */
   private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
-      moshi.c(rd.a_2.k(List::class.java, String::class.java), emptySet(), "given")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "given")
 
   /**
    * No key is required. A missing family, given or prefix stays null.
@@ -30,13 +31,13 @@ class DoctorNameResponseJsonAdapter(
     var family: String? = null
     var given: List<String?>? = null
     var prefix: List<String?>? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.s()
-          reader.t()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           family = nullableStringAdapter.fromJson(reader)
@@ -49,7 +50,7 @@ class DoctorNameResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return DoctorNameResponse(
       family = family,
       given = given,
@@ -57,18 +58,18 @@ class DoctorNameResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: y_2, value_: DoctorNameResponse?) {
+  override fun toJson(writer: JsonWriter, value_: DoctorNameResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("family")
+    writer.beginObject()
+    writer.name("family")
     nullableStringAdapter.toJson(writer, value_.family)
-    writer.f("given")
+    writer.name("given")
     nullableListOfNullableStringAdapter.toJson(writer, value_.given)
-    writer.f("prefix")
+    writer.name("prefix")
     nullableListOfNullableStringAdapter.toJson(writer, value_.prefix)
-    writer.e()
+    writer.endObject()
   }
 
   /**

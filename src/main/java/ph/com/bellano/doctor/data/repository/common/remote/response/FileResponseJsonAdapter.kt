@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kotlin.collections.unsigned.a_2
 
 /**
  * Reads and writes FileResponse. The JSON key "_id" maps to the id property; the other keys match
@@ -17,7 +16,7 @@ class FileResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FileResponse>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("_id", "type", "path", "originalFilename", "filename", "createdAt")
 
-    private val nullableStringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "id", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     /**
      * Capacity 34 is the exact length of "GeneratedJsonAdapter(FileResponse)": 21 + 12 + 1.
      */

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kotlin.collections.unsigned.a_2
 
 /**
  * Builds FinancialInformationResponse field by field. No field is required, so an empty object
@@ -17,7 +16,7 @@ class FinancialInformationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Financ
      */
     private val options: JsonReader.Options = JsonReader.Options.of("bankName", "bankBranch", "bankAccountName", "bankAccountNumber", "mayaAccountNumber")
 
-    private val nullableStringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "bankName", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "bankName")
     /**
      * Capacity 50 fits "GeneratedJsonAdapter(FinancialInformationResponse)" exactly: 21 + 28 + 1.
      */

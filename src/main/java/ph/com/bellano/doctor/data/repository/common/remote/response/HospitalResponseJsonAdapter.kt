@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kotlin.collections.unsigned.a_2
 
 class HospitalResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HospitalResponse>() {
     /**
@@ -12,7 +11,7 @@ class HospitalResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HospitalResponse>(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("_id", "name")
 
-    private val nullableStringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "id", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     /**
      * 38 is the length of "GeneratedJsonAdapter(HospitalResponse)": 21 + 16 + 1.
      */

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kotlin.collections.unsigned.a_2
 import ph.com.bellano.doctor.data.repository.doctor.remote.response.UploadFileResponse
-import types.TypesHelper
+import com.squareup.moshi.Types
 
 /**
  * Parses one leave entry. The string fields share one adapter, and attachment uses a separate list
@@ -19,8 +18,8 @@ class LeaveItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LeaveItemResponse
      */
     private val options: JsonReader.Options = JsonReader.Options.of("_id", "doctorID", "startDate", "endDate", "leaveType", "duration", "status", "reason", "declinedReason", "createdAt", "attachment")
 
-    private val nullableStringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "id", "adapter(...)")
-    private val nullableListOfUploadFileResponseAdapter: JsonAdapter<List<UploadFileResponse>> = a_2.j(moshi, TypesHelper.k(List::class.java, UploadFileResponse::class.java), "attachment", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableListOfUploadFileResponseAdapter: JsonAdapter<List<UploadFileResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, UploadFileResponse::class.java), emptySet(), "attachment")
     /**
      * 39 is the length of "GeneratedJsonAdapter(LeaveItemResponse)": 21 + 17 + 1.
      */

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kotlin.collections.unsigned.a_2
-import types.TypesHelper
+import com.squareup.moshi.Types
 
 /**
  * Only "data" is read, and any sibling keys in the envelope are skipped.
@@ -13,7 +12,7 @@ import types.TypesHelper
 class LeaveListBaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LeaveListBaseResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    private val nullableListOfLeaveItemResponseAdapter: JsonAdapter<List<LeaveItemResponse>> = a_2.j(moshi, TypesHelper.k(List::class.java, LeaveItemResponse::class.java), "data", "adapter(...)")
+    private val nullableListOfLeaveItemResponseAdapter: JsonAdapter<List<LeaveItemResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, LeaveItemResponse::class.java), emptySet(), "data")
     /**
      * 43 is the length of "GeneratedJsonAdapter(LeaveListBaseResponse)": 21 + 21 + 1.
      */

@@ -3,11 +3,11 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.lang.reflect.Type
-import json.JsonWriter
-import json.Moshi
-import json.Options
-import jsonutil.Util
-import typeutil.TypesHelper
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Adapter for the paginated envelope. The wire keys are shortened to "c", "m" and "d".
@@ -46,7 +46,7 @@ public class PaginatedBaseResponseJsonAdapter<CODE : kotlin.Any?, MESSAGE : kotl
     // The third type argument is wrapped, so DATA is the item type inside
     // PaginatedDataBaseResponse, not the whole "d" value.
     this.paginatedDataBaseResponseOfDATANullableAnyAdapter =
-        moshi.adapter(TypesHelper.parameterizedType(PaginatedDataBaseResponse::class.java, types[2]), emptySet(),
+        moshi.adapter(Types.newParameterizedType(PaginatedDataBaseResponse::class.java, types[2]), emptySet(),
         "data")
   }
 

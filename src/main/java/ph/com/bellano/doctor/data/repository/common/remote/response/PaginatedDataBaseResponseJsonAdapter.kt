@@ -3,11 +3,11 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.lang.reflect.Type
-import json.JsonWriter
-import json.Moshi
-import json.Options
-import jsonutil.Util
-import typeutil.TypesHelper
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 public class PaginatedDataBaseResponseJsonAdapter<DATA : kotlin.Any?>(
   moshi: Moshi,
@@ -38,7 +38,7 @@ public class PaginatedDataBaseResponseJsonAdapter<DATA : kotlin.Any?>(
    * List<String?>.
    */
   private val listOfDATANullableAnyAdapter: JsonAdapter<List<DATA?>> =
-      moshi.adapter(TypesHelper.parameterizedType(List::class.java, types[0]), emptySet(), "data")
+      moshi.adapter(Types.newParameterizedType(List::class.java, types[0]), emptySet(), "data")
 
   private val nullablePaginatedPaginationBaseResponseAdapter: JsonAdapter<PaginatedPaginationBaseResponse?> =
       moshi.adapter(PaginatedPaginationBaseResponse::class.java, emptySet(), "pagination")

@@ -2,28 +2,27 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 /**
  * Converts PatientAdvanceDetailProfileAddressResponse to and from a JSON object with thirteen
  * keys, all read and written as nullable strings.
  */
-class PatientAdvanceDetailProfileAddressResponseJsonAdapter(moshi: h0_2) :
+class PatientAdvanceDetailProfileAddressResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PatientAdvanceDetailProfileAddressResponse>() {
   /**
    * Each name's position here is its branch number in fromJson, so inserting or reordering a name
    * means renumbering those branches to match.
    */
-  private val options: r_2 = r_2.a("type_code", "country_code",
+  private val options: Options = Options.of("type_code", "country_code",
       "country_name", "state_province_code", "state_province_description", "region", "city_code",
       "city_description", "barangay_code", "barangay_description", "zip_code", "is_same_present",
       "is_active")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java,
-      "typeCode", "adapter(...)")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "typeCode")
 
   public override fun fromJson(reader: JsonReader): PatientAdvanceDetailProfileAddressResponse {
     var typeCode: String? = null
@@ -39,16 +38,16 @@ class PatientAdvanceDetailProfileAddressResponseJsonAdapter(moshi: h0_2) :
     var zipCode: String? = null
     var isSamePresent: String? = null
     var isActive: String? = null
-    reader.b()
-    while (reader.e()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // If a key appears twice, its last value wins; a key that never appears leaves its variable
       // null.
-      when (reader.q(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // The -1 branch assigns no field, so names not listed in options never reach the
           // response.
-          reader.s()
-          reader.t()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> typeCode = nullableStringAdapter.fromJson(reader)
         1 -> countryCode = nullableStringAdapter.fromJson(reader)
@@ -68,7 +67,7 @@ class PatientAdvanceDetailProfileAddressResponseJsonAdapter(moshi: h0_2) :
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return PatientAdvanceDetailProfileAddressResponse(
         typeCode = typeCode,
         countryCode = countryCode,
@@ -86,43 +85,43 @@ class PatientAdvanceDetailProfileAddressResponseJsonAdapter(moshi: h0_2) :
     )
   }
 
-  public override fun toJson(writer: y_2,
+  public override fun toJson(writer: JsonWriter,
       value_: PatientAdvanceDetailProfileAddressResponse?) {
     // Null input is rejected rather than written; a caller that needs null must wrap the adapter,
     // as the message says.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // These names must match options exactly, or a written object will not read back into the same
     // fields.
-    writer.f("type_code")
+    writer.name("type_code")
     nullableStringAdapter.toJson(writer, value_.typeCode)
-    writer.f("country_code")
+    writer.name("country_code")
     nullableStringAdapter.toJson(writer, value_.countryCode)
-    writer.f("country_name")
+    writer.name("country_name")
     nullableStringAdapter.toJson(writer, value_.countryName)
-    writer.f("state_province_code")
+    writer.name("state_province_code")
     nullableStringAdapter.toJson(writer, value_.stateProvinceCode)
-    writer.f("state_province_description")
+    writer.name("state_province_description")
     nullableStringAdapter.toJson(writer, value_.stateProvinceDescription)
-    writer.f("region")
+    writer.name("region")
     nullableStringAdapter.toJson(writer, value_.region)
-    writer.f("city_code")
+    writer.name("city_code")
     nullableStringAdapter.toJson(writer, value_.cityCode)
-    writer.f("city_description")
+    writer.name("city_description")
     nullableStringAdapter.toJson(writer, value_.cityDescription)
-    writer.f("barangay_code")
+    writer.name("barangay_code")
     nullableStringAdapter.toJson(writer, value_.barangayCode)
-    writer.f("barangay_description")
+    writer.name("barangay_description")
     nullableStringAdapter.toJson(writer, value_.barangayDescription)
-    writer.f("zip_code")
+    writer.name("zip_code")
     nullableStringAdapter.toJson(writer, value_.zipCode)
-    writer.f("is_same_present")
+    writer.name("is_same_present")
     nullableStringAdapter.toJson(writer, value_.isSamePresent)
-    writer.f("is_active")
+    writer.name("is_active")
     nullableStringAdapter.toJson(writer, value_.isActive)
-    writer.e()
+    writer.endObject()
   }
 
   /**

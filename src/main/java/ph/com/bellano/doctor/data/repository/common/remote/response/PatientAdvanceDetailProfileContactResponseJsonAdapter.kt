@@ -2,23 +2,22 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
-class PatientAdvanceDetailProfileContactResponseJsonAdapter(moshi: h0_2) :
+class PatientAdvanceDetailProfileContactResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PatientAdvanceDetailProfileContactResponse>() {
   /**
    * Each name's position here is its branch number in fromJson; inserting or reordering one
    * without renumbering sends values into the wrong fields.
    */
-  private val options: r_2 = r_2.a("id", "patient_id", "type_code",
+  private val options: Options = Options.of("id", "patient_id", "type_code",
       "contact_details", "description", "is_primary", "is_active", "created_by", "modified_by",
       "created_at", "updated_at")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java,
-      "id", "adapter(...)")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "id")
 
   public override fun fromJson(reader: JsonReader): PatientAdvanceDetailProfileContactResponse {
     var id: String? = null
@@ -32,15 +31,15 @@ class PatientAdvanceDetailProfileContactResponseJsonAdapter(moshi: h0_2) :
     var modifiedBy: String? = null
     var createdAt: String? = null
     var updatedAt: String? = null
-    reader.b()
+    reader.beginObject()
     // A repeated key overwrites the earlier value, and a key that never appears leaves its
     // variable null.
-    while (reader.e()) {
-      when (reader.q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // The -1 branch assigns no field, so names not listed in options are dropped.
-          reader.s()
-          reader.t()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> id = nullableStringAdapter.fromJson(reader)
         1 -> patientId = nullableStringAdapter.fromJson(reader)
@@ -57,7 +56,7 @@ class PatientAdvanceDetailProfileContactResponseJsonAdapter(moshi: h0_2) :
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return PatientAdvanceDetailProfileContactResponse(
         id = id,
         patientId = patientId,
@@ -73,37 +72,37 @@ class PatientAdvanceDetailProfileContactResponseJsonAdapter(moshi: h0_2) :
     )
   }
 
-  public override fun toJson(writer: y_2,
+  public override fun toJson(writer: JsonWriter,
       value_: PatientAdvanceDetailProfileContactResponse?) {
     if (value_ == null) {
       // Null input is rejected; wrap the adapter, as the message says, to write null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // These keys must stay identical to options for a written object to read back unchanged.
-    writer.f("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.f("patient_id")
+    writer.name("patient_id")
     nullableStringAdapter.toJson(writer, value_.patientId)
-    writer.f("type_code")
+    writer.name("type_code")
     nullableStringAdapter.toJson(writer, value_.typeCode)
-    writer.f("contact_details")
+    writer.name("contact_details")
     nullableStringAdapter.toJson(writer, value_.contactDetails)
-    writer.f("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.f("is_primary")
+    writer.name("is_primary")
     nullableStringAdapter.toJson(writer, value_.isPrimary)
-    writer.f("is_active")
+    writer.name("is_active")
     nullableStringAdapter.toJson(writer, value_.isActive)
-    writer.f("created_by")
+    writer.name("created_by")
     nullableStringAdapter.toJson(writer, value_.createdBy)
-    writer.f("modified_by")
+    writer.name("modified_by")
     nullableStringAdapter.toJson(writer, value_.modifiedBy)
-    writer.f("created_at")
+    writer.name("created_at")
     nullableStringAdapter.toJson(writer, value_.createdAt)
-    writer.f("updated_at")
+    writer.name("updated_at")
     nullableStringAdapter.toJson(writer, value_.updatedAt)
-    writer.e()
+    writer.endObject()
   }
 
   /**

@@ -2,42 +2,42 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
-class PatientAdvanceDetailProfileDemographicResponseJsonAdapter(moshi: h0_2) :
+class PatientAdvanceDetailProfileDemographicResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PatientAdvanceDetailProfileDemographicResponse>() {
   /**
    * Order matters: personal_info is branch 0 and patient_address is branch 1 in fromJson.
    */
-  private val options: r_2 = r_2.a("personal_info", "patient_address")
+  private val options: Options = Options.of("personal_info", "patient_address")
 
   private val
       nullablePatientAdvanceDetailProfilePersonalResponseAdapter:
-      JsonAdapter<PatientAdvanceDetailProfilePersonalResponse?> = a_2.i(moshi,
-      PatientAdvanceDetailProfilePersonalResponse::class.java, "personal", "adapter(...)")
+      JsonAdapter<PatientAdvanceDetailProfilePersonalResponse?> = moshi.adapter(
+      PatientAdvanceDetailProfilePersonalResponse::class.java, emptySet(), "personal")
 
   private val
       nullableListOfPatientAdvanceDetailProfileAddressResponseAdapter:
-      JsonAdapter<List<PatientAdvanceDetailProfileAddressResponse>?> = a_2.j(moshi,
-      rd.a_2.k(List::class.java, PatientAdvanceDetailProfileAddressResponse::class.java),
-      "patientAddress", "adapter(...)")
+      JsonAdapter<List<PatientAdvanceDetailProfileAddressResponse>?> = moshi.adapter(
+      Types.newParameterizedType(List::class.java, PatientAdvanceDetailProfileAddressResponse::class.java), emptySet(),
+      "patientAddress")
 
   public override fun fromJson(reader: JsonReader): PatientAdvanceDetailProfileDemographicResponse {
     var personal: PatientAdvanceDetailProfilePersonalResponse? = null
     // A missing key leaves its variable null, so an absent patient_address gives a null list, not
     // an empty one.
     var patientAddress: List<PatientAdvanceDetailProfileAddressResponse>? = null
-    reader.b()
-    while (reader.e()) {
-      when (reader.q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // The -1 branch assigns nothing, so names not listed in options never reach the
           // response.
-          reader.s()
-          reader.t()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> personal = nullablePatientAdvanceDetailProfilePersonalResponseAdapter.fromJson(reader)
         1 -> patientAddress =
@@ -46,26 +46,26 @@ class PatientAdvanceDetailProfileDemographicResponseJsonAdapter(moshi: h0_2) :
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return PatientAdvanceDetailProfileDemographicResponse(
         personal = personal,
         patientAddress = patientAddress,
     )
   }
 
-  public override fun toJson(writer: y_2,
+  public override fun toJson(writer: JsonWriter,
       value_: PatientAdvanceDetailProfileDemographicResponse?) {
     if (value_ == null) {
       // Null input is rejected; wrap the adapter, as the message says, to write null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("personal_info")
+    writer.beginObject()
+    writer.name("personal_info")
     nullablePatientAdvanceDetailProfilePersonalResponseAdapter.toJson(writer, value_.personal)
-    writer.f("patient_address")
+    writer.name("patient_address")
     nullableListOfPatientAdvanceDetailProfileAddressResponseAdapter.toJson(writer,
         value_.patientAddress)
-    writer.e()
+    writer.endObject()
   }
 
   /**

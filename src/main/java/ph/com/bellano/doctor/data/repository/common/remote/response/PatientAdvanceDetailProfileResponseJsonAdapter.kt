@@ -2,9 +2,9 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 class PatientAdvanceDetailProfileResponseJsonAdapter(
     moshi: Moshi
@@ -13,8 +13,8 @@ class PatientAdvanceDetailProfileResponseJsonAdapter(
      * selectName returns a name's position in this list, so branches 0 and 1 in fromJson depend on
      * this order.
      */
-    private val options: DatePickerBinder =
-        DatePickerBinder.of("demographics", "medical_history")
+    private val options: Options =
+        Options.of("demographics", "medical_history")
     private val nullablePatientAdvanceDetailProfileDemographicResponseAdapter:
             JsonAdapter<PatientAdvanceDetailProfileDemographicResponse?> =
         moshi.adapter<PatientAdvanceDetailProfileDemographicResponse?>(
@@ -59,7 +59,7 @@ class PatientAdvanceDetailProfileResponseJsonAdapter(
      * Null is rejected rather than written, and both names are always passed to the writer, even
      * when a field is null.
      */
-    override fun toJson(writer: AppointmentRepository2, value: PatientAdvanceDetailProfileResponse?) {
+    override fun toJson(writer: JsonWriter, value: PatientAdvanceDetailProfileResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,14 +2,14 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 class PatientAdvanceDetailResponseJsonAdapter(
   moshi: Moshi
 ): JsonAdapter<PatientAdvanceDetailResponse>() {
-  private val options: DatePickerBinder = DatePickerBinder.of("patient_pofile")
+  private val options: Options = Options.of("patient_pofile")
   private val nullablePatientAdvanceDetailProfileResponseAdapter:
           JsonAdapter<PatientAdvanceDetailProfileResponse?> =
     moshi.adapter<PatientAdvanceDetailProfileResponse?>(
@@ -41,7 +41,7 @@ class PatientAdvanceDetailResponseJsonAdapter(
   /**
    * Throws on null instead of writing it; otherwise the patient_pofile name is always written.
    */
-  override fun toJson(writer: AppointmentRepository2, value: PatientAdvanceDetailResponse?) {
+  override fun toJson(writer: JsonWriter, value: PatientAdvanceDetailResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,9 +2,9 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 class PatientAsUserResponseJsonAdapter(
     moshi: Moshi
@@ -13,7 +13,7 @@ class PatientAsUserResponseJsonAdapter(
      * The branches in fromJson rely on these positions: 0 is _id, 5 is phoneNumberPrefix and 7 is
      * email. Reordering this list shifts them.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of(
+    private val options: Options = Options.of(
         "_id", "firstName", "lastName", "height", "weight", "phoneNumberPrefix",
         "phoneNumber", "email"
     )
@@ -74,7 +74,7 @@ class PatientAsUserResponseJsonAdapter(
     /**
      * Names are written in a fixed order that matches the options list.
      */
-    override fun toJson(writer: AppointmentRepository2, value: PatientAsUserResponse?) {
+    override fun toJson(writer: JsonWriter, value: PatientAsUserResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,15 +2,15 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import rd.TypesHelper
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 class PatientCompletedAppointmentBaseResponseJsonAdapter(
   moshi: Moshi,
 ): JsonAdapter<PatientCompletedAppointmentBaseResponse>() {
-  private val options: DatePickerBinder = DatePickerBinder.of("data")
+  private val options: Options = Options.of("data")
   /**
    * MutableList::class.java is java.util.List, the same class as List, so the result fits the
    * declared read-only List.
@@ -18,7 +18,7 @@ class PatientCompletedAppointmentBaseResponseJsonAdapter(
   private val nullableListOfPatientCompletedAppointmentResponseAdapter:
           JsonAdapter<List<PatientCompletedAppointmentResponse>?> =
     moshi.adapter<List<PatientCompletedAppointmentResponse>?>(
-      TypesHelper.newParameterizedType(
+      Types.newParameterizedType(
         MutableList::class.java,
         PatientCompletedAppointmentResponse::class.java
       ), emptySet(), "data"
@@ -44,7 +44,7 @@ class PatientCompletedAppointmentBaseResponseJsonAdapter(
       data = data,
     )
   }
-  override fun toJson(writer: AppointmentRepository2, value: PatientCompletedAppointmentBaseResponse?) {
+  override fun toJson(writer: JsonWriter, value: PatientCompletedAppointmentBaseResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

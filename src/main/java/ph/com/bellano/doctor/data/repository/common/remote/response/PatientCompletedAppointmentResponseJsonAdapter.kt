@@ -2,10 +2,9 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes PatientCompletedAppointmentResponse as a JSON object with eight named members.
@@ -18,22 +17,17 @@ class PatientCompletedAppointmentResponseJsonAdapter(moshi: Moshi) :
      * The position of each name here is the branch number used in fromJson. Reordering or
      * inserting a name means renumbering those branches to match.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("appointmentId", "appointmentDate", "patient", "practitioner", "medicalCertificate", "clinicalNotes", "prescriptions", "order")
+    private val options: Options = Options.of("appointmentId", "appointmentDate", "patient", "practitioner", "medicalCertificate", "clinicalNotes", "prescriptions", "order")
 
     /**
      * One String adapter serves both appointmentId and appointmentDate.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java, "appointmentId", "adapter(...)")
-    private val nullablePatientCompletedPatientResponseAdapter: JsonAdapter<PatientCompletedPatientResponse?> = a_2.i(
-        moshi, PatientCompletedPatientResponse::class.java, "patient", "adapter(...)")
-    private val nullablePatientCompletedPractitionerResponseAdapter: JsonAdapter<PatientCompletedPractitionerResponse?> = a_2.i(
-        moshi, PatientCompletedPractitionerResponse::class.java, "practitioner", "adapter(...)")
-    private val nullablePatientCompletedMedicalCertificateResponseAdapter: JsonAdapter<PatientCompletedMedicalCertificateResponse?> = a_2.i(
-        moshi, PatientCompletedMedicalCertificateResponse::class.java, "medicalCertificate", "adapter(...)")
-    private val nullablePatientCompletedClinicalNoteResponseAdapter: JsonAdapter<PatientCompletedClinicalNoteResponse?> = a_2.i(
-        moshi, PatientCompletedClinicalNoteResponse::class.java, "clinicalNotes", "adapter(...)")
-    private val nullablePatientCompletedPrescriptionResponseAdapter: JsonAdapter<PatientCompletedPrescriptionResponse?> = a_2.i(
-        moshi, PatientCompletedPrescriptionResponse::class.java, "prescriptions", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appointmentId")
+    private val nullablePatientCompletedPatientResponseAdapter: JsonAdapter<PatientCompletedPatientResponse?> = moshi.adapter(PatientCompletedPatientResponse::class.java, emptySet(), "patient")
+    private val nullablePatientCompletedPractitionerResponseAdapter: JsonAdapter<PatientCompletedPractitionerResponse?> = moshi.adapter(PatientCompletedPractitionerResponse::class.java, emptySet(), "practitioner")
+    private val nullablePatientCompletedMedicalCertificateResponseAdapter: JsonAdapter<PatientCompletedMedicalCertificateResponse?> = moshi.adapter(PatientCompletedMedicalCertificateResponse::class.java, emptySet(), "medicalCertificate")
+    private val nullablePatientCompletedClinicalNoteResponseAdapter: JsonAdapter<PatientCompletedClinicalNoteResponse?> = moshi.adapter(PatientCompletedClinicalNoteResponse::class.java, emptySet(), "clinicalNotes")
+    private val nullablePatientCompletedPrescriptionResponseAdapter: JsonAdapter<PatientCompletedPrescriptionResponse?> = moshi.adapter(PatientCompletedPrescriptionResponse::class.java, emptySet(), "prescriptions")
 
     /**
      * Expects the reader at the start of an object. Members may come in any order, and a repeated
@@ -89,7 +83,7 @@ class PatientCompletedAppointmentResponseJsonAdapter(moshi: Moshi) :
      * Writes all eight names on every call, in the fixed order of the options list, whatever their
      * values.
      */
-    override fun toJson(writer: AppointmentRepository2, value_: PatientCompletedAppointmentResponse?) {
+    override fun toJson(writer: JsonWriter, value_: PatientCompletedAppointmentResponse?) {
         // A null top-level value is rejected rather than written. Callers holding nullable values
         // must go through nullSafe(), as the message says.
         if (value_ == null) {

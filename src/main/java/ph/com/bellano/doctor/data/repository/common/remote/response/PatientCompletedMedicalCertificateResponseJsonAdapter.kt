@@ -2,10 +2,9 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 /**
  * Maps a JSON object with an optional "filePath" member to
@@ -14,9 +13,9 @@ import xb.Moshi
 class PatientCompletedMedicalCertificateResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PatientCompletedMedicalCertificateResponse>() {
 
-    private val options: DatePickerBinder = DatePickerBinder.of("filePath")
+    private val options: Options = Options.of("filePath")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java, "filePath", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "filePath")
 
     override fun fromJson(reader: JsonReader): PatientCompletedMedicalCertificateResponse {
         reader.beginObject()
@@ -46,7 +45,7 @@ class PatientCompletedMedicalCertificateResponseJsonAdapter(moshi: Moshi) :
      * Null input throws rather than writing null. A non-null value always produces exactly one
      * "filePath" member.
      */
-    override fun toJson(writer: AppointmentRepository2, value_: PatientCompletedMedicalCertificateResponse?) {
+    override fun toJson(writer: JsonWriter, value_: PatientCompletedMedicalCertificateResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,10 +2,9 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 /**
  * Maps PatientCompletedPatientResponse to and from a JSON object of seven optional string members.
@@ -17,12 +16,12 @@ class PatientCompletedPatientResponseJsonAdapter(moshi: Moshi) :
      * Index order here must match the branches 0 to 6 in fromJson. For example, "gender" sits at
      * position 4 and so fills gender.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("id", "firstName", "middleName", "lastName", "gender", "birthDate", "prcLicenseNumber")
+    private val options: Options = Options.of("id", "firstName", "middleName", "lastName", "gender", "birthDate", "prcLicenseNumber")
 
     /**
      * One String adapter is shared by all seven members.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java, "id", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * Reads one object. Names not in options are skipped together with their values. Members may
@@ -75,7 +74,7 @@ class PatientCompletedPatientResponseJsonAdapter(moshi: Moshi) :
      * Writes all seven names in the fixed order of the options list. A null argument throws
      * instead of being written.
      */
-    override fun toJson(writer: AppointmentRepository2, value_: PatientCompletedPatientResponse?) {
+    override fun toJson(writer: JsonWriter, value_: PatientCompletedPatientResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

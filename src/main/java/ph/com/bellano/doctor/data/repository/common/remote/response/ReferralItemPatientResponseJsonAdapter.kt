@@ -2,10 +2,9 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.Callback2
-import xb.AppointmentRepository2
-import xb.Moshi
-import xb.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes ReferralItemPatientResponse using the seventeen JSON names below. It never
@@ -21,9 +20,9 @@ class ReferralItemPatientResponseJsonAdapter (moshi: Moshi) : JsonAdapter<Referr
   /**
    * One shared adapter serves all seventeen String properties.
    */
-  private val nullableStringAdapter: JsonAdapter<String?> = Callback2.adapterForClass(moshi, String::class.java, "id", "adapter(...)")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  override fun toString(): String = Callback2.builtString(49, "GeneratedJsonAdapter(ReferralItemPatientResponse)", "toString(...)")
+  override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(ReferralItemPatientResponse)") }
 
   /**
    * Every local starts as null, so a key that never appears leaves its property null. If a key
@@ -84,7 +83,7 @@ class ReferralItemPatientResponseJsonAdapter (moshi: Moshi) : JsonAdapter<Referr
   }
 
   override fun toJson(
-    writer: AppointmentRepository2,
+    writer: JsonWriter,
     value_: ReferralItemPatientResponse?
   ) {
     if (value_ == null) {

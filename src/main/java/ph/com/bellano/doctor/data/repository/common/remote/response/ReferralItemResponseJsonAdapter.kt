@@ -3,12 +3,11 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.Callback2
-import rd.TypesHelper
-import xb.AppointmentRepository2
-import xb.Moshi
-import xb.Options
-import yb.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class ReferralItemResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ReferralItemResponse>() {
   /**
@@ -17,21 +16,21 @@ class ReferralItemResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ReferralItemR
    */
   private val options: Options = Options.of("_id", "patient", "patientInfo", "type", "referredDoctorName", "referredDoctor", "referredBy", "referredToSpecialty", "pertinentInformation", "reasonForReferral", "chiefComplaint", "status", "isRead", "createdAt", "updatedAt")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = Callback2.adapterForClass(moshi, String::class.java, "id", "adapter(...)")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * Looked up for a List of ReferralItemPatientResponse, so each element goes through that type's
    * adapter. A null list stays null.
    */
-  private val nullableListOfReferralItemPatientResponseAdapter: JsonAdapter<List<ReferralItemPatientResponse>?> = Callback2.adapterForType(moshi, TypesHelper.parameterizedType(MutableList::class.java, ReferralItemPatientResponse::class.java), "patientInfo", "adapter(...)")
+  private val nullableListOfReferralItemPatientResponseAdapter: JsonAdapter<List<ReferralItemPatientResponse>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, ReferralItemPatientResponse::class.java), emptySet(), "patientInfo")
 
   /**
    * isRead is read through this adapter and the result is null-checked, since the property itself
    * is non-null.
    */
-  private val booleanAdapter: JsonAdapter<Boolean> = Callback2.adapterForClass(moshi, Boolean::class.java, "isRead", "adapter(...)")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isRead")
 
-  override fun toString(): String = Callback2.builtString(42, "GeneratedJsonAdapter(ReferralItemResponse)", "toString(...)")
+  override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(ReferralItemResponse)") }
 
   /**
    * For example, {"_id":"a1","isRead":false} gives id "a1", isRead false and every other field
@@ -103,7 +102,7 @@ class ReferralItemResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ReferralItemR
   }
 
   override fun toJson(
-    writer: AppointmentRepository2,
+    writer: JsonWriter,
     value_: ReferralItemResponse?
   ) {
     if (value_ == null) {

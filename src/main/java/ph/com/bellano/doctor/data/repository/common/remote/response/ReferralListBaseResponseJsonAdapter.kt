@@ -2,11 +2,10 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.Callback2
-import rd.TypesHelper
-import xb.AppointmentRepository2
-import xb.Moshi
-import xb.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Wraps the referral list under the single JSON key "data".
@@ -14,9 +13,9 @@ import xb.Options
 class ReferralListBaseResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ReferralListBaseResponse>() {
   private val options: Options = Options.of("data")
 
-  private val nullableListOfReferralItemResponseAdapter: JsonAdapter<List<ReferralItemResponse>?> = Callback2.adapterForType(moshi, TypesHelper.parameterizedType(MutableList::class.java, ReferralItemResponse::class.java), "data", "adapter(...)")
+  private val nullableListOfReferralItemResponseAdapter: JsonAdapter<List<ReferralItemResponse>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, ReferralItemResponse::class.java), emptySet(), "data")
 
-  override fun toString(): String = Callback2.builtString(46, "GeneratedJsonAdapter(ReferralListBaseResponse)", "toString(...)")
+  override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(ReferralListBaseResponse)") }
 
   /**
    * Any key other than "data" is skipped. An exception from parsing an item, such as one lacking
@@ -43,7 +42,7 @@ class ReferralListBaseResponseJsonAdapter (moshi: Moshi) : JsonAdapter<ReferralL
   }
 
   override fun toJson(
-    writer: AppointmentRepository2,
+    writer: JsonWriter,
     value_: ReferralListBaseResponse?
   ) {
     if (value_ == null) {

@@ -3,13 +3,12 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 
-import kotlin.collections.unsigned.a_2
 
-import rd.TypesHelper
+import com.squareup.moshi.Types
 
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 class UserDoctorNameResponseJsonAdapter(
     moshi: Moshi
@@ -19,24 +18,24 @@ class UserDoctorNameResponseJsonAdapter(
      * Positions in this list are the branch numbers in fromJson (0 prefix, 1 family, 2 given, 3
      * nameSuffix, 4 titleSuffix), so reordering them reassigns the values.
      */
-    private val options: DatePickerBinder =
-        DatePickerBinder.a("prefix", "family", "given", "nameSuffix", "titleSuffix")
+    private val options: Options =
+        Options.of("prefix", "family", "given", "nameSuffix", "titleSuffix")
 
     /**
      * One adapter serves both prefix and given because both are List<String?>?; the elements may
      * be null as well as the list.
      */
     private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
-        a_2.j(moshi, TypesHelper.k(List::class.java, String::class.java), "prefix", "adapter(...)")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "prefix")
 
     /**
      * Shared by family, nameSuffix and titleSuffix.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        a_2.i(moshi, String::class.java, "family", "adapter(...)")
+        moshi.adapter(String::class.java, emptySet(), "family")
 
     override fun fromJson(reader: JsonReader): UserDoctorNameResponse {
-        reader.b()
+        reader.beginObject()
         // Each field stays null if its name never appears; if a name repeats, the last value read
         // wins.
         var prefix: List<String?>? = null
@@ -45,8 +44,8 @@ class UserDoctorNameResponseJsonAdapter(
         var nameSuffix: String? = null
         var titleSuffix: String? = null
 
-        while (reader.e()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> prefix = nullableListOfNullableStringAdapter.fromJson(reader)
                 1 -> family = nullableStringAdapter.fromJson(reader)
                 2 -> given = nullableListOfNullableStringAdapter.fromJson(reader)
@@ -54,13 +53,13 @@ class UserDoctorNameResponseJsonAdapter(
                 4 -> titleSuffix = nullableStringAdapter.fromJson(reader)
                 // Unknown property: skip its name and value.
                 -1 -> {
-                    reader.s()
-                    reader.t()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
         return UserDoctorNameResponse(
             prefix = prefix,
             family = family,
@@ -71,34 +70,34 @@ class UserDoctorNameResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: AppointmentRepository2,
+        writer: JsonWriter,
         value_: UserDoctorNameResponse?
     ) {
         // Only a null top-level value is refused; null fields are handed to the nullable adapters.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
         // All five names are always written in this order, including those whose values are null.
-        writer.f("prefix")
+        writer.name("prefix")
         nullableListOfNullableStringAdapter.toJson(writer, value_.prefix)
 
-        writer.f("family")
+        writer.name("family")
         nullableStringAdapter.toJson(writer, value_.family)
 
-        writer.f("given")
+        writer.name("given")
         nullableListOfNullableStringAdapter.toJson(writer, value_.given)
 
-        writer.f("nameSuffix")
+        writer.name("nameSuffix")
         nullableStringAdapter.toJson(writer, value_.nameSuffix)
 
-        writer.f("titleSuffix")
+        writer.name("titleSuffix")
         nullableStringAdapter.toJson(writer, value_.titleSuffix)
 
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String =
-        a_2.m(44, "GeneratedJsonAdapter(UserDoctorNameResponse)", "toString(...)")
+        buildString(44) { append("GeneratedJsonAdapter(UserDoctorNameResponse)") }
 }

@@ -2,19 +2,18 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
 import ph.com.bellano.doctor.data.repository.doctor.remote.response.SlotResponse
-import types.TypesHelper
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.h0_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for UserDoctorResponse. Every field is nullable, so any subset of keys decodes
  * without error and absent keys stay null.
  */
 class UserDoctorResponseJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<UserDoctorResponse>() {
     /**
      * The position of each name here is the index selectName returns, and fromJson's when branches
@@ -22,7 +21,7 @@ class UserDoctorResponseJsonAdapter(
      * 0 and "philHealthAccreditation" is 36. Names must match the JSON keys exactly, including
      * "officalReceipt" and "languange".
      */
-    private val options: DatePickerBinder = DatePickerBinder.of(
+    private val options: Options = Options.of(
         "_id", "picture", "signature", "moaPath", "mpc", "gender", "birthDate",
         "qualificationDate", "professionalType", "prcLicensePhoto", "prcLicenseNumber",
         "prcLicenseStartDate", "prcLicenseEndDate", "encounter", "pricePerConsultation",
@@ -37,94 +36,82 @@ class UserDoctorResponseJsonAdapter(
      * One String adapter is shared by every String field of the response. The "id" argument is
      * only a label, not the key it reads.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(
-        moshi,
-        String::class.java,
-        "id",
-        "adapter(...)"
-    )
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(),
+        "id")
 
     /**
      * javaObjectType selects the boxed Boolean, because a primitive boolean cannot hold the null
      * that an absent or JSON-null value produces. The same applies to the Double and Int adapters
      * below.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = a_2.i(
-        moshi,
-        Boolean::class.javaObjectType,
-        "professionalType",
-        "adapter(...)"
-    )
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+        Boolean::class.javaObjectType, emptySet(),
+        "professionalType")
 
-    private val nullableUserEncounterResponseAdapter: JsonAdapter<UserEncounterResponse?> = a_2.i(moshi, UserEncounterResponse::class.java, "encounter", "adapter(...)")
+    private val nullableUserEncounterResponseAdapter: JsonAdapter<UserEncounterResponse?> = moshi.adapter(UserEncounterResponse::class.java, emptySet(), "encounter")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = a_2.i(
-        moshi,
-        Double::class.javaObjectType,
-        "pricePerConsultation",
-        "adapter(...)"
-    )
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(
+        Double::class.javaObjectType, emptySet(),
+        "pricePerConsultation")
 
     private val nullableFinancialInformationResponseAdapter:
-            JsonAdapter<FinancialInformationResponse?> = a_2.i(moshi,
-        FinancialInformationResponse::class.java, "financialInformation", "adapter(...)")
+            JsonAdapter<FinancialInformationResponse?> = moshi.adapter(
+        FinancialInformationResponse::class.java, emptySet(), "financialInformation")
 
     private val nullableListOfNullableUserDoctorNameResponseAdapter:
-            JsonAdapter<List<UserDoctorNameResponse?>?> =
-        a_2.j(moshi, TypesHelper.newParameterizedType(
+            JsonAdapter<List<UserDoctorNameResponse>?> =
+        moshi.adapter( Types.newParameterizedType(
             List::class.java,
             UserDoctorNameResponse::class.java
-        ), "name", "adapter(...)")
+        ), emptySet(), "name")
 
     private val nullableListOfNullableUserTelecomResponseAdapter:
-            JsonAdapter<List<UserTelecomResponse?>?> =
-        a_2.j(moshi, TypesHelper.newParameterizedType(
+            JsonAdapter<List<UserTelecomResponse>?> =
+        moshi.adapter( Types.newParameterizedType(
             List::class.java,
             UserTelecomResponse::class.java
-        ), "telecom", "adapter(...)")
+        ), emptySet(), "telecom")
 
     /**
      * This adapter is reused for fieldSpecialties, medicalAssociations, languange and
      * hmoAffiliations, since all four are lists of strings.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
-        a_2.j(moshi, TypesHelper.newParameterizedType(
+        moshi.adapter( Types.newParameterizedType(
             List::class.java,
             String::class.java
-        ), "fieldSpecialties", "adapter(...)")
+        ), emptySet(), "fieldSpecialties")
 
     private val nullableListOfHospitalResponseAdapter:
-            JsonAdapter<List<HospitalResponse?>?> = a_2.j(moshi,
-        TypesHelper.newParameterizedType(List::class.java, HospitalResponse::class.java),
-        "hospitals", "adapter(...)")
+            JsonAdapter<List<HospitalResponse>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, HospitalResponse::class.java), emptySet(),
+        "hospitals")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = a_2.i(
-        moshi,
-        Int::class.javaObjectType,
-        "yearsExperience",
-        "adapter(...)"
-    )
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
+        Int::class.javaObjectType, emptySet(),
+        "yearsExperience")
 
     private val nullableListOfAddressResponseAdapter:
-            JsonAdapter<List<AddressResponse?>?> = a_2.j(moshi,
-        TypesHelper.newParameterizedType(List::class.java, AddressResponse::class.java),
-        "address", "adapter(...)")
+            JsonAdapter<List<AddressResponse>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, AddressResponse::class.java), emptySet(),
+        "address")
 
-    private val nullableListOfSlotResponseAdapter: JsonAdapter<List<SlotResponse?>?> =
-        a_2.j(moshi, TypesHelper.newParameterizedType(
+    private val nullableListOfSlotResponseAdapter: JsonAdapter<List<SlotResponse>?> =
+        moshi.adapter( Types.newParameterizedType(
             List::class.java,
             SlotResponse::class.java
-        ), "slots", "adapter(...)")
+        ), emptySet(), "slots")
 
-    private val nullableListOfFileResponseAdapter: JsonAdapter<List<FileResponse?>?> =
-        a_2.j(moshi, TypesHelper.newParameterizedType(
+    private val nullableListOfFileResponseAdapter: JsonAdapter<List<FileResponse>?> =
+        moshi.adapter( Types.newParameterizedType(
             List::class.java,
             FileResponse::class.java
-        ), "files", "adapter(...)")
+        ), emptySet(), "files")
 
     private val nullablePhilHealthAccreditationResponseAdapter:
-            JsonAdapter<PhilHealthAccreditationResponse?> = a_2.i(moshi,
-        PhilHealthAccreditationResponse::class.java, "philHealthAccreditation", "adapter(...)")
+            JsonAdapter<PhilHealthAccreditationResponse?> = moshi.adapter(
+        PhilHealthAccreditationResponse::class.java, emptySet(), "philHealthAccreditation")
 
     /**
      * Reads one JSON object into a UserDoctorResponse. A key that is missing or set to JSON null
@@ -151,23 +138,23 @@ class UserDoctorResponseJsonAdapter(
         var financialInformation: FinancialInformationResponse? = null
         var officialReceipt: String? = null
         var certificateOfRegistration: String? = null
-        var name: List<UserDoctorNameResponse?>? = null
-        var telecom: List<UserTelecomResponse?>? = null
+        var name: List<UserDoctorNameResponse>? = null
+        var telecom: List<UserTelecomResponse>? = null
         var fieldSpecialties: List<String?>? = null
-        var hospitals: List<HospitalResponse?>? = null
+        var hospitals: List<HospitalResponse>? = null
         var medicalAssociations: List<String?>? = null
         var languange: List<String?>? = null
         var hmoAffiliations: List<String?>? = null
         var yearsExperience: Int? = null
         var isBellanoPlus: Boolean? = null
         var isChatOnly: Boolean? = null
-        var address: List<AddressResponse?>? = null
-        var slots: List<SlotResponse?>? = null
+        var address: List<AddressResponse>? = null
+        var slots: List<SlotResponse>? = null
         var isDraft: Boolean? = null
         var isClockIn: Boolean? = null
         var hasSignedDoctorSpeakMOA: Boolean? = null
         var isCounselor: Boolean? = null
-        var files: List<FileResponse?>? = null
+        var files: List<FileResponse>? = null
         var philHealthAccreditation: PhilHealthAccreditationResponse? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -267,7 +254,7 @@ class UserDoctorResponseJsonAdapter(
      * Writes every property under the same key strings that fromJson reads, in the same order as
      * options, so the output can be read back by this adapter.
      */
-    override fun toJson(writer: AppointmentRepository2, value: UserDoctorResponse?) {
+    override fun toJson(writer: JsonWriter, value: UserDoctorResponse?) {
         // A null top-level value is rejected rather than written as JSON null. Callers needing
         // that must wrap the adapter with nullSafe().
         if (value == null) {

@@ -2,32 +2,28 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.h0_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for UserEncounterCommunicationResponse. It reads and writes the keys status, token
  * and identityID. All three are nullable strings.
  */
 class UserEncounterCommunicationResponseJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<UserEncounterCommunicationResponse>() {
     /**
      * Indices 0 to 2 follow this order and must stay in step with the when branches in fromJson.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("status", "token", "identityID")
+    private val options: Options = Options.of("status", "token", "identityID")
 
     /**
      * One adapter serves all three String fields. The "status" argument is a label only.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(
-        moshi,
-        String::class.java,
-        "status",
-        "adapter(...)"
-    )
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(),
+        "status")
 
     override fun fromJson(reader: JsonReader): UserEncounterCommunicationResponse {
         reader.beginObject()
@@ -51,7 +47,7 @@ class UserEncounterCommunicationResponseJsonAdapter(
             identityID)
     }
 
-    override fun toJson(writer: AppointmentRepository2, value: UserEncounterCommunicationResponse?) {
+    override fun toJson(writer: JsonWriter, value: UserEncounterCommunicationResponse?) {
         // A null value is rejected rather than written as JSON null. Wrap with nullSafe() to allow
         // it.
         if (value == null) {

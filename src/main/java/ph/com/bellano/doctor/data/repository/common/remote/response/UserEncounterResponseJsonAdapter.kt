@@ -2,26 +2,25 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.h0_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for UserEncounterResponse. Its only key is "communication", which is read and
  * written by the nested communication adapter.
  */
 class UserEncounterResponseJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<UserEncounterResponse>() {
     /**
      * Index 0 is "communication". Any other key yields -1 and is skipped.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("communication")
+    private val options: Options = Options.of("communication")
 
     private val nullableUserEncounterCommunicationResponseAdapter:
-            JsonAdapter<UserEncounterCommunicationResponse?> = a_2.i(moshi,
-        UserEncounterCommunicationResponse::class.java, "communication", "adapter(...)")
+            JsonAdapter<UserEncounterCommunicationResponse?> = moshi.adapter(
+        UserEncounterCommunicationResponse::class.java, emptySet(), "communication")
 
     override fun fromJson(reader: JsonReader): UserEncounterResponse {
         reader.beginObject()
@@ -41,7 +40,7 @@ class UserEncounterResponseJsonAdapter(
         return UserEncounterResponse(communication = communication)
     }
 
-    override fun toJson(writer: AppointmentRepository2, value: UserEncounterResponse?) {
+    override fun toJson(writer: JsonWriter, value: UserEncounterResponse?) {
         // A null value is rejected rather than written as JSON null. Callers must wrap the adapter
         // with nullSafe() instead.
         if (value == null) {

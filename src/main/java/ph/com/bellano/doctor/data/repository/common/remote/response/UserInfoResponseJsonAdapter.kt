@@ -2,31 +2,30 @@ package ph.com.bellano.doctor.data.repository.common.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
 
 class UserInfoResponseJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<UserInfoResponse>() {
     /**
      * Branch numbers in fromJson follow this list's order, 0 for id through 8 for doctor; reorder
      * both together.
      */
-    private val options: r_2 = r_2.a("id", "firstName", "lastName", "email",
+    private val options: Options = Options.of("id", "firstName", "lastName", "email",
         "isEmailVerified", "phone", "isPhoneNumberVerified", "isDoctorsOnboardingApproved", "doctor")
 
     /**
      * One nullable String adapter is shared by all six string fields.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.i(moshi, String::class.java, "id", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = a_2.i(moshi, Boolean::class.javaObjectType,
-        "isEmailVerified", "adapter(...)")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+        "isEmailVerified")
 
     private val nullableUserDoctorResponseAdapter: JsonAdapter<UserDoctorResponse?> =
-        a_2.i(moshi, UserDoctorResponse::class.java, "doctor", "adapter(...)")
+        moshi.adapter(UserDoctorResponse::class.java, emptySet(), "doctor")
 
     /**
      * Capacity 38 is the exact length: 21 for the prefix, 16 for the name, 1 for the closing
@@ -37,7 +36,7 @@ class UserInfoResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): UserInfoResponse {
-        reader.b()
+        reader.beginObject()
         // All fields start as null, so absent keys stay null and no key is required.
         var id: String? = null
         var firstName: String? = null
@@ -49,12 +48,12 @@ class UserInfoResponseJsonAdapter(
         var isDoctorsOnboardingApproved: String? = null
         var doctor: UserDoctorResponse? = null
         // A repeated key overwrites the earlier value, so the last one read wins.
-        while (reader.e()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.s()
-                    reader.t()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> id = nullableStringAdapter.fromJson(reader)
                 1 -> firstName = nullableStringAdapter.fromJson(reader)
@@ -69,38 +68,38 @@ class UserInfoResponseJsonAdapter(
                 8 -> doctor = nullableUserDoctorResponseAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return UserInfoResponse(id, firstName, lastName, email, isEmailVerified, phone, isPhoneNumberVerified,
             isDoctorsOnboardingApproved, doctor)
     }
 
-    override fun toJson(writer: y_2, value_: UserInfoResponse?) {
+    override fun toJson(writer: JsonWriter, value_: UserInfoResponse?) {
         // A null value throws rather than writing null; callers who need null output wrap the
         // adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All nine keys are written on every call, in declaration order.
-        writer.b()
-        writer.f("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.f("firstName")
+        writer.name("firstName")
         nullableStringAdapter.toJson(writer, value_.firstName)
-        writer.f("lastName")
+        writer.name("lastName")
         nullableStringAdapter.toJson(writer, value_.lastName)
-        writer.f("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value_.email)
-        writer.f("isEmailVerified")
+        writer.name("isEmailVerified")
         nullableBooleanAdapter.toJson(writer, value_.isEmailVerified)
-        writer.f("phone")
+        writer.name("phone")
         nullableStringAdapter.toJson(writer, value_.phone)
-        writer.f("isPhoneNumberVerified")
+        writer.name("isPhoneNumberVerified")
         nullableBooleanAdapter.toJson(writer, value_.isPhoneNumberVerified)
-        writer.f("isDoctorsOnboardingApproved")
+        writer.name("isDoctorsOnboardingApproved")
         nullableStringAdapter.toJson(writer, value_.isDoctorsOnboardingApproved)
-        writer.f("doctor")
+        writer.name("doctor")
         nullableUserDoctorResponseAdapter.toJson(writer, value_.doctor)
-        writer.e()
+        writer.endObject()
     }
 
 

@@ -2,18 +2,17 @@ package ph.com.bellano.doctor.data.repository.doctor.remote.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
-import yb.f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ZendeTraEncodeRequestJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<ZendeTraEncodeRequest>() {
-    private val options: r_2 = r_2.a("encode")
+    private val options: Options = Options.of("encode")
 
-    private val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "encode", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "encode")
 
     /**
      * Capacity 46: 21 for the prefix, 24 for the name, 1 for the parenthesis.
@@ -23,35 +22,35 @@ class ZendeTraEncodeRequestJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): ZendeTraEncodeRequest {
-        reader.b()
+        reader.beginObject()
         // Nullable while reading, so a key that never appears can be detected after the loop.
         var encode: String? = null
-        while (reader.e()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.s()
-                    reader.t()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for encode throws here, before the loop finishes.
-                    encode = stringAdapter.fromJson(reader) ?: throw f_2.m("encode", "encode", reader)
+                    encode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("encode", "encode", reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Still null here means the key never appeared, which also throws.
-        return ZendeTraEncodeRequest(encode ?: throw f_2.g("encode", "encode", reader))
+        return ZendeTraEncodeRequest(encode ?: throw Util.missingProperty("encode", "encode", reader))
     }
 
-    override fun toJson(writer: y_2, value_: ZendeTraEncodeRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ZendeTraEncodeRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("encode")
+        writer.beginObject()
+        writer.name("encode")
         stringAdapter.toJson(writer, value_.encode)
-        writer.e()
+        writer.endObject()
     }
 
 

@@ -2,24 +2,23 @@ package ph.com.bellano.doctor.data.repository.doctor.remote.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import kotlin.collections.unsigned.a_2
-import xb.h0_2
-import xb.r_2
-import xb.y_2
-import yb.f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ZendeTraReferrerRequestJsonAdapter(
-    moshi: h0_2
+    moshi: Moshi
 ) : JsonAdapter<ZendeTraReferrerRequest>() {
     /**
      * Order sets the branch numbers: email 0, name 1, specialization 2.
      */
-    private val options: r_2 = r_2.a("email", "name", "specialization")
+    private val options: Options = Options.of("email", "name", "specialization")
 
     /**
      * One non-null String adapter serves all three fields.
      */
-    private val stringAdapter: JsonAdapter<String> = a_2.i(moshi, String::class.java, "email", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
     /**
      * Capacity 48: 21 for the prefix, 26 for the name, 1 for the parenthesis.
@@ -29,48 +28,48 @@ class ZendeTraReferrerRequestJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): ZendeTraReferrerRequest {
-        reader.b()
+        reader.beginObject()
         var email: String? = null
         var name: String? = null
         var specialization: String? = null
-        while (reader.e()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.s()
-                    reader.t()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for any of the three keys throws at its own branch.
-                    email = stringAdapter.fromJson(reader) ?: throw f_2.m("email", "email", reader)
+                    email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw f_2.m("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
-                    specialization = stringAdapter.fromJson(reader) ?: throw f_2.m("specialization", "specialization",
+                    specialization = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("specialization", "specialization",
                         reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Checked in order email, name, specialization, so only the first missing key throws.
-        return ZendeTraReferrerRequest(email ?: throw f_2.g("email", "email", reader), name ?: throw
-        f_2.g("name", "name", reader), specialization ?: throw f_2.g("specialization", "specialization", reader))
+        return ZendeTraReferrerRequest(email ?: throw Util.missingProperty("email", "email", reader), name ?: throw
+        Util.missingProperty("name", "name", reader), specialization ?: throw Util.missingProperty("specialization", "specialization", reader))
     }
 
-    override fun toJson(writer: y_2, value_: ZendeTraReferrerRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ZendeTraReferrerRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("email")
+        writer.beginObject()
+        writer.name("email")
         stringAdapter.toJson(writer, value_.email)
-        writer.f("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.f("specialization")
+        writer.name("specialization")
         stringAdapter.toJson(writer, value_.specialization)
-        writer.e()
+        writer.endObject()
     }
 
 

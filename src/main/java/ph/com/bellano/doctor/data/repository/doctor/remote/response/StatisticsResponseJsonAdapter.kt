@@ -2,10 +2,10 @@ package ph.com.bellano.doctor.data.repository.doctor.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
-import yb.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a JSON object whose seven keys must all be present and non-null. Extra keys are
@@ -18,7 +18,7 @@ class StatisticsResponseJsonAdapter(
      * selectName returns the position of a key in this list, so the when branches 0 to 6 depend on
      * this order.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("totalEarnings",
+    private val options: Options = Options.of("totalEarnings",
             "totalEarningMonth", "totalConsultations", "totalScheduledConsultations",
             "totalCompletedConsultations", "totalPendingNutritionPlans",
             "totalCompletedNutritionPlans")
@@ -108,7 +108,7 @@ class StatisticsResponseJsonAdapter(
      * Null input throws instead of writing JSON null. All seven keys are always written, in this
      * fixed order.
      */
-    override fun toJson(writer: AppointmentRepository2, value_: StatisticsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: StatisticsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

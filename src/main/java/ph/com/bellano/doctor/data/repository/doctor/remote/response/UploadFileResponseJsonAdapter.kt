@@ -2,9 +2,9 @@ package ph.com.bellano.doctor.data.repository.doctor.remote.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 /**
  * Never fails on a missing or null key. Each absent field stays null.
@@ -12,7 +12,7 @@ import xb.Moshi
 class UploadFileResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UploadFileResponse>() {
-    private val options: DatePickerBinder = DatePickerBinder.of("filename", "path",
+    private val options: Options = Options.of("filename", "path",
             "originalFilename")
 
     private val nullableStringAdapter: JsonAdapter<String> =
@@ -53,7 +53,7 @@ class UploadFileResponseJsonAdapter(
      * Null input throws. A null field is still passed to the string adapter rather than being
      * dropped here.
      */
-    override fun toJson(writer: AppointmentRepository2, value_: UploadFileResponse?) {
+    override fun toJson(writer: JsonWriter, value_: UploadFileResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,9 +2,9 @@ package ph.com.bellano.doctor.data.repository.license.remote.request
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import xb.AppointmentRepository2
-import xb.DatePickerBinder
-import xb.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
 
 class PrcAnalyzeRequestJsonAdapter(
     moshi: Moshi
@@ -12,7 +12,7 @@ class PrcAnalyzeRequestJsonAdapter(
     /**
      * Index 0 is "api-version" and index 1 is "urlSource". The when branches depend on this order.
      */
-    private val options: DatePickerBinder = DatePickerBinder.of("api-version", "urlSource")
+    private val options: Options = Options.of("api-version", "urlSource")
 
     private val nullableStringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "apiVersion")
@@ -47,7 +47,7 @@ class PrcAnalyzeRequestJsonAdapter(
         return PrcAnalyzeRequest(apiVersion, urlSource)
     }
 
-    override fun toJson(writer: AppointmentRepository2, value_: PrcAnalyzeRequest?) {
+    override fun toJson(writer: JsonWriter, value_: PrcAnalyzeRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,0 +1,3 @@
+package ph.com.bellano.doctor.data.model
+
+class VitalSign
