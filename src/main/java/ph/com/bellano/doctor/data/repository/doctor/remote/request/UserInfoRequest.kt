@@ -2,8 +2,8 @@ package ph.com.bellano.doctor.data.repository.doctor.remote.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import extensions.formatDate as formatDateWithPattern
 import java.time.Instant
-import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import ph.com.bellano.doctor.data.model.User
@@ -173,7 +173,7 @@ fun User.toUserInfoRequest() =
         // Dates are stored as epoch seconds
         birthDate = birthdate?.toLong()
             ?.let { Instant.ofEpochSecond(it).atZone(ZoneId.systemDefault()).toLocalDate() }
-            .formatDateWithPattern("yyyy-MM-dd"),
+            ?.formatDateWithPattern("yyyy-MM-dd"),
         picture = profilePicturePath,
         professionalType = if (professionalType == true) "medical" else if (professionalType == false) "Non medical" else null,
         fieldSpecialties = specialties,
@@ -215,6 +215,3 @@ fun User.toUserInfoRequest() =
         isPhilHealthAccredited = isAccredited,
         isDraft = true
     )
-
-fun LocalDate?.formatDateWithPattern(pattern: String): String? =
-    this?.format(DateTimeFormatter.ofPattern(pattern))
