@@ -9,7 +9,7 @@ import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.LDClient
 import coroutine.runOrDefault
 import coroutine.runOrNull
-import feature.FeatureManager
+import app.feature.FeatureManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

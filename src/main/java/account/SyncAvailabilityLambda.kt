@@ -1,7 +1,7 @@
 package account
 
 import app.network.auth.UserPreferences
-import app.network.auth.UserPreferencesImpl
+import app.network.auth.UserPreferences
 
 class SyncAvailabilityLambda(private val authRepository: AuthRepository, private val userPreferences: UserPreferences) {
     suspend operator fun invoke(): Boolean {

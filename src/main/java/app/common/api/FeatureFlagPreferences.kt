@@ -18,15 +18,15 @@ import java.time.LocalDateTime
 
 class FeatureFlagPreferences(
     context: Context,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
 ) : FeatureFlagData {
 
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 
     /**
      * Without replay or buffer, values emitted while nothing is collecting are lost.
      */
-    val events = MutableSharedFlow<Events>()
+    val events = MutableSharedFlow<FeatureFlagPreferences>()
 
     init {
         val alias = MasterKey.Builder(context, "FeaturePrefs")
@@ -96,7 +96,7 @@ class FeatureFlagPreferences(
      */
     fun fetchConfig() {
         GlobalScope.launch {
-            CustomConfigLoader(this@FeatureFlagPreferences, authRepository)
+            CustomConfigLoader(this@FeatureFlagPreferences, null).load()
         }
     }
 

@@ -6,9 +6,9 @@ class TokenEmitter (private val store : UserPreferences) {
     suspend fun emitToken() {
         // The elvis operator keeps the emitted value a non-null String even if getString returns
         // null.
-        val token = store.preferences.getString("USER_ACCESS_TOKEN", "") ?: ""
+        val token = store.prefs.getString("USER_ACCESS_TOKEN", "") ?: ""
 
-        store.tokenFlow.emit(
+        store.tokenEvents.emit(
             token
         )
     }

@@ -6,7 +6,7 @@ class UserEmitter (private val store : UserPreferences) {
         // The user is read once per call, so later changes need another emitUser call.
         val user = store.loadUser()
 
-        store.userFlow.emit(
+        store.userEvents.emit(
             user
         )
     }

@@ -24,7 +24,7 @@ class UserPreferences(context: Context) : UserEncryptedData {
      * lookups work, while values use AES-GCM. The file name and the Keystore key alias are both
      * "UserPrefs".
      */
-    val prefs: SharedPreferences = EncryptedSharedPreferences.create(
+    override val prefs: SharedPreferences = EncryptedSharedPreferences.create(
         context, "UserPrefs", MasterKey.Builder(context, "UserPrefs")
             .setKeyGenParameterSpec(
                 KeyGenParameterSpec.Builder("UserPrefs", KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
@@ -38,11 +38,11 @@ class UserPreferences(context: Context) : UserEncryptedData {
     )
 
     /**
-     * No replay, so a collector only hears about saves made after it subscribes. The signal
-     * carries no data, so listeners re-read through loadUser.
+     * No replay, so a collector only hears about saves made after it subscribes. userEvents carries
+     * the saved user (null when signed out), tokenEvents the saved access token.
      */
-    val userEvents = MutableSharedFlow<Unit>()
-    val tokenEvents = MutableSharedFlow<Unit>()
+    override val userEvents = MutableSharedFlow<User?>()
+    val tokenEvents = MutableSharedFlow<String>()
 
     /**
      * Missing keys never fail. They yield "", false, 0 or empty lists, and date fields come back
@@ -50,10 +50,10 @@ class UserPreferences(context: Context) : UserEncryptedData {
      */
     override fun loadUser(): User {
         return User(
-            userId = prefs.getString("USER_ID", "") ?: "",
-            otherId = prefs.getString("USER_OTHER_ID", "") ?: "",
-            photo = prefs.getString("USER_PHOTO", "") ?: "",
-            namePrefix = prefs.getString("NAME_PREFIX", "") ?: "",
+            id = prefs.getString("USER_ID", "") ?: "",
+            otherUserId = prefs.getString("USER_OTHER_ID", "") ?: "",
+            profilePicturePath = prefs.getString("USER_PHOTO", "") ?: "",
+            prefix = prefs.getString("NAME_PREFIX", "") ?: "",
             firstName = prefs.getString("FIRST_NAME", "") ?: "",
             middleName = prefs.getString("MIDDLE_NAME", "") ?: "",
             lastName = prefs.getString("LAST_NAME", "") ?: "",
@@ -62,24 +62,24 @@ class UserPreferences(context: Context) : UserEncryptedData {
             gender = prefs.getString("GENDER", "") ?: "",
             birthdate = (prefs.getString("BIRTHDATE", "") ?: "").toLongOrNull(),
             email = prefs.getString("EMAIL", "") ?: "",
-            emailVerified = prefs.getBoolean("EMAIL_VERIFIED", false),
-            phone = prefs.getString("PHONE", "") ?: "",
-            phoneVerified = prefs.getBoolean("PHONE_VERIFIED", false),
+            isVerifiedEmail = prefs.getBoolean("EMAIL_VERIFIED", false),
+            phoneNumber = prefs.getString("PHONE", "") ?: "",
+            isVerifiedPhone = prefs.getBoolean("PHONE_VERIFIED", false),
             qualificationDate = (prefs.getString("QUALIFICATION_DATE", "") ?: "").toLongOrNull(),
-            prcLicense  = prefs.getString("PRC_LICENSE", "") ?: "",
+            prcLicensePhotoPath  = prefs.getString("PRC_LICENSE", "") ?: "",
             prcNumber =  prefs.getString("PRC_NUMBER", "") ?: "",
             prcStartDate = (prefs.getString("PRC_START_DATE", "") ?: "").toLongOrNull(),
             prcEndDate = (prefs.getString("PRC_END_DATE", "") ?: "").toLongOrNull(),
-            professionType = if (prefs.contains("PROFESSION_TYPE")) prefs.getBoolean("PROFESSION_TYPE", true) else null,
+            professionalType = if (prefs.contains("PROFESSION_TYPE")) prefs.getBoolean("PROFESSION_TYPE", true) else null,
             specialties = prefs.getStringSet("SPECIALTIES", setOf())?.toList() ?: listOf(),
             hospitalAffiliationIds = prefs.getStringSet("HOSPITAL_AFFILIATION_IDS", setOf())?.toList() ?: listOf(),
-            medicalAssociationsIds = prefs.getStringSet("MEDICAL_ASSOCIATIONS_IDS", setOf())?.toList() ?: listOf(),
+            medicalAssociationIds = prefs.getStringSet("MEDICAL_ASSOCIATIONS_IDS", setOf())?.toList() ?: listOf(),
             dialects = prefs.getStringSet("DIALECTS", setOf())?.toList() ?: listOf(),
             hmoAffiliations = prefs.getStringSet("HMO_AFFILIATIONS", setOf())?.toList() ?: listOf(),
-            yearsOfExperience = prefs.getInt("YEARS_OF_EXPERIENCE", 0),
+            yearsExperience = prefs.getInt("YEARS_OF_EXPERIENCE", 0),
             medicalDocumentPath  = prefs.getString("MEDICAL_DOCUMENT_PATH", "") ?: "",
             signedMoaPath  = prefs.getString("SIGNED_MOA_PATH", "") ?: "",
-            signature = prefs.getString("SIGNATURE", "") ?: "",
+            signaturePath = prefs.getString("SIGNATURE", "") ?: "",
             pricePerConsultation  = prefs.getFloat("PRICE_PER_CONSULTATION", 0.0F).toDouble(),
             priceChatPerConsultation = prefs.getFloat("PRICE_CHAT_PER_CONSULTATION", 0.0F).toDouble(),
             bankName = prefs.getString("BANK_NAME", "") ?: "",
@@ -87,8 +87,8 @@ class UserPreferences(context: Context) : UserEncryptedData {
             bankAccountName  = prefs.getString("BANK_ACCOUNT_NAME", "") ?: "",
             bankAccountNumber  = prefs.getString("BANK_ACCOUNT_NUMBER", "") ?: "",
             mayaAccountNumber = prefs.getString("MAYA_ACCOUNT_NUMBER", "") ?: "",
-            certificateOfRegistrationPath = prefs.getString("CERTIFICATE_OF_REGISTRATION_PATH", "")?: "",
-            officialReceiptPath = prefs.getString("OFFICIAL_RECEIPT_PATH", "") ?: "",
+            certificateOfRegistration = prefs.getString("CERTIFICATE_OF_REGISTRATION_PATH", "")?: "",
+            officialReceipt = prefs.getString("OFFICIAL_RECEIPT_PATH", "") ?: "",
             floorNumber = prefs.getString("FLOOR_NUMBER", "") ?: "",
             houseNumber = prefs.getString("HOUSE_NUMBER", "") ?: "",
             streetName = prefs.getString("STREET_NAME", "") ?: "",
@@ -103,25 +103,25 @@ class UserPreferences(context: Context) : UserEncryptedData {
                 // day outside 1..7.
                 it.split("|").map { value ->value.toInt() }.let { item -> Slot(DayOfWeek.of(item[0]), item[1], item[2]) }
             },
-            plusMember = prefs.getBoolean("USER_BELLANO_PLUS", false),
-            chatOnly = prefs.getBoolean("USER_IS_CHAT_ONLY", false),
-            registered = prefs.getBoolean("USER_REGISTERED", false),
-            onboardingApproved = prefs.getBoolean("USER_ONBOARDING_APPROVED", false),
-            availableForCall = prefs.getBoolean("USER_AVAILABLE_FOR_CALL", false),
-            clockedIn = prefs.getBoolean("USER_CLOCK_IN", false),
-            deactivated = prefs.getBoolean("USER_DEACTIVATED", false),
-            hasSignedArticleMoa = prefs.getBoolean("USER_HAS_SIGNED_ARTICLE_MOA", false),
-            counselor = prefs.getBoolean("USER_COUNSELOR", false),
-            accredited = prefs.getBoolean("IS_ACCREDITED", false)
+            isDoctorsBellanoPlus = prefs.getBoolean("USER_BELLANO_PLUS", false),
+            isChatOnly = prefs.getBoolean("USER_IS_CHAT_ONLY", false),
+            isDoctorsRegistered = prefs.getBoolean("USER_REGISTERED", false),
+            isDoctorsOnboardingApproved = prefs.getBoolean("USER_ONBOARDING_APPROVED", false),
+            isDoctorAvailableForCall = prefs.getBoolean("USER_AVAILABLE_FOR_CALL", false),
+            isDoctorClockIn = prefs.getBoolean("USER_CLOCK_IN", false),
+            isDoctorDeactivated = prefs.getBoolean("USER_DEACTIVATED", false),
+            isDoctorSignedArticleMOA = prefs.getBoolean("USER_HAS_SIGNED_ARTICLE_MOA", false),
+            isDoctorCounselor = prefs.getBoolean("USER_COUNSELOR", false),
+            isAccredited = prefs.getBoolean("IS_ACCREDITED", false)
         )
     }
 
     override fun saveUser(user: User) {
         with(prefs.edit()) {
-            putString("USER_ID", user.userId)
-            putString("USER_OTHER_ID", user.otherId)
-            putString("USER_PHOTO", user.photo)
-            putString("NAME_PREFIX", user.namePrefix)
+            putString("USER_ID", user.id)
+            putString("USER_OTHER_ID", user.otherUserId)
+            putString("USER_PHOTO", user.profilePicturePath)
+            putString("NAME_PREFIX", user.prefix)
             putString("FIRST_NAME", user.firstName)
             putString("MIDDLE_NAME", user.middleName)
             putString("LAST_NAME", user.lastName)
@@ -132,32 +132,32 @@ class UserPreferences(context: Context) : UserEncryptedData {
             // null. 1700000000000 round-trips as "1700000000000".
             putString("BIRTHDATE", "${user.birthdate ?: ""}")
             putString("EMAIL", user.email)
-            putBoolean("EMAIL_VERIFIED", user.emailVerified)
-            putString("PHONE", user.phone)
-            putBoolean("PHONE_VERIFIED", user.phoneVerified)
+            putBoolean("EMAIL_VERIFIED", user.isVerifiedEmail)
+            putString("PHONE", user.phoneNumber)
+            putBoolean("PHONE_VERIFIED", user.isVerifiedPhone)
             putString("QUALIFICATION_DATE", "${user.qualificationDate ?: ""}")
-            putString("PRC_LICENSE", user.prcLicense)
+            putString("PRC_LICENSE", user.prcLicensePhotoPath)
             putString("PRC_NUMBER", user.prcNumber)
             putString("PRC_START_DATE", "${user.prcStartDate ?: ""}")
             putString("PRC_END_DATE", "${user.prcEndDate ?: ""}")
 
             // The key is removed instead of written as false, because loadUser uses its absence to
             // return null.
-            user.professionType?.let {
+            user.professionalType?.let {
                 putBoolean("PROFESSION_TYPE", it)
             } ?: remove("PROFESSION_TYPE")
 
             // Lists are stored as sets, so duplicates are dropped and order is not kept on reload.
             putStringSet("SPECIALTIES", user.specialties.toSet())
             putStringSet("HOSPITAL_AFFILIATION_IDS", user.hospitalAffiliationIds.toSet())
-            putStringSet("MEDICAL_ASSOCIATIONS_IDS", user.medicalAssociationsIds.toSet())
+            putStringSet("MEDICAL_ASSOCIATIONS_IDS", user.medicalAssociationIds.toSet())
             putStringSet("DIALECTS", user.dialects.toSet())
             putStringSet("HMO_AFFILIATIONS", user.hmoAffiliations.toSet())
 
-            putInt("YEARS_OF_EXPERIENCE", user.yearsOfExperience)
+            putInt("YEARS_OF_EXPERIENCE", user.yearsExperience)
             putString("MEDICAL_DOCUMENT_PATH", user.medicalDocumentPath)
             putString("SIGNED_MOA_PATH", user.signedMoaPath)
-            putString("SIGNATURE", user.signature)
+            putString("SIGNATURE", user.signaturePath)
             // Stored as Float, so the Double loses precision. 0.1 reads back as about
             // 0.10000000149.
             putFloat("PRICE_PER_CONSULTATION", user.pricePerConsultation.toFloat())
@@ -167,8 +167,8 @@ class UserPreferences(context: Context) : UserEncryptedData {
             putString("BANK_ACCOUNT_NAME", user.bankAccountName)
             putString("BANK_ACCOUNT_NUMBER", user.bankAccountNumber)
             putString("MAYA_ACCOUNT_NUMBER", user.mayaAccountNumber)
-            putString("CERTIFICATE_OF_REGISTRATION_PATH", user.certificateOfRegistrationPath)
-            putString("OFFICIAL_RECEIPT_PATH", user.officialReceiptPath)
+            putString("CERTIFICATE_OF_REGISTRATION_PATH", user.certificateOfRegistration)
+            putString("OFFICIAL_RECEIPT_PATH", user.officialReceipt)
             putString("FLOOR_NUMBER", user.floorNumber)
             putString("HOUSE_NUMBER", user.houseNumber)
             putString("STREET_NAME", user.streetName)
@@ -177,20 +177,20 @@ class UserPreferences(context: Context) : UserEncryptedData {
             putString("STATE", user.state)
             putString("POSTAL_CODE", user.postalCode)
 
-            putBoolean("USER_BELLANO_PLUS", user.plusMember)
-            putBoolean("USER_IS_CHAT_ONLY", user.chatOnly)
-            putBoolean("USER_REGISTERED", user.registered)
-            putBoolean("USER_ONBOARDING_APPROVED", user.onboardingApproved)
-            putBoolean("USER_AVAILABLE_FOR_CALL", user.availableForCall)
-            putBoolean("USER_CLOCK_IN", user.clockedIn)
-            putBoolean("USER_DEACTIVATED", user.deactivated)
-            putBoolean("USER_HAS_SIGNED_ARTICLE_MOA", user.hasSignedArticleMoa)
-            putBoolean("USER_COUNSELOR", user.counselor)
-            putBoolean("IS_ACCREDITED", user.accredited)
+            putBoolean("USER_BELLANO_PLUS", user.isDoctorsBellanoPlus)
+            putBoolean("USER_IS_CHAT_ONLY", user.isChatOnly)
+            putBoolean("USER_REGISTERED", user.isDoctorsRegistered)
+            putBoolean("USER_ONBOARDING_APPROVED", user.isDoctorsOnboardingApproved)
+            putBoolean("USER_AVAILABLE_FOR_CALL", user.isDoctorAvailableForCall)
+            putBoolean("USER_CLOCK_IN", user.isDoctorClockIn)
+            putBoolean("USER_DEACTIVATED", user.isDoctorDeactivated)
+            putBoolean("USER_HAS_SIGNED_ARTICLE_MOA", user.isDoctorSignedArticleMOA)
+            putBoolean("USER_COUNSELOR", user.isDoctorCounselor)
+            putBoolean("IS_ACCREDITED", user.isAccredited)
 
             // One "dayOfWeek|start|end" string per slot, with day 1 being Monday. Identical slots
             // collapse into one entry.
-            putStringSet("APPOINTMENT_SLOT", user.appointmentSlots.map{"${it.dayOfWeek.value}|${it.start}|${it.end}"}.toSet())
+            putStringSet("APPOINTMENT_SLOT", user.appointmentSlots.map{"${it.dayOfWeek.value}|${it.startTimeInMinutes}|${it.endTimeInMinutes}"}.toSet())
 
             // commit writes synchronously, so the new values are readable before the event below
             // is emitted.
@@ -201,7 +201,7 @@ class UserPreferences(context: Context) : UserEncryptedData {
         // launched so the save itself never waits on listeners. With no collectors, the event is
         // lost.
         GlobalScope.launch {
-            userEvents.emit(Unit)
+            userEvents.emit(user)
         }
     }
 
@@ -219,7 +219,7 @@ class UserPreferences(context: Context) : UserEncryptedData {
         }
 
         GlobalScope.launch {
-            tokenEvents.emit(Unit)
+            tokenEvents.emit(token)
         }
     }
 }

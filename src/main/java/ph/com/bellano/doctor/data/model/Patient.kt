@@ -1,6 +1,7 @@
 package ph.com.bellano.doctor.data.model
 
 import android.os.Parcelable
+import app.network.BackendUrl
 import app.model.Icd10
 import app.model.MedicalNote
 import app.model.MedicalOrder
@@ -81,5 +82,5 @@ data class Patient(
      */
     val profilePictureUrl
         get() = if (profilePicturePath.isNullOrEmpty()) advanceProfilePicture
-        else "https://gateway.example/api/v2/app/portal/public/files/image/retrieve?container=doctors-onboarding&path=$profilePicturePath"
+        else BackendUrl.of("https://gateway.example/api/v2/app/portal/public/files/image/retrieve?container=doctors-onboarding&path=$profilePicturePath")
 }

@@ -1,6 +1,7 @@
 package ph.com.bellano.doctor.data.model
 
 import android.os.Parcelable
+import app.network.BackendUrl
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -53,7 +54,7 @@ data class User(
     var city: String = "",
     var state: String = "",
     var postalCode: String = "",
-    val appointmentSlots: List<Parcelable> = emptyList(),
+    val appointmentSlots: List<Slot> = emptyList(),
     val isDoctorsBellanoPlus: Boolean = false,
     var isChatOnly: Boolean = false,
     val isDoctorsRegistered: Boolean = false,
@@ -77,6 +78,6 @@ data class User(
     fun profilePictureUrl(): String {
         // profilePicturePath is appended as given after "path=". A URL is returned even when no
         // path is set.
-        return "https://gw.healthapp.example/api/v2/app/healthapp/public/files/image/retrieve?container=doctors-onboarding&path=${profilePicturePath}"
+        return BackendUrl.of("https://gw.healthapp.example/api/v2/app/healthapp/public/files/image/retrieve?container=doctors-onboarding&path=${profilePicturePath}")
     }
 }
