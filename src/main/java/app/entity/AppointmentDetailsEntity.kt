@@ -29,17 +29,17 @@ data class AppointmentDetailsEntity(
         entity = MedicalOrderEntity::class,
         parentColumn = "id",
         entityColumn = "parentId"
-    ) val medicalOrders: List<MedicalOrderWithProperties>?,
+    ) val medicalOrders: List<MedicalOrderEntity>?,
     @Relation(
         entity = MedicalPrescriptionEntity::class,
         parentColumn = "id",
         entityColumn = "parentId"
-    ) val medicalPrescriptions: List<MedicalPrescriptionWithProperties>?,
+    ) val medicalPrescriptions: List<MedicalPrescriptionEntity>?,
     @Relation(
-        entity = MedicalAttachedFileEntity::class,
+        entity = MedicalFileEntity::class,
         parentColumn = "id",
         entityColumn = "parentId"
-    ) val medicalAttachedFiles: List<MedicalAttachedFileEntity>?,
+    ) val medicalAttachedFiles: List<MedicalFileEntity>?,
     @Relation(
         entity = AzureCommunicationEntity::class,
         parentColumn = "id",

@@ -2,6 +2,7 @@ package app.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import ph.com.bellano.doctor.data.model.UploadFile
 
 /**
  * Each list field needs a Room type converter to fit in one column.
@@ -15,5 +16,5 @@ data class ArticleEntity(
     val status: String,
     val declinedReason: String,
     val createdAt: Long,
-    val attachments: List<ArticleImageEntity>
+    val attachments: List<UploadFile>
 )

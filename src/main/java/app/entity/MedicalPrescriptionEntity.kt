@@ -5,8 +5,8 @@ package app.entity
  */
 data class MedicalPrescriptionEntity(
     val medication: String,
-    val number: Int,
     val notes: String,
+    val number: Int,
     val brandName: String,
     val appointmentId: String
 )

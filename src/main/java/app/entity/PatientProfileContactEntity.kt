@@ -13,7 +13,7 @@ import androidx.room.PrimaryKey
     tableName = "patient_profile_contact",
     foreignKeys = [
         ForeignKey(
-            entity = PatientProfileEntity::class,
+            entity = PatientEntity::class,
             parentColumns = ["patientId"],
             childColumns = ["patientId"],
             onDelete = ForeignKey.CASCADE

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
     tableName = "patient_profile_emergency_contact",
     foreignKeys = [
         ForeignKey(
-            entity = PatientProfileEntity::class,
+            entity = PatientEntity::class,
             parentColumns = ["patientId"],
             childColumns = ["patientId"],
             onDelete = ForeignKey.CASCADE

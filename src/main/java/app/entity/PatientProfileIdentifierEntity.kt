@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
     tableName = "patient_profile_identifier",
     foreignKeys = [
         ForeignKey(
-            entity = PatientProfileEntity::class,
+            entity = PatientEntity::class,
             parentColumns = ["patientId"],
             childColumns = ["patientId"],
             onDelete = ForeignKey.CASCADE

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
     tableName = "patient_profile_occupation",
     foreignKeys = [
         ForeignKey(
-            entity = PatientProfileEntity::class,
+            entity = PatientEntity::class,
             parentColumns = ["patientId"],
             childColumns = ["patientId"],
             onDelete = ForeignKey.CASCADE

@@ -1,5 +1,7 @@
 package app.entity
 
+import ph.com.bellano.doctor.data.model.UploadFile
+
 /**
  * duration is stored as a String, separate from startDate and endDate, and attachments is never
  * null.
@@ -14,5 +16,5 @@ data class LeaveEntity(
     val duration: String,
     val reason: String,
     val declineReason: String,
-    val attachments: List<LeaveAttachment>,
+    val attachments: List<UploadFile>,
 )

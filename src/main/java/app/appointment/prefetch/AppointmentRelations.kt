@@ -16,16 +16,15 @@ import app.entity.MedicalNoteEntity
 import app.entity.MedicalOrderEntity
 import app.entity.MedicalPrescriptionEntity
 import app.entity.PatientEntity
-import app.util2.DialogAndQueryHelper
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$1` as AzureCommunicationAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$2` as MedicalFileAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$3` as DoctorAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$4` as MedicalNoteAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$5` as MedicalPrescriptionAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$6` as MedicalNoteDownloadableAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$7` as MedicalOrderAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$8` as PatientAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.AzureCommunicationInsertionAdapter as AzureCommunicationAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalFileInsertionAdapter as MedicalFileAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.DoctorInsertionAdapter as DoctorAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteInsertionAdapter as MedicalNoteAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalPrescriptionInsertionAdapter as MedicalPrescriptionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteDownloadableInsertionAdapter as MedicalNoteDownloadableAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalOrderInsertionAdapter as MedicalOrderAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientInsertAdapter as PatientAdapter
 
 /**
  * Implements AppointmentDao over the app database. The companion loaders fill maps supplied by the
@@ -54,8 +53,8 @@ class AppointmentRelations(
 
 
     companion object {
-
-        val VERSION: DialogAndQueryHelper = DialogAndQueryHelper(26, 0)
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
 
         // Sets each key's value to the azure_communication row whose id equals that key. The map
         // is filled in place and must already hold every wanted id as a key.

@@ -1,31 +1,26 @@
 package app.appointment.prefetch
 
 import androidx.room.RoomDatabase
-import app.dialog.ConfirmationDialogCompanion
+import converters.ArticleCategoryParser
+import converters.UploadFileParser
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleDeleteAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleDeleteByIdStatement
 import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleDeleteAllStatement
-import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleInsertionAdapter
 import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleUpdateAdapter
 
 class ArticleDaoImpl(
     db: AppDatabase_Impl,
 ) : ArticleDaoProvider {
 
-    companion object {
-        @JvmField
-        val TABLE_VERSION: ConfirmationDialogCompanion =
-            ConfirmationDialogCompanion(27, 0)
-    }
-
     @JvmField
     val `__db`: RoomDatabase = db
 
     @JvmField
-    val `__insertAdapterOfArticleEntity`: ArticleInsertAdapter
+    val `__insertAdapterOfArticleEntity`: ArticleInsertionAdapter
 
     @JvmField
-    val `__deleteAdapterOfArticleEntity`: ArticleDeleteAdapter
+    val `__deleteAdapterOfArticleEntity`: ArticleDeleteByIdStatement
 
     @JvmField
     val `__updateAdapterOfArticleEntity`: ArticleUpdateAdapter
@@ -35,24 +30,30 @@ class ArticleDaoImpl(
      * fields never share an instance.
      */
     @JvmField
-    val `__converterProvider`: Lazy<ConverterProvider?> =
-        kotlin.lazy(fun(): ConverterProvider {
-            return ConverterProvider(db)
+    val `articleCategoryConverter`: Lazy<ArticleCategoryParser> =
+        kotlin.lazy(fun(): ArticleCategoryParser {
+            return ConverterProvider(db, 0)() as ArticleCategoryParser
         })
 
     @JvmField
-    val `__secondConverterProvider`: Lazy<ConverterProvider?> =
-        kotlin.lazy(fun(): ConverterProvider {
-            return ConverterProvider(db)
+    val `attachmentConverter`: Lazy<UploadFileParser> =
+        kotlin.lazy(fun(): UploadFileParser {
+            return ConverterProvider(db, 1)() as UploadFileParser
         })
 
     init {
         // The insert adapter receives this. The lazy fields are declared above this block, so they
         // are already assigned when this is handed out.
-        this.`__insertAdapterOfArticleEntity` = ArticleInsertAdapter(db, this)
-        this.`__deleteAdapterOfArticleEntity` = ArticleDeleteAdapter(db)
-        this.`__updateAdapterOfArticleEntity` = ArticleUpdateAdapter(db)
+        this.`__insertAdapterOfArticleEntity` = ArticleInsertionAdapter(db, this)
+        this.`__deleteAdapterOfArticleEntity` = ArticleDeleteByIdStatement(db)
+        this.`__updateAdapterOfArticleEntity` = ArticleUpdateAdapter(db, this)
         // Created for its side effects only; the instance is not kept.
         ArticleDeleteAllStatement(db)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> =
+            listOf(ArticleCategoryParser::class.java, UploadFileParser::class.java)
     }
 }

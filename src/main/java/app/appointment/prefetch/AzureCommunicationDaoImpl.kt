@@ -2,8 +2,8 @@ package app.appointment.prefetch
 
 import androidx.room.RoomDatabase
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.AzureCommunicationDaoImplInsertAdapter1
-import ph.com.bellano.doctor.data.repository.common.local.dao.AzureCommunicationDaoImplInsertAdapter2
+import ph.com.bellano.doctor.data.repository.common.local.dao.AzureCommunicationInsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.AzureCommunicationDeleteAllStatement
 
 /**
  * Both insert adapters are built from the database instance passed in.
@@ -12,13 +12,13 @@ public class AzureCommunicationDaoImpl(
   __db: AppDatabase_Impl,
 ) : AzureCommunicationDao {
   private val db: RoomDatabase
-  private val __insertAdapter1: AzureCommunicationDaoImplInsertAdapter1
+  private val __insertAdapter1: AzureCommunicationInsertionAdapter
 
-  private val __insertAdapter2: AzureCommunicationDaoImplInsertAdapter2
+  private val __insertAdapter2: AzureCommunicationDeleteAllStatement
   init {
     this.db = __db
-    this.__insertAdapter1 = AzureCommunicationDaoImplInsertAdapter1(__db)
-    this.__insertAdapter2 = AzureCommunicationDaoImplInsertAdapter2(__db)
+    this.__insertAdapter1 = AzureCommunicationInsertionAdapter(__db)
+    this.__insertAdapter2 = AzureCommunicationDeleteAllStatement(__db)
   }
 
   /**

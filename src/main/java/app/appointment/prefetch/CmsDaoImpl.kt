@@ -2,8 +2,8 @@ package app.appointment.prefetch
 
 import androidx.room.RoomDatabase
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.CmsDaoInsertionAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.CmsDaoUpdateAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.SpecializationInsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.SpecializationDeleteStatement
 
 /**
  * Holds the database and the SpecializationEntity insertion adapter. QueryCallable reads __db from
@@ -14,11 +14,11 @@ class CmsDaoImpl(
 ) : CmsDao {
 	val __db: RoomDatabase
 
-	val __insertionAdapterOfSpecializationEntity: CmsDaoInsertionAdapter
+	val __insertionAdapterOfSpecializationEntity: SpecializationInsertionAdapter
 	init {
 		this.__db = __db
-		this.__insertionAdapterOfSpecializationEntity = CmsDaoInsertionAdapter(__db)
-		CmsDaoUpdateAdapter(__db)
+		this.__insertionAdapterOfSpecializationEntity = SpecializationInsertionAdapter(__db)
+		SpecializationDeleteStatement(__db)
 	}
 
 	companion object {

@@ -2,8 +2,8 @@ package app.appointment.prefetch
 
 import androidx.room.RoomDatabase
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.DoctorDaoInsertionAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.DoctorDaoUpdateAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.DoctorInsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.DoctorDeleteStatement
 
 /**
  * Keeps the database along with the DoctorEntity insertion and update adapters, all built from the
@@ -14,13 +14,13 @@ class DoctorDaoImpl(
 ) : DoctorDao {
 	val __db: RoomDatabase
 
-	val __insertionAdapterOfDoctorEntity: DoctorDaoInsertionAdapter
+	val __insertionAdapterOfDoctorEntity: DoctorInsertionAdapter
 
-	val __updateAdapterOfDoctorEntity: DoctorDaoUpdateAdapter
+	val __updateAdapterOfDoctorEntity: DoctorDeleteStatement
 	init {
 		this.__db = __db
-		this.__insertionAdapterOfDoctorEntity = DoctorDaoInsertionAdapter(__db)
-		this.__updateAdapterOfDoctorEntity = DoctorDaoUpdateAdapter(__db)
+		this.__insertionAdapterOfDoctorEntity = DoctorInsertionAdapter(__db)
+		this.__updateAdapterOfDoctorEntity = DoctorDeleteStatement(__db)
 	}
 
 	companion object {

@@ -1,26 +1,25 @@
 package app.appointment.prefetch
 
 import androidx.room.RoomDatabase
-import app.util2.DialogAndQueryHelper
+import converters.UploadFileParser
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.LeaveDeleteAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.LeaveInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.LeaveDeleteStatement
+import ph.com.bellano.doctor.data.repository.common.local.dao.LeaveInsertionAdapter
 
 /**
  * The adapters share the database; the insert adapter also receives this DAO.
  */
 class LeaveDao(
     database: AppDatabase_Impl
-) : AppointmentRepository2 {
+) : LeaveDao2 {
 
-    val _relation = lazy(ConverterProvider(database, 2))
+    val __converters: Lazy<UploadFileParser> = lazy { ConverterProvider(database, 2)() as UploadFileParser }
     val __db: RoomDatabase = database
-    val __insertAdapterOfEntityLeaveEntity = LeaveInsertAdapter(database, this)
-    val __deleteAdapterOfEntityLeaveEntity = LeaveDeleteAdapter(database)
-
+    val __insertAdapterOfEntityLeaveEntity = LeaveInsertionAdapter(database, this)
+    val __deleteAdapterOfEntityLeaveEntity = LeaveDeleteStatement(database)
 
     companion object {
-        // These version numbers are used as given here.
-        val DEFAULT_VERSION = DialogAndQueryHelper(29, 0)
+        @JvmStatic
+        fun getRequiredConverters(): List<Class<*>> = listOf(UploadFileParser::class.java)
     }
 }

@@ -12,15 +12,15 @@ import app.entity.MedicalNoteDownloadableEntity
 import app.entity.MedicalOrderEntity
 import app.entity.MedicalPrescriptionEntity
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteArchiveAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteClearAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteDeleteAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteInsertAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteMarkAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteRestoreAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteSyncAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteUpdateAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteUpsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalIcd10InsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.DeleteMedicalOrderStatement
+import ph.com.bellano.doctor.data.repository.common.local.dao.DeleteMedicalNoteStatement
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteInsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalPrescriptionInsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.DeleteMedicalIcd10Statement
+import ph.com.bellano.doctor.data.repository.common.local.dao.DeleteMedicalPrescriptionStatement
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalNoteDownloadableInsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.MedicalOrderInsertionAdapter
 
 /**
  * Each loader fills a caller-supplied map keyed by appointment_id in place. Keys must already be
@@ -36,31 +36,31 @@ class MedicalNoteDao(
     val __db: RoomDatabase = database
 
     val __insertAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteInsertAdapter(database)
+        MedicalNoteInsertionAdapter(database)
 
     val __deleteAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteDeleteAdapter(database)
+        DeleteMedicalNoteStatement(database)
 
     val __updateAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteUpdateAdapter(database)
+        MedicalNoteDownloadableInsertionAdapter(database)
 
     val __upsertAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteUpsertAdapter(database)
+        MedicalOrderInsertionAdapter(database)
 
     val __clearAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteClearAdapter(database)
+        DeleteMedicalOrderStatement(database)
 
     val __markAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteMarkAdapter(database)
+        MedicalPrescriptionInsertionAdapter(database)
 
     val __syncAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteSyncAdapter(database)
+        DeleteMedicalPrescriptionStatement(database)
 
     val __archiveAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteArchiveAdapter(database)
+        MedicalIcd10InsertionAdapter(database)
 
     val __restoreAdapterOfEntityMedicalNoteEntity =
-        MedicalNoteRestoreAdapter(database)
+        DeleteMedicalIcd10Statement(database)
 
 
     fun loadIcd10(
@@ -362,11 +362,4 @@ class MedicalNoteDao(
         }
     }
 
-
-    companion object {
-        val CALL_SPEC = CallSpec(
-            0,
-            0
-        )
-    }
 }

@@ -4,33 +4,33 @@ import android.database.Cursor
 import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.appendPlaceholders
-import androidx.room.util.getColumnIndex
-import androidx.room.util.newStringBuilder
-import androidx.room.util.query
-import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.StringUtil.appendPlaceholders
+import androidx.room.util.CursorUtil.getColumnIndex
+import androidx.room.util.StringUtil.newStringBuilder
+import androidx.room.util.DBUtil.query
+import androidx.room.util.RelationUtil.recursiveFetchArrayMap
 import app.entity.PatientProfileAddressEntity
 import app.entity.PatientProfileContactEntity
 import app.entity.PatientProfileEmergencyContactEntity
 import app.entity.PatientProfileIdentifierEntity
 import app.entity.PatientProfileOccupationEntity
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter1
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter10
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter11
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter12
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter13
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter14
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter15
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter16
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter2
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter3
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter4
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter5
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter6
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter7
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter8
-import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDaoImplInsertAdapter9
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientHistoryMedicalInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientHistoryMedicationInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientHistoryPersonalSocialInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientHistorySurgicalInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientBasicInfoUpdateStatement
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientProfileUpdateStatement
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientDeleteAllStatement
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientProfileAddressInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientProfileContactInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientProfileEmergencyContactInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientProfileIdentifierInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientProfileOccupationInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientHistoryAllergyInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientHistoryFamilyInsertAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientHistoryImmunizationInsertAdapter
 
 /**
  * Room DAO for patient profile data. All sixteen insert adapters and the five loaders below are
@@ -40,55 +40,55 @@ public class PatientDaoImpl(
   __db: AppDatabase_Impl,
 ) : PatientDao {
   private val db: RoomDatabase
-  private val __insertAdapter1: PatientDaoImplInsertAdapter1
+  private val __insertAdapter1: PatientInsertAdapter
 
-  private val __insertAdapter2: PatientDaoImplInsertAdapter2
+  private val __insertAdapter2: PatientProfileAddressInsertAdapter
 
-  private val __insertAdapter3: PatientDaoImplInsertAdapter3
+  private val __insertAdapter3: PatientProfileContactInsertAdapter
 
-  private val __insertAdapter4: PatientDaoImplInsertAdapter4
+  private val __insertAdapter4: PatientProfileEmergencyContactInsertAdapter
 
-  private val __insertAdapter5: PatientDaoImplInsertAdapter5
+  private val __insertAdapter5: PatientProfileIdentifierInsertAdapter
 
-  private val __insertAdapter6: PatientDaoImplInsertAdapter6
+  private val __insertAdapter6: PatientProfileOccupationInsertAdapter
 
-  private val __insertAdapter7: PatientDaoImplInsertAdapter7
+  private val __insertAdapter7: PatientHistoryAllergyInsertAdapter
 
-  private val __insertAdapter8: PatientDaoImplInsertAdapter8
+  private val __insertAdapter8: PatientHistoryFamilyInsertAdapter
 
-  private val __insertAdapter9: PatientDaoImplInsertAdapter9
+  private val __insertAdapter9: PatientHistoryImmunizationInsertAdapter
 
-  private val __insertAdapter10: PatientDaoImplInsertAdapter10
+  private val __insertAdapter10: PatientHistoryMedicalInsertAdapter
 
-  private val __insertAdapter11: PatientDaoImplInsertAdapter11
+  private val __insertAdapter11: PatientHistoryMedicationInsertAdapter
 
-  private val __insertAdapter12: PatientDaoImplInsertAdapter12
+  private val __insertAdapter12: PatientHistoryPersonalSocialInsertAdapter
 
-  private val __insertAdapter13: PatientDaoImplInsertAdapter13
+  private val __insertAdapter13: PatientHistorySurgicalInsertAdapter
 
-  private val __insertAdapter14: PatientDaoImplInsertAdapter14
+  private val __insertAdapter14: PatientBasicInfoUpdateStatement
 
-  private val __insertAdapter15: PatientDaoImplInsertAdapter15
+  private val __insertAdapter15: PatientProfileUpdateStatement
 
-  private val __insertAdapter16: PatientDaoImplInsertAdapter16
+  private val __insertAdapter16: PatientDeleteAllStatement
   init {
     this.db = __db
-    this.__insertAdapter1 = PatientDaoImplInsertAdapter1(__db)
-    this.__insertAdapter2 = PatientDaoImplInsertAdapter2(__db)
-    this.__insertAdapter3 = PatientDaoImplInsertAdapter3(__db)
-    this.__insertAdapter4 = PatientDaoImplInsertAdapter4(__db)
-    this.__insertAdapter5 = PatientDaoImplInsertAdapter5(__db)
-    this.__insertAdapter6 = PatientDaoImplInsertAdapter6(__db)
-    this.__insertAdapter7 = PatientDaoImplInsertAdapter7(__db)
-    this.__insertAdapter8 = PatientDaoImplInsertAdapter8(__db)
-    this.__insertAdapter9 = PatientDaoImplInsertAdapter9(__db)
-    this.__insertAdapter10 = PatientDaoImplInsertAdapter10(__db)
-    this.__insertAdapter11 = PatientDaoImplInsertAdapter11(__db)
-    this.__insertAdapter12 = PatientDaoImplInsertAdapter12(__db)
-    this.__insertAdapter13 = PatientDaoImplInsertAdapter13(__db)
-    this.__insertAdapter14 = PatientDaoImplInsertAdapter14(__db)
-    this.__insertAdapter15 = PatientDaoImplInsertAdapter15(__db)
-    this.__insertAdapter16 = PatientDaoImplInsertAdapter16(__db)
+    this.__insertAdapter1 = PatientInsertAdapter(__db)
+    this.__insertAdapter2 = PatientProfileAddressInsertAdapter(__db)
+    this.__insertAdapter3 = PatientProfileContactInsertAdapter(__db)
+    this.__insertAdapter4 = PatientProfileEmergencyContactInsertAdapter(__db)
+    this.__insertAdapter5 = PatientProfileIdentifierInsertAdapter(__db)
+    this.__insertAdapter6 = PatientProfileOccupationInsertAdapter(__db)
+    this.__insertAdapter7 = PatientHistoryAllergyInsertAdapter(__db)
+    this.__insertAdapter8 = PatientHistoryFamilyInsertAdapter(__db)
+    this.__insertAdapter9 = PatientHistoryImmunizationInsertAdapter(__db)
+    this.__insertAdapter10 = PatientHistoryMedicalInsertAdapter(__db)
+    this.__insertAdapter11 = PatientHistoryMedicationInsertAdapter(__db)
+    this.__insertAdapter12 = PatientHistoryPersonalSocialInsertAdapter(__db)
+    this.__insertAdapter13 = PatientHistorySurgicalInsertAdapter(__db)
+    this.__insertAdapter14 = PatientBasicInfoUpdateStatement(__db)
+    this.__insertAdapter15 = PatientProfileUpdateStatement(__db)
+    this.__insertAdapter16 = PatientDeleteAllStatement(__db)
   }
 
   /**

@@ -11,8 +11,8 @@ import androidx.room.util.StringUtil
 import app.entity.DoctorEntity
 import app.entity.PatientEntity
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.ReferralDaoInsertionAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.ReferralDaoUpdateAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.ReferralInsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.DeleteReferralStatement
 
 /**
  * Keeps the database with the ReferralEntity insertion and update adapters. The two fetch methods
@@ -23,13 +23,13 @@ class ReferralDaoImpl(
 ) : ReferralDao {
 	val __db: RoomDatabase
 
-	val __insertionAdapterOfReferralEntity: ReferralDaoInsertionAdapter
+	val __insertionAdapterOfReferralEntity: ReferralInsertionAdapter
 
-	val __updateAdapterOfReferralEntity: ReferralDaoUpdateAdapter
+	val __updateAdapterOfReferralEntity: DeleteReferralStatement
 	init {
 		this.__db = __db
-		this.__insertionAdapterOfReferralEntity = ReferralDaoInsertionAdapter(__db)
-		this.__updateAdapterOfReferralEntity = ReferralDaoUpdateAdapter(__db)
+		this.__insertionAdapterOfReferralEntity = ReferralInsertionAdapter(__db)
+		this.__updateAdapterOfReferralEntity = DeleteReferralStatement(__db)
 	}
 
 	/**

@@ -2,8 +2,8 @@ package app.appointment.prefetch
 
 import androidx.room.RoomDatabase
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import ph.com.bellano.doctor.data.repository.common.local.dao.TaxFileDaoInsertionAdapter
-import ph.com.bellano.doctor.data.repository.common.local.dao.TaxFileDaoUpdateAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.TaxFileInsertionAdapter
+import ph.com.bellano.doctor.data.repository.common.local.dao.DeleteTaxFileStatement
 
 /**
  * Keeps the database along with the TaxFileEntity insertion and update adapters, all built from
@@ -14,13 +14,13 @@ class TaxFileDaoImpl(
 ) : TaxFileDao {
 	val __db: RoomDatabase
 
-	val __insertionAdapterOfTaxFileEntity: TaxFileDaoInsertionAdapter
+	val __insertionAdapterOfTaxFileEntity: TaxFileInsertionAdapter
 
-	val __updateAdapterOfTaxFileEntity: TaxFileDaoUpdateAdapter
+	val __updateAdapterOfTaxFileEntity: DeleteTaxFileStatement
 	init {
 		this.__db = __db
-		this.__insertionAdapterOfTaxFileEntity = TaxFileDaoInsertionAdapter(__db)
-		this.__updateAdapterOfTaxFileEntity = TaxFileDaoUpdateAdapter(__db)
+		this.__insertionAdapterOfTaxFileEntity = TaxFileInsertionAdapter(__db)
+		this.__updateAdapterOfTaxFileEntity = DeleteTaxFileStatement(__db)
 	}
 
 	companion object {

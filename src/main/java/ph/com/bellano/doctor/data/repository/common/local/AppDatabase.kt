@@ -12,6 +12,7 @@ import app.appointment.prefetch.DoctorDao
 import app.appointment.prefetch.LeaveDao2
 import app.appointment.prefetch.MedicalNoteDataSource
 import app.appointment.prefetch.PatientDao
+import app.appointment.prefetch.ReferralDao
 import app.appointment.prefetch.RoomMarker
 import app.appointment.prefetch.TaxFileDao
 import app.entity.ArticleCategoryEntity
@@ -45,6 +46,8 @@ import app.entity.SpecializationEntity
 import app.entity.TaxFileEntity
 import converters.ArticleCategoryParser
 import converters.UploadFileParser
+import dao.MedicalFileDao
+import dao.PatientHistoryDao
 
 /**
  * Each listed entity becomes a table. Changing any of them changes the schema, so the version must
@@ -94,4 +97,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun patientDao(): PatientDao
     abstract fun roomMarker(): RoomMarker
     abstract fun taxFileDao(): TaxFileDao
+    abstract fun referralDao(): ReferralDao
+    abstract fun patientHistoryDao(): PatientHistoryDao
+    abstract fun medicalFileDao(): MedicalFileDao
 }

@@ -7,31 +7,36 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
-import androidx.room.util.TableInfo.Companion.read
+import androidx.room.util.TableInfo.read
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.appointment.prefetch.AppointmentDao
-import dao.AppointmentDao_Impl
+import app.appointment.prefetch.AppointmentRelations
 import app.appointment.prefetch.AttendanceDao
-import dao.AttendanceDao_Impl
+import app.appointment.prefetch.AttendanceDaoImpl
 import app.appointment.prefetch.AzureCommunicationDao
-import dao.AzureCommunicationDao_Impl
+import app.appointment.prefetch.AzureCommunicationDaoImpl
 import app.appointment.prefetch.DoctorDao
-import dao.DoctorDao_Impl
+import app.appointment.prefetch.DoctorDaoImpl
 import dao.MedicalFileDao
 import dao.MedicalFileDao_Impl
 import app.appointment.prefetch.MedicalNoteDao
-import dao.MedicalNoteDao_Impl
+import app.appointment.prefetch.MedicalNoteDataSource
 import app.appointment.prefetch.PatientDao
-import dao.PatientDao_Impl
+import app.appointment.prefetch.PatientDaoImpl
 import dao.PatientHistoryDao
 import dao.PatientHistoryDao_Impl
-import dao.ReferralDao
-import dao.ReferralDao_Impl
-import dao.SpecializationDao
-import dao.SpecializationDao_Impl
+import app.appointment.prefetch.ReferralDao
+import app.appointment.prefetch.ReferralDaoImpl
+import app.appointment.prefetch.CmsDao
+import app.appointment.prefetch.CmsDaoImpl
 import app.appointment.prefetch.TaxFileDao
-import dao.TaxFileDao_Impl
+import app.appointment.prefetch.TaxFileDaoImpl
+import app.appointment.prefetch.ArticleDaoImpl
+import app.appointment.prefetch.ArticleDaoProvider
+import app.appointment.prefetch.LeaveDao
+import app.appointment.prefetch.LeaveDao2
+import app.appointment.prefetch.RoomMarker
 
 /**
  * Room implementation of AppDatabase. It creates the 29 entity tables, checks an existing file
@@ -46,7 +51,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * one AppointmentDao_Impl for this database, and that DAO keeps this database as its owner.
    */
   private val appointmentDaoLazy: Lazy<AppointmentDao> = lazy {
-    AppointmentDao_Impl(this)
+    AppointmentRelations(this)
   }
 
   /**
@@ -54,42 +59,42 @@ public class AppDatabase_Impl : AppDatabase() {
    * attendanceDao() is first called.
    */
   private val attendanceDaoLazy: Lazy<AttendanceDao> = lazy {
-    AttendanceDao_Impl(this)
+    AttendanceDaoImpl(this)
   }
 
   /**
    * Same single-instance lazy pattern. Nothing is built until referralDao() is first called.
    */
   private val referralDaoLazy: Lazy<ReferralDao> = lazy {
-    ReferralDao_Impl(this)
+    ReferralDaoImpl(this)
   }
 
   /**
    * Same single-instance lazy pattern, backing medicalNoteDao().
    */
   private val medicalNoteDaoLazy: Lazy<MedicalNoteDao> = lazy {
-    MedicalNoteDao_Impl(this)
+    MedicalNoteDao(this)
   }
 
   /**
    * Same single-instance lazy pattern, backing patientDao().
    */
   private val patientDaoLazy: Lazy<PatientDao> = lazy {
-    PatientDao_Impl(this)
+    PatientDaoImpl(this)
   }
 
   /**
    * Same single-instance lazy pattern, backing azureCommunicationDao().
    */
   private val azureCommunicationDaoLazy: Lazy<AzureCommunicationDao> = lazy {
-    AzureCommunicationDao_Impl(this)
+    AzureCommunicationDaoImpl(this)
   }
 
   /**
    * Same single-instance lazy pattern, backing taxFileDao().
    */
   private val taxFileDaoLazy: Lazy<TaxFileDao> = lazy {
-    TaxFileDao_Impl(this)
+    TaxFileDaoImpl(this)
   }
 
   /**
@@ -103,14 +108,14 @@ public class AppDatabase_Impl : AppDatabase() {
    * Same single-instance lazy pattern, backing doctorDao().
    */
   private val doctorDaoLazy: Lazy<DoctorDao> = lazy {
-    DoctorDao_Impl(this)
+    DoctorDaoImpl(this)
   }
 
   /**
    * Same single-instance lazy pattern, backing specializationDao().
    */
-  private val specializationDaoLazy: Lazy<SpecializationDao> = lazy {
-    SpecializationDao_Impl(this)
+  private val specializationDaoLazy: Lazy<CmsDao> = lazy {
+    CmsDaoImpl(this)
   }
 
   /**
@@ -118,6 +123,20 @@ public class AppDatabase_Impl : AppDatabase() {
    */
   private val patientHistoryDaoLazy: Lazy<PatientHistoryDao> = lazy {
     PatientHistoryDao_Impl(this)
+  }
+
+  /**
+   * Same single-instance lazy pattern, backing articleDaoProvider().
+   */
+  private val articleDaoLazy: Lazy<ArticleDaoProvider> = lazy {
+    ArticleDaoImpl(this)
+  }
+
+  /**
+   * Same single-instance lazy pattern, backing leaveDao().
+   */
+  private val leaveDaoLazy: Lazy<LeaveDao2> = lazy {
+    LeaveDao(this)
   }
 
   /**
@@ -1433,21 +1452,23 @@ public class AppDatabase_Impl : AppDatabase() {
    */
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(AppointmentDao::class.java, AppointmentDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(AppointmentDao::class.java, AppointmentRelations.getRequiredConverters())
     // AttendanceDao needs no converters.
     _typeConvertersMap.put(AttendanceDao::class.java, emptyList())
-    _typeConvertersMap.put(ReferralDao::class.java, ReferralDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ReferralDao::class.java, ReferralDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(MedicalNoteDao::class.java, emptyList())
-    _typeConvertersMap.put(PatientDao::class.java, PatientDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PatientDao::class.java, PatientDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(AzureCommunicationDao::class.java,
-        AzureCommunicationDao_Impl.getRequiredConverters())
+        AzureCommunicationDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(TaxFileDao::class.java, emptyList())
     _typeConvertersMap.put(MedicalFileDao::class.java, emptyList())
-    _typeConvertersMap.put(DoctorDao::class.java, DoctorDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(SpecializationDao::class.java,
-        SpecializationDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(DoctorDao::class.java, DoctorDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(CmsDao::class.java,
+        CmsDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(PatientHistoryDao::class.java,
         PatientHistoryDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ArticleDaoProvider::class.java, ArticleDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(LeaveDao2::class.java, LeaveDao.getRequiredConverters())
     return _typeConvertersMap
   }
 
@@ -1463,18 +1484,24 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun patientHistoryDao(): PatientHistoryDao = patientHistoryDaoLazy.value
 
-  public override fun specializationDao(): SpecializationDao = specializationDaoLazy.value
+  public override fun cmsDao(): CmsDao = specializationDaoLazy.value
 
   public override fun referralDao(): ReferralDao = referralDaoLazy.value
 
   public override fun azureCommunicationDao(): AzureCommunicationDao =
       azureCommunicationDaoLazy.value
 
-  public override fun medicalNoteDao(): MedicalNoteDao = medicalNoteDaoLazy.value
+  public override fun medicalNoteDataSource(): MedicalNoteDataSource = medicalNoteDaoLazy.value
 
   public override fun attendanceDao(): AttendanceDao = attendanceDaoLazy.value
 
   public override fun medicalFileDao(): MedicalFileDao = medicalFileDaoLazy.value
 
   public override fun taxFileDao(): TaxFileDao = taxFileDaoLazy.value
+
+  public override fun articleDaoProvider(): ArticleDaoProvider = articleDaoLazy.value
+
+  public override fun leaveDao(): LeaveDao2 = leaveDaoLazy.value
+
+  public override fun roomMarker(): RoomMarker = patientHistoryDaoLazy.value
 }

@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 /**
  * A shared statement whose single placeholder is bound to the article id.
  */
-internal class ArticleDeleteByIdStatement(
+class ArticleDeleteByIdStatement(
     db: RoomDatabase
 ) : SharedSQLiteStatement(db) {
     override fun createQuery(): String {

@@ -6,13 +6,13 @@ import app.appointment.prefetch.ArticleDaoImpl
 import app.entity.ArticleEntity
 import ph.com.bellano.doctor.data.repository.article.remote.response.ArticleCategoryResponse
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
-import typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Writes ArticleEntity rows. ArticleByStatusPagingSource decodes the categories and attachment
  * JSON written here through the same converters, so both sides must agree on the format.
  */
-internal class ArticleInsertionAdapter(
+class ArticleInsertionAdapter(
     database: AppDatabase_Impl,
     private val articleDaoImpl: ArticleDaoImpl
 ) : EntityInsertionAdapter<ArticleEntity>(database) {
@@ -28,7 +28,7 @@ internal class ArticleInsertionAdapter(
         statement.bindString(2, entity.title)
         // Categories are stored as a JSON array of category responses.
         val _tmp: String =
-            articleDaoImpl.articleCategoryConverter.value.moshi.adapter<List<ArticleCategoryResponse>>(TypeUtils.newParameterizedType(MutableList::class.java, ArticleCategoryResponse::class.java)).toJson(
+            articleDaoImpl.articleCategoryConverter.value.moshi.adapter<List<ArticleCategoryResponse>>(Types.newParameterizedType(MutableList::class.java, ArticleCategoryResponse::class.java)).toJson(
                 entity.categories.map { ArticleCategoryResponse(it.id, it.name) }
             )
         statement.bindString(3, _tmp)
@@ -36,7 +36,7 @@ internal class ArticleInsertionAdapter(
         statement.bindString(5, entity.status)
         statement.bindString(6, entity.declinedReason)
         statement.bindLong(7, entity.createdAt)
-        val _tmp_1: String = articleDaoImpl.attachmentConverter.value.toJson(entity.attachment)
+        val _tmp_1: String = articleDaoImpl.attachmentConverter.value.toJson(entity.attachments)
         statement.bindString(8, _tmp_1)
     }
 }

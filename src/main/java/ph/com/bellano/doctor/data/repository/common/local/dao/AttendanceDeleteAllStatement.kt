@@ -6,7 +6,7 @@ import androidx.room.SharedSQLiteStatement
 /**
  * Removes every attendance row, since there is no WHERE clause.
  */
-internal class AttendanceDeleteAllStatement(
+class AttendanceDeleteAllStatement(
     db: RoomDatabase
 ) : SharedSQLiteStatement(db) {
     override fun createQuery(): String {

@@ -9,7 +9,7 @@ import app.entity.AttendanceEntity
  * Re-inserting an id replaces the earlier attendance row. A missing time_out is bound as SQL NULL,
  * so it reads back as null rather than 0.
  */
-internal class AttendanceInsertionAdapter(
+class AttendanceInsertionAdapter(
     database: RoomDatabase
 ) : EntityInsertionAdapter<AttendanceEntity>(database) {
     override fun createQuery(): String {

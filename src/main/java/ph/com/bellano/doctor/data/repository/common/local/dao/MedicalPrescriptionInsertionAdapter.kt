@@ -19,7 +19,7 @@ class MedicalPrescriptionInsertionAdapter(database: RoomDatabase) :
       {
     statement.bindString(1, entity.medication)
     // number is bound as an integer via bindLong.
-    statement.bindLong(2, entity.number)
+    statement.bindLong(2, entity.number.toLong())
     statement.bindString(3, entity.notes)
     statement.bindString(4, entity.brandName)
     statement.bindString(5, entity.appointmentId)

@@ -18,9 +18,9 @@ class PatientProfileContactInsertAdapter(
       entity: PatientProfileContactEntity) {
     // recordId fills `id` and contactType fills `type_code`; the property names differ from the
     // column names.
-    statement.bindString(1, entity.recordId)
+    statement.bindString(1, entity.id)
     statement.bindString(2, entity.patientId)
-    statement.bindString(3, entity.contactType)
+    statement.bindString(3, entity.typeCode)
     statement.bindString(4, entity.contactDetails)
   }
 }

@@ -18,7 +18,7 @@ class PatientProfileEmergencyContactInsertAdapter(
   public override fun bind(statement: SupportSQLiteStatement,
       entity: PatientProfileEmergencyContactEntity) {
     // Six binds in the column order of createQuery.
-    statement.bindString(1, entity.recordId)
+    statement.bindString(1, entity.id)
     statement.bindString(2, entity.patientId)
     statement.bindString(3, entity.name)
     statement.bindString(4, entity.contactDetails)

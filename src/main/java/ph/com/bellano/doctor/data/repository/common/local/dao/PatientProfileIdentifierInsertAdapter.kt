@@ -17,7 +17,7 @@ class PatientProfileIdentifierInsertAdapter(
 
   public override fun bind(statement: SupportSQLiteStatement,
       entity: PatientProfileIdentifierEntity) {
-    statement.bindString(1, entity.recordId)
+    statement.bindString(1, entity.id)
     statement.bindString(2, entity.patientId)
     statement.bindString(3, entity.fileName)
     statement.bindString(4, entity.filePath)

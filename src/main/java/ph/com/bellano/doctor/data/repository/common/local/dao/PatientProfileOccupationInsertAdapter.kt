@@ -18,7 +18,7 @@ class PatientProfileOccupationInsertAdapter(
       entity: PatientProfileOccupationEntity) {
     // The entity's recordId fills the `id` column; saving the same recordId again replaces the
     // earlier row.
-    statement.bindString(1, entity.recordId)
+    statement.bindString(1, entity.id)
     statement.bindString(2, entity.patientId)
     statement.bindString(3, entity.occupation)
     statement.bindString(4, entity.industry)

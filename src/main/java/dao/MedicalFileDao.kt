@@ -1,0 +1,6 @@
+package dao
+
+/**
+ * Room DAO for the files attached to appointments and their download progress.
+ */
+interface MedicalFileDao
