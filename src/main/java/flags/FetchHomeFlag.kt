@@ -1,10 +1,10 @@
 package flags
 
 import app.mixed.TaggedHolder
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 
 suspend fun fetchHomeFlag(holder: TaggedHolder): Any? {
     // Same cast as the other fetchers; only the key "home" differs.
-    val extra = holder.extra as l0_2
+    val extra = holder.extra as ValueHolder
     return extra.c("home")
 }

@@ -1,10 +1,10 @@
 package flags
 
 import app.mixed.TaggedHolder
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 
 suspend fun fetchLastFlag(holder: TaggedHolder): Any? {
-    // Throws ClassCastException if holder.extra is not an l0_2.
-    val extra = holder.extra as l0_2
+    // Throws ClassCastException if holder.extra is not an ValueHolder.
+    val extra = holder.extra as ValueHolder
     return extra.f()
 }

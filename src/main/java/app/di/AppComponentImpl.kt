@@ -23,7 +23,7 @@ import app.remote.doctor.DoctorRemoteDataSource
 import account.AuthRepository
 import ap.FlagStore
 import article.remote.ArticleRemoteSource
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import doctor.patient.remote.PatientRemoteSource
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
 import javax.inject.Provider
@@ -360,7 +360,7 @@ class AppComponentImpl(
             // throws, no loader is built.
             ChatHelpers.checkProvided(application)
             // The loader receives the application wrapped in a single-value holder
-            val holder = l0_2()
+            val holder = ValueHolder()
             // This is assigned before the loader is constructed, so the loader never receives the
             // holder without it.
             holder.a = application
@@ -383,7 +383,7 @@ class AppComponentImpl(
         fun createSyncRepository(impl: AppComponentImpl): TaggedHolder {
             val flagStore = FlagStore(impl.appComponent.appDatabaseProvider.get() as AppDatabase)
             val apiClient = impl.appComponent.syncApiClientProvider.get() as ApiClient
-            val holder = l0_2()
+            val holder = ValueHolder()
             // The client is stored before the TaggedHolder is built, so the holder receives it
             // already set.
             holder.a = apiClient

@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import app.onboarding.remote.OnboardingApi
 import com.google.android.flexbox.c_2
 import com.google.firebase.messaging.FirebaseMessaging
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import app.network.api.CrashlyticsUserData
 import converters.ArticleCategoryParser
 import converters.UploadFileParser
@@ -252,7 +252,7 @@ class DependencyFactory(
                 val analyticsReporting = AnalyticsPrefs(context, smartechUserTracker)
                 // The analytics object is handed its reporting dependency by field assignment
                 // after construction.
-                val appsAnalytics = l0_2()
+                val appsAnalytics = ValueHolder()
                 appsAnalytics.a = analyticsReporting
                 val featureFlagData = component.featureFlagDataProvider.get()
                 AppForegroundTracker(workManager, appsAnalytics, featureFlagData)

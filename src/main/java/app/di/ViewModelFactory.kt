@@ -1,6 +1,6 @@
 package app.di
 
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 
 import javax.inject.Provider
 
@@ -244,7 +244,7 @@ class ViewModelFactory(
                 // activityComponent.applicationComponent, not through this factory's
                 // applicationComponent property, so changing one of those references does not
                 // change the other.
-                val previousLicenseNumberProvider = l0_2()
+                val previousLicenseNumberProvider = ValueHolder()
                 previousLicenseNumberProvider.a =
                     PrcLicenseRemoteSource(activityComponent.appComponent.licenseApiService.get())
                 // Besides the license holder, this case reads cookieManager, workManager,
@@ -363,7 +363,7 @@ class ViewModelFactory(
             54 -> {
                 val authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
                 val dataSyncRepository = activityComponent.getAuthRepository()
-                val previousLicenseNumberProvider = l0_2()
+                val previousLicenseNumberProvider = ValueHolder()
                 previousLicenseNumberProvider.a =
                     PrcLicenseRemoteSource(activityComponent.appComponent.licenseApiService.get())
                 OnboardingProfileInfoViewModel(

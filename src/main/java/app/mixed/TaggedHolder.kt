@@ -20,7 +20,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.Preconditions
 import com.google.zxing.NotFoundException
-import com.launchdarkly.sdk.android.l0_2
 import comparators.ComparatorByName
 import config.ClientConfig
 import detector.AlignmentFinder
@@ -60,7 +59,7 @@ class TaggedHolder : SessionFactory, StringSource {
     @JvmField
     var second: Any? = null
 
-    constructor(localDataSource: FlagStore, remoteDataSource: l0_2) {
+    constructor(localDataSource: FlagStore, remoteDataSource: ValueHolder) {
         kind = 13
         first = localDataSource
         second = remoteDataSource

@@ -9,7 +9,7 @@ import app.common.api.FeatureFlagData
 import app.common.api.FeatureFlagPreferences
 import app.common.api.SystemConfigLoader
 import app.util.msg
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import deleteaccount.DialogConfig
 import app.worker.resume.NetworkStatus
 import kotlinx.coroutines.GlobalScope
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class AppForegroundTracker(
     val workManager: WorkManager,
-    val appsAnalytics: l0_2,
+    val appsAnalytics: ValueHolder,
     val featureFlagData: FeatureFlagData
 ) : Application.ActivityLifecycleCallbacks {
 

@@ -2,15 +2,15 @@
 
 package app.onboarding.remote
 
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Continuation of l0_2.d: keeps the raw resumed value, flags the label and re-enters the call
-class ServiceCallContinuationD(service: l0_2, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+// Continuation of ValueHolder.d: keeps the raw resumed value, flags the label and re-enters the call
+class ServiceCallContinuationD(service: ValueHolder, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
-    val service: l0_2 = service
+    val service: ValueHolder = service
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result.value

@@ -28,7 +28,7 @@ import audioroute.SpeakerphoneDevice
 import audioroute.WiredHeadsetDevice
 import app.calling.ConsultationCallViewModel2
 import com.azure.android.communication.calling.CommonCall
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import consultation.CallControlsAnimator
 import app.consultation.call.CallEventCollectJob
 import app.consultation.call.CameraSwitchUpdate
@@ -70,7 +70,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
     }
     private val layoutAnimator = CallControlsAnimator()
     private var hasAudioPermission: Boolean = true
-    var featureFlags :  l0_2? = null
+    var featureFlags :  ValueHolder? = null
     var callEnded: Boolean = false
     private lateinit var viewBinding :ActivityConsultationCallBinding
     private var bluetoothPermissionAttempts: Int = 0

@@ -1,7 +1,7 @@
 package ph.com.bellano.doctor.ui.communication.call
 
 import app.analytics.core.RootDetector
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import consultation.UploadSuccessState
 import di.ActivityComponent
 import app.common.api.FeatureFlagData
@@ -41,7 +41,7 @@ abstract class Hilt_ConsultationCallActivity : BaseActivity() {
             activity.featureFlagData = (appComponent.featureFlagDataProvider.get() as FeatureFlagData)
 
             val appointmentRepository = appComponent.createRemoteRepository()
-            activity.featureFlags = l0_2().apply {
+            activity.featureFlags = ValueHolder().apply {
                 a = appointmentRepository
             }
         }

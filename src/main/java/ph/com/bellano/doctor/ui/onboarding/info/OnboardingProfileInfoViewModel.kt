@@ -14,7 +14,7 @@ import app.onboarding.LicenseSuccessState
 import app.onboarding.OnboardingProfileInfo
 import app.onboarding.PhoneNumberValidator
 import app.onboarding.ProfileInfoChangeViewState
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import fetch.ConfigFetchLambda
 import java.time.Instant
@@ -29,7 +29,7 @@ import ph.com.bellano.doctor.data.model.User
 class OnboardingProfileInfoViewModel @Inject constructor(
     val authRepository: AuthRepository,
     val doctorRepository: DataRepository,
-    val licenseRepository: l0_2,
+    val licenseRepository: ValueHolder,
     val accountHelper: UserDataLoader
 ) : ViewModel() {
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import call.CallController
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class ConsultationChatLiveActivity : Hilt_ConsultationChatLiveActivity() {
     private lateinit var adapter: ConsultationChatAdapter
 
     @Inject
-    lateinit var presenter: l0_2
+    lateinit var presenter: ValueHolder
 
     private val callController by lazy { CallController(this) }
 

@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.ui.communication.chat.live
 
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import di.ActivityComponentImpl
 import livechat.ConsultationChatLiveActivityInjector
 import ph.com.bellano.doctor.common.base.BaseActivity
@@ -28,7 +28,7 @@ abstract class Hilt_ConsultationChatLiveActivity : BaseActivity() {
             singletonComponent.rootDetectorProvider.get()
             activity.featureFlagData = singletonComponent.featureFlagDataProvider.get()
             val appointmentRepository = activityComponent.singletonComponent.createRemoteRepository()
-            activity.presenter = l0_2(appointmentRepository)
+            activity.presenter = ValueHolder(appointmentRepository)
         }
     }
 }

@@ -10,7 +10,7 @@ import app.appointment.repo.ClinicRepository
 import app.coroutine.runOrNull
 import app.data.sync.DataRepository
 import app.util.normalizeWhitespace
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import editprofile.EditInfoErrorRetry
 import editprofile.EditInfoLicenseAnalysing
@@ -33,7 +33,7 @@ import ph.com.bellano.doctor.data.model.User
 class EditProfileInfoViewModel @Inject constructor(
     cookieManager: CookieManager,
     workManager: WorkManager,
-    private val licenseRepository: l0_2,
+    private val licenseRepository: ValueHolder,
     netCoreHelper: SmartechUserTracker,
     oneSignalHelper: OneSignalHelper,
     appointmentRepository: ClinicRepository,
