@@ -1,32 +1,35 @@
 package splash
 
 import android.util.Log
+import com.google.android.gms.tasks.TaskExecutors
 import androidx.lifecycle.viewModelScope
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.g0_2
+import com.launchdarkly.sdk.ContextKind
+import com.launchdarkly.sdk.android.LDClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.ui.landing.splash.SplashViewModel
 import app.network.auth.UserPreferences
 import util.requireNonNullMessage
+import app.network.client.SdkLauncher
 
 suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
   delay(300L)
 
   requireNonNullMessage(this, "registerFCM started")
-  val tokenTask = firebaseMessaging.e()
-  tokenTask.e(b4.i_2.a) { token: String? ->
+  val tokenTask = firebaseMessaging.token
+  tokenTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { token: String? ->
     if (token.isNullOrEmpty()) {
-      return@e
+      return@addOnSuccessListener
     }
 
     Log.d("testFCMToken", "registerFCM success")
   }
-  tokenTask.c(b4.i_2.a) { exception: Exception ->
+  tokenTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception: Exception ->
     Log.e("registerFCM", "registerFCM failed", exception)
   }
-  tokenTask.o {
+  tokenTask.addOnCompleteListener {
     notificationRepository.registerFCM()
   }
 
@@ -60,14 +63,14 @@ suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
   // Unlike the other fields, a null phone number becomes the text "null", not "".
   val mobileNumber = user?.phoneNumber.toString()
   val fullName = user?.displayName() ?: ""
-  val contextBuilder = LDContext.a(com.launchdarkly.sdk.c_2.b, userId)
-  contextBuilder.c = fullName
-  contextBuilder.c("mobileNumber", LDValue.j(mobileNumber))
-  contextBuilder.c("email", LDValue.j(email))
-  contextBuilder.c("fullName", LDValue.j(fullName))
-  val context = contextBuilder.a()
+  val contextBuilder = LDContext.builder(ContextKind.DEFAULT, userId)
+  contextBuilder.name(fullName)
+  contextBuilder.set("mobileNumber", LDValue.of(mobileNumber))
+  contextBuilder.set("email", LDValue.of(email))
+  contextBuilder.set("fullName", LDValue.of(fullName))
+  val context = contextBuilder.build()
   // Runs before the null check below, so a missing user is identified with an empty key.
-  g0_2.b().d(context)
+  LDClient.get().identify(context)
 
   when {
     user == null || user.userId.isEmpty() -> {
@@ -82,7 +85,7 @@ suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
   }
 
   // Reached only with a non-null, non-deactivated user whose userId is not empty.
-  sdkLauncher.loginWithExternalId(userId = user.userId)
+  SdkLauncher.loginWithExternalId(externalId = user.userId)
   netCoreHelper.setupForegroundNotification(user = user)
 
   events.emit(

@@ -12,10 +12,10 @@ internal suspend fun CoroutineScope.splashInit(
     // The five steps run concurrently with no order among them; awaitAll returns only once all of
     // them complete.
     listOf(
-        async { CancelWorkCoroutine(model) },
-        async { ClearDataCoroutine(model) },
-        async { LogoutIdentityCoroutine(model) },
-        async { LogoutSessionCoroutine(model) },
-        async { ClearCookiesCoroutine(model) },
+        async { model.cancelSplashWork() },
+        async { model.clearData() },
+        async { model.logoutIdentity() },
+        async { model.logoutSession() },
+        async { model.clearCookies() },
     ).awaitAll()
 }

@@ -19,7 +19,7 @@ class DeactivateAccountClickListener(val fragment: DeactivateAccountFragment, va
             // Sends the user back to the landing screen and closes the current activity
             0 -> {
                 p1 as Boolean
-                fragment.requireActivity().startActivity(LandingActivity.Companion.newIntent(fragment.requireContext()))
+                fragment.requireActivity().startActivity(LandingActivity.createIntent(fragment.requireContext()))
                 fragment.requireActivity().finish()
             }
             // Deactivate button: requests deactivation and reports progress through the event flow

@@ -286,7 +286,7 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                 val activity = (target as BaseApplication).appLifecycleTracker.currentActivity
                 // LandingActivity is not started again when it is already the current activity.
                 if (activity != null && activity::class.java.name != LandingActivity::class.java.name) {
-                    LandingActivity.Companion.start(activity)
+                    LandingActivity.start(activity)
                 }
                 Unit
             }

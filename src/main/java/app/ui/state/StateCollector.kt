@@ -618,7 +618,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     mainstate.MainNavigation.Logout -> {
                         val activity = target as MainActivity
                         activity.startActivity(
-                            LandingActivity.newIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            LandingActivity.createIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         )
                     }
                     mainstate.MainNavigation.OpenFeatureOptions -> {

@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,4 +23,9 @@ public final class ActivityLandingBinding implements ViewBinding {
 		return rootView;
 	}
 
+
+	@NonNull
+	public static ActivityLandingBinding inflate(@NonNull LayoutInflater inflater) {
+		return new ActivityLandingBinding(inflater.inflate(ph.com.bellano.doctor.R.layout.activity_landing, null, false));
+	}
 }

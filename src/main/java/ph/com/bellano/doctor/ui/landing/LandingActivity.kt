@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.landing
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -13,10 +14,20 @@ import ph.com.bellano.doctor.databinding.ActivityLandingBinding
 @AndroidEntryPoint
 class LandingActivity : Hilt_LandingActivity() {
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, LandingActivity::class.java)
+
+        /**
+         * Starts the landing screen as the only screen of the task, so back cannot return to what
+         * was showing before.
+         */
+        fun start(context: Context) {
+            context.startActivity(createIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
 
     @Inject
-    lateinit var netCoreHelper: SmartechUserTracker
+    lateinit var smartechUserTracker: SmartechUserTracker
 
     lateinit var viewBinding: ActivityLandingBinding
 
@@ -36,7 +47,7 @@ class LandingActivity : Hilt_LandingActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        netCoreHelper.smartech.isDeepLinkFromSmartech(intent)
+        smartechUserTracker.smartech.isDeepLinkFromSmartech(intent)
         val navController = this.findNavController(R.id.mainFragment)
         navController.handleDeepLink(intent)
     }

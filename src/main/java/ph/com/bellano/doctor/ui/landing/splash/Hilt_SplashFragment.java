@@ -103,7 +103,7 @@ public final void inject() {
         SplashFragment _fragment = (SplashFragment) this;
         ActivityComponentImpl _component = (ActivityComponentImpl) _entryPoint;
         _fragment.featureFlagData = (FeatureFlagData) _component.appComponent.featureFlagDataProvider.get();
-        _fragment.splashDependency = _component.splashDependency();
+        _fragment.helper = _component.createTaggedHolder();
     }
 
 }

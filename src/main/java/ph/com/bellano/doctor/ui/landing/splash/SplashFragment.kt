@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSplashBinding
 import ph.com.bellano.doctor.ui.root.RootedActivity
-import splash.SplashFlowObserver
-import splash.SplashInitCoroutine
+import splash.observeSplashEvents
+import splash.runSplashInit
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -33,7 +33,7 @@ import java.util.Scanner
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
 
     private var binding: FragmentSplashBinding? = null
 
@@ -50,9 +50,9 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
         binding = FragmentSplashBinding.bind(view)
 
-        Glide.with(this).load(R.drawable.ic_bellano_logo).c()
+        Glide.with(this).load(R.drawable.ic_bellano_logo).centerInside()
             .into(binding!!.logoImageView)
-        Glide.with(this).load(R.drawable.bg_landing).b()
+        Glide.with(this).load(R.drawable.bg_landing).centerCrop()
             .into(binding!!.landingImageView)
 
         // A single match is enough. Since test-keys in the fingerprint also counts here, such
@@ -228,15 +228,11 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
         // Collection is tied to the view lifecycle, so it stops before onDestroyView nulls the
         // binding.
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = SplashFlowObserver(this)
-        )
+        viewLifecycleOwner.lifecycleScope.launch { observeSplashEvents() }
 
         val checkInternetCallback = DispatchLambda(this, 14)
         // This runs in the ViewModel's scope, so it is not cancelled when the view is destroyed.
-        viewModel.viewModelScope.launch(
-            block = SplashInitCoroutine(viewModel, checkInternetCallback)
-        )
+        viewModel.viewModelScope.launch { viewModel.runSplashInit { checkInternetCallback() as Boolean } }
     }
 
     companion object {

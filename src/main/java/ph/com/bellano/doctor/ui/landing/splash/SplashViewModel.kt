@@ -12,21 +12,22 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import splash.SplashUiEvent
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val appointmentRepository: ClinicRepository,
-    private val netCoreHelper: SmartechUserTracker,
-    private val oneSignalHelper: SdkLauncher,
-    private val firebaseMessaging: FirebaseMessaging,
-    private val workManager: WorkManager,
-    private val cookieManager: CookieManager,
+    val authRepository: AuthRepository,
+    val appointmentRepository: ClinicRepository,
+    val netCoreHelper: SmartechUserTracker,
+    val oneSignalHelper: SdkLauncher,
+    val firebaseMessaging: FirebaseMessaging,
+    val workManager: WorkManager,
+    val cookieManager: CookieManager,
     private val featureManager: FeatureManager,
 ) : ViewModel() {
     /**
      * This has no replay and the default buffer, so an event emitted while no collector is active
      * is dropped rather than delivered later.
      */
-    val events = MutableSharedFlow<Event>()
+    val events = MutableSharedFlow<SplashUiEvent>()
 }
