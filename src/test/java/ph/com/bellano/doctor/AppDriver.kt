@@ -1,0 +1,87 @@
+package ph.com.bellano.doctor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.network.BackendUrl
+import app.network.auth.UserPreferences
+import java.io.Closeable
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/**
+ * Runs the app as a person would: the stub backend on this machine, the launcher activity from
+ * the manifest, and every activity the app starts, one after another, with time passing.
+ */
+class AppDriver : Closeable {
+    val backend: StubBackend = StubBackend.start()
+    val app: android.app.Application = RuntimeEnvironment.getApplication()
+    lateinit var current: Activity
+
+    init {
+        System.setProperty(BackendUrl.PROPERTY, backend.baseUrl())
+    }
+
+    /** Stores the tokens a sign-in with the seeded account gives, as an earlier session would. */
+    fun signedIn(email: String = StubBackend.DOCTOR_EMAIL): AppDriver {
+        val tokens = backend.issueTokens(email)
+        UserPreferences(app).saveTokens(tokens[0], tokens[1])
+        return this
+    }
+
+    /** Starts the activity the manifest names as MAIN/LAUNCHER. */
+    fun launch(): AppDriver {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        start(Intent(main).setClassName(app, info.name))
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        current = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** Lets the app run (its main looper, its background work, the activities it starts) until [done]. */
+    fun runUntil(timeoutMillis: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) start(it) }
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts a person sees on the current screen. */
+    fun texts(): List<String> = buildList { collect(current.window.decorView, this) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** Draws the current screen into a PNG file. */
+    fun screenshot(file: File) {
+        val root = current.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() {
+        backend.stop()
+        System.clearProperty(BackendUrl.PROPERTY)
+    }
+}
