@@ -45,7 +45,7 @@ class AccessTokenProvider(
             val policyName = TokenExpiryChecker(expiredAccessToken).jwt?.getClaim("tfp")?.asString() ?: ""
 
             // get new tokens
-            val retrofit = refreshTokenRemoteDataSource.apiClient.apiService as RefreshTokenApi
+            val retrofit = refreshTokenRemoteDataSource.apiService.service as RefreshTokenApi
             // execute() blocks the calling thread until the refresh call returns; an unsuccessful
             // HTTP response gives a null body and lands in the clearing branch.
             val res: BaseResponse<RefreshTokenResponse>? = retrofit.refreshToken(

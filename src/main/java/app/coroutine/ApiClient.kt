@@ -14,8 +14,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Builds two services for the same interface and base URL: one with the given authenticator and
  * auth interceptor, one with only the subscription key interceptor.
  */
-class ApiClient<T>(
-        serviceClass: Class<T>,
+class ApiClient(
+        serviceClass: Class<*>,
         baseUrl: String,
         moshi: Moshi,
         authenticator: Authenticator?,
@@ -27,7 +27,7 @@ class ApiClient<T>(
         HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
     }
 
-    private var retrofit: Retrofit = Retrofit.Builder()
+    var retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(
                     OkHttpClient.Builder()

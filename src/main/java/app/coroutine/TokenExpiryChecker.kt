@@ -9,7 +9,7 @@ class TokenExpiryChecker(token: String) {
     /**
      * An undecodable token leaves jwt null, and isExpired then returns false.
      */
-    private val jwt: JWT? = try {
+    val jwt: JWT? = try {
         JWT(token)
     } catch (e: DecodeException) {
         null

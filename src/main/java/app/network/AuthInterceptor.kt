@@ -4,7 +4,7 @@ import app.auth.AccessTokenProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class AuthInterceptor(
+class AuthInterceptor(
     private val tokenProvider: AccessTokenProvider?
 ) : Interceptor {
 
