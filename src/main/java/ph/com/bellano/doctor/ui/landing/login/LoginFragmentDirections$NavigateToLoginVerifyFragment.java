@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action to the verify screen; all five values live in one map, keyed by the same names
@@ -61,7 +61,7 @@ public class LoginFragmentDirections$NavigateToLoginVerifyFragment implements Na
 
    @Override
    public final int getActionId() {
-      return R$id.navigateToLoginVerifyFragment;
+      return R.id.navigateToLoginVerifyFragment;
    }
 
    @Override
