@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogElneRoBinding
-import util.onClick
+import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
 class ElneRoDialogFragment :
@@ -68,7 +68,7 @@ class ElneRoDialogFragment :
         // A missing argument yields an empty id, which is still looked up.
         val appointmentId = appointmentId
         viewModel.viewModelScope.launch {
-            viewModel.appointmentRepository.getAppointmentRecord(appointmentId)?.let { viewModel.events.emit(it) }
+            viewModel.appointmentRepository.getRecord(appointmentId)?.let { viewModel.events.emit(it) }
         }
     }
 

@@ -3,13 +3,13 @@ package ph.com.bellano.doctor.ui.communication.chat.viewholder
 import chat5.ChatMessage
 import java.time.LocalDateTime
 import ph.com.bellano.doctor.databinding.AdapterConsultationChatOutgoingTextBinding
-import ui.formatTime
+import extensions.formatTime
 
 class ConsultationChatOutgoingTextViewHolder(val binding: AdapterConsultationChatOutgoingTextBinding) :
     ConsultationChatBaseViewHolder(binding.root) {
     override fun bind(currentChat: ChatMessage) {
-        binding.timeTextView.text = currentChat.localizedDateTime.formatTime()
-        binding.textTextView.text = currentChat.text
+        binding.timeTextView.text = currentChat.dateTime.formatTime()
+        binding.textTextView.text = currentChat.message
     }
 
     /**

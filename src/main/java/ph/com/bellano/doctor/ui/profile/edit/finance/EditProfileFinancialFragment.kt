@@ -22,7 +22,7 @@ import ui.profile.edit.EditProfile
 import ui.profile.edit.EditProfileCallback
 import app.leave.create.SpinnerItemListener
 import validation.InputFieldHelper
-import views.setOnSingleClickListener
+import extensions.setOnSafeClickListener as setOnSingleClickListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentEditProfileFinancialBinding
 import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity
@@ -87,9 +87,9 @@ class EditProfileFinancialFragment :
             if (!activity.isSaving()) {
                 val editProfileViewModel = activity.editProfileViewModel
                 val info = EditProfile(
-                    activity.infoViewModel.loadInfo(),
-                    activity.specialtyViewModel.loadSpecialties(),
-                    activity.addressViewModel.loadAddress(),
+                    activity.infoViewModel.getOnboardingProfileInfo(),
+                    activity.specialtyViewModel.getOnboardingSpecialtyInfo(),
+                    activity.addressViewModel.getOnboardingAddressInfo(),
                     activity.financialViewModel.loadFinancialInfo()
                 )
                 // Runs in the activity-level view model's scope, so the update keeps going if this
