@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import account.AuthRepository
 import app.article.repository.UserDataLoader
-import app.coroutine.NetworkUtils
+import app.coroutine.runOrDefault
+import app.coroutine.runOrNull
 import app.data.sync.DataRepository
 import extensions.normalizeWhitespace
 import app.onboarding.LicenseAnalysisFinished
@@ -47,7 +48,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
      */
     suspend fun fetchLicense(licenseNumber: String) {
         suspend fun verifyPrc(prc: String): License? {
-            return NetworkUtils.runOrNull(ConfigFetchLambda(licenseRepository, prc))
+            return runOrNull(ConfigFetchLambda(licenseRepository, prc))
         }
 
         eventFlow.emit(LicenseAnalysisStarted)
@@ -118,9 +119,9 @@ class OnboardingProfileInfoViewModel @Inject constructor(
                 lastName = user.lastName
                 nameSuffix = user.nameSuffix
                 emailAddress = user.email
-                isVerifiedEmailAddress = user.emailVerified
+                isVerifiedEmailAddress = user.isVerifiedEmail
                 contactNumber = user.phoneNumber
-                isVerifiedContactNumber = user.phoneVerified
+                isVerifiedContactNumber = user.isVerifiedPhone
                 gender = user.gender
                 birthdate = user.birthdate
                     ?.let {

@@ -2,7 +2,8 @@ package ph.com.bellano.doctor.ui.onboarding.specialty
 
 import androidx.lifecycle.ViewModel
 import account.AuthRepository
-import app.coroutine.NetworkUtils
+import app.coroutine.runOrDefault
+import app.coroutine.runOrNull
 import app.data.sync.DataRepository
 import app.mixed.TaggedHolder
 import app.model.Hmo
@@ -11,7 +12,7 @@ import app.model.LanguageDialect
 import app.model.MedicalAssociation
 import app.model.Specialization
 import app.onboarding.specialty.OnboardingSpecialty
-import app.util2.containsLabel
+import app.util2.DialogAndQueryHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ph.com.bellano.doctor.data.model.License
@@ -46,23 +47,23 @@ class OnboardingSpecialtyViewModel @Inject constructor(
         // the next call.
         if (hospitalAffiliationOptions.isEmpty())
             hospitalAffiliationOptions =
-                NetworkUtils.runOrDefault({ cmsRepository.getHospitals() }, emptyList())
+                runOrDefault({ cmsRepository.getHospitals() }, emptyList())
         return hospitalAffiliationOptions
     }
 
     suspend fun loadMedicalAssociations(): List<MedicalAssociation> {
         if (medicalAssociationOptions.isEmpty())
             medicalAssociationOptions =
-                NetworkUtils.runOrDefault({ cmsRepository.getMedicalAssociations() }, emptyList())
+                runOrDefault({ cmsRepository.getMedicalAssociations() }, emptyList())
 
         return medicalAssociationOptions
     }
 
     private suspend fun filterSpecialtiesByActive(active: Boolean?): List<Specialization> {
         if (specialties.isEmpty())
-            specialties = NetworkUtils.runOrDefault({ cmsRepository.getSpecialties() }, emptyList())
+            specialties = runOrDefault({ cmsRepository.getSpecialties() }, emptyList())
 
-        return specialties.filter { active == it.label.containsLabel() }
+        return specialties.filter { active == DialogAndQueryHelper.containsLabel(it.label) }
     }
 
 
