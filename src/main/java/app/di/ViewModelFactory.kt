@@ -114,14 +114,14 @@ class ViewModelFactory(
             // from the application component's providers each time one of these view models is
             // built.
             0 -> AppointmentBaseViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                accessTokenProvider = applicationComponent.accessTokenProvider.get(),
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                session = applicationComponent.accessTokenProvider.get(),
                 downloadManager = applicationComponent.downloadManager.get(),
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent)
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent)
             )
             1 -> AppointmentFileViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                accessTokenProvider = applicationComponent.accessTokenProvider.get(),
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                session = applicationComponent.accessTokenProvider.get(),
                 downloadManager = applicationComponent.downloadManager.get()
             )
             // AppComponent.createSyncRepository(applicationComponent) and
@@ -130,112 +130,112 @@ class ViewModelFactory(
             // parameters: authSyncRepository and articleApiClient. Check which one a parameter
             // expects before copying an argument between cases.
             2 -> AppointmentMainViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository(),
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent)
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository(),
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent)
             )
             3 -> AppointmentViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             // In the article screens (4, 5, 6 and 8), articleApiClient comes from
             // AppComponentImpl.createUserRepository. Cases 0, 2, 26, 28, 53, 55 and 70 to 72 pass
             // AppComponentImpl.createSyncRepository under the same parameter name. The parameter
             // name does not show which factory call fits; the constructor's declared type decides.
             4 -> ArticleAddViewModel(
-                articleApiClient = AppComponentImpl.createUserRepository(activityComponent)
+                articleRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             5 -> ArticleEditViewModel(
-                articleApiClient = AppComponentImpl.createUserRepository(activityComponent)
+                articleRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             // articleApiClient comes from createUserRepository here, as in cases 4, 5 and 8, not
             // from the createSyncRepository used by the appointment and referral screens.
             6 -> ArticleMainViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                articleApiClient = AppComponentImpl.createUserRepository(activityComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                articleRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             7 -> ArticleMoaViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             8 -> ArticleViewModel(
-                articleApiClient = AppComponentImpl.createUserRepository(activityComponent)
+                articleRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             9 -> AttendanceViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository()
+                doctorRepository = activityComponent.getAuthRepository()
             )
             // tokenRemoteSource receives the same auth sync repository that other cases pass as
             // authSyncRepository, under a different parameter name.
             10 -> B2CWebViewModel(
-                tokenRemoteSource = AppComponent.createSyncRepository(applicationComponent),
-                smartechUserTracker = applicationComponent.smartechUserTrackerProvider.get(),
-                sdkLauncher = applicationComponent.sdkLauncherProvider.get()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                netCoreHelper = applicationComponent.smartechUserTrackerProvider.get(),
+                oneSignalHelper = applicationComponent.sdkLauncherProvider.get()
             )
             11 -> CalendarAppointmentViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             12 -> CancelConsultationViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             13 -> CertificateViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             14 -> ChangePasswordForgottenViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             15 -> ClinicalNoteViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                dataFlag = applicationComponent.featureFlagDataProvider.get()
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                featureFlagData = applicationComponent.featureFlagDataProvider.get()
             )
             // A consultation call needs both the clinic repository and the auth sync repository.
             // Case 18 uses the same pair for live chat, while case 17 uses only the clinic
             // repository for chat history.
             16 -> ConsultationCallViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             17 -> ConsultationChatHistoryViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             18 -> ConsultationChatLiveViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             19 -> ConsultationHistoryViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             20 -> ConsultationNoteViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             // This case uses the fully qualified name because the simple name
             // ConsultationNoteViewModel already refers to the imported clinicalnote.consultation
             // class used in case 20. Two imports with the same simple name would not compile.
             21 -> ph.com.bellano.doctor.ui.history.consultation.note.ConsultationNoteViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             22 -> CreateLeaveViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             // userDataLoader comes from AppComponentImpl.createSessionManager, the same source
             // used in cases 54, 68 and 76.
             23 -> DeactivateAccountViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository(),
-                userDataLoader = AppComponentImpl.createSdkOldv1(activityComponent)
+                doctorRepository = activityComponent.getAuthRepository(),
+                accountHelper = AppComponentImpl.createSdkOldv1(activityComponent)
             )
             24 -> DeleteAccountViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             25 -> EditProfileAddressViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             26 -> EditProfileFinancialViewModel(
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             27 -> {
                 // The holder is created empty and its field is set to a PrcLicenseRemoteSource
@@ -253,108 +253,108 @@ class ViewModelFactory(
                 EditProfileInfoViewModel(
                     cookieManager = applicationComponent.cookieManagerProvider.get(),
                     workManager = applicationComponent.workManagerProvider.get(),
-                    previousLicenseNumberProvider = previousLicenseNumberProvider,
-                    smartechUserTracker = applicationComponent.smartechUserTrackerProvider.get(),
-                    sdkLauncher = applicationComponent.sdkLauncherProvider.get(),
-                    clinicRepository = applicationComponent.createRemoteRepository(),
-                    authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                    dataSyncRepository = activityComponent.getAuthRepository()
+                    licenseRepository = previousLicenseNumberProvider,
+                    netCoreHelper = applicationComponent.smartechUserTrackerProvider.get(),
+                    oneSignalHelper = applicationComponent.sdkLauncherProvider.get(),
+                    appointmentRepository = applicationComponent.createRemoteRepository(),
+                    authRepository = AppComponent.createSyncRepository(applicationComponent),
+                    doctorRepository = activityComponent.getAuthRepository()
                 )
             }
             28 -> EditProfileSpecialtyViewModel(
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             29 -> EditProfileVerifyEmailViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             30 -> EditProfileVerifyPhoneViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                repository = AppComponent.createSyncRepository(applicationComponent)
             )
             31 -> EditProfileViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             32 -> ElneRoViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             33 -> JaltaTroViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             34 -> FeatureOptionViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository()
+                doctorRepository = activityComponent.getAuthRepository()
             )
             35 -> FinalizeConsultationViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             36 -> ForgotPasswordVerifyEmailViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             37 -> IcdViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             38 -> IncomingCallViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             39 -> LeaveDetailViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             40 -> LeaveHistoryMainViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository()
+                doctorRepository = activityComponent.getAuthRepository()
             )
             41 -> LeaveHistoryViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository()
+                doctorRepository = activityComponent.getAuthRepository()
             )
             42 -> LoginEmailViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
                 adjustHelper = applicationComponent.adjustHelper.get()
             )
             43 -> LoginVerifyViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
                 adjustHelper = applicationComponent.adjustHelper.get()
             )
             44 -> LoginViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                countryCodeRepository = applicationComponent.countryCodeRepositoryProvider.get(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                countryInfoDataHelper = applicationComponent.countryCodeRepositoryProvider.get(),
                 adjustHelper = applicationComponent.adjustHelper.get()
             )
             45 -> MainViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             46 -> MedicalCertificateViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             // currentUser is filled from AppComponentImpl.PatientRepositoryImpl, the same source
             // that cases 60 to 64 pass as patientRepository.
             47 -> MedicalHistoryViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                currentUser = AppComponentImpl.createUserRepository(activityComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                patientRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             48 -> MyIdViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             49 -> MyQrViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             50 -> OnCallPatientFileViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                accessTokenProvider = applicationComponent.accessTokenProvider.get(),
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                session = applicationComponent.accessTokenProvider.get(),
                 downloadManager = applicationComponent.downloadManager.get()
             )
             51 -> OnboardingAddressViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             52 -> OnboardingAgreementViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             53 -> OnboardingFinancialViewModel(
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             // This uses the same license-source wiring as case 27. Here both repositories are
             // obtained first and held in locals, so they are created before the license service is
@@ -367,29 +367,29 @@ class ViewModelFactory(
                 previousLicenseNumberProvider.a =
                     PrcLicenseRemoteSource(activityComponent.appComponent.licenseApiService.get())
                 OnboardingProfileInfoViewModel(
-                    authSyncRepository = authSyncRepository,
-                    dataSyncRepository = dataSyncRepository,
-                    previousLicenseNumberProvider = previousLicenseNumberProvider,
-                    userDataLoader = AppComponentImpl.createSdkOldv1(activityComponent)
+                    authRepository = authSyncRepository,
+                    doctorRepository = dataSyncRepository,
+                    licenseRepository = previousLicenseNumberProvider,
+                    accountHelper = AppComponentImpl.createSdkOldv1(activityComponent)
                 )
             }
             55 -> OnboardingSpecialtyViewModel(
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             56 -> OnboardingVerifyEmailViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             57 -> OnboardingVerifyPhoneViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                repository = AppComponent.createSyncRepository(applicationComponent)
             )
             58 -> OnboardingViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             59 -> OrderViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             60 -> PatientEditViewModel(
                 patientRepository = AppComponentImpl.createUserRepository(activityComponent)
@@ -398,78 +398,78 @@ class ViewModelFactory(
                 patientRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             62 -> PatientProfileHistoryViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                clinicRepository = applicationComponent.createRemoteRepository(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                appointmentRepository = applicationComponent.createRemoteRepository(),
                 patientRepository = AppComponentImpl.createUserRepository(activityComponent)
             )
             63 -> PatientRecordDetailsViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             64 -> PatientRecordListViewModel(
                 patientRepository = AppComponentImpl.createUserRepository(activityComponent),
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             65 -> PrescriptionViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             // This case uses the fully qualified name because PrescriptionViewModel already refers
             // to the imported clinicalnote.prescription class used in case 65.
             66 -> ph.com.bellano.doctor.ui.history.consultation.prescription.PrescriptionViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             67 -> ProfileViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             // ReactivateAccountViewModel takes the same data repository and session-manager pair
             // as case 23 and also adds the auth sync repository.
             68 -> ReactivateAccountViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository(),
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                userDataLoader = AppComponentImpl.createSdkOldv1(activityComponent)
+                doctorRepository = activityComponent.getAuthRepository(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                accountHelper = AppComponentImpl.createSdkOldv1(activityComponent)
             )
             69 -> RecordViewModel(
-                clinicRepository = applicationComponent.createRemoteRepository()
+                appointmentRepository = applicationComponent.createRemoteRepository()
             )
             70 -> ZendeTraDetailViewModel(
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             71 -> ZendeTraSpecializationViewModel(
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent)
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent)
             )
             72 -> ZendeTraViewModel(
-                articleApiClient = AppComponentImpl.createSyncRepository(activityComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                cmsRepository = AppComponentImpl.createSyncRepository(activityComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             73 -> ReferralDetailViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository()
+                doctorRepository = activityComponent.getAuthRepository()
             )
             74 -> ReferralHistoryViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository()
+                doctorRepository = activityComponent.getAuthRepository()
             )
             75 -> ScheduleViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                dataSyncRepository = activityComponent.getAuthRepository()
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                doctorRepository = activityComponent.getAuthRepository()
             )
             76 -> SettingsViewModel(
-                userDataLoader = AppComponentImpl.createSdkOldv1(activityComponent)
+                accountHelper = AppComponentImpl.createSdkOldv1(activityComponent)
             )
             77 -> SignupEmailViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent)
+                authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             78 -> SignupVerifyEmailViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
                 adjustHelper = applicationComponent.adjustHelper.get()
             )
             // SplashViewModel takes the widest set of dependencies. Every provider below is
             // resolved before the view model exists, so a failure in any of them is thrown from
             // get() rather than from inside SplashViewModel.
             79 -> SplashViewModel(
-                authSyncRepository = AppComponent.createSyncRepository(applicationComponent),
-                clinicRepository = applicationComponent.createRemoteRepository(),
-                smartechUserTracker = applicationComponent.smartechUserTrackerProvider.get(),
-                sdkLauncher = applicationComponent.sdkLauncherProvider.get(),
+                authRepository = AppComponent.createSyncRepository(applicationComponent),
+                appointmentRepository = applicationComponent.createRemoteRepository(),
+                netCoreHelper = applicationComponent.smartechUserTrackerProvider.get(),
+                oneSignalHelper = applicationComponent.sdkLauncherProvider.get(),
                 firebaseMessaging = applicationComponent.firebaseMessaging.get(),
                 workManager = applicationComponent.workManagerProvider.get(),
                 cookieManager = applicationComponent.cookieManagerProvider.get(),
@@ -478,8 +478,8 @@ class ViewModelFactory(
             // TaxListViewModel pairs the data repository from activityComponent with the download
             // dependencies used by the file-viewing cases 0, 1 and 50.
             80 -> TaxListViewModel(
-                dataSyncRepository = activityComponent.getAuthRepository(),
-                accessTokenProvider = applicationComponent.accessTokenProvider.get(),
+                doctorRepository = activityComponent.getAuthRepository(),
+                session = applicationComponent.accessTokenProvider.get(),
                 downloadManager = applicationComponent.downloadManager.get()
             )
             else -> throw AssertionError(providerIndex)
