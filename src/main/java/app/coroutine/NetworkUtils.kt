@@ -4,7 +4,6 @@ import android.webkit.MimeTypeMap
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import java.net.UnknownHostException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -27,8 +26,8 @@ fun File.toRequestBody(): RequestBody {
  * Empty string when there is no error body, conversion fails or the message is null.
  */
 fun <T> Retrofit.getErrorMessage(response: Response<T>): String {
-    val typeOfT = object : TypeToken<DetailedBaseResponse>() {}.type
-    return (convertBody(typeOfT, response.errorBody()) as DetailedBaseResponse?)?.message ?: ""
+    val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
+    return (convertBody(typeOfT, response.errorBody()) as DetailedBaseResponse<Any, String, Any>?)?.message ?: ""
 }
 
 /**
