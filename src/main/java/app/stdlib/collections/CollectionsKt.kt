@@ -2,7 +2,7 @@
 
 package app.stdlib.collections
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.PersistentSet
 import kotlin.sequences.Sequence
 import okio.ByteString
 

@@ -2,7 +2,7 @@
 
 package app.stdlib.collections
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap
+import kotlinx.collections.immutable.PersistentMap
 import kotlin.sequences.Sequence
 
 public fun a(map: Map<String, Any?>, key: String): Map<String, Any?> {

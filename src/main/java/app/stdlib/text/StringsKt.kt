@@ -2,7 +2,7 @@
 
 package app.stdlib.text
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentCollection
+import kotlinx.collections.immutable.PersistentCollection
 
 public fun A(sequence: CharSequence, char: Char): Boolean {
     return sequence.startsWith(char)
