@@ -1,8 +1,8 @@
 package app.network.client
 
-import b9.c_2
-import c9.a_2
-import d8.b_2
+import com.onesignal.debug.LogLevel
+import com.onesignal.debug.IDebugManager
+import com.onesignal.OneSignal
 
 class SdkInitializer(private val owner: SdkLauncher)
 {
@@ -12,10 +12,10 @@ class SdkInitializer(private val owner: SdkLauncher)
         // caller.
         try
         {
-            val sdkLogger = b_2.a().debug as a_2
-            sdkLogger.setLogLevel(c_2.VERBOSE)
-            b_2.a().initWithContext(owner.application, "YOUR_PUSH_APP_ID")
-            b_2.a().notifications.requestPermission(false)
+            val sdkLogger = OneSignal.Debug as IDebugManager
+            sdkLogger.logLevel = LogLevel.VERBOSE
+            OneSignal.initWithContext(owner.application, "YOUR_PUSH_APP_ID")
+            OneSignal.Notifications.requestPermission(false)
         }
         catch (error: Exception)
         {

@@ -1,7 +1,7 @@
 package app.network.client
 
 import android.app.Application
-import d8.b_2
+import com.onesignal.OneSignal
 
 class SdkLauncher constructor(val application: Application)
 {
@@ -12,7 +12,7 @@ class SdkLauncher constructor(val application: Application)
         @JvmStatic
         fun loginWithExternalId(externalId: String)
         {
-            b_2.a().login(externalId)
+            OneSignal.login(externalId)
         }
     }
 }
