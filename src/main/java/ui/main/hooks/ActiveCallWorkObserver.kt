@@ -21,8 +21,8 @@ class ActiveCallWorkObserver(private val activity: MainActivity) : Function1<Lis
             activity.incomingCallDialogFragment?.dismiss()
             // A missing appointment id is passed on as an empty string, not null.
             val appointmentId = work.progress.getString("appointmentId").orEmpty()
-            val dialog = IncomingCallDialogFragment(0).apply {
-                arguments = bundleOf("APPOINTMENT_ID" to appointmentId)
+            val dialog = IncomingCallDialogFragment().apply {
+                arguments = bundleOf("appointmentId" to appointmentId)
             }
             activity.incomingCallDialogFragment = dialog
             dialog.show(activity.supportFragmentManager, IncomingCallDialogFragment.TAG)

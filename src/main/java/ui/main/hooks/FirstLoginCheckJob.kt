@@ -1,6 +1,7 @@
 package ui.main.hooks
 
 import app.network.auth.UserPreferences
+import mainstate.MainNavigation
 import ph.com.bellano.doctor.ui.main.MainViewModel
 
 class FirstLoginCheckJob(private val viewModel: MainViewModel) {
@@ -16,10 +17,10 @@ class FirstLoginCheckJob(private val viewModel: MainViewModel) {
         // The first-login flag is consumed once it has been read
         val editor = preferences.sharedPreferences.edit()
         editor.putBoolean("BELLANO_ADVANCE_IS_FIRST_LOGIN", false)
-        // commit() writes synchronously, so the flag is already cleared before AgreementEvent is
+        // commit() writes synchronously, so the flag is already cleared before OpenFeatureOptions is
         // emitted.
         editor.commit()
 
-        if (isFirstLogin) viewModel.eventFlow.emit(AgreementEvent)
+        if (isFirstLogin) viewModel.eventFlow.emit(MainNavigation.OpenFeatureOptions)
     }
 }

@@ -37,7 +37,7 @@ import evsato.FunctionObserver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityMainBinding
 import ph.com.bellano.doctor.ui.communication.incoming.IncomingCallDialogFragment
-import util.hasInternetConnection
+import app.util.hasInternetConnection
 
 /**
  * Doubles as a process lifecycle observer, so the onCreate/onStart/onStop overloads that take a
@@ -90,7 +90,7 @@ class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
         // since both read it.
         sharedPreferences = getSharedPreferences("userPrefs", MODE_PRIVATE)
         handlePushIntent(intent)
-        updateNetworkStatus(hasInternetConnection(this))
+        updateNetworkStatus(hasInternetConnection())
         connectivityManager.registerDefaultNetworkCallback(ConnectivityCallback(this, 2))
         workManager.getWorkInfosForUniqueWorkLiveData("CallReceived")
             .observe(this, FunctionObserver(12, ActiveCallWorkObserver(this)))

@@ -116,7 +116,7 @@ class AppointmentFragment :
             when(appointment.consultationType) {
                 "chat" -> {
                     requireContext().startActivity(
-                        ChatActivity.initialFlag(
+                        ChatActivity.createChatIntent(
                             requireContext(),
                             appointment.id,
                             appointment.patient.displayName().toString(),
@@ -126,7 +126,7 @@ class AppointmentFragment :
                     )
                 }
                 else -> startActivity(
-                    ConsultationCallActivity.initialValue(requireActivity(), appointment.id)
+                    ConsultationCallActivity.createCallIntent(requireActivity(), appointment.id)
                 )
             }
         }
