@@ -15,7 +15,7 @@ import app.network.auth.UserEncryptedData;
 import app.network.client.SdkLauncher;
 import auth.api.AuthRemoteDataSource;
 import account.AuthRepository;
-import features.FeatureManager;
+import app.feature.FeatureManager;
 import support.CommonUtils;
 import database.DatabaseModule;
 

@@ -24,7 +24,7 @@ import api.ApiServiceHolder
 import api.RefreshTokenApi
 import java.security.SecureRandom
 import javax.inject.Provider
-import jo.FeatureManager
+import app.feature.FeatureManager
 import app.network.AuthInterceptor
 import app.network.SubscriptionKeyInterceptor
 import app.analytics.SmartechUserTracker
@@ -94,7 +94,7 @@ class DependencyFactory(
                 // use the "web" path with the same interceptor set.
                 ApiClient(
                     AuthApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/app/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/app/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -123,7 +123,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     RefreshTokenApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/app/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/app/"),
                     moshi,
                     null,
                     null,
@@ -219,7 +219,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     AppointmentApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -312,7 +312,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     OnboardingApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -327,7 +327,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     DoctorApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -348,7 +348,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     ArticleApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -363,7 +363,7 @@ class DependencyFactory(
                 // The recognizer host gets token handling but no subscription key interceptor.
                 ApiClient(
                     PrcAnalyzeService::class.java,
-                    "https://form-recognizer.health-portal.example/",
+                    app.network.BackendUrl.of("https://form-recognizer.health-portal.example/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -378,7 +378,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     PatientApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,

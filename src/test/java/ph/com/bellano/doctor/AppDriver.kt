@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.network.BackendUrl
 import app.network.auth.UserPreferences
+import com.google.firebase.provider.FirebaseInitProvider
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import stubs.keystore.AndroidKeyStoreProvider
 
 /**
  * Runs the app as a person would: the stub backend on this machine, the launcher activity from
@@ -29,6 +31,10 @@ class AppDriver : Closeable {
 
     init {
         System.setProperty(BackendUrl.PROPERTY, backend.baseUrl())
+        // What the device gives every app before it starts: the Android keystore, and the
+        // content providers of the manifest (Firebase's initializer).
+        AndroidKeyStoreProvider.install()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ph.com.bellano.doctor.firebaseinitprovider")
     }
 
     /** Stores the tokens a sign-in with the seeded account gives, as an earlier session would. */

@@ -14,7 +14,7 @@ import app.network.auth.UserEncryptedData
 import app.network.client.SdkLauncher
 import app.setup.RNApplicationInitializer
 import dagger.hilt.android.HiltAndroidApp
-import feature.FeatureManager
+import app.feature.FeatureManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.worker.AppWorkerFactory

@@ -15,7 +15,7 @@ import app.network.api.CrashlyticsUserData;
 import app.di.AppComponent;
 import app.di.BaseApplicationEntryPoint;
 
-import feature.FeatureManager;
+import app.feature.FeatureManager;
 
 import app.hilt.store.AppForegroundTracker;
 

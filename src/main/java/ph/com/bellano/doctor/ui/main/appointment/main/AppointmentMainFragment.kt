@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.DeeplinkNavigator
 import app.common.api.FeatureFlagPreferences
-import features.FeatureManager
+import app.feature.FeatureManager
 import appointment.AppointmentTabType
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentAppointmentMainBinding

@@ -16,7 +16,7 @@ import contextfix.ContextUtils;
 
 import app.di.ActivityComponentImpl;
 
-import features.FeatureManager;
+import app.feature.FeatureManager;
 
 import app.common.api.FeatureFlagData;
 
