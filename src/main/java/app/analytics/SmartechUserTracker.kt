@@ -2,7 +2,7 @@ package app.analytics
 
 import android.app.Application
 import android.telephony.TelephonyManager
-import app.hilt.store.CountryInfoHelper
+import app.hilt.store.CountryCodeRepository
 import com.pritanor.android.Smartech
 import com.pritanor.android.smartechpush.SmartPush
 import java.lang.ref.WeakReference
@@ -16,12 +16,12 @@ import ph.com.bellano.doctor.data.model.User
 /**
  * Sends the user's profile fields to Smartech under the user's id.
  */
-class SmartechUserTracker(val application: Application, val countryInfoDataHelper: CountryInfoHelper) {
+class SmartechUserTracker(val application: Application, val countryInfoDataHelper: CountryCodeRepository) {
     val smartech: Smartech = Smartech.getInstance(WeakReference(application))
     val smartPush: SmartPush = SmartPush.getInstance(WeakReference(application))
 
     fun trackUserProfile(user: User) {
-        val userId = user.userId
+        val userId = user.id
         // login runs with the same id before the profile map is sent.
         smartech.login(userId)
         val map = HashMap<String, Any?>()

@@ -1,0 +1,4 @@
+// Stands for Azure Communication Calling's PropertyChangedEvent.
+package com.azure.android.communication.calling
+
+class PropertyChangedEvent
