@@ -1,90 +1,124 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import ph.com.bellano.doctor.R;
 
-/**
- * Holds the views of an email signup step, rooted at a LinearLayout. It takes no toolbar.
- */
 public final class FragmentSignupEmailBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
-  public final TextView descriptionTextView;
-
-  /**
-   * This shares the type of emailEditText, so the two can be mixed up at construction without a
-   * compile error.
-   */
-  @NonNull
-  public final TextInputEditText confirmEmailEditText;
-
-  @NonNull
-  public final TextView emailLabelTextView;
-
-  @NonNull
-  public final AppCompatButton nextButton;
-
-  /**
-   * This is a plain EditText, unlike the two TextInputEditText email fields.
-   */
-  @NonNull
-  public final EditText codeEditText;
-
-  @NonNull
-  public final TextView errorTextView;
-
-  @NonNull
-  public final TextView helperTextView;
-
-  @NonNull
-  public final TextView hintTextView;
-
-  @NonNull
-  public final ImageView iconImageView;
+  public final ImageView loginLogoImageView;
 
   @NonNull
   public final TextInputEditText emailEditText;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextInputEditText passwordEditText;
 
-  public FragmentSignupEmailBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView descriptionTextView, @NonNull TextInputEditText confirmEmailEditText,
-      @NonNull TextView emailLabelTextView, @NonNull AppCompatButton nextButton,
-      @NonNull EditText codeEditText, @NonNull TextView errorTextView,
-      @NonNull TextView helperTextView, @NonNull TextView hintTextView,
-      @NonNull ImageView iconImageView, @NonNull TextInputEditText emailEditText,
-      @NonNull TextView titleTextView) {
-    // confirmEmailEditText is passed before emailEditText. Keep that order, or each field will
-    // hold the other's view.
+  @NonNull
+  public final TextInputEditText confirmPasswordEditText;
+
+  @NonNull
+  public final TextView errorMessageTextView;
+
+  @NonNull
+  public final MaterialButton continueButton;
+
+  @NonNull
+  public final TextView agreementTextView;
+
+  private FragmentSignupEmailBinding(@NonNull ScrollView rootView, @NonNull ImageView loginLogoImageView, @NonNull TextInputEditText emailEditText, @NonNull TextInputEditText passwordEditText, @NonNull TextInputEditText confirmPasswordEditText, @NonNull TextView errorMessageTextView, @NonNull MaterialButton continueButton, @NonNull TextView agreementTextView) {
     this.rootView = rootView;
-    this.descriptionTextView = descriptionTextView;
-    this.confirmEmailEditText = confirmEmailEditText;
-    this.emailLabelTextView = emailLabelTextView;
-    this.nextButton = nextButton;
-    this.codeEditText = codeEditText;
-    this.errorTextView = errorTextView;
-    this.helperTextView = helperTextView;
-    this.hintTextView = hintTextView;
-    this.iconImageView = iconImageView;
+    this.loginLogoImageView = loginLogoImageView;
     this.emailEditText = emailEditText;
-    this.titleTextView = titleTextView;
+    this.passwordEditText = passwordEditText;
+    this.confirmPasswordEditText = confirmPasswordEditText;
+    this.errorMessageTextView = errorMessageTextView;
+    this.continueButton = continueButton;
+    this.agreementTextView = agreementTextView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSignupEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSignupEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_signup_email, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSignupEmailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.loginLogoImageView;
+      ImageView loginLogoImageView = ViewBindings.findChildViewById(rootView, id);
+      if (loginLogoImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.emailEditText;
+      TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
+      if (emailEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordEditText;
+      TextInputEditText passwordEditText = ViewBindings.findChildViewById(rootView, id);
+      if (passwordEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmPasswordEditText;
+      TextInputEditText confirmPasswordEditText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.errorMessageTextView;
+      TextView errorMessageTextView = ViewBindings.findChildViewById(rootView, id);
+      if (errorMessageTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.continueButton;
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      id = R.id.agreementTextView;
+      TextView agreementTextView = ViewBindings.findChildViewById(rootView, id);
+      if (agreementTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentSignupEmailBinding((ScrollView) rootView, loginLogoImageView, emailEditText, passwordEditText, confirmPasswordEditText, errorMessageTextView, continueButton, agreementTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
