@@ -1,5 +1,7 @@
 package ph.com.bellano.doctor.ui.clinicalnote
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -19,16 +21,17 @@ import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteFragme
 import ph.com.bellano.doctor.ui.clinicalnote.finalize.FinalizeConsultationDialogFragment
 import ph.com.bellano.doctor.ui.clinicalnote.warning.JaltaTroDialogFragment
 import utils.setOnSafeClick
+import ph.com.bellano.doctor.ui.refer.ReferConsultationActivity
 
 /**
  * use to handle clinical notes of patient for the appointment.
  */
 @AndroidEntryPoint
-class ClinicalNoteActivity : BaseAsdAppActivity2() {
+class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
 
     lateinit var viewBinding: ActivityClinicalNoteBinding
 
-    private val viewModel by viewModels<ClinicalNoteViewModel>()
+    val viewModel by viewModels<ClinicalNoteViewModel>()
 
     var consultType: String = "video"
 
@@ -89,17 +92,18 @@ class ClinicalNoteActivity : BaseAsdAppActivity2() {
                     getNoteFragment()?.onBackClicked()
 
                 } else {
-                    getNoteFragment()?.onRedirectBackClicked()
+                    getNoteFragment()?.onExitClicked()
                 }
             }
         })
 
+        // Back to the call: the step saves and the screen closes onto the call beneath it.
         viewBinding.callLinearLayout.setOnSafeClick {
-            getNoteFragment()?.onCallClicked()
+            getNoteFragment()?.onExitClicked()
         }
 
         viewBinding.previousButton.setOnSafeClick {
-            getNoteFragment()?.onPreviousClicked()
+            getNoteFragment()?.onBackClicked()
         }
 
         viewBinding.nextButton.setOnSafeClick {
@@ -107,7 +111,7 @@ class ClinicalNoteActivity : BaseAsdAppActivity2() {
         }
 
         viewBinding.saveButton.setOnSafeClick {
-            getNoteFragment()?.onSaveClicked()
+            getNoteFragment()?.onManualSaveClicked()
         }
 
         viewBinding.finalizeButton.setOnSafeClick {
@@ -115,7 +119,9 @@ class ClinicalNoteActivity : BaseAsdAppActivity2() {
         }
 
         viewBinding.referPatientButton.setOnSafeClick {
-            getNoteFragment()?.onReferralClicked()
+            startActivity(
+                Intent(this, ReferConsultationActivity::class.java).putExtra("EXTRA_APPOINTMENT_ID", appointmentId)
+            )
         }
 
         // Only String events update consultType; it stays "video" until the first one arrives.
@@ -171,6 +177,23 @@ class ClinicalNoteActivity : BaseAsdAppActivity2() {
     }
 
     companion object {
+        /**
+         * Opens the note of an appointment, optionally at a step (EXTRA_REDIRECT_TO_PRESCRIPTION,
+         * _ORDER or _CERTIFICATE) and from an ongoing call.
+         */
+        fun createIntent(
+            context: Context,
+            appointmentId: String,
+            redirectAction: String? = null,
+            isOngoingCall: Boolean = false,
+            callDurationSeconds: Long? = null
+        ): Intent = Intent(context, ClinicalNoteActivity::class.java).apply {
+            putExtra("EXTRA_APPOINTMENT_ID", appointmentId)
+            redirectAction?.let { putExtra("EXTRA_REDIRECT_TO", it) }
+            putExtra("EXTRA_HAS_ACTIVE_CALL", isOngoingCall)
+            callDurationSeconds?.let { putExtra("EXTRA_CALL_DURATION", it) }
+        }
+
         // Open clinical note screens, keyed by appointment id
         val activeActivities: MutableMap<String, WeakReference<ClinicalNoteActivity>> = LinkedHashMap()
 

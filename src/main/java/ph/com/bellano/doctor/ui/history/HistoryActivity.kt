@@ -12,11 +12,16 @@ import ph.com.bellano.doctor.ui.history.medical.MedicalHistoryFragment
 import ph.com.bellano.doctor.ui.history.profile.PatientProfileHistoryFragment
 
 @AndroidEntryPoint
-class HistoryActivity : BaseActivity() {
+class HistoryActivity : Hilt_HistoryActivity() {
 
     companion object {
 
         const val DEFAULT_INDEX = 0
+
+        // The values of EXTRA_HISTORY_TYPE
+        const val RECORD = "HISTORY_TYPE_CONSULTATION_RECORD"
+        const val MEDICAL = "HISTORY_TYPE_MEDICAL_HISTORY"
+        const val PROFILE = "HISTORY_TYPE_PATIENT_PROFILE"
     }
 
     private lateinit var viewBinding: ActivityHistoryBinding

@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.icd
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -14,12 +15,11 @@ import app.ui.autocomplete.bindDebouncedTextChange
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ph.com.bellano.doctor.common.BaseActivity
 import ph.com.bellano.doctor.data.comparator.IcdComparator
 import ph.com.bellano.doctor.databinding.ActivityIcdBinding
 
 @AndroidEntryPoint
-class IcdActivity : BaseActivity(), ValueCallback<Icd10> {
+class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
 
     private lateinit var viewBinding : ActivityIcdBinding
 
@@ -100,5 +100,10 @@ class IcdActivity : BaseActivity(), ValueCallback<Icd10> {
         finish()
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the ICD-10 search for a result: ICD_ID, ICD_CODE and ICD_DESC.
+         */
+        fun createIntent(context: Context): Intent = Intent(context, IcdActivity::class.java)
+    }
 }

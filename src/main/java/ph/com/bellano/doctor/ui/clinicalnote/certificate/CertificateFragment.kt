@@ -34,11 +34,11 @@ class CertificateFragment : Hilt_CertificateFragment(R.layout.fragment_clinical_
      * Each navigation action saves with its own mode. The view model sends the mode back together
      * with whether anything changed.
      */
-    override fun onBack() = saveCertificate(SaveMode.BACK)
-    override fun onNext() = saveCertificate(SaveMode.NEXT)
-    override fun onExit() = saveCertificate(SaveMode.EXIT)
-    override fun onManualSave() = saveCertificate(SaveMode.MANUAL_SAVE)
-    override fun onFinalize() = saveCertificate(SaveMode.FINALIZE)
+    override fun onBackClicked() = saveCertificate(SaveMode.BACK)
+    override fun onNextClicked() = saveCertificate(SaveMode.NEXT)
+    override fun onExitClicked() = saveCertificate(SaveMode.EXIT)
+    override fun onManualSaveClicked() = saveCertificate(SaveMode.MANUAL_SAVE)
+    override fun onFinalizeClicked() = saveCertificate(SaveMode.FINALIZE)
 
     /**
      * This runs on every resume, so both flag checks are applied again each time the screen

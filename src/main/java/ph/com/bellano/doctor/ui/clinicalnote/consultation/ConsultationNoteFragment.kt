@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentClinicalNoteConsultationBinding
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.icd.IcdActivity
 
 @AndroidEntryPoint
 class ConsultationNoteFragment :
@@ -57,9 +58,17 @@ class ConsultationNoteFragment :
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // Only a RESULT_OK result that carries an Icd10 extra adds a chip. A cancelled
+                // Only a RESULT_OK result that carries the ICD extras adds a chip. A cancelled
                 // picker, or a result without that extra, leaves the chips unchanged.
-                result.data?.getParcelableExtra<Icd10>(IcdPickerActivity.EXTRA_ICD)?.let { addIcdChip(it) }
+                result.data?.takeIf { it.hasExtra("ICD_CODE") }?.let {
+                    addIcdChip(
+                        Icd10(
+                            it.getStringExtra("ICD_ID").orEmpty(),
+                            it.getStringExtra("ICD_CODE").orEmpty(),
+                            it.getStringExtra("ICD_DESC").orEmpty()
+                        )
+                    )
+                }
             }
         }
 
@@ -140,14 +149,14 @@ class ConsultationNoteFragment :
 
         binding!!.icdTextView.let {
             it.click { _ ->
-                activityResultLauncher.launch(Intent(requireContext(), IcdPickerActivity::class.java))
+                activityResultLauncher.launch(IcdActivity.createIntent(requireContext()))
             }
         }
 
         // Tapping the chip group also opens the picker, so more codes can be added once chips
         // exist.
         binding!!.icdChipGroup.click { _ ->
-            activityResultLauncher.launch(Intent(requireContext(), IcdPickerActivity::class.java))
+            activityResultLauncher.launch(IcdActivity.createIntent(requireContext()))
         }
     }
 

@@ -26,7 +26,7 @@ import consultation.history.ConsultationHistoryListener
 import app.util.clicked
 
 @AndroidEntryPoint
-internal class RecordFragment : Fragment(R.layout.fragment_clinical_note_record),
+internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_note_record),
     CertificateActionListener,
     ConsultationHistoryListener {
 

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action that carries referType and specializationId. Both are stored as given,
@@ -43,7 +43,7 @@ public class ZendeTraDetailFragmentDirections$NavigateToZendeTraDoctorListFragme
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToZendeTraDoctorListFragment;
+        return R.id.navigateToZendeTraDoctorListFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action that carries only referType, stored as given, including null.
@@ -36,7 +36,7 @@ public class ZendeTraDetailFragmentDirections$NavigateToZendeTraSpecializationFr
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToZendeTraSpecializationFragment;
+        return R.id.navigateToZendeTraSpecializationFragment;
     }
 
     @SuppressWarnings("unchecked")
