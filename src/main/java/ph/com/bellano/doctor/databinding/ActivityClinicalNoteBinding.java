@@ -1,127 +1,132 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ph.com.bellano.doctor.R;
 
-/**
- * Holds direct references to the views of one layout, so callers avoid repeated lookups. All
- * fields are final and are set only in the constructor.
- */
 public final class ActivityClinicalNoteBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-	public final ConstraintLayout rootLayout;
+  @NonNull
+  public final Toolbar toolbar;
 
-	@NonNull
-	public final AppCompatTextView titleTextView;
+  @NonNull
+  public final LinearLayout callLinearLayout;
 
-	@NonNull
-	public final AppCompatTextView subtitleTextView;
+  @NonNull
+  public final Button previousButton;
 
-	@NonNull
-	public final LinearLayout contentLayout;
+  @NonNull
+  public final View centerView;
 
-	@NonNull
-	public final View dividerView;
+  @NonNull
+  public final Button nextButton;
 
-	@NonNull
-	public final AppCompatButton firstButton;
+  @NonNull
+  public final Button saveButton;
 
-	@NonNull
-	public final AppCompatButton secondButton;
+  @NonNull
+  public final Button finalizeButton;
 
-	@NonNull
-	public final AppCompatTextView headerTextView;
+  @NonNull
+  public final Button referPatientButton;
 
-	@NonNull
-	public final AppCompatTextView descriptionTextView;
+  private ActivityClinicalNoteBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout callLinearLayout, @NonNull Button previousButton, @NonNull View centerView, @NonNull Button nextButton, @NonNull Button saveButton, @NonNull Button finalizeButton, @NonNull Button referPatientButton) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.callLinearLayout = callLinearLayout;
+    this.previousButton = previousButton;
+    this.centerView = centerView;
+    this.nextButton = nextButton;
+    this.saveButton = saveButton;
+    this.finalizeButton = finalizeButton;
+    this.referPatientButton = referPatientButton;
+  }
 
-	@NonNull
-	public final TextView labelTextView;
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
-	@NonNull
-	public final AppCompatButton thirdButton;
+  @NonNull
+  public static ActivityClinicalNoteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-	@NonNull
-	public final TextView valueTextView;
+  @NonNull
+  public static ActivityClinicalNoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_clinical_note, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
-	@NonNull
-	public final AppCompatTextView infoTextView;
+  @NonNull
+  public static ActivityClinicalNoteBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
 
-	@NonNull
-	public final AppCompatButton fourthButton;
+      id = R.id.callLinearLayout;
+      LinearLayout callLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (callLinearLayout == null) {
+        break missingId;
+      }
 
-	@NonNull
-	public final AppCompatTextView noteTextView;
+      id = R.id.previousButton;
+      Button previousButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
+        break missingId;
+      }
 
-	@NonNull
-	public final AppCompatButton fifthButton;
+      id = R.id.centerView;
+      View centerView = ViewBindings.findChildViewById(rootView, id);
+      if (centerView == null) {
+        break missingId;
+      }
 
-	@NonNull
-	public final AppCompatButton sixthButton;
+      id = R.id.nextButton;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
 
-	@NonNull
-	public final TextView footerTextView;
+      id = R.id.saveButton;
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
 
-	@NonNull
-	public final Toolbar toolbar;
+      id = R.id.finalizeButton;
+      Button finalizeButton = ViewBindings.findChildViewById(rootView, id);
+      if (finalizeButton == null) {
+        break missingId;
+      }
 
-	@NonNull
-	public final AppCompatTextView captionTextView;
+      id = R.id.referPatientButton;
+      Button referPatientButton = ViewBindings.findChildViewById(rootView, id);
+      if (referPatientButton == null) {
+        break missingId;
+      }
 
-	/**
-	 * Stores the arguments and checks nothing. There are six AppCompatButton arguments and many
-	 * text views, so swapping two of one type compiles but wires the wrong views.
-	 */
-	public ActivityClinicalNoteBinding(@NonNull ConstraintLayout rootView,
-			@NonNull AppCompatTextView titleTextView,
-			@NonNull AppCompatTextView subtitleTextView,
-			@NonNull LinearLayout contentLayout, View dividerView,
-			@NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
-			@NonNull AppCompatTextView headerTextView,
-			@NonNull AppCompatTextView descriptionTextView,
-			@NonNull TextView labelTextView, @NonNull AppCompatButton thirdButton,
-			@NonNull TextView valueTextView, @NonNull AppCompatTextView infoTextView,
-			@NonNull AppCompatButton fourthButton, @NonNull AppCompatTextView noteTextView,
-			@NonNull AppCompatButton fifthButton, @NonNull AppCompatButton sixthButton,
-			@NonNull TextView footerTextView, @NonNull Toolbar toolbar,
-			@NonNull AppCompatTextView captionTextView) {
-		this.rootLayout = rootView;
-		this.titleTextView = titleTextView;
-		this.subtitleTextView = subtitleTextView;
-		this.contentLayout = contentLayout;
-		this.dividerView = dividerView;
-		this.firstButton = firstButton;
-		this.secondButton = secondButton;
-		this.headerTextView = headerTextView;
-		this.descriptionTextView = descriptionTextView;
-		this.labelTextView = labelTextView;
-		this.thirdButton = thirdButton;
-		this.valueTextView = valueTextView;
-		this.infoTextView = infoTextView;
-		this.fourthButton = fourthButton;
-		this.noteTextView = noteTextView;
-		this.fifthButton = fifthButton;
-		this.sixthButton = sixthButton;
-		this.footerTextView = footerTextView;
-		this.toolbar = toolbar;
-		this.captionTextView = captionTextView;
-	}
-
-	/**
-	 * Returns the root given to the constructor, never a new view.
-	 */
-	@Override
-	@NonNull
-	public final View getRoot() {
-		return rootLayout;
-	}
-
+      return new ActivityClinicalNoteBinding((LinearLayout) rootView, toolbar, callLinearLayout, previousButton, centerView, nextButton, saveButton, finalizeButton, referPatientButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,33 +1,61 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ph.com.bellano.doctor.R;
 
-/**
- * Binds a LinearLayout root and one FrameLayout container. getRoot returns the root, not the
- * container.
- */
 public final class ActivityHistoryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-	public final LinearLayout rootLayout;
+  @NonNull
+  public final FrameLayout contentFragmentFrameLayout;
 
-	@NonNull
-	public final FrameLayout contentContainer;
+  private ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentFragmentFrameLayout) {
+    this.rootView = rootView;
+    this.contentFragmentFrameLayout = contentFragmentFrameLayout;
+  }
 
-	public ActivityHistoryBinding(@NonNull LinearLayout rootView,
-			@NonNull FrameLayout contentContainer) {
-		this.rootLayout = rootView;
-		this.contentContainer = contentContainer;
-	}
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
-	@Override
-	@NonNull
-	public final View getRoot() {
-		return rootLayout;
-	}
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentFragmentFrameLayout;
+      FrameLayout contentFragmentFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentFragmentFrameLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityHistoryBinding((LinearLayout) rootView, contentFragmentFrameLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,25 +1,48 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import ph.com.bellano.doctor.R;
 
-/**
- * Keeps only the root view, typed as a plain View. getRoot returns it unchanged.
- */
 public final class ActivityReferConsultationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-	public final View rootView;
+  private ActivityReferConsultationBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
-	public ActivityReferConsultationBinding(@NonNull View rootView) {
-		this.rootView = rootView;
-	}
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
-	@Override
-	@NonNull
-	public final View getRoot() {
-		return rootView;
-	}
+  @NonNull
+  public static ActivityReferConsultationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
+  @NonNull
+  public static ActivityReferConsultationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_refer_consultation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReferConsultationBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActivityReferConsultationBinding((LinearLayout) rootView);
+  }
 }

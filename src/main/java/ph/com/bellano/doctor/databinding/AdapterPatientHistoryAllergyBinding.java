@@ -1,32 +1,48 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import ph.com.bellano.doctor.R;
 
-/**
- * Root and allergy views are both AppCompatTextView, so argument order matters. getRoot returns
- * the root.
- */
 public final class AdapterPatientHistoryAllergyBinding implements ViewBinding {
+  @NonNull
+  private final AppCompatTextView rootView;
 
-	public final AppCompatTextView rootTextView;
+  private AdapterPatientHistoryAllergyBinding(@NonNull AppCompatTextView rootView) {
+    this.rootView = rootView;
+  }
 
-	@NonNull
-	public final AppCompatTextView allergyTextView;
+  @Override
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
 
-	public AdapterPatientHistoryAllergyBinding(@NonNull AppCompatTextView rootView,
-			@NonNull AppCompatTextView allergyTextView) {
-		this.rootTextView = rootView;
-		this.allergyTextView = allergyTextView;
-	}
+  @NonNull
+  public static AdapterPatientHistoryAllergyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-	@Override
-	@NonNull
-	public final View getRoot() {
-		return rootTextView;
-	}
+  @NonNull
+  public static AdapterPatientHistoryAllergyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_patient_history_allergy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
+  @NonNull
+  public static AdapterPatientHistoryAllergyBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new AdapterPatientHistoryAllergyBinding((AppCompatTextView) rootView);
+  }
 }

@@ -1,99 +1,81 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import ph.com.bellano.doctor.R;
 
-/**
- * Binding for a row of name, purpose and relationship values. bind also requires the label views
- * but keeps only the values.
- */
 public final class AdapterPatientProfileEmergencyContactBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-	public final ConstraintLayout rootLayout;
+  @NonNull
+  public final TextView nameTextView;
 
-	@NonNull
-	public final AppCompatTextView nameTextView;
+  @NonNull
+  public final TextView relationshipTextView;
 
-	@NonNull
-	public final AppCompatTextView purposeTextView;
+  @NonNull
+  public final TextView purposeTextView;
 
-	@NonNull
-	public final AppCompatTextView relationshipTextView;
+  private AdapterPatientProfileEmergencyContactBinding(@NonNull LinearLayout rootView, @NonNull TextView nameTextView, @NonNull TextView relationshipTextView, @NonNull TextView purposeTextView) {
+    this.rootView = rootView;
+    this.nameTextView = nameTextView;
+    this.relationshipTextView = relationshipTextView;
+    this.purposeTextView = purposeTextView;
+  }
 
-	public AdapterPatientProfileEmergencyContactBinding(@NonNull ConstraintLayout rootView,
-			@NonNull AppCompatTextView nameTextView,
-			@NonNull AppCompatTextView purposeTextView,
-			@NonNull AppCompatTextView relationshipTextView) {
-		this.rootLayout = rootView;
-		this.nameTextView = nameTextView;
-		this.purposeTextView = purposeTextView;
-		this.relationshipTextView = relationshipTextView;
-	}
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
-	@Override
-	@NonNull
-	public final View getRoot() {
-		return rootLayout;
-	}
+  @NonNull
+  public static AdapterPatientProfileEmergencyContactBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-	@NonNull
-	public static AdapterPatientProfileEmergencyContactBinding bind(@NonNull View rootView) {
-		int id;
-		// id is set before each lookup. A break therefore leaves it naming the first view that was
-		// not found.
-		missingId: {
-			id = R.id.nameLabelTextView;
-			// Label views must exist for bind to succeed, but they are not stored in the binding.
-			AppCompatTextView nameLabelTextView = ViewBindings.findChildViewById(rootView, id);
-			if (nameLabelTextView == null) {
-				break missingId;
-			}
+  @NonNull
+  public static AdapterPatientProfileEmergencyContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_patient_profile_emergency_contact, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
-			id = R.id.nameTextView;
-			AppCompatTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
-			if (nameTextView == null) {
-				break missingId;
-			}
+  @NonNull
+  public static AdapterPatientProfileEmergencyContactBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.nameTextView;
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (nameTextView == null) {
+        break missingId;
+      }
 
-			id = R.id.purposeLabelTextView;
-			AppCompatTextView purposeLabelTextView = ViewBindings.findChildViewById(rootView, id);
-			if (purposeLabelTextView == null) {
-				break missingId;
-			}
+      id = R.id.relationshipTextView;
+      TextView relationshipTextView = ViewBindings.findChildViewById(rootView, id);
+      if (relationshipTextView == null) {
+        break missingId;
+      }
 
-			id = R.id.purposeTextView;
-			AppCompatTextView purposeTextView = ViewBindings.findChildViewById(rootView, id);
-			if (purposeTextView == null) {
-				break missingId;
-			}
+      id = R.id.purposeTextView;
+      TextView purposeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (purposeTextView == null) {
+        break missingId;
+      }
 
-			id = R.id.relationshipLabelTextView;
-			AppCompatTextView relationshipLabelTextView = ViewBindings.findChildViewById(rootView, id);
-			if (relationshipLabelTextView == null) {
-				break missingId;
-			}
-
-			id = R.id.relationshipTextView;
-			AppCompatTextView relationshipTextView = ViewBindings.findChildViewById(rootView, id);
-			if (relationshipTextView == null) {
-				break missingId;
-			}
-
-			// Throws ClassCastException if the root is not a ConstraintLayout.
-			return new AdapterPatientProfileEmergencyContactBinding((ConstraintLayout) rootView,
-					nameTextView, purposeTextView, relationshipTextView);
-		}
-		// The message has the form "Missing required view with ID: package:id/name". An id with no
-		// resource makes getResourceName throw instead.
-		String missingId = rootView.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-	}
-
+      return new AdapterPatientProfileEmergencyContactBinding((LinearLayout) rootView, nameTextView, relationshipTextView, purposeTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
