@@ -6,17 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setOnSafeClickListener as clickListener
-import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.mixed.TaggedHolder
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSettingsBinding
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
-    @Inject
-    lateinit var navigator: TaggedHolder
     private val viewModel: SettingsViewModel by viewModels()
     private var _binding: FragmentSettingsBinding? = null
     /**
@@ -27,30 +23,18 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentSettingsBinding.bind(view)
-        // navController is nullable, so taps are ignored while it is null.
-        binding.toolbar.setNavigationOnClickListener { navigator.navController?.popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
-        binding.accountConstraintLayout.clickListener {
-            navigator.navController?.navigate(R.id.action_settings_to_account)
-        }
+        binding.accountConstraintLayout.setOnSafeClickListener(SettingsClickListener(this, 0))
 
-        binding.termsConstraintLayout.clickListener {
-            navigator.navController?.navigate(R.id.action_settings_to_terms)
-        }
+        binding.termsConstraintLayout.setOnSafeClickListener(SettingsClickListener(this, 1))
 
-        binding.advanceConstraintLayout.clickListener {
-            navigator.navController?.navigate(R.id.action_settings_to_advance)
-        }
+        binding.advanceConstraintLayout.setOnSafeClickListener(SettingsClickListener(this, 2))
 
-        binding.experimentalConstraintLayout.clickListener {
-            navigator.navController?.navigate(R.id.action_settings_to_experimental)
-        }
+        binding.experimentalConstraintLayout.setOnSafeClickListener(SettingsClickListener(this, 3))
 
-        binding.logoutConstraintLayout.clickListener {
-            // The logout row only navigates to the settingsToPasswordReq action and does nothing
-            // else here.
-            navigator.navController?.navigate(R.id.settingsToPasswordReq)
-        }
+        // The logout row asks for confirmation before logging out.
+        binding.logoutConstraintLayout.setOnSafeClickListener(SettingsClickListener(this, 4))
 
         // Collect events
         lifecycleScope.launch {

@@ -43,7 +43,7 @@ class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
             findNavController().navigateUp()
         }
         binding!!.doctorSpeakAddImageView.setSafeClickListener {
-            findNavController().navigate(R.id.action_articleMainFragment_to_articleEditFragment)
+            findNavController().navigate(ArticleMainFragmentDirections.navigateToArticleAddFragment())
         }
         var tempList = arrayListOf<ArticleMainData>()
         tempList.add(ArticleMainData(getString(R.string.article_tab_all), ""))
@@ -97,7 +97,7 @@ class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
                 .getBoolean("USER_HAS_SIGNED_ARTICLE_MOA", false)
         ) {
             ArticleMoaDialogFragment().apply {
-                dismissListener = {
+                onDismissListener = {
                     getCurrentChildFragment()?.let {
                         (it as ArticleFragment).search(binding!!.searchEditText.text.toString())
                     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action that opens the article editor with one string argument. equals and hashCode
@@ -33,7 +33,7 @@ public class ArticleMainFragmentDirections$NavigateToArticleEditFragment impleme
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToArticleEditFragment;
+        return R.id.navigateToArticleEditFragment;
     }
 
     @Override

@@ -10,6 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogArticleMoaBinding
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.article.moa.ArticleMoaLoadTask
 import extensions.setOnSafeClickListener as onThrottleClickListener
 import android.support.v4.media.a_2
 
@@ -53,6 +55,8 @@ class ArticleMoaDialogFragment : Hilt_ArticleMoaDialogFragment(
                 // click.
                 if (agreeCheckBox.isChecked) {
                     result = true
+                    // Signs the MOA on the doctor's record; runs in viewModelScope past the dismiss.
+                    viewModel.viewModelScope.launch(block = ArticleMoaLoadTask(viewModel))
                     dismiss()
                 }
             }

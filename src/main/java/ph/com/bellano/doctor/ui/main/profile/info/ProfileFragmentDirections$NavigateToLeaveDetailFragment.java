@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action to the leave detail screen carrying one non-null String argument, leaveId.
@@ -39,7 +39,7 @@ public class ProfileFragmentDirections$NavigateToLeaveDetailFragment implements 
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToLeaveDetailFragment;
+        return R.id.navigateToLeaveDetailFragment;
     }
 
     @SuppressWarnings("unchecked")

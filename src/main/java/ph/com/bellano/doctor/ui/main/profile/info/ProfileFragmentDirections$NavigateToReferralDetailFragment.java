@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action to the referral detail screen carrying one non-null String argument,
@@ -40,7 +40,7 @@ public class ProfileFragmentDirections$NavigateToReferralDetailFragment implemen
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToReferralDetailFragment;
+        return R.id.navigateToReferralDetailFragment;
     }
 
     @SuppressWarnings("unchecked")
