@@ -16,70 +16,66 @@ public final class FragmentSettingsAccountBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  /**
-   * Despite the Button suffix, this is a ConstraintLayout container, not a Button widget. Only
-   * ConstraintLayout and View methods apply.
-   */
   @NonNull
-  public final ConstraintLayout aboutTextViewButton;
+  public final ConstraintLayout changePasswordConstraintLayout;
 
   @NonNull
-  public final TextView aboutTextView;
+  public final TextView changePasswordHintTextView;
 
   @NonNull
-  public final TextView emailTextView;
+  public final TextView changePasswordTextView;
 
   @NonNull
-  public final ConstraintLayout logoutTextViewButton;
+  public final ConstraintLayout deactivateConstraintLayout;
 
   @NonNull
-  public final TextView logoutTextView;
+  public final TextView deactivateHintTextView;
 
   @NonNull
-  public final TextView nameTextView;
+  public final TextView deactivateTextView;
 
   @NonNull
-  public final ConstraintLayout passwordTextViewButton;
+  public final ConstraintLayout deleteConstraintLayout;
 
   @NonNull
-  public final TextView passwordTextView;
+  public final TextView deleteHintTextView;
 
   @NonNull
-  public final TextView phoneTextView;
+  public final TextView deleteTextView;
 
   @NonNull
-  public final ConstraintLayout profileTextViewButton;
+  public final ConstraintLayout editAccountConstraintLayout;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView editAccountHintTextView;
 
   @NonNull
-  public final TextView versionTextView;
+  public final TextView editAccountTextView;
 
   // The toolbar is accepted but not kept.
   public FragmentSettingsAccountBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout aboutTextViewButton, @NonNull TextView aboutTextView,
-      @NonNull TextView emailTextView, @NonNull ConstraintLayout logoutTextViewButton,
-      @NonNull TextView logoutTextView, @NonNull TextView nameTextView,
-      @NonNull ConstraintLayout passwordTextViewButton, @NonNull TextView passwordTextView,
-      @NonNull TextView phoneTextView, @NonNull ConstraintLayout profileTextViewButton,
-      @NonNull TextView titleTextView, @NonNull TextView versionTextView,
+      @NonNull ConstraintLayout changePasswordConstraintLayout, @NonNull TextView changePasswordHintTextView,
+      @NonNull TextView changePasswordTextView, @NonNull ConstraintLayout deactivateConstraintLayout,
+      @NonNull TextView deactivateHintTextView, @NonNull TextView deactivateTextView,
+      @NonNull ConstraintLayout deleteConstraintLayout, @NonNull TextView deleteHintTextView,
+      @NonNull TextView deleteTextView, @NonNull ConstraintLayout editAccountConstraintLayout,
+      @NonNull TextView editAccountHintTextView, @NonNull TextView editAccountTextView,
       @NonNull Toolbar toolbar) {
     // The toolbar is the last parameter. The TextView parameters can be swapped without a compile
     // error, so keep their order aligned with the fields.
     this.rootView = rootView;
-    this.aboutTextViewButton = aboutTextViewButton;
-    this.aboutTextView = aboutTextView;
-    this.emailTextView = emailTextView;
-    this.logoutTextViewButton = logoutTextViewButton;
-    this.logoutTextView = logoutTextView;
-    this.nameTextView = nameTextView;
-    this.passwordTextViewButton = passwordTextViewButton;
-    this.passwordTextView = passwordTextView;
-    this.phoneTextView = phoneTextView;
-    this.profileTextViewButton = profileTextViewButton;
-    this.titleTextView = titleTextView;
-    this.versionTextView = versionTextView;
+    this.changePasswordConstraintLayout = changePasswordConstraintLayout;
+    this.changePasswordHintTextView = changePasswordHintTextView;
+    this.changePasswordTextView = changePasswordTextView;
+    this.deactivateConstraintLayout = deactivateConstraintLayout;
+    this.deactivateHintTextView = deactivateHintTextView;
+    this.deactivateTextView = deactivateTextView;
+    this.deleteConstraintLayout = deleteConstraintLayout;
+    this.deleteHintTextView = deleteHintTextView;
+    this.deleteTextView = deleteTextView;
+    this.editAccountConstraintLayout = editAccountConstraintLayout;
+    this.editAccountHintTextView = editAccountHintTextView;
+    this.editAccountTextView = editAccountTextView;
   }
 
   @Override
