@@ -3,19 +3,18 @@ package app.appointment2
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.chat.ChatClient
 import app.chat.ChatClientBuilder
 import app.feature.FeatureFlagDefaults
-import app.logging.LogLevel
-import app.plugin.context.PluginFactoryWithContext
-import app.plugin.factory.PluginFactory
-import app.plugin.registry.PluginRegistry
 import app.view.ViewUtils
 import app.util.logDebug
 import app.util2.DialogAndQueryHelper
 import appointment.AppointmentTabType
 import com.launchdarkly.sdk.android.g0_2
+import io.getstream.chat.android.client.logger.ChatLogLevel
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory
+import io.getstream.chat.android.state.plugin.config.StatePluginConfig
+import io.getstream.chat.android.state.plugin.factory.StreamStatePluginFactory
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import ph.com.bellano.doctor.R
@@ -190,17 +189,16 @@ class AppointmentMainFlowCollector(
                         // holds the fragment.
                         val client = ChatClientBuilder(fragment.requireContext().applicationContext)
                             .withPlugins(
-                                PluginFactory(fragment.requireContext().applicationContext),
-                                PluginFactoryWithContext(
-                                    PluginRegistry(),
+                                StreamOfflinePluginFactory(fragment.requireContext().applicationContext),
+                                StreamStatePluginFactory(
+                                    StatePluginConfig(),
                                     fragment.requireContext().applicationContext
                                 )
                             )
-                            .logLevel(LogLevel.NOTHING)
+                            .logLevel(ChatLogLevel.NOTHING)
                             .build()
-                        // The shared instance is set before connecting, so other callers of
-                        // ChatClient.instance see this client.
-                        ChatClient.instance = client
+                        // build() has made this client the shared instance before it connects, so
+                        // other callers of ChatClient.instance() see it.
                         client.connectUser(
                             user = User(
                                 id = userData.userId,

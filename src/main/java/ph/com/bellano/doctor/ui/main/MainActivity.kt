@@ -25,12 +25,16 @@ import ui.main.hooks.BottomNavVisibilityListener
 import ui.main.hooks.IncomingCallFlowJob
 import ui.main.hooks.MainInitJob
 import ui.main.hooks.NoInternetVisibilityJob
+import app.chat.ChatClientBuilder
+import io.getstream.chat.android.client.logger.ChatLogLevel
+import io.getstream.chat.android.client.plugin.factory.PluginFactory
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory
+import io.getstream.chat.android.state.plugin.config.StatePluginConfig
+import io.getstream.chat.android.state.plugin.factory.StreamStatePluginFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ld.l2_2
-import ld.r_2
 import app.analytics.SmartechUserTracker
 import network.ConnectivityCallback
 import evsato.FunctionObserver
@@ -117,17 +121,16 @@ class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
                 val appointmentId = sharedPreferences.getString("appointment_id", "")
                 val patientName = sharedPreferences.getString("patient_name", "")
                 // Build the chat client with both plugin factories and connect the stored user
-                val factory = zf.a_2(applicationContext)
-                val registry = zg.a_2()
-                val factoryWithContext = ah.c_2(registry, applicationContext)
-                val builder = r_2(applicationContext)
-                val pluginFactories = arrayOf<we.a_2>(factory, factoryWithContext)
-                builder.a.addAll(pluginFactories)
-                builder.f = je.a_2.NOTHING
-                val client = builder.H()
-                l2_2.G = client
-                l2_2.g(
-                    client,
+                val factory = StreamOfflinePluginFactory(applicationContext)
+                val registry = StatePluginConfig()
+                val factoryWithContext = StreamStatePluginFactory(registry, applicationContext)
+                val builder = ChatClientBuilder(applicationContext)
+                val pluginFactories = arrayOf<PluginFactory>(factory, factoryWithContext)
+                builder.withPlugins(*pluginFactories)
+                builder.logLevel(ChatLogLevel.NOTHING)
+                // build() also makes the client the shared ChatClient.instance().
+                val client = builder.build()
+                client.connectUser(
                     User(
                         id = userId.toString(),
                         name = fullName.toString(),
