@@ -8,8 +8,7 @@ class FunctionObserver<T>(val kind: Int, val function: (T) -> Unit) : Observer<T
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode depend only on the wrapped function, so two wrappers of the same
