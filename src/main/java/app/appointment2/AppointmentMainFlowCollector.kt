@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.chat.ChatClientBuilder
-import app.feature.FeatureFlagDefaults
+import config.FeatureFlagDefaults
 import app.view.ViewUtils
 import app.util.logDebug
 import app.util2.DialogAndQueryHelper
@@ -33,7 +33,7 @@ class AppointmentMainFlowCollector(
                     val user = event.user
                     // The welcome text takes the prefix and first name, in that order, as format
                     // arguments.
-                    fragment.binding.tvGreeting.text =
+                    fragment.binding.welcomeTextView.text =
                         fragment.getString(R.string.appointment_main_welcome, user.prefix, user.firstName)
                     // Only these two user types may clock in. The clock row is hidden for everyone
                     // else, whatever the flag says.
@@ -130,7 +130,7 @@ class AppointmentMainFlowCollector(
 
                 is ShowBannerViewState -> {
                     // the feature manager must be set up before the "show-md-carousel" flag is read
-                    fragment.featureManager
+                    fragment.eventTracker
                     // Any exception while reading the flag counts as disabled, so the banner stays
                     // hidden.
                     val isCarouselEnabled = try {
@@ -176,12 +176,12 @@ class AppointmentMainFlowCollector(
                             // Each value goes in its own edit and apply, so the writes reach disk
                             // asynchronously and one at a time.
                             fragment.preferences.edit()
-                                .putString("user_id", userId.toString()).apply()
+                                .putString("user_id", id.toString()).apply()
                             fragment.preferences.edit()
                                 .putString("full_name", "Dr. $firstName $middleName $lastName")
                                 .apply()
                             fragment.preferences.edit()
-                                .putString("user_image", profilePictureUrl).apply()
+                                .putString("user_image", profilePictureUrl()).apply()
                         }
                         fragment.preferences.edit().putString("getstream_token", token).apply()
 
@@ -201,9 +201,9 @@ class AppointmentMainFlowCollector(
                         // other callers of ChatClient.instance() see it.
                         client.connectUser(
                             user = User(
-                                id = userData.userId,
+                                id = userData.id,
                                 name = "Dr. ${userData.firstName} ${userData.middleName} ${userData.lastName}",
-                                image = userData.profilePictureUrl,
+                                image = userData.profilePictureUrl(),
                             ),
                             token = token,
                         )

@@ -16,7 +16,7 @@ class WorkInfoRunningObserver(
             ?.state == WorkInfo.State.RUNNING
         val isUserInitiatedRefresh = fragment.viewModel.isSilentRefresh
         // The spinner is shown only while work runs and isSilentRefresh is false.
-        fragment.binding.srlSwipeRefresh.isRefreshing = isSyncRunning && !isUserInitiatedRefresh
+        fragment.binding.swipeRefreshLayout.isRefreshing = isSyncRunning && !isUserInitiatedRefresh
         if (!isSyncRunning) {
             // Tabs are reloaded on every emission with nothing running, including an empty list.
             fragment.refreshAllTabs()

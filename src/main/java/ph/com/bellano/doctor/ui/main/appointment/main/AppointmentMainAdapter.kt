@@ -6,12 +6,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.appointment2.AppointmentMainData
 import ph.com.bellano.doctor.ui.main.appointment.list.AppointmentFragment
 
-class AppointmentMainAdapter(fragment: Fragment, appointmentMainData: ArrayList<AppointmentMainData>) :
+class AppointmentMainAdapter(fragment: Fragment, appointmentMainData: List<AppointmentMainData>) :
     FragmentStateAdapter(fragment) {
     /**
      * This is the caller's list itself, not a copy.
      */
-    private val appointmentMainData: List<AppointmentMainData> = appointmentMainData
+    val appointmentMainData: List<AppointmentMainData> = appointmentMainData
     override fun createFragment(position: Int): Fragment {
         return AppointmentFragment().apply {
             // The tab type is passed as its enum ordinal, so reordering that enum's constants

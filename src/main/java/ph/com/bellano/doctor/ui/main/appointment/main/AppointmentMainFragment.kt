@@ -22,6 +22,7 @@ import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import evsato.FunctionObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.DeeplinkNavigator
@@ -35,18 +36,18 @@ import app.appointment2.AppointmentMainClickListener
 import app.appointment2.AppointmentMainData
 import app.appointment2.AppointmentMainFlowCollector
 import app.appointment2.WorkInfoRunningObserver
-import featureflags.FeatureFlagDefaults
+import config.FeatureFlagDefaults
 import extensions.setOnSafeClickListener
 
 @AndroidEntryPoint
 class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_appointment_main), SwipeRefreshLayout.OnRefreshListener {
 
     @Inject lateinit var eventTracker: FeatureManager
-    private var permissionRequested = false
-    private var binding: FragmentAppointmentMainBinding? = null
+    var permissionRequested = false
+    lateinit var binding: FragmentAppointmentMainBinding
     private lateinit var adapter: AppointmentMainAdapter
-    private lateinit var preferences: SharedPreferences
-    private val viewModel: AppointmentMainViewModel by viewModels()
+    lateinit var preferences: SharedPreferences
+    val viewModel: AppointmentMainViewModel by viewModels()
     @Inject lateinit var workManager: WorkManager
     @Inject lateinit var appSettingsProvider: DeeplinkNavigator
 
@@ -164,7 +165,7 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
         binding!!.swipeRefreshLayout.setOnRefreshListener(this)
 
         lifecycleScope.launch {
-            AppointmentMainFlowCollector(this@AppointmentMainFragment)
+            AppointmentMainFlowCollector(this@AppointmentMainFragment).collect()
         }
 
         viewModel.getAdvanceModalState()
@@ -172,7 +173,7 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
         viewModel.getTabCounts()
         // This is tied to the view lifecycle, so the observer is removed when the view is
         // destroyed and is not duplicated when the view is recreated.
-        workManager.getWorkInfosForUniqueWorkLiveData("AppointmentDataSyncPeriodic").observe(viewLifecycleOwner, WorkInfoRunningObserver(this))
+        workManager.getWorkInfosForUniqueWorkLiveData("AppointmentDataSyncPeriodic").observe(viewLifecycleOwner, FunctionObserver(0, WorkInfoRunningObserver(this)))
         binding!!.switchAdvanceButton.setOnSafeClickListener(AppointmentMainClickListener(this, 3))
         binding!!.modalCloseImageView.setOnSafeClickListener(AppointmentMainClickListener(this, 4))
         binding!!.modalMainConstraintLayout.setOnSafeClickListener(AppointmentMainClickListener(this, 5))
@@ -204,7 +205,7 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
      * Only tab types present in the adapter are loaded, so tabs hidden by feature flags trigger no
      * request.
      */
-    private fun refreshAllTabs() {
+    fun refreshAllTabs() {
         val tabs = adapter.appointmentMainData.map { it.appointmentTabType }
         tabs.forEach { tab ->
             when (tab) {
@@ -232,7 +233,7 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
      * If the type is not among the visible tabs, indexOfFirst returns -1 and getTabAt returns
      * null, so the call does nothing.
      */
-    private fun setTabBadgeCount(appointmentTabType: AppointmentTabType, count: Int) {
+    fun setTabBadgeCount(appointmentTabType: AppointmentTabType, count: Int) {
         val tabIndex = adapter.appointmentMainData.indexOfFirst { it.appointmentTabType == appointmentTabType }
         val tab = binding!!.tabLayout.getTabAt(tabIndex)
         tab?.orCreateBadge?.apply {
