@@ -9,7 +9,8 @@ import android.webkit.CookieManager
 import androidx.room.Room
 import androidx.work.WorkManager
 import app.onboarding.remote.OnboardingApi
-import com.google.android.flexbox.c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.google.firebase.messaging.FirebaseMessaging
 import app.mixed.ValueHolder
 import app.network.api.CrashlyticsUserData
@@ -45,8 +46,6 @@ import app.analytics.core.RootDetector
 import analytics.AdjustHelper
 import article.remote.ArticleApi
 import app.analytics2.AnalyticsPrefs
-import xb.f_2
-import xb.h0_2
 import app.network.auth.UserPreferences
 import auth.api.AuthApi
 
@@ -133,9 +132,9 @@ class DependencyFactory(
 
             8 -> SubscriptionKeyInterceptor()
             9 -> {
-                val builder = c_2(2)
-                builder.c(f_2(6))
-                h0_2(builder)
+                val builder = Moshi.Builder()
+                builder.add(KotlinJsonAdapterFactory())
+                builder.build()
             }
 
             10 -> {
