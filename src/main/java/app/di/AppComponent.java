@@ -62,7 +62,7 @@ public final class AppComponent extends AppComponentBase {
     public final Provider adjustHelper;
     public final Provider rootDetectorProvider;
     public final Provider cookieManagerProvider;
-    public final Provider connectivityManager;
+    public final Provider connectivityManagerProvider;
     public final Provider downloadManager;
     public final Provider syncApiClientProvider;
     public final Provider doctorApiClientProvider;
@@ -117,7 +117,7 @@ public final class AppComponent extends AppComponentBase {
         this.adjustHelper = CommonUtils.providerOf(this, 26);
         this.rootDetectorProvider = CommonUtils.providerOf(this, 27);
         this.cookieManagerProvider = CommonUtils.providerOf(this, 28);
-        this.connectivityManager = CommonUtils.providerOf(this, 29);
+        this.connectivityManagerProvider = CommonUtils.providerOf(this, 29);
         this.downloadManager = CommonUtils.providerOf(this, 30);
         this.syncApiClientProvider = CommonUtils.providerOf(this, 31);
         this.doctorApiClientProvider = CommonUtils.providerOf(this, 32);

@@ -8,7 +8,7 @@ import androidx.work.WorkManager;
 
 import app.analytics.SmartechUserTracker;
 
-import core.AppDependency;
+import app.analytics.core.RootDetector;
 
 import app.di.ActivityComponent;
 import app.di.AppComponent;
@@ -48,11 +48,11 @@ public final void injectIfNeeded() {
         MainActivity _mainActivity = (MainActivity) this;
         AppComponent _appComponent = ((ActivityComponent) _entryPoint).appComponent;
         // Resolved from the provider, but the value is not kept.
-        AppDependency _appDependency = (AppDependency) _appComponent.appDependencyProvider.get();
+        RootDetector _rootDetector = (RootDetector) _appComponent.rootDetectorProvider.get();
         _mainActivity.featureFlagData = (FeatureFlagData) _appComponent.featureFlagDataProvider.get();
         _mainActivity.workManager = (WorkManager) _appComponent.workManagerProvider.get();
         _mainActivity.connectivityManager = (ConnectivityManager) _appComponent.connectivityManagerProvider.get();
-        _mainActivity.netCoreHelper = (SmartechUserTracker) _appComponent.netcoreHelperProvider.get();
+        _mainActivity.netCoreHelper = (SmartechUserTracker) _appComponent.smartechUserTrackerProvider.get();
     }
 
 }
