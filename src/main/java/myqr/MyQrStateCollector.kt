@@ -1,6 +1,6 @@
 package myqr
 
-import collectors.DispatchingFlowCollector
+import app.articleedit.event.StateCollector as DispatchingFlowCollector
 import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrViewModel
 
 /**
