@@ -1,6 +1,6 @@
 package json;
 
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 
 public abstract class GsonHolder {
 
@@ -8,6 +8,6 @@ public abstract class GsonHolder {
      * One shared instance, created when the class loads. The abstract class exists only to hold
      * it.
      */
-    public static final j_2 gson = new j_2();
+    public static final Gson gson = new Gson();
 
 }
