@@ -1,6 +1,6 @@
 package app.logging3
 
-import app.util.stackTraceToString
+import kotlin.stackTraceToString
 import app.util.time.TimestampFormatter
 
 object LogcatTree : TimestampFormatter(){
@@ -11,8 +11,8 @@ object LogcatTree : TimestampFormatter(){
         message: String,
         e: Throwable?
     ) {
-        if (priority == LogLevel2.E || priority == LogLevel2.A) {
-            val formattedTime: String = dateFormat.format(timeProvider())
+        if (priority == LogLevel2.ERROR || priority == LogLevel2.ASSERT) {
+            val formattedTime: String = dateFormat.format(now())
             // Name and id together tell interleaved output from different threads apart.
             val threads = "${Thread.currentThread().name}:${Thread.currentThread().id}"
 
@@ -23,14 +23,14 @@ object LogcatTree : TimestampFormatter(){
                 append(" [")
                 append(
                     when (priority) {
-                        LogLevel2.D -> "D"
-                        LogLevel2.E -> "E"
-                        LogLevel2.I -> "I"
-                        LogLevel2.W -> "W"
-                        LogLevel2.V -> "V"
+                        LogLevel2.DEBUG -> "D"
+                        LogLevel2.ERROR -> "E"
+                        LogLevel2.INFO -> "I"
+                        LogLevel2.WARN -> "W"
+                        LogLevel2.VERBOSE -> "V"
                         // Assertions carry the "E" label, so they read the same as errors in the
                         // output.
-                        LogLevel2.A -> "E"
+                        LogLevel2.ASSERT -> "E"
                     }
                 )
                 append("/")
@@ -48,7 +48,7 @@ object LogcatTree : TimestampFormatter(){
             }
 
             when(priority){
-                LogLevel2.E, LogLevel2.A -> {
+                LogLevel2.ERROR, LogLevel2.ASSERT -> {
                     // Errors and assertions go to standard error.
                     System.err.println(finalLog)
                 }

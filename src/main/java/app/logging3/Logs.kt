@@ -8,7 +8,7 @@ object Logs {
     var delegate: ErrorLogger = LogcatTree
 
     @Volatile
-    var validator: LogFilter = {
+    var validator: LogFilter = LogFilter { _, _ ->
         loggingEnabled
     }
 
