@@ -18,7 +18,7 @@ class PrescriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun addEmptyPrescription() {
         prescriptions.add(
-            MedicalPrescription(null, "", "", "", "")
+            MedicalPrescription("", "", null, "", "")
         )
 
         // notify adapter

@@ -9,15 +9,15 @@ import com.bumptech.glide.Glide
 
 import app.callback.ValueCallback
 import app.util.getDrawableByName
-import app.view.onClickAction
+import extensions.setOnSafeClickListener as onClickAction
 
-import app.measurement.task.q_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.CountryInfo
 import ph.com.bellano.doctor.databinding.AdapterCountryCodeBinding
 
-import r0.e
 
 /**
  * Shows one row per entry of data, in list order. A tapped row's CountryInfo goes to
@@ -35,8 +35,8 @@ class CountryCodeAdapter(private val data: List<CountryInfo>, private val clickL
             binding.apply {
                 // The same gray color shows while the flag loads and when it cannot be loaded.
                 Glide.with(root.context)
-                    .load(getDrawableByName(binding.root.context, countryInfo.resourceName))
-                    .apply(e().f(q_2.a))
+                    .load(binding.root.context.getDrawableByName(countryInfo.resourceName))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .placeholder(R.color.gray_3D3)
                     .error(R.color.gray_3D3)
                     .into(flagImageView)

@@ -29,7 +29,7 @@ class ConsultationHistoryAdapter(
             val appointment = getItem(position) ?: return
 
             binding.apply {
-                doctorTextView.text = appointment.doctor.displayName()
+                doctorTextView.text = appointment.doctor.getFullName()
                 // Four-digit year, then two-digit month and day, joined by hyphens.
                 dateTextView.text = appointment.scheduleStartAt.formatDate("yyyy-MM-dd")
             }

@@ -24,7 +24,7 @@ import app.model.PatientHistoryImmunization
 import app.model.PatientHistoryMedical
 import app.model.PatientHistoryMedication
 import app.model.PatientHistoryPersonalSocial
-import app.model.PatientSurgicalHistory
+import app.model.PatientHistorySurgical
 
 @HiltViewModel
 class MedicalHistoryViewModel @Inject constructor(
@@ -70,7 +70,7 @@ class MedicalHistoryViewModel @Inject constructor(
                     medicalHistory = pages[6] as PagingData<PatientHistoryMedical>,
                     medicationHistory = pages[7] as PagingData<PatientHistoryMedication>,
                     personalSocialHistory = pages[8] as PagingData<PatientHistoryPersonalSocial>,
-                    surgicalHistory = pages[9] as PagingData<PatientSurgicalHistory>
+                    surgicalHistory = pages[9] as PagingData<PatientHistorySurgical>
                 )
             }.collectLatest { medicalHistory.emit(it) }
         }
@@ -90,7 +90,7 @@ data class MedicalHistory(
     val medicalHistory: PagingData<PatientHistoryMedical>,
     val medicationHistory: PagingData<PatientHistoryMedication>,
     val personalSocialHistory: PagingData<PatientHistoryPersonalSocial>,
-    val surgicalHistory: PagingData<PatientSurgicalHistory>
+    val surgicalHistory: PagingData<PatientHistorySurgical>
 )
 
 sealed class MedicalHistoryViewModelEvent {

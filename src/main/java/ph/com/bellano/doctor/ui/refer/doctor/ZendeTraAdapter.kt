@@ -60,7 +60,7 @@ class ZendeTraAdapter(private val listener: ValueCallback<Doctor>) :
                     .error(R.drawable.placeholder_avatar_round)
                     .into(this)
             }
-            binding.doctorTextView.text = fullName
+            binding.doctorTextView.text = getFullName()
             binding.specialtyTextView.apply {
                 text = specialties.joinToString(", ")
                 // No specialties join to "", which hides the row instead of leaving a blank gap.

@@ -46,7 +46,7 @@ class ZendeTraListFragment :
                 "ZendeTraListFragment.EXTRA_DATA",
                 bundleOf(
                     "EXTRA_DATA_ID" to item.id,
-                    "EXTRA_DATA_NAME" to item.fullName,
+                    "EXTRA_DATA_NAME" to item.getFullName(),
                     "EXTRA_DATA_EMAIL" to item.email,
                 )
             )

@@ -69,7 +69,7 @@ class ZendeTraViewModel @Inject constructor(
                  ZendeTraListUiEvent.OnDoctorListChanged(
                      (if (search.isEmpty()) doctors
                      else doctors.filter {
-                         it.fullName.contains(search, ignoreCase = true)
+                         it.getFullName().contains(search, ignoreCase = true)
                      })
                  )
              )

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.model.PatientSurgicalHistory
+import app.model.PatientHistorySurgical
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.PatientHistorySurgicalComparator
 import ph.com.bellano.doctor.databinding.AdapterPatientHistorySurgicalBinding
@@ -17,7 +17,7 @@ import ph.com.bellano.doctor.databinding.AdapterPatientHistorySurgicalBinding
  * rebound after a new page arrives.
  */
 class PatientSurgicalAdapter() :
-    PagingDataAdapter<PatientSurgicalHistory, RecyclerView.ViewHolder>(
+    PagingDataAdapter<PatientHistorySurgical, RecyclerView.ViewHolder>(
         PatientHistorySurgicalComparator(),
     ) {
 

@@ -6,19 +6,14 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
 import app.model.PatientProfileIdentifier
-import app.patient.history.ItemClickHandler
-import app.ui.view.setClickListener
+import extensions.setOnSafeClickListener as setClickListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.PatientProfileIdentifierComparator
 import ph.com.bellano.doctor.databinding.AdapterPatientProfileIdentifierBinding
 
-class PatientIdentifierAdapter(itemClickListener: ItemClickHandler)
+class PatientIdentifierAdapter(itemClickListener: ValueCallback<PatientProfileIdentifier>)
     : PagingDataAdapter<PatientProfileIdentifier, RecyclerView.ViewHolder>(PatientProfileIdentifierComparator()) {
 
-    /**
-     * The ItemClickHandler is stored as a ValueCallback of identifiers, so it must be assignable
-     * to that type.
-     */
     val itemClickListener: ValueCallback<PatientProfileIdentifier> = itemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
