@@ -80,9 +80,9 @@ class ZendeTraDetailAction(
                         // Form values are read on click, before the request is launched
                         val appointmentId = fragment.navArgs.value.appointmentId
                         val referralType = fragment.selectedReferType
-                        val reasonForReferral = fragment.binding.reasonForReferralInput.text.toString()
-                        val chiefComplaint = fragment.binding.chiefComplaintInput.text.toString()
-                        val pertinentInformation = fragment.binding.pertinentInformationInput.text.toString()
+                        val reasonForReferral = fragment.binding.reasonEditText.text.toString()
+                        val chiefComplaint = fragment.binding.chiefCompliantEditText.text.toString()
+                        val pertinentInformation = fragment.binding.pertinentInformationEditText.text.toString()
 
                         // Runs in viewModelScope, so the request belongs to the ViewModel, not the
                         // fragment view.
