@@ -17,7 +17,7 @@ class SignaturePadClickListener(
             // Actions 0 to 3 expect a View argument; any other action expects an Intent for the
             // result launcher.
             0, 1, 2, 3 -> onClick(arg as View)
-            else -> fragment.resultLauncher.launch(arg as Intent)
+            else -> fragment.fileLauncher.launch(arg as Intent)
         }
     }
 
@@ -28,7 +28,7 @@ class SignaturePadClickListener(
                 // overwriting any earlier file.
                 if (fragment.selectedTabId == 1) {
                     // draw tab
-                    val bmp = fragment.binding.signaturePad.bitmap!!
+                    val bmp = fragment.binding!!.signaturePad.signatureBitmap!!
                     val file = File(fragment.requireContext().cacheDir, "signature.png")
                     file.createNewFile()
                     val bos = ByteArrayOutputStream()
@@ -54,7 +54,7 @@ class SignaturePadClickListener(
             1 -> { // clear
                 if (fragment.selectedTabId == 1) {
                     // clear signature pad
-                    fragment.binding.signaturePad.clear()
+                    fragment.binding!!.signaturePad.clear()
                 } else if (fragment.selectedTabId == 2) {
                     // clear selected file
                     fragment.selectedFile = null
@@ -63,7 +63,7 @@ class SignaturePadClickListener(
 
             else -> {
                 // Actions 2 and 3 both open the cropper.
-                SignaturePadDialogFragment.setupCropper(fragment)
+                fragment.showCropper()
             }
         }
     }

@@ -26,8 +26,8 @@ class SignatureTabListener(private val fragment: SignaturePadDialogFragment) :
      */
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         when (tab?.id) {
-            1 -> fragment.binding.drawGroup.visibility = View.GONE
-            2 -> fragment.binding.uploadGroup.visibility = View.GONE
+            1 -> fragment.binding!!.drawGroup.visibility = View.GONE
+            2 -> fragment.binding!!.uploadGroup.visibility = View.GONE
             else -> {}
         }
     }

@@ -21,7 +21,11 @@ class CountryCodeDialogFragment :
     ValueCallback<CountryInfo> {
 
     private var binding: DialogCountryCodeBinding? = null
-    var onCountrySelected: ((CountryInfo) -> Unit)? = null
+    var onCountrySelected: ((CountryInfo) -> Any?)? = null
+
+    fun setOnCountryClickListener(listener: (CountryInfo) -> Any?) {
+        onCountrySelected = listener
+    }
 
     @Inject
     lateinit var countryInfoDataHelper: CountryCodeRepository
@@ -56,5 +60,7 @@ class CountryCodeDialogFragment :
 
     companion object {
         val TAG: String = CountryCodeDialogFragment::class.java.simpleName
+
+        fun dialogTag(): String = TAG
     }
 }

@@ -15,7 +15,8 @@ import java.io.File
 
 import app.signature.SignatureTabListener
 import app.signature.OnSignedListener
-import app.view.onClickAction
+import app.signature.SignaturePadClickListener
+import extensions.setOnSafeClickListener as onClickAction
 
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseDialogFragment
@@ -23,7 +24,7 @@ import ph.com.bellano.doctor.databinding.DialogSignaturePadBinding
 
 class SignaturePadDialogFragment private constructor() : BaseDialogFragment(R.layout.dialog_signature_pad) {
 
-    private var binding: DialogSignaturePadBinding? = null
+    var binding: DialogSignaturePadBinding? = null
     /**
      * Registered at construction, since activity results must be registered before the fragment
      * starts. Only a result whose data URI has a path sets selectedFile. Other results leave it
@@ -74,21 +75,11 @@ class SignaturePadDialogFragment private constructor() : BaseDialogFragment(R.la
         super.onViewCreated(view, savedInstanceState)
         binding = DialogSignaturePadBinding.bind(view)
         binding!!.apply {
-            // The callback runs only with a selected file, but the dialog closes either way.
-            proceedButton.onClickAction {
-                selectedFile?.let { file -> onSignatureSelected?.invoke(file) }
-                dismiss()
-            }
-            clearButton.onClickAction {
-                signaturePad.clear()
-                updateProceedState()
-            }
-            selectSignatureButton.onClickAction {
-                showCropper()
-            }
-            signatureImageView.onClickAction {
-                showCropper()
-            }
+            // Proceed hands on the drawn signature, saved as a picture, or the uploaded one.
+            proceedButton.onClickAction(SignaturePadClickListener(this@SignaturePadDialogFragment, 0))
+            clearButton.onClickAction(SignaturePadClickListener(this@SignaturePadDialogFragment, 1))
+            selectSignatureButton.onClickAction(SignaturePadClickListener(this@SignaturePadDialogFragment, 2))
+            signatureImageView.onClickAction(SignaturePadClickListener(this@SignaturePadDialogFragment, 3))
             // An empty title or message falls back to the default strings.
             titleTextView.text = if (title.isEmpty()) getString(R.string.signature_title) else title
             signatureMessageTextView.text = if (message.isEmpty()) getString(R.string.signature_description) else message
@@ -122,7 +113,7 @@ class SignaturePadDialogFragment private constructor() : BaseDialogFragment(R.la
     fun updateProceedState() {
         binding!!.apply {
             drawGroup.isVisible = true
-            proceedButton.isEnabled = !signaturePad.c.isEmpty()
+            proceedButton.isEnabled = !signaturePad.isEmpty
         }
     }
 
