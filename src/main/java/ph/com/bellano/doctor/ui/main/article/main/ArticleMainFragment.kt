@@ -18,7 +18,6 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentArticleMainBinding
 import ph.com.bellano.doctor.ui.main.article.main.child.ArticleFragment
 import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaDialogFragment
-import storage.EncryptedPreferences
 import extensions.bindDebouncedTextChange
 import extensions.hideKeyboard
 
@@ -90,12 +89,10 @@ class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
             }
         }
 
-        // The dialog shows when the flag is missing or false. The cast needs userEncryptedData to
-        // be an EncryptedPreferences, or it throws. Closing the dialog reloads the current page
-        // with the current keyword.
-        if (!(viewModel.authRepository.userEncryptedData as EncryptedPreferences).preferences
-                .getBoolean("USER_HAS_SIGNED_ARTICLE_MOA", false)
-        ) {
+        // The dialog shows until the stored doctor has signed the article MOA (ArticleMoaLoadTask
+        // sets the flag and saves the user). Closing the dialog reloads the current page with the
+        // current keyword.
+        if (viewModel.authRepository.currentUser?.isDoctorSignedArticleMOA != true) {
             ArticleMoaDialogFragment().apply {
                 onDismissListener = {
                     getCurrentChildFragment()?.let {

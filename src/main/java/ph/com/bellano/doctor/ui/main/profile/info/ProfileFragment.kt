@@ -23,6 +23,7 @@ import ph.com.bellano.doctor.ui.main.leave.history.LeaveHistoryAdapter
 import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import ph.com.bellano.doctor.ui.main.referral.history.ReferralHistoryAdapter
 import ph.com.bellano.doctor.ui.main.tax.TaxListAdapter
+import app.profile.coroutines.ProfileMenuHandler
 import profile.tools.DoctorSpeakTool
 import profile.tools.EditProfileTool
 import profile.tools.MyIdTool
@@ -75,23 +76,23 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
         binding = FragmentProfileBinding.bind(view)
 
         binding!!.settingsImageView.setDebouncedClick {
-            findNavController().navigate(R.id.act_profile_settings)
+            findNavController().navigate(R.id.navigateToSettingsFragment)
         }
 
         binding!!.itemProfileReferral.viewAllTextView.setDebouncedClick {
-            findNavController().navigate(R.id.act_referral_history)
+            findNavController().navigate(R.id.navigateToReferralHistoryFragment)
         }
 
         binding!!.itemProfileTax.viewAllTextView.setDebouncedClick {
-            findNavController().navigate(R.id.act_tax_list)
+            findNavController().navigate(R.id.navigateToTaxListFragment)
         }
 
         binding!!.itemProfileLeave.viewAllTextView.setDebouncedClick {
-            findNavController().navigate(R.id.act_leace_history)
+            findNavController().navigate(R.id.navigateToLeaveHistoryMainFragment)
         }
 
         binding!!.itemProfileLeave.addLeaveButton.setDebouncedClick {
-            findNavController().navigate(R.id.act_add_leave)
+            findNavController().navigate(R.id.navigateToCreateLeaveFragment)
         }
 
         // Each flag falls back to its FeatureFlagDefaults value when the preference key is absent.
@@ -104,49 +105,31 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
             if (isProfileMyToolsEnabled) View.VISIBLE else View.GONE
 
         val profileToolAdapter =
-            ProfileToolAdapter { tool ->
-                when (tool) {
-                    EditProfileTool -> {
-                        findNavController().navigate(R.id.act_edit_profile)
-                    }
-                    MyIdTool -> {
-                        findNavController().navigate(R.id.act_my_id)
-                    }
-                    SupportTool -> {
-                        findNavController().navigate(R.id.act_support)
-                    }
-                    PatientRecordTool -> {
-                        findNavController().navigate(R.id.act_patient_record)
-                    }
-                    DoctorSpeakTool -> {
-                        findNavController().navigate(R.id.act_doctor_speak)
-                    }
-                }
-            }
+            ProfileToolAdapter(ProfileMenuHandler(this, 1))
 
         // List order is display order: Edit Profile and Support always come first, then each
         // flag-gated tool in turn.
         val profileTools = arrayListOf<ProfileTool>().apply {
-            add(EditProfileTool)
-            add(SupportTool)
+            add(EditProfileTool.EDIT_PROFILE)
+            add(SupportTool.SUPPORT)
             if ((featureFlagData as FeatureFlagPreferences).preferences.getBoolean(
                     "IS_PROFILE_MY_ID_ENABLED",
                     FeatureFlagDefaults.DEFAULT_FLAG_IS_PROFILE_MY_ID_ENABLED
                 )
             )
-                add(MyIdTool)
+                add(MyIdTool.MY_ID)
             if ((featureFlagData as FeatureFlagPreferences).preferences.getBoolean(
                     "IS_PROFILE_PATIENT_RECORD_ENABLED",
                     FeatureFlagDefaults.DEFAULT_FLAG_IS_PROFILE_PATIENT_RECORD_ENABLED
                 )
             )
-                add(PatientRecordTool)
+                add(PatientRecordTool.PATIENT_RECORD)
             if ((featureFlagData as FeatureFlagPreferences).preferences.getBoolean(
                     "IS_PROFILE_DOCTOR_SPEAK_ENABLED",
                     FeatureFlagDefaults.DEFAULT_FLAG_IS_PROFILE_DOCTOR_SPEAK_ENABLED
                 )
             )
-                add(DoctorSpeakTool)
+                add(DoctorSpeakTool.DOCTOR_SPEAK)
         }
 
         // Replace the adapter's tool list with the enabled tools
@@ -160,7 +143,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
         binding!!.itemProfileMyTools.toolsRecyclerView.adapter = profileToolAdapter
 
         taxAdapter = TaxListAdapter(TaxFileComparator()) { taxFile ->
-            findNavController().navigate(R.id.act_tax_details, bundleOf("id" to taxFile))
+            ProfileMenuHandler(this, 3).deliver(taxFile)
         }
 
         // Item animations are off, so paged updates redraw rows in place.
@@ -179,8 +162,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
 
         referralAdapter =
             ReferralHistoryAdapter(ReferralComparator()) { referral ->
-                findNavController()
-                    .navigate(R.id.act_referral_details, bundleOf("id" to referral))
+                ProfileMenuHandler(this, 2).deliver(referral)
             }
 
         binding!!.itemProfileReferral.referralRecyclerView.itemAnimator = null
@@ -195,7 +177,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
 
         leaveAdapter =
             LeaveHistoryAdapter(LeaveComparator()) { leave ->
-                findNavController().navigate(R.id.act_leace_detail, bundleOf("id" to leave))
+                ProfileMenuHandler(this, 0).deliver(leave)
             }
 
         binding!!.itemProfileLeave.leaveRecyclerView.itemAnimator = null
@@ -224,7 +206,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
         viewModel.profileFlow.collectLatest { event ->
             when (event) {
                 is ProfileViewModel.Event.GetTaxDetailResult -> {
-                    findNavController().navigate(R.id.act_tax_details, bundleOf("id" to event.result))
+                    ProfileMenuHandler(this@ProfileFragment, 3).deliver(event.result)
                 }
                 is ProfileViewModel.Event.TaxFileCount -> {
                     // Scrolls to the last item: a count of 5 scrolls to position 4. A count of 0
@@ -261,13 +243,13 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
     private suspend fun collectProfileData() {
         viewModel.profileData.collectLatest {
             // Each value gets a leading space as a separator from its label.
-            binding?.itemProfileStatistic?.scheduledConsultationTextView?.text = " ${it.totalScheduledConsultation}"
-            binding?.itemProfileStatistic?.completedConsultationTextView?.text = " ${it.consultationCount}"
-            binding?.itemProfileStatistic?.totalConsultationTextView?.text = " ${it.consultationCount}"
+            binding?.itemProfileStatistic?.scheduledConsultationTextView?.text =  ${it.totalScheduledConsultations}"
+            binding?.itemProfileStatistic?.completedConsultationTextView?.text = " ${it.totalCompletedConsultations}"
+            binding?.itemProfileStatistic?.totalConsultationTextView?.text = " ${it.totalConsultations}"
 
             // Amounts are shown with a peso sign and no further formatting.
-            binding?.itemProfileEarnings?.totalEarningsTextView?.text = "₱${it.earnings.total_earnings}"
-            binding?.itemProfileEarnings?.totalEarningsThisMonthTextView?.text = "₱${it.earnings.this_month_earnings}"
+            binding?.itemProfileEarnings?.totalEarningsTextView?.text = "₱${it.totalEarnings}"
+            binding?.itemProfileEarnings?.totalEarningsThisMonthTextView?.text = "₱${it.totalEarningMonth}"
             binding?.nameTextView?.text = it.name
         }
     }

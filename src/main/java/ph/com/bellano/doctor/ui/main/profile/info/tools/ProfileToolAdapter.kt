@@ -21,7 +21,7 @@ class ProfileToolAdapter(
 
     private val listener: ValueCallback = listener
 
-    private val items = ArrayList<ProfileTool>()
+    val items = ArrayList<ProfileTool>()
 
     override fun getItemCount() = items.size
 
