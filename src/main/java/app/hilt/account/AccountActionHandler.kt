@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.common.api.FeatureFlagPreferences
-import app.featureflags.FeatureFlagDefaults
+import config.FeatureFlagDefaults
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.settings.account.AccountFragment
 import ph.com.bellano.doctor.ui.main.settings.account.delete.DeleteAccountDialogFragment

@@ -18,7 +18,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSettingsAccountBinding
 import app.hilt.account.AccountActionHandler
 import app.hilt.account.AccountStateObserver
-import sn.FeatureFlagDefaults
+import config.FeatureFlagDefaults
 import app.view.ViewUtils
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
-import defaults.FeatureFlagDefaults
+import config.FeatureFlagDefaults
 import app.settings.experimental.ExperimentalClickListener
 import app.common.api.FeatureFlagPreferences
 import javax.inject.Inject
