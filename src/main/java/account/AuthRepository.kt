@@ -7,8 +7,8 @@ import app.network.auth.UserEncryptedData
 import com.launchdarkly.sdk.ContextKind
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.LDClient
-import coroutine.runOrDefault
-import coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrDefault
+import app.coroutine.NetworkUtils.runOrNull
 import app.feature.FeatureManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async

@@ -35,7 +35,7 @@ class AttendanceHistoryLoader(private val fragment: AttendanceHistoryFragment) {
         // Saving leave days runs on its own, and the paging below does not wait for it.
         viewModel.viewModelScope.launch {
             val repository = viewModel.repository
-            NetworkUtils.execute(SaveLeaveDaysLambda(repository, startDate, endDate, null))
+            NetworkUtils.runOrNull(SaveLeaveDaysLambda(repository, startDate, endDate, null))
         }
         val dataSource = viewModel.repository.dataSource
         val pagedResults = ArticleStateFlowSource(

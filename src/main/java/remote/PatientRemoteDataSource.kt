@@ -1,7 +1,7 @@
 package remote
 
 import app.coroutine.ApiClient
-import api.convertError
+import app.coroutine.NetworkUtils.convertBody
 import com.google.gson.reflect.TypeToken
 import java.time.LocalDate
 import app.model.PatientHistoryAllergy
@@ -85,7 +85,7 @@ class PatientRemoteDataSource(
                 // The error body carries the message shown to the user
                 val typeOfT = object : TypeToken<DetailedBaseResponse<Void?>?>() {}.type
                 val failureResult: DetailedBaseResponse<Void?>? =
-                    convertError(apiService.retrofit, typeOfT, apiResult.errorBody())
+                    convertBody(apiService.retrofit, typeOfT, apiResult.errorBody())
                 // Only a 400 throws, carrying the server's message; if the error body cannot be
                 // read the message is empty. Every other non-200 status returns null, so callers
                 // must handle both outcomes.

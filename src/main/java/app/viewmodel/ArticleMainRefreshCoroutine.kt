@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.article.remote.PeriodicSyncLambda
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrNull
 import ph.com.bellano.doctor.ui.main.article.main.ArticleMainViewModel
 
 internal class ArticleMainRefreshCoroutine(

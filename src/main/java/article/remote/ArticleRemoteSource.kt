@@ -38,7 +38,7 @@ class ArticleRemoteSource(
             // A missing file or a directory is skipped silently, and the article is sent without
             // an image.
             if (image.exists() && image.isFile) {
-                requestBody.addFormDataPart("image", image.name, NetworkUtils.createRequestBody(image))
+                requestBody.addFormDataPart("image", image.name, NetworkUtils.toRequestBody(image))
             }
         }
 
@@ -78,7 +78,7 @@ class ArticleRemoteSource(
         requestBody.addFormDataPart("publishStatus", if (draft) "Draft" else "Submitted")
         if (image != null) {
             if (image.exists() && image.isFile) {
-                requestBody.addFormDataPart("image", image.name, NetworkUtils.createRequestBody(image))
+                requestBody.addFormDataPart("image", image.name, NetworkUtils.toRequestBody(image))
             }
         }
 

@@ -18,6 +18,7 @@ import ph.com.bellano.doctor.data.repository.common.remote.response.BaseResponse
 import ph.com.bellano.doctor.data.repository.common.remote.response.DetailedBaseResponse
 import retrofit2.Response
 import app.view.ViewUtils
+import ph.com.bellano.doctor.data.repository.common.remote.response.toUser
 
 // Remote data source for authentication and account requests.
 class AuthRemoteDataSource(
@@ -50,7 +51,7 @@ class AuthRemoteDataSource(
      */
     suspend fun verifySignIn(
         call: suspend () -> Response<BaseResponse<SignInVerificationResponse>>
-    ): Pair<Any, Long>? {
+    ): Pair<String, Long>? {
         val response = call()
         // A 200 never returns null: a missing user becomes an empty string and a missing timer
         // becomes 0L.
@@ -72,19 +73,19 @@ class AuthRemoteDataSource(
      * @return A Triple containing: (Success, Message, List of AppointmentCancel).
      */
     suspend fun doDeleteUser(): Triple<Boolean, String, List<AppointmentCancel>> {
-        val response = apiService.service.deleteAccount()
+        val response = (apiService.service as AuthApi).deleteAccount()
         if (response.code() == 200) {
             return Triple(true, (response.body()?.message as String?) ?: "", emptyList())
         }
         // A failed deletion lists the upcoming appointments that block it.
-        val typeOfT = object : TypeToken<DetailedBaseResponse<AppointmentDeleteCancelBaseResponse>>() {}.type
+        val typeOfT = object : TypeToken<DetailedBaseResponse<Int, String, AppointmentDeleteCancelBaseResponse>>() {}.type
         // The error body is parsed with the appointment-aware type. A null parse result gives an
         // empty message and an empty appointment list.
-        val body = NetworkUtils.parseErrorBody(
-            apiService.gson,
+        val body = NetworkUtils.convertBody<Any>(
+            apiService.retrofit,
             typeOfT,
             response.errorBody()
-        ) as DetailedBaseResponse<AppointmentDeleteCancelBaseResponse>?
+        ) as DetailedBaseResponse<Int, String, AppointmentDeleteCancelBaseResponse>?
         val appointments = body?.data?.withUpcomingAppointments?.map { appointment ->
             AppointmentCancel(
                 appointment.patient,
@@ -103,7 +104,7 @@ class AuthRemoteDataSource(
         email: String
     ): Boolean {
         // As in verifySignIn, only 400 and 500 throw; other statuses such as 404 return false.
-        val response = apiService.unauthService.requestPasswordReset(ForgotPasswordRequest(email))
+        val response = (apiService.unauthService as AuthApi).requestPasswordReset(ForgotPasswordRequest(email))
         return when (response.code()) {
             // On success, return true.
             200 -> true
@@ -119,7 +120,7 @@ class AuthRemoteDataSource(
     suspend fun getConfiguration(): AppConfiguration? {
         // The platform and app identifiers are fixed, so this always asks for the Android doctors
         // app configuration.
-        val response = apiService.service.getConfiguration("android", "doctors_app")
+        val response = (apiService.service as AuthApi).getConfiguration("android", "doctors_app")
         // Otherwise, return null.
         if (response.code() != 200) return null
         // On success, map the data to the AppConfiguration model, using defaults for missing values.
@@ -128,7 +129,7 @@ class AuthRemoteDataSource(
         // to 0 and strings to empty. Null is returned only for non-200 statuses.
         return AppConfiguration(
             isMaintenance = data?.isMaintenance == true,
-            message = data?.message ?: "",
+            systemUpdateMessage = data?.message ?: "",
             minorBuildNumber = data?.minorBuildNumber ?: 0,
             majorBuildNumber = data?.majorBuildNumber ?: 0,
             versionName = data?.versionName ?: "",
@@ -144,7 +145,7 @@ class AuthRemoteDataSource(
     suspend fun refreshToken(
         token: String,
         refreshToken: String
-    ): TokenResponse? = apiService.unauthService.getWebToken(
+    ): TokenResponse = (apiService.unauthService as AuthApi).getWebToken(
         TokenRequest(refreshToken, token, "android-practitioner")
     ).data
 
@@ -154,7 +155,7 @@ class AuthRemoteDataSource(
     suspend fun getLoginUrl(
         token: String
     ): String {
-        val response = apiService.unauthService.getLoginUrl(token, "android-practitioner")
+        val response = (apiService.unauthService as AuthApi).getLoginUrl(token, "android-practitioner")
         // An empty string stands for both failure and a missing URL, so callers can only test for
         // emptiness.
         return when (response.code()) {
@@ -169,10 +170,10 @@ class AuthRemoteDataSource(
      * Fetches the current logged-in user's information.
      */
     suspend fun getUserInfo(): User? {
-        val response = apiService.service.fetchCurrentUser()
+        val response = (apiService.service as AuthApi).fetchCurrentUser()
         return when (response.code()) {
             // A 200 without data also returns null, the same as a failed request.
-            200 -> response.body()?.data?.let { ViewUtils.toVO(it) }
+            200 -> response.body()?.data?.toUser()
             else -> null
         }
     }
@@ -181,7 +182,7 @@ class AuthRemoteDataSource(
      * Calls the logout endpoint.
      */
     suspend fun logout(): Boolean =
-        apiService.service.logout(LogoutRequest("B2C_1_Login_Doctors_AND", "android-practitioner")).code() == 200
+        (apiService.service as AuthApi).logout(LogoutRequest("B2C_1_Login_Doctors_AND", "android-practitioner")).code() == 200
 
     /**
      * Verifies the given email address.
@@ -189,9 +190,9 @@ class AuthRemoteDataSource(
     suspend fun verifyEmail(
         email: String
     ): User? {
-        val response = apiService.service.verifyEmailOtp(EmailVerifyRequest(email))
+        val response = (apiService.service as AuthApi).verifyEmailOtp(EmailVerifyRequest(email))
         return when {
-            response.code() == 200 -> response.body()?.data?.let { ViewUtils.toVO(it) }
+            response.code() == 200 -> response.body()?.data?.toUser()
             // Unlike verifySignIn, every status from 400 through 500 throws, including 401 and
             // 404.
             response.code() in 400..500 -> throw Exception(getErrorMessage(response))
@@ -205,9 +206,9 @@ class AuthRemoteDataSource(
     suspend fun verifyPhone(
         phone: String
     ): User? {
-        val response = apiService.service.verifyPhoneOtp(PhoneVerifyRequest(phone))
+        val response = (apiService.service as AuthApi).verifyPhoneOtp(PhoneVerifyRequest(phone))
         return when {
-            response.code() == 200 -> response.body()?.data?.let { ViewUtils.toVO(it) }
+            response.code() == 200 -> response.body()?.data?.toUser()
             response.code() in 400..500 -> throw Exception(getErrorMessage(response))
             else -> null
         }
@@ -219,12 +220,12 @@ class AuthRemoteDataSource(
     fun getErrorMessage(response: Response<*>): String {
         // The data type is left as Any so the message can be read whatever shape the data has. An
         // absent or non-string message gives an empty string.
-        val typeOfT = object : TypeToken<DetailedBaseResponse<Any>>() {}.type
-        val body = NetworkUtils.parseErrorBody(
-            apiService.gson,
+        val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
+        val body = NetworkUtils.convertBody<Any>(
+            apiService.retrofit,
             typeOfT,
             response.errorBody()
-        ) as DetailedBaseResponse<*>?
+        ) as DetailedBaseResponse<*, *, *>?
         return (body?.message as String?) ?: ""
     }
 }

@@ -1,18 +1,21 @@
 package auth.api
 
 import ph.com.bellano.doctor.data.repository.auth.remote.request.ChangePasswordRequest
+import ph.com.bellano.doctor.data.repository.auth.remote.response.TokenResponse
+import ph.com.bellano.doctor.data.repository.common.remote.response.BaseResponse
+import retrofit2.Response
 
 /**
- * Arguments go positionally as old password, new password, user ID. Keep this order in step with
+ * Arguments go positionally as user ID, new password, confirmation. Keep this order in step with
  * ChangePasswordRequest.
  */
-class ChangePasswordAction(private val apiService: AuthRemoteDataSource, private val oldPassword: String, private val newPassword: String,private val userId: String) {
+class ChangePasswordAction(private val apiService: AuthRemoteDataSource, private val userId: String, private val newPassword: String,private val confirmPassword: String) : suspend () -> Response<BaseResponse<TokenResponse>> {
 
-    suspend operator fun invoke() = (apiService.apiService.service as AuthApi).resetPassword(
+    override suspend operator fun invoke() = (apiService.apiService.service as AuthApi).resetPassword(
         ChangePasswordRequest(
-            oldPassword,
+            userId,
             newPassword,
-            userId
+            confirmPassword
         )
     )
 }

@@ -1,18 +1,21 @@
 package auth.api
 
 import ph.com.bellano.doctor.data.repository.auth.remote.request.MobileSignInRequest
+import ph.com.bellano.doctor.data.repository.auth.remote.response.SignInVerificationResponse
+import ph.com.bellano.doctor.data.repository.common.remote.response.BaseResponse
+import retrofit2.Response
 
-class MobileSignInAction(private val apiService: AuthRemoteDataSource, private val mobile_number: String, private val otp: String) {
+class MobileSignInAction(private val apiService: AuthRemoteDataSource, private val mobile_number: String, private val country: String) : suspend () -> Response<BaseResponse<SignInVerificationResponse>> {
 
     /**
      * The phone prefix is always "+63", whatever mobile_number holds. Requires the service to be
      * an AuthApi.
      */
-    suspend operator fun invoke() = (apiService.apiService.service as AuthApi).signInWithMobileNumber(
+    override suspend operator fun invoke() = (apiService.apiService.service as AuthApi).signInWithMobileNumber(
         MobileSignInRequest(
-            phonePrefix = "+63",
-            mobile_number = mobile_number,
-            otp = otp
+            phoneNumberPrefix = "+63",
+            phoneNumber = mobile_number,
+            country = country
         )
     )
 }

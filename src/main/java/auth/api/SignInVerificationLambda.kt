@@ -1,15 +1,18 @@
 package auth.api
 
 import ph.com.bellano.doctor.data.repository.auth.remote.request.SignInVerificationRequest
+import ph.com.bellano.doctor.data.repository.auth.remote.response.TokenResponse
+import ph.com.bellano.doctor.data.repository.common.remote.response.BaseResponse
+import retrofit2.Response
 
-class SignInVerificationLambda(private val repository: AuthRemoteDataSource, private val identifier: String, private  val verificationCode: String ) {
+class SignInVerificationLambda(private val repository: AuthRemoteDataSource, private val identifier: String, private  val verificationCode: String ) : suspend () -> Response<BaseResponse<TokenResponse>> {
     /**
-     * Uses signInApi rather than api; each call sends the same identifier and code.
+     * Each call sends the same identifier and code.
      */
-    suspend operator fun invoke() = repository.apiService.signInApi.verifySignInOtp(
+    override suspend operator fun invoke() = (repository.apiService.service as AuthApi).verifySignInOtp(
         SignInVerificationRequest(
-            identifier = identifier,
-            verificationCode = verificationCode,
+            userId = identifier,
+            otpNumber = verificationCode,
         )
     )
 }

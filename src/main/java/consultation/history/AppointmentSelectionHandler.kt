@@ -9,11 +9,11 @@ import ph.com.bellano.doctor.ui.history.consultation.ConsultationHistoryViewMode
 class AppointmentSelectionHandler(private val viewModel: ConsultationHistoryViewModel, private val appointmentId: String) {
     suspend fun handle() {
         viewModel.appointmentRepository.run {
-                    (NetworkUtils.execute(LoadAppointment(this, appointmentId, false, null)) as Appointment?)?.also {
+                    (NetworkUtils.runOrNull(LoadAppointment(this, appointmentId, false, null)) as Appointment?)?.also {
                         // The event goes out before the sync, so history loading does not wait for
                         // it.
                         viewModel.events.emit(AppointmentDetailViewState(it))
-                        NetworkUtils.execute(SyncPatientAppointments(this, it.patient, null))
+                        NetworkUtils.runOrNull(SyncPatientAppointments(this, it.patient, null))
                     }
                 }
     }

@@ -1,7 +1,7 @@
 package app.consultation.presentation
 
 import app.appointment.detail.SaveMode
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrNull
 import java.time.LocalDateTime
 import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteViewModel
 

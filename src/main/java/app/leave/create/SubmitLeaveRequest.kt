@@ -1,6 +1,6 @@
 package app.leave.create
 
-import app.coroutine.runOrFallback
+import app.coroutine.NetworkUtils.runOrFallback
 import java.time.LocalDate
 import ph.com.bellano.doctor.ui.main.leave.create.CreateLeaveViewModel
 

@@ -1,6 +1,6 @@
 package app.patient.repository
 
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrNull
 import doctor.patient.remote.PatientRemoteSource
 import java.time.LocalDate
 import ph.com.bellano.doctor.data.model.Patient

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.coroutine.runOrDefault
+import app.coroutine.NetworkUtils.runOrDefault
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.ui.refer.specialization.ZendeTraSpecializationFragment

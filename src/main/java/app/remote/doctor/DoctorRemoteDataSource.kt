@@ -15,9 +15,9 @@ import app.model.Leave
 import app.model.Referral
 import mapper.toAttendanceItem
 import app.coroutine.ApiClient
-import network.convertBody
-import network.getErrorMessage
-import network.toRequestBody
+import app.coroutine.NetworkUtils.convertBody
+import app.coroutine.NetworkUtils.getErrorMessage
+import app.coroutine.NetworkUtils.toRequestBody
 import extensions.formatDate
 import extensions.formatDateTime
 import extensions.toEpochSeconds as toEpoch
@@ -199,7 +199,7 @@ class DoctorRemoteDataSource(
         val multipartBodyBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
         multipartBodyBuilder.addFormDataPart("container", "doctors-onboarding")
         files.forEach {
-            multipartBodyBuilder.addFormDataPart("multi-files", it.name, it.toRequestBody())
+            multipartBodyBuilder.addFormDataPart("multi-files", it.name, toRequestBody(it))
         }
         val response = apiService.service.uploadMultipleFiles(
             file = multipartBodyBuilder.build()
@@ -398,7 +398,7 @@ class DoctorRemoteDataSource(
         val image = MultipartBody.Part.createFormData(
             "image",
             file.name,
-            file.toRequestBody()
+            toRequestBody(file)
         )
         val response = apiService.service.uploadFile(image)
         val code = response.code()

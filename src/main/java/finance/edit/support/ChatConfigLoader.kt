@@ -1,6 +1,6 @@
 package finance.edit.support
 
-import app.coroutine.runOrDefault
+import app.coroutine.NetworkUtils.runOrDefault
 import app.model.ChatConfig
 import flags.FetchFirstFlag
 import ph.com.bellano.doctor.ui.profile.edit.finance.EditProfileFinancialViewModel

@@ -65,7 +65,7 @@ data class User(
     var isDoctorSignedArticleMOA: Boolean = false,
     val isDoctorCounselor: Boolean = false,
     var isAccredited: Boolean = false,
-    val files: List<Parcelable> = emptyList()
+    val files: List<TaxFile> = emptyList()
 ) : Parcelable {
 
     fun displayName(): String {

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrNull
 import logging.log
 import app.appointment.detail.SaveMode
 import app.appointment.repo.ClinicRepository

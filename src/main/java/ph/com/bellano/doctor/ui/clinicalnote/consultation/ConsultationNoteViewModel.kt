@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.clinicalnote.consultation
 import androidx.lifecycle.ViewModel
 import app.appointment.detail.SaveMode
 import app.consultation.presentation.LoadMedicalNoteCoroutine
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrNull
 import java.time.ZoneId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime

@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.clinicalnote.prescription
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.appointment.detail.SaveMode
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrNull
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import account.AuthRepository
 import app.article.repository.UserDataLoader
-import app.coroutine.runOrDefault
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrDefault
+import app.coroutine.NetworkUtils.runOrNull
 import app.data.sync.DataRepository
 import extensions.normalizeWhitespace
 import app.onboarding.LicenseAnalysisFinished

@@ -2,8 +2,8 @@ package ph.com.bellano.doctor.ui.onboarding.specialty
 
 import androidx.lifecycle.ViewModel
 import account.AuthRepository
-import app.coroutine.runOrDefault
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrDefault
+import app.coroutine.NetworkUtils.runOrNull
 import app.data.sync.DataRepository
 import app.mixed.TaggedHolder
 import app.model.Hmo

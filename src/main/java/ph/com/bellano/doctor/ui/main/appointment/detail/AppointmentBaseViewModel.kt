@@ -50,7 +50,7 @@ class AppointmentBaseViewModel @Inject constructor(
     fun downloadPrescription(appointmentId: String) = downloadFile(appointmentId, "prescription")
 
     suspend fun fetchDurationMinutes(): Double {
-        val config: ChatConfig? = NetworkUtils.executeCall({ cmsRepository.getChatConfig() }, null)
+        val config: ChatConfig? = NetworkUtils.runOrDefault({ cmsRepository.getChatConfig() }, null)
         // A null config becomes the string "null", which fails to parse, so a missing config or an
         // unparsable duration gives 30 minutes. For example, "45" gives 45.0.
         return config?.duration.toString().toDoubleOrNull() ?: 30.0

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.analytics.SmartechUserTracker
 import app.appointment.repo.ClinicRepository
-import app.coroutine.runOrNull
+import app.coroutine.NetworkUtils.runOrNull
 import app.data.sync.DataRepository
 import app.util.normalizeWhitespace
 import app.mixed.ValueHolder
