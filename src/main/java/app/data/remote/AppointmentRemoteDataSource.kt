@@ -1,35 +1,36 @@
 package app.data.remote
 
 import app.coroutine.ApiClient
-import app.coroutine.NetworkUtils
-import app.encoder.EncoderDefaults
-import app.encoder.PayloadEncoder
-import app.json.JsonFactory
-import app.json.JsonMapper
-import app.jsonutil.JsonUtil
-import app.reflect.TypeUtil
+import app.coroutine.convertBody
+import app.coroutine.getErrorMessage
 import app.util.toAppointment
 import app.util.toAppointmentNotes
-import app.util.toCommunication
+import app.util.toAzureCommunication
 import app.util.toMedicalFile
 import app.util.mapStatusToLabel
 import app.util.parseEpochSeconds
 import app.util.cancelledEpochSeconds
-import app.util2.formatDate
-import app.util2.formatDateTime
-import app.util2.parseDate
-import app.util2.parseDateTime
-import app.util2.toDoctor
-import app.util2.toEpochSeconds
-import app.util2.toPatient
+import extensions.formatDate
+import extensions.formatDateTime
+import extensions.toLocalDate
+import extensions.toLocalDateTime
+import app.util.toDoctor
+import extensions.toEpochSeconds
+import app.util.toPatient
 import app.model.AppointmentCancel
 import app.model.AppointmentStatus
+import app.model.Icd10
 import app.model.MedicalNote
 import app.model.MedicalNoteDownloadable
-import com.google.android.flexbox.c_2
-import com.google.firebase.messaging.t_2
+import app.model.MedicalOrder
+import app.model.MedicalPrescription
+import com.auth0.jwt.JWT
+import com.auth0.jwt.algorithms.Algorithm
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.data.model.Doctor
 import ph.com.bellano.doctor.data.model.Patient
@@ -69,16 +70,16 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
         appointments: List<AppointmentCancel>
     ): Pair<Boolean, String?> {
         val request = AppointmentDeleteCancelBaseRequest(
-            data = appointments.map {
+            appointments = appointments.map {
                 AppointmentDeleteCancelRequest(
                     patient = it.patient,
-                    date = it.date.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    start = it.date?.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").orEmpty(),
                     status = it.status
                 )
             }
         )
 
-        val response = (apiService.service as AppointmentApi).cancelAppointments(patientId, request)
+        val response = (apiService.service as AppointmentApi).cancelAppointments(patientId, request)!!
 
         // Only status 200 counts as success, and other 2xx codes are reported as failures.
         val isSuccess = response.code() == 200
@@ -86,10 +87,10 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
         // read from the error body.
         val errorMessage = if (isSuccess) {
             val responseBody =
-                response.body() as DetailedBaseResponse<String?>?
+                response.body() as DetailedBaseResponse<Int, String, Any>?
             responseBody?.message ?: ""
         } else {
-            NetworkUtils.getErrorMessage(apiService.retrofit, response)
+            apiService.retrofit.getErrorMessage(response)
         }
 
         return Pair(isSuccess, errorMessage)
@@ -98,7 +99,7 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
     suspend fun getAppointment(appointmentId: String): Appointment? {
         // An empty id returns null without a network call.
         if (appointmentId.isEmpty()) return null
-        val response = (apiService.service as AppointmentApi).fetchAppointment(appointmentId)
+        val response = (apiService.service as AppointmentApi).fetchAppointment(appointmentId)!!
         if (response.code() == 200) {
             val responseBody =
                 response.body() as BaseResponse<AppointmentSingleResponse>?
@@ -111,7 +112,7 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
     }
 
     suspend fun getAppointments(practitionerId: String, date: String): List<Appointment> {
-        val response = (apiService.service as AppointmentApi).fetchAppointments(practitionerId, date)
+        val response = (apiService.service as AppointmentApi).fetchAppointments(practitionerId, date)!!
         if (response.code() == 200) {
             val responseBody = response.body() as BaseResponse<AppointmentListResponse>?
             responseBody?.data?.data?.let {
@@ -143,37 +144,37 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
                             Appointment(
                                 id = item.id,
                                 patient = patient,
-                                practitioner = item.doctor.toDoctor(),
-                                start = item.start.parseEpochSeconds(),
-                                end = item.end.parseEpochSeconds(),
-                                encounterCompleted = (item.encounterCompleted ?: item.start).parseEpochSeconds(),
-                                cancelledDate = cancelledEpochSeconds(
+                                doctor = item.doctor.toDoctor(),
+                                scheduleStartAt = parseEpochSeconds(item.start),
+                                scheduleEndAt = parseEpochSeconds(item.end),
+                                completedAt = parseEpochSeconds(item.encounterCompleted ?: item.start),
+                                cancelledAt = cancelledEpochSeconds(
                                     status = item.status,
                                     patientCancelledDate = item.patientCancelledDate,
                                     practitionerCancelledDate = item.practitionerCancelledDate,
-                                    startDate = item.start
+                                    start = item.start
                                 ),
-                                comment = item.comment.orEmpty().trim(),
+                                reason = item.comment.orEmpty().trim(),
                                 status = labelStatus.first,
-                                previousStatus = labelStatus.second,
-                                type = item.consultationType.orEmpty().trim(),
-                                patientLogged = !item.patientLogged.isNullOrEmpty(),
-                                practitionerLogged = !item.practitionerLogged.isNullOrEmpty(),
-                                createdAt = item.createdAt.parseEpochSeconds(),
-                                updatedAt = item.updatedAt.parseEpochSeconds(),
-                                encounterCompleted2 = item.encounterCompleted,
-                                psychReason1 = item.cancellationReason?.text,
-                                fee = fee,
+                                statusDescription = labelStatus.second,
+                                consultationType = item.consultationType.orEmpty().trim(),
+                                patientAttended = !item.patientLogged.isNullOrEmpty(),
+                                doctorAttended = !item.practitionerLogged.isNullOrEmpty(),
+                                createdAt = parseEpochSeconds(item.createdAt),
+                                updatedAt = parseEpochSeconds(item.updatedAt),
+                                encounterCompleted = item.encounterCompleted,
+                                cancellationReason = item.cancellationReason?.text,
+                                earnings = fee,
 
-                                files = item.files?.map { it.toMedicalFile() } ?: listOf()
+                                medicalFiles = item.files?.map { it.toMedicalFile() } ?: listOf()
                             ).apply {
                                 // This stays null when the response has no communication.
                                 azureCommunication = item.communication
-                                    ?.toCommunication(
+                                    ?.toAzureCommunication(
                                         item.id
                                     )
-                                consultationResult = item.notes.toAppointmentNotes(
-                                    item.id, item.endReason, item.endNotes
+                                consultationResult = toAppointmentNotes(
+                                    item.notes, item.id, item.endReason, item.endNotes
                                 )
                             }
                         } else null
@@ -190,11 +191,11 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
     suspend fun getCompletedAppointments(patient: Patient): List<Appointment> {
         val response = (apiService.service as AppointmentApi)
             .fetchTeleconsultRecords(
-                userId = patient.patientId,
                 firstName = patient.firstName,
                 lastName = patient.lastName,
-                birthDate = patient.birthDate.formatDate("yyyy-MM-dd")
-            )
+                gender = patient.gender,
+                birthDate = patient.birthDate?.formatDate("yyyy-MM-dd")
+            )!!
         if (response.code() == 200) {
             val responseBody =
                 response.body() as BaseResponse<PatientCompletedAppointmentBaseResponse>?
@@ -202,7 +203,7 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
                 return it.map { response ->
                     val id = response.appointmentId.orEmpty()
                     val date =
-                        parseDateTime(response.appointmentDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        response.appointmentDate?.toLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     // An appointment date that is missing or does not parse becomes epoch 0.
                     val epochAppointmentDate = date?.toEpochSeconds() ?: 0L
                     // Every returned record is marked COMPLETED, whatever the server sent.
@@ -213,18 +214,18 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
                     val middleName = response.patient?.middleName.orEmpty()
                     val lastName = response.patient?.lastName.orEmpty()
                     val gender = response.patient?.gender.orEmpty()
-                    val birthdate = response.patient?.birthDate.parseDate(
-                        format = "yyyy-MM-dd"
+                    val birthdate = response.patient?.birthDate?.toLocalDate(
+                        "yyyy-MM-dd"
                     )?.atStartOfDay()
                     val epochBirthDate = birthdate?.toEpochSeconds()
 
                     val patientAppointment = Patient(
-                        id = epochBirthDate,
-                        patientId = patientId,
+                        id = patientId,
                         firstName = firstName,
                         middleName = middleName,
                         lastName = lastName,
-                        gender = gender
+                        gender = gender,
+                        birthdate = epochBirthDate
                     )
 
                     // A practitioner with no id gets a fresh random UUID. The same record fetched
@@ -247,17 +248,17 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
                     val appointment = Appointment(
                         id = id,
                         patient = patientAppointment,
-                        practitioner = practitionerAppointment,
-                        start = epochAppointmentDate,
+                        doctor = practitionerAppointment,
+                        scheduleStartAt = epochAppointmentDate,
                         status = status
                     )
 
-                    appointment.consultationDetails = MedicalNoteDownloadable(
+                    appointment.appointmentDetails = MedicalNoteDownloadable(
                         appointmentId = id,
-                        medicalCertificateUrl = response.medicalCertificate?.filePath,
-                        clinicalNoteUrl = response.clinicalNotes?.filePath,
-                        prescriptionUrl = response.prescriptions?.filePath,
-                        orderUrl = response.order?.filePath
+                        medicalCertificate = response.medicalCertificate?.filePath,
+                        clinicalNotes = response.clinicalNotes?.filePath,
+                        prescription = response.prescriptions?.filePath,
+                        order = response.order?.filePath
                     )
 
                     return@map appointment
@@ -269,12 +270,12 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
     }
 
     suspend fun getOnCallAppointment(): Appointment? {
-        val response = (apiService.service as AppointmentApi).fetchOnCallAppointment()
+        val response = (apiService.service as AppointmentApi).fetchOnCallAppointment()!!
         if (response.code() == 200) {
             val responseBody =
                 response.body() as BaseResponse<AppointmentOnCallResponse>?
             val id = responseBody?.data?.appointment?.id ?: return null
-            val detailResponse = (apiService.service as AppointmentApi).fetchAppointment(id)
+            val detailResponse = (apiService.service as AppointmentApi).fetchAppointment(id)!!
             if (detailResponse.code() == 200) {
                 // The on-call endpoint gives only an id, so the full appointment needs a second
                 // request. The result is null if either request is not 200 or the body lacks the
@@ -293,7 +294,7 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
         // Empty input returns null with no request sent, which callers can tell apart from false
         // for a failed request.
         if (appointmentId.isEmpty() || callerId.isEmpty()) return null
-        val response = (apiService.service as AppointmentApi).saveCallerId(appointmentId, DoctorCallerIdRequest(callerId))
+        val response = (apiService.service as AppointmentApi).saveCallerId(appointmentId, DoctorCallerIdRequest(callerId))!!
         if (response.code() == 200) {
             return true
         }
@@ -302,7 +303,7 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
     }
 
     suspend fun markDoctorLeave(appointmentId: String): Boolean {
-        val response = (apiService.service as AppointmentApi).markDoctorLeave(appointmentId, DoctorLeaveRequest("leave"))
+        val response = (apiService.service as AppointmentApi).markDoctorLeave(appointmentId, DoctorLeaveRequest("leave"))!!
         if (response.code() == 200) {
             return true
         }
@@ -311,7 +312,7 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
     }
 
     suspend fun markDoctorArrive(appointmentId: String, start: String, end: String): Boolean {
-        val response = (apiService.service as AppointmentApi).markDoctorArrived(appointmentId, DoctorArriveRequest(start, end))
+        val response = (apiService.service as AppointmentApi).markDoctorArrived(appointmentId, DoctorArriveRequest(start, end))!!
         if (response.code() == 200) {
             return true
         }
@@ -319,34 +320,34 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
         return false
     }
 
-    suspend fun doUpdateMedicalNote(appointmentNotes: MedicalNote, isSendSms: Boolean?): MedicalNote? {
+    suspend fun updateMedicalNote(appointmentNotes: MedicalNote, isSendSms: Boolean?): MedicalNote? {
         val appointmentId = appointmentNotes.appointmentId
         val noteRequest = MedicalNoteRequest(
             consultations = listOf(
                 MedicalNoteConsultationRequest(
-                    consultation = appointmentNotes.note,
+                    notes = appointmentNotes.note,
                     assessment = appointmentNotes.assessment,
                     patientInstruction = appointmentNotes.patientInstruction,
-                    followUpSchedule = appointmentNotes.followUpScheduleDateTime.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-                    icd10s = appointmentNotes.icd10s.map {
+                    followupSchedule = appointmentNotes.followUpScheduleDateTime?.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    icd10 = appointmentNotes.icd10s.filterIsInstance<Icd10>().map {
                         MedicalNoteConsultationIcdRequest(
                             id = it.id,
                             code = it.code,
                             description = it.description,
                         )
                     },
-                    covidRelated = MedicalNoteConsultationCovidRequest(
-                        isCovidRelatedConsultation = appointmentNotes.isCovidRelated,
-                        isCovidRelatedInquiry = appointmentNotes.isCovidInquiry,
-                        covidAssessment = appointmentNotes.covidAssessment
+                    covidAssessment = MedicalNoteConsultationCovidRequest(
+                        isCovidRelated = appointmentNotes.isCovidRelated,
+                        isInquireCovidConsultation = appointmentNotes.isCovidInquiry,
+                        patientCovidAssessment = appointmentNotes.covidAssessment
                     ),
-                    dohForReferral = MedicalNoteConsultationDohReferralRequest(
-                        isForErReferral = appointmentNotes.isDohForErReferral,
-                        isForSpecialistReferral = appointmentNotes.isDohForSpecialistReferral
+                    dohCovidReferral = MedicalNoteConsultationDohReferralRequest(
+                        isPatientForErReferral = appointmentNotes.isDohForErReferral,
+                        isPatientForSpecialistReferral = appointmentNotes.isDohForSpecialistReferral
                     )
                 )
             ),
-            medicalCertificate = listOf(
+            medicalCertificates = listOf(
                 MedicalNoteMedicalCertificateRequest(
                     consultationFindings = appointmentNotes.consultationFindings,
                     recommendation = appointmentNotes.recommendation,
@@ -354,14 +355,14 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
                     fitToWorkOthers = appointmentNotes.fitToWorkOthers,
                 )
             ),
-            orders = appointmentNotes.orders.map {
+            orders = appointmentNotes.orders.filterIsInstance<MedicalOrder>().map {
                 MedicalNoteOrderRequest(
-                    name = it.name
+                    diagnosticsItem = it.name
                 )
             },
-            prescriptions = appointmentNotes.prescriptions.map {
+            prescriptions = appointmentNotes.prescriptions.filterIsInstance<MedicalPrescription>().map {
                 MedicalNotePrescriptionRequest(
-                    prescription = it.medication,
+                    medication = it.medication,
                     number = it.number.toString(),
                     notes = it.notes,
                     brandName = it.brandName
@@ -369,58 +370,56 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
             },
             signature = appointmentNotes.signature,
             isSendEdocs = appointmentNotes.isSendEdocs,
-            endCallReason = appointmentNotes.endCallReason,
-            endCallNotes = appointmentNotes.endCallNotes,
-            issueOrder = appointmentNotes.isIssueOrder,
-            issuePrescription = appointmentNotes.isIssuePrescription,
-            issueMedicalCertificate = appointmentNotes.isIssueMedicalCertificate,
-            isSendSms = isSendSms ?: true
+            endReason = appointmentNotes.endCallReason,
+            endNotes = appointmentNotes.endCallNotes,
+            isIssueOrder = appointmentNotes.isIssueOrder,
+            isIssuePrescription = appointmentNotes.isIssuePrescription,
+            isIssueMedicalCertificate = appointmentNotes.isIssueMedicalCertificate,
+            isAutoSave = isSendSms ?: true
         )
 
         // The note is serialized to JSON, read back as a map and encoded into a single string payload
-        val builder = c_2(2)
-        builder.c(JsonFactory(6))
-        val jsonMapper = JsonMapper(builder)
-        val noteJson = jsonMapper.createAdapter<MedicalNoteRequest>(
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
+        val jsonMapper = builder.build()
+        val noteJson = jsonMapper.adapter<MedicalNoteRequest>(
             MedicalNoteRequest::class.java,
-            JsonUtil.DEFAULT_ANNOTATIONS,
+            emptySet(),
             null
         ).toJson(noteRequest)
         val mapAdapter: JsonAdapter<Map<String, Any>> = jsonMapper.adapter(
-            TypeUtil.parameterizedType(Map::class.java, String::class.java, Any::class.java)
+            Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
         )
         // A null result from parsing falls back to an empty map, which is still encoded and sent.
         val noteMap = mapAdapter.fromJson(noteJson) ?: emptyMap()
-        val signer = t_2()
-        EncoderDefaults.codec
-        val encoder = PayloadEncoder(0)
-        encoder.setPayload(noteMap)
+        val signer = Algorithm.none()
+        val encoder = JWT.create()
+        encoder.withPayload(noteMap)
         // This throws a NullPointerException if encoding returns null, before any request is made.
-        val encodeRequest = MedicalNoteEncodeRequest(encoder.encode(signer)!!)
+        val encodeRequest = MedicalNoteEncodeRequest(encoder.sign(signer)!!)
 
-        val response = (apiService.service as AppointmentApi).saveMedicalNote(appointmentId, encodeRequest)
+        val response = (apiService.service as AppointmentApi).saveMedicalNote(appointmentId, encodeRequest)!!
         // On 200 the same MedicalNote instance is returned with updatedAt set to the device's
         // current time, not a server time.
         return if (response.code() == 200) {
             appointmentNotes.updatedAt = LocalDateTime.now().toEpochSeconds()
             appointmentNotes
         } else if (response.code() == 400 || response.code() == 500) {
-            val typeOfT = object : TypeToken<DetailedBaseResponse<String>>() {}.type
-            val errorResponse = NetworkUtils.convertBody(
-                apiService.retrofit,
+            val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
+            val errorResponse = apiService.retrofit.convertBody<DetailedBaseResponse<Any, String, Any>>(
                 typeOfT,
                 response.errorBody()
-            ) as DetailedBaseResponse<String>?
+            )
             throw Exception(errorResponse?.message.orEmpty())
         } else null
     }
 
-    suspend fun doUpdateStatus(online: Boolean): Pair<String, Boolean?> {
+    suspend fun updateStatus(online: Boolean): Pair<String, Boolean?> {
         val response = (apiService.service as AppointmentApi)
-            .updateDoctorStatus(UpdateStatusRequest(status = if (online) "online" else "offline"))
+            .updateDoctorStatus(UpdateStatusRequest(status = if (online) "online" else "offline"))!!
         return if (response.code() == 200) {
             val responseBody =
-                response.body() as DetailedBaseResponse<UpdateCallStatusResponse>?
+                response.body() as DetailedBaseResponse<Int, String, UpdateCallStatusResponse>?
             val isOnline = responseBody?.data?.encounter?.communication?.status
                 .orEmpty().lowercase() == "online"
             // The second value is true when the status reported by the server matches the one
@@ -428,12 +427,11 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
             // with no status in the reply gives true.
             Pair(responseBody?.message.orEmpty(), isOnline == online)
         } else if (response.code() == 400) {
-            val typeOfT = object : TypeToken<DetailedBaseResponse<String>>() {}.type
-            val errorResponse = NetworkUtils.convertBody(
-                apiService.retrofit,
+            val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
+            val errorResponse = apiService.retrofit.convertBody<DetailedBaseResponse<Any, String, Any>>(
                 typeOfT,
                 response.errorBody()
-            ) as DetailedBaseResponse<String>?
+            )
             Pair(errorResponse?.message.orEmpty(), false)
         } else Pair("", null)
     }
