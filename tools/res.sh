@@ -8,7 +8,7 @@ python3 tools/fixres.py
 pk=""; S=""; for d in target/aar/*/; do [ -d $d/res ] && S="$S -S $d/res"; p=$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2); pk="$pk:$p"; done
 rm -rf target/gen; mkdir -p target/gen
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -S src/main/res $S $([ -d src/main/assets ] && echo -A src/main/assets) -I /usr/share/android-framework-res/framework-res.apk -J target/gen -F target/res.ap_ --extra-packages ${pk#:}
-mkdir -p target/classes; for j in target/aar/*/classes.jar target/aar/*/libs/*.jar; do if [ -f $j ]; then unzip -qo $j -d target/classes -x "META-INF/*" 2>/dev/null || true; unzip -qo $j "META-INF/*.kotlin_module" -d target/classes 2>/dev/null || true; fi; done
+rm -rf target/classes; mkdir -p target/classes; for j in target/aar/*/classes.jar target/aar/*/libs/*.jar; do if [ -f $j ]; then unzip -qo $j -d target/classes -x "META-INF/*" 2>/dev/null || true; unzip -qo $j "META-INF/*.kotlin_module" -d target/classes 2>/dev/null || true; fi; done
 mkdir -p target/test-classes/com/android/tools
 cat > target/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
