@@ -24,19 +24,19 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.getColorOrThrow
 import androidx.core.content.res.getDimensionOrThrow
 import androidx.documentfile.provider.DocumentFile
-import com.bumptech.glide.c_2
+import kotlin.jvm.internal.Intrinsics
 import com.google.android.gms.common.internal.Preconditions
-import com.google.crypto.tink.internal.u_2
+import com.google.gson.internal.Streams
 import com.google.gson.JsonParseException
-import com.google.gson.n_2
-import com.launchdarkly.sdk.android.r0_2
+import com.google.gson.JsonElement
+import io.getstream.chat.android.client.extensions.isPermanent
 import com.squareup.moshi.JsonAdapter
 import app.entity.ArticleCategoryEntity
 import app.entity.ArticleEntity
 import app.imageloader.ClassNameHolder
-import app.json.AdapterRegistry
-import app.json.adapters.NonNullAdapterWrapper
-import app.json.adapters.NullSafeAdapterWrapper
+import com.squareup.moshi.Moshi as AdapterRegistry
+import com.squareup.moshi.internal.NonNullJsonAdapter as NonNullAdapterWrapper
+import com.squareup.moshi.internal.NullSafeJsonAdapter as NullSafeAdapterWrapper
 import app.model.AppointmentStatus
 import app.model.Article
 import app.model.ArticleCategory
@@ -44,11 +44,11 @@ import app.model.Icd10
 import app.model.MedicalNote
 import app.model.MedicalOrder
 import app.model.MedicalPrescription
-import app.parsing.JsonSourceReader
-import app.reaction.ReactionData
-import app.result.Failure
-import app.result.ReactionResult
-import app.result.Success
+import com.google.gson.stream.JsonReader as JsonSourceReader
+import reaction.ReactionData
+import io.getstream.result.Result.Failure
+import io.getstream.result.Result as ReactionResult
+import io.getstream.result.Result.Success
 import app.thread.DateSeparator
 import app.thread.EmptyThreadPlaceholder
 import app.thread.ListItem
@@ -73,6 +73,7 @@ import kotlin.reflect.javaType
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.data.model.AzureCommunication
 import ph.com.bellano.doctor.data.model.MedicalFile
+import ph.com.bellano.doctor.data.model.UploadFile
 import ph.com.bellano.doctor.data.repository.common.remote.response.AppointmentCommunication
 import ph.com.bellano.doctor.data.repository.common.remote.response.AppointmentDetailsResponse
 import ph.com.bellano.doctor.data.repository.common.remote.response.AppointmentMedicalFile
@@ -260,11 +261,11 @@ fun toAppointmentNotes(
         val prescriptions = prescriptions?.mapNotNull { response ->
             response?.run {
                 MedicalPrescription(
-                    number?.toIntOrNull() ?: 0,
-                    id.orEmpty(),
-                    medication.orEmpty(),
-                    this.notes.orEmpty(),
-                    brandName.orEmpty(),
+                    number = number?.toIntOrNull() ?: 0,
+                    appointmentId = appointmentId,
+                    medication = medication.orEmpty(),
+                    notes = this.notes.orEmpty(),
+                    brandName = brandName.orEmpty(),
                 )
             }
         } ?: listOf()
@@ -368,22 +369,22 @@ fun AppointmentDetailsResponse.toAppointment(): Appointment? {
     return Appointment(
         id = appointmentId,
         patient = patient,
-        consultant = consultant,
-        start = startEpochSeconds,
-        end = endEpochSeconds,
-        encounterCompleted = encounterEpochSeconds,
-        cancelled = cancelledEpochSeconds,
-        comment = comment,
+        doctor = consultant,
+        scheduleStartAt = startEpochSeconds,
+        scheduleEndAt = endEpochSeconds,
+        completedAt = encounterEpochSeconds,
+        cancelledAt = cancelledEpochSeconds,
+        reason = comment,
         status = status,
-        statusText = statusText,
+        statusDescription = statusText,
         consultationType = consultationType,
-        isLoggedInByPatient = isLoggedInByPatient,
-        isLoggedInByDoctor = isLoggedInByDoctor,
+        patientAttended = isLoggedInByPatient,
+        doctorAttended = isLoggedInByDoctor,
         createdAt = createdAtEpochSeconds,
         updatedAt = updatedAtEpochSeconds,
-        totalPrice = totalPrice,
+        earnings = totalPrice,
         cancellationReason = cancellationReason,
-        encounterCompletedStr = encounterCompleted,
+        encounterCompleted = encounterCompleted,
         medicalFiles = medicalFiles
     ).apply {
         azureCommunication = communication?.toAzureCommunication(appointmentId)
@@ -401,8 +402,8 @@ fun AppointmentMedicalFile.toMedicalFile() : MedicalFile {
         id = _id ?: "",
         type = "patient_attachment",
         filename = filename ?: "",
-        url = "https://gateway.example/api/v2/app/portal/public/files/image/retrieve?container=$container&path=$path",
-        filestring = null,
+        remotePath = "https://gateway.example/api/v2/app/portal/public/files/image/retrieve?container=$container&path=$path",
+        downloadId = null,
         0L,
         0L,
         null
@@ -432,11 +433,12 @@ fun ArticleEntity.toLocalModel(): Article {
         },
         content = content,
         status = status,
-        declineReason = declineReason,
+        declinedReason = declinedReason,
         createdAt = Instant.ofEpochSecond(createdAt)
             .atZone(ZoneId.systemDefault())
             .toLocalDateTime(),
-        attachments = attachments
+        // The local model keeps each attachment's path.
+        attachments = attachments.map { it.path }
     )
 }
 
@@ -452,9 +454,10 @@ fun Article.toRemoteModel(): ArticleEntity {
         },
         content = content,
         status = status,
-        declineReason = declineReason,
+        declinedReason = declinedReason,
         createdAt = ViewUtils.toEpochSeconds(createdAt),
-        attachments = attachments
+        // A stored attachment is named by the last segment of its path.
+        attachments = attachments.map { UploadFile(it.substringAfterLast('/'), it, it.substringAfterLast('/')) }
     )
 }
 
@@ -491,16 +494,16 @@ internal suspend fun ReactionData.resolveReactionUser(fetchUser: suspend (String
     )
 }
 
-fun Reaction.withSyncResult(result: ReactionResult): Reaction {
+fun Reaction.withSyncResult(result: ReactionResult<*>): Reaction {
     return when (result) {
         is Success -> copy(
             syncStatus = SyncStatus.COMPLETED,
         )
         is Failure -> {
             val syncStatus = when {
-                // When r0_2.i classifies the error, the reaction is never retried; every other
+                // When the error is permanent, the reaction is never retried; every other
                 // failure is queued for another sync.
-                r0_2.i(result.error) -> SyncStatus.FAILED_PERMANENTLY
+                result.error.isPermanent() -> SyncStatus.FAILED_PERMANENTLY
                 else -> SyncStatus.SYNC_NEEDED
             }
             copy(syncStatus = syncStatus)
@@ -737,8 +740,8 @@ fun removeFromTable(
         val entry = entries[entryIndex]
         // The hash prefix is compared first so that most non-matching entries are skipped without
         // calling the equality check.
-        if ((entry and mask.inv()) == hashPrefix && c_2.g(key, keys[entryIndex]) &&
-            (values == null || c_2.g(value, values[entryIndex]))
+        if ((entry and mask.inv()) == hashPrefix && Intrinsics.areEqual(key, keys[entryIndex]) &&
+            (values == null || Intrinsics.areEqual(value, values[entryIndex]))
         ) {
             // The removed entry's own link becomes its predecessor's link. For the head of the
             // chain it goes into the table slot; otherwise it is spliced into the previous entry,
@@ -800,19 +803,19 @@ fun newHashTable(buckets: Int): Any {
 }
 
 /** Parses the whole source leniently, restoring the reader's previous setting afterwards. */
-fun parseLenient(reader: JsonSourceReader): n_2 {
-    val wasLenient = reader.lenient
-    reader.lenient = true
+fun parseLenient(reader: JsonSourceReader): JsonElement {
+    val wasLenient = reader.isLenient
+    reader.isLenient = true
     try {
         // Lenient mode is restored in finally even when parsing fails. Stack overflow and
         // out-of-memory errors from deeply nested or huge input surface as JsonParseException.
-        return u_2.n(reader)
+        return Streams.parse(reader)
     } catch (e: StackOverflowError) {
         throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
     } catch (e: OutOfMemoryError) {
         throw JsonParseException("Failed parsing JSON source: $reader to Json", e)
     } finally {
-        reader.lenient = wasLenient
+        reader.isLenient = wasLenient
     }
 }
 
@@ -844,7 +847,7 @@ fun valueForKey(key: String?, keys: Array<String?>, values: Array<String?>): Str
 
 @OptIn(ExperimentalStdlibApi::class)
 fun <T> AdapterRegistry.adapterOf(ktype: KType): JsonAdapter<T> {
-    var adapter: JsonAdapter<T> = adapterFor(ktype.javaType)
+    var adapter: JsonAdapter<T> = adapter(ktype.javaType)
     // An adapter that is already wrapped is returned as is, so nothing is wrapped twice. Nullable
     // types accept JSON null, and non-null types reject it.
     if (adapter !is NullSafeAdapterWrapper && adapter !is NonNullAdapterWrapper) {

@@ -12,6 +12,11 @@ import extensions.toEpochMinutes as epochMinutes
 import extensions.toEpochSeconds as epochSeconds
 import extensions.toLocalDateTime
 import java.time.LocalDate
+import java.time.ZoneId
+import ph.com.bellano.doctor.data.model.Doctor
+import ph.com.bellano.doctor.data.model.Patient
+import ph.com.bellano.doctor.data.repository.common.remote.response.PatientItemResponse
+import ph.com.bellano.doctor.data.repository.common.remote.response.UserDoctorResponse
 import java.time.LocalDateTime
 
 /**
@@ -102,4 +107,42 @@ object ViewUtils {
 
     @JvmStatic
     fun getColor(@ColorRes color: Int, context: Context): Int = ContextCompat.getColor(context, color)
+
+    /**
+     * The appointment's patient from the response: the first name entry gives the names; the
+     * birth date (its date part) becomes epoch seconds at the start of that day.
+     */
+    fun toPatient(response: PatientItemResponse): Patient {
+        val name = response.name?.firstOrNull()
+        return Patient(
+            id = response.id.orEmpty(),
+            firstName = name?.given?.firstOrNull().orEmpty(),
+            middleName = name?.middle.orEmpty(),
+            lastName = name?.family.orEmpty(),
+            gender = response.gender,
+            birthdate = response.birthDate?.takeIf { it.length >= 10 }?.let {
+                LocalDate.parse(it.substring(0, 10)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+            },
+            userId = response.userId,
+        )
+    }
+
+    /**
+     * The appointment's doctor from the practitioner response; a missing practitioner gives a
+     * doctor with empty fields.
+     */
+    fun toDoctor(response: UserDoctorResponse?): Doctor {
+        val name = response?.name?.firstOrNull()
+        return Doctor(
+            id = response?.id.orEmpty(),
+            profilePicturePath = response?.picture.orEmpty(),
+            prefix = name?.prefix?.firstOrNull { it != null }.orEmpty(),
+            firstName = name?.given?.firstOrNull { it != null }.orEmpty(),
+            lastName = name?.family.orEmpty(),
+            specialties = response?.fieldSpecialties?.filterNotNull().orEmpty(),
+            hospitalAffiliation = response?.hospitals?.mapNotNull { it.name }.orEmpty(),
+            experienceInYears = response?.yearsExperience ?: 0,
+            email = response?.telecom?.firstOrNull { it.system == "email" }?.value.orEmpty(),
+        )
+    }
 }

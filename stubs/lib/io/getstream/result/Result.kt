@@ -5,7 +5,7 @@ sealed class Result<out A : Any> {
 
     data class Success<out A : Any>(val value: A) : Result<A>()
 
-    data class Failure(val value: Error) : Result<Nothing>()
+    data class Failure(val error: Error) : Result<Nothing>()
 
     val isSuccess: Boolean
         get() = this is Success
@@ -15,10 +15,10 @@ sealed class Result<out A : Any> {
 
     fun getOrNull(): A? = (this as? Success)?.value
 
-    fun errorOrNull(): Error? = (this as? Failure)?.value
+    fun errorOrNull(): Error? = (this as? Failure)?.error
 
     fun getOrThrow(): A = when (this) {
         is Success -> value
-        is Failure -> throw IllegalStateException(value.message)
+        is Failure -> throw IllegalStateException(error.message)
     }
 }

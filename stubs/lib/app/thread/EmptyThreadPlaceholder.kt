@@ -1,0 +1,4 @@
+// Stands for Stream Chat UI's empty-thread placeholder list item.
+package app.thread
+
+object EmptyThreadPlaceholder
