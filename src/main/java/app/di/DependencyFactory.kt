@@ -9,9 +9,10 @@ import android.webkit.CookieManager
 import androidx.room.Room
 import androidx.work.WorkManager
 import app.onboarding.remote.OnboardingApi
-import com.google.android.flexbox.c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.google.firebase.messaging.FirebaseMessaging
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import app.network.api.CrashlyticsUserData
 import converters.ArticleCategoryParser
 import converters.UploadFileParser
@@ -24,7 +25,7 @@ import api.ApiServiceHolder
 import api.RefreshTokenApi
 import java.security.SecureRandom
 import javax.inject.Provider
-import jo.FeatureManager
+import app.feature.FeatureManager
 import app.network.AuthInterceptor
 import app.network.SubscriptionKeyInterceptor
 import app.analytics.SmartechUserTracker
@@ -45,8 +46,6 @@ import app.analytics.core.RootDetector
 import analytics.AdjustHelper
 import article.remote.ArticleApi
 import app.analytics2.AnalyticsPrefs
-import xb.f_2
-import xb.h0_2
 import app.network.auth.UserPreferences
 import auth.api.AuthApi
 
@@ -94,7 +93,7 @@ class DependencyFactory(
                 // use the "web" path with the same interceptor set.
                 ApiClient(
                     AuthApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/app/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/app/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -123,7 +122,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     RefreshTokenApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/app/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/app/"),
                     moshi,
                     null,
                     null,
@@ -133,9 +132,9 @@ class DependencyFactory(
 
             8 -> SubscriptionKeyInterceptor()
             9 -> {
-                val builder = c_2(2)
-                builder.c(f_2(6))
-                h0_2(builder)
+                val builder = Moshi.Builder()
+                builder.add(KotlinJsonAdapterFactory())
+                builder.build()
             }
 
             10 -> {
@@ -219,7 +218,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     AppointmentApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -252,7 +251,7 @@ class DependencyFactory(
                 val analyticsReporting = AnalyticsPrefs(context, smartechUserTracker)
                 // The analytics object is handed its reporting dependency by field assignment
                 // after construction.
-                val appsAnalytics = l0_2()
+                val appsAnalytics = ValueHolder()
                 appsAnalytics.a = analyticsReporting
                 val featureFlagData = component.featureFlagDataProvider.get()
                 AppForegroundTracker(workManager, appsAnalytics, featureFlagData)
@@ -312,7 +311,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     OnboardingApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -327,7 +326,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     DoctorApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -348,7 +347,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     ArticleApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -363,7 +362,7 @@ class DependencyFactory(
                 // The recognizer host gets token handling but no subscription key interceptor.
                 ApiClient(
                     PrcAnalyzeService::class.java,
-                    "https://form-recognizer.health-portal.example/",
+                    app.network.BackendUrl.of("https://form-recognizer.health-portal.example/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,
@@ -378,7 +377,7 @@ class DependencyFactory(
                 val moshi = component.moshi.get()
                 ApiClient(
                     PatientApi::class.java,
-                    "https://gateway.health-portal.example/api/v2/web/",
+                    app.network.BackendUrl.of("https://gateway.health-portal.example/api/v2/web/"),
                     moshi,
                     tokenAuthenticator,
                     authInterceptor,

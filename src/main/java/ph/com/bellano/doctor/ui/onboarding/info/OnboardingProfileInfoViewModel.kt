@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import account.AuthRepository
 import app.article.repository.UserDataLoader
-import app.coroutine.NetworkUtils
+import app.coroutine.NetworkUtils.runOrDefault
+import app.coroutine.NetworkUtils.runOrNull
 import app.data.sync.DataRepository
 import extensions.normalizeWhitespace
 import app.onboarding.LicenseAnalysisFinished
@@ -14,7 +15,7 @@ import app.onboarding.LicenseSuccessState
 import app.onboarding.OnboardingProfileInfo
 import app.onboarding.PhoneNumberValidator
 import app.onboarding.ProfileInfoChangeViewState
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import fetch.ConfigFetchLambda
 import java.time.Instant
@@ -29,7 +30,7 @@ import ph.com.bellano.doctor.data.model.User
 class OnboardingProfileInfoViewModel @Inject constructor(
     val authRepository: AuthRepository,
     val doctorRepository: DataRepository,
-    val licenseRepository: l0_2,
+    val licenseRepository: ValueHolder,
     val accountHelper: UserDataLoader
 ) : ViewModel() {
     /**
@@ -47,7 +48,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
      */
     suspend fun fetchLicense(licenseNumber: String) {
         suspend fun verifyPrc(prc: String): License? {
-            return NetworkUtils.runOrNull(ConfigFetchLambda(licenseRepository, prc))
+            return runOrNull(ConfigFetchLambda(licenseRepository, prc))
         }
 
         eventFlow.emit(LicenseAnalysisStarted)
@@ -118,9 +119,9 @@ class OnboardingProfileInfoViewModel @Inject constructor(
                 lastName = user.lastName
                 nameSuffix = user.nameSuffix
                 emailAddress = user.email
-                isVerifiedEmailAddress = user.emailVerified
+                isVerifiedEmailAddress = user.isVerifiedEmail
                 contactNumber = user.phoneNumber
-                isVerifiedContactNumber = user.phoneVerified
+                isVerifiedContactNumber = user.isVerifiedPhone
                 gender = user.gender
                 birthdate = user.birthdate
                     ?.let {

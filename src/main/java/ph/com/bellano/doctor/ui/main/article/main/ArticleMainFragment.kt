@@ -18,7 +18,6 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentArticleMainBinding
 import ph.com.bellano.doctor.ui.main.article.main.child.ArticleFragment
 import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaDialogFragment
-import storage.EncryptedPreferences
 import extensions.bindDebouncedTextChange
 import extensions.hideKeyboard
 
@@ -43,7 +42,7 @@ class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
             findNavController().navigateUp()
         }
         binding!!.doctorSpeakAddImageView.setSafeClickListener {
-            findNavController().navigate(R.id.action_articleMainFragment_to_articleEditFragment)
+            findNavController().navigate(ArticleMainFragmentDirections.navigateToArticleAddFragment())
         }
         var tempList = arrayListOf<ArticleMainData>()
         tempList.add(ArticleMainData(getString(R.string.article_tab_all), ""))
@@ -90,14 +89,12 @@ class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
             }
         }
 
-        // The dialog shows when the flag is missing or false. The cast needs userEncryptedData to
-        // be an EncryptedPreferences, or it throws. Closing the dialog reloads the current page
-        // with the current keyword.
-        if (!(viewModel.authRepository.userEncryptedData as EncryptedPreferences).preferences
-                .getBoolean("USER_HAS_SIGNED_ARTICLE_MOA", false)
-        ) {
+        // The dialog shows until the stored doctor has signed the article MOA (ArticleMoaLoadTask
+        // sets the flag and saves the user). Closing the dialog reloads the current page with the
+        // current keyword.
+        if (viewModel.authRepository.currentUser?.isDoctorSignedArticleMOA != true) {
             ArticleMoaDialogFragment().apply {
-                dismissListener = {
+                onDismissListener = {
                     getCurrentChildFragment()?.let {
                         (it as ArticleFragment).search(binding!!.searchEditText.text.toString())
                     }
