@@ -1,12 +1,14 @@
 package app.schedule.ui
 
+import scheduling.ScheduleItemType
+
 import java.time.DayOfWeek
 
 data class ScheduleAdapterData(
     val id: Int,
     val dayOfWeek: DayOfWeek,
     val dayOfWeekSorting: Int,
-    val viewType: AgreementEvent
+    val viewType: ScheduleItemType
 ) {
     var startPosition: Int? = null
     var endPosition: Int? = 0

@@ -1,5 +1,7 @@
 package app.schedule.ui
 
+import scheduling.ScheduleItemType
+
 import android.view.View
 import app.collection.filterToList
 import kotlinx.coroutines.launch
@@ -27,7 +29,7 @@ class ScheduleFragmentAction(
                 } catch (e: IndexOutOfBoundsException) {
                     null
                 }
-                item?.viewType == AgreementEvent.HEADER
+                item?.viewType == ScheduleItemType.HEADER
             }
 
             1 -> {

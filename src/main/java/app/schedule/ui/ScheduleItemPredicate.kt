@@ -1,5 +1,7 @@
 package app.schedule.ui
 
+import scheduling.ScheduleItemType
+
 class ScheduleItemPredicate(
     val mode: Int
 ) : (ScheduleAdapterData) -> Boolean {
@@ -8,8 +10,8 @@ class ScheduleItemPredicate(
         // other modes match all content.
         return when (mode) {
             0 -> item.hasConflict
-            1 -> item.viewType == AgreementEvent.CONTENT && item.startPosition != null
-            else -> item.viewType == AgreementEvent.CONTENT
+            1 -> item.viewType == ScheduleItemType.CONTENT && item.startPosition != null
+            else -> item.viewType == ScheduleItemType.CONTENT
         }
     }
 
