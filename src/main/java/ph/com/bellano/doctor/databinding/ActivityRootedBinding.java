@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -30,4 +31,14 @@ public final class ActivityRootedBinding implements ViewBinding {
 		return rootLayout;
 	}
 
+
+	@NonNull
+	public static ActivityRootedBinding inflate(@NonNull LayoutInflater inflater) {
+		View root = inflater.inflate(ph.com.bellano.doctor.R.layout.activity_rooted, null, false);
+		TextView messageTextView = root.findViewById(ph.com.bellano.doctor.R.id.messageTextView);
+		if (messageTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ph.com.bellano.doctor.R.id.messageTextView));
+		}
+		return new ActivityRootedBinding((FrameLayout) root, messageTextView);
+	}
 }
