@@ -1,5 +1,6 @@
 package login
 
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -23,10 +24,10 @@ class LoginFragmentClickHandler(private val fragment: LoginFragment, private val
     fun handleClick(it: View) {
         when (variant) {
             0 -> {
-                val viewModel = fragment.viewModel.value as LoginViewModel
+                val viewModel = fragment.viewModel
                 val isoAlpha = fragment.selectedCountry?.isoAlpha ?: ""
                 // This needs the fragment's view to exist, since the binding is force-unwrapped.
-                val number = fragment.viewBinding!!.phoneInput.cleanNumberFormat
+                val number = fragment.viewBinding!!.mobileNumberEditText.cleanNumberFormat
                 // The call runs in the view model's scope, so it is cancelled only when the view
                 // model is cleared, not when the view is.
                 viewModel.viewModelScope.launch {
@@ -34,18 +35,18 @@ class LoginFragmentClickHandler(private val fragment: LoginFragment, private val
                 }
             }
             1 -> {
-                val helper = fragment.googleLoginHelper
+                val helper = fragment.taggedHolder!!
                 val callback = GoogleLoginCallback(fragment)
                 val launcher = fragment.activityLauncher
                 // The callback is set before the sign-in intent is launched, so it is already in
                 // place when the result returns.
-                helper.googleLoginCallback = callback
+                helper.second = callback
                 // Asks for an ID token for the server client ID and for the account email.
                 val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                    .requestIdToken(helper.context.getString(R.string.g_server_client_id))
+                    .requestIdToken((helper.first as Context).getString(R.string.g_server_client_id))
                     .requestEmail()
                     .build()
-                val client = GoogleSignIn.getClient(helper.context, options)
+                val client = GoogleSignIn.getClient(helper.first as Context, options)
                 launcher.launch(client.signInIntent)
             }
             2 -> {
@@ -55,7 +56,7 @@ class LoginFragmentClickHandler(private val fragment: LoginFragment, private val
                 val dialog = CountryCodeDialogFragment()
                 // Variant 3 handles the picked CountryInfo instead of a View click.
                 dialog.onCountrySelected = LoginFragmentClickHandler(fragment, 3)
-                dialog.show(fragment.childFragmentManager, CountryCodeDialogFragment.dialogTag())
+                dialog.show(fragment.childFragmentManager, CountryCodeDialogFragment.TAG)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.ui.state.StateCollector
 /**
  * Suspends until the calling coroutine is cancelled, because a shared flow never completes.
  */
-internal suspend fun LoginFragment.collectLoginState() = (viewModel.value as LoginViewModel)
+internal suspend fun LoginFragment.collectLoginState(): Nothing = viewModel
     .events
     .asSharedFlow()
     .collect(StateCollector(this, 21))

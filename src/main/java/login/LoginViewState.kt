@@ -9,4 +9,6 @@ sealed class LoginViewState {
     object OnboardingRequired : LoginViewState()
     object LoggedIn : LoginViewState()
     data class LoginButtonEnabled(val enabled: Boolean) : LoginViewState()
+    object AttemptLimitReached : LoginViewState()
+    object UnknownError : LoginViewState()
 }

@@ -23,12 +23,12 @@ class ChangePasswordClickListener(private val fragment: ChangePasswordForgottenF
                     errorMessageTextView.visibility = View.GONE
                 }
 
-                fragment.viewModel.value.apply {
+                fragment.viewModel.apply {
                     this as ChangePasswordForgottenViewModel
                     // These values are read on the main thread at click time, so later edits do
                     // not change this submission.
-                    val userId = fragment.navArgs.value.userId
-                    val newPassword = binding.newPasswordEditText.text.toString()
+                    val userId = fragment.args.token
+                    val newPassword = binding.passwordEditText.text.toString()
                     val confirmPassword = binding.confirmPasswordEditText.text.toString()
                     // Runs in the ViewModel's scope, so it keeps going if the view is destroyed
                     // and is cancelled only when the ViewModel is cleared.

@@ -10,7 +10,7 @@ class ChangePasswordStateCollector(private val fragment: ChangePasswordForgotten
     suspend fun collectState() {
         // Collecting a shared flow never completes normally, so this suspends until the calling
         // coroutine is cancelled.
-        fragment.viewModel.value.apply {
+        fragment.viewModel.apply {
             this as ChangePasswordForgottenViewModel
             // 24 selects this fragment's branch in the shared collector
             events.asSharedFlow().collect(StateCollector(fragment, 24))

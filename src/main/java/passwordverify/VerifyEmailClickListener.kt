@@ -15,14 +15,14 @@ class VerifyEmailClickListener(val fragment: ForgotPasswordVerifyEmailFragment, 
                 // An earlier error is hidden before a new attempt so an old message does not stay
                 // on screen.
                 binding!!.errorMessageTextView.visibility = View.GONE
-                val model = viewModel.value
+                val model = viewModel
                 // The email is read on click, before the coroutine starts, so later edits do not
                 // change this request.
                 val email = binding!!.emailEditText.text.toString()
                 // Loading is shown while the request runs, then the result is published
                 model.viewModelScope.launch {
                     model.events.emit(ForgotPasswordStatus.ShowLoading)
-                    val (success, message) = model.repository.forgotPassword(email)
+                    val (success, message) = model.authRepository.forgotPassword(email)
                     // HideLoading comes before Success or the failure event, so loading ends
                     // before either result is shown.
                     model.events.emit(ForgotPasswordStatus.HideLoading)

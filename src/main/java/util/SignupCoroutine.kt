@@ -4,10 +4,10 @@ import account.ChangePasswordLambda
 import ph.com.bellano.doctor.ui.landing.signup.signup.SignupEmailViewModel
 
 val SignupCoroutine: suspend SignupEmailViewModel.(String, String, String) -> Unit = coroutine@{ firstInput, secondInput, thirdInput ->
-  eventFlow.emit(SignupProgressViewState.SECOND)
+  eventFlow.emit(Sentinel.SECOND)
   val result = authRepository.signIn(ChangePasswordLambda(authRepository, firstInput, secondInput, thirdInput, null))
   // FIRST is emitted after signIn on both outcomes, before the result event.
-  eventFlow.emit(SignupProgressViewState.FIRST)
+  eventFlow.emit(Sentinel.FIRST)
   if (result.success) {
     eventFlow.emit(SignupSuccessViewState(result.userId, result.remainingTimeToResend))
     return@coroutine

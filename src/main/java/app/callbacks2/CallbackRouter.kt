@@ -20,6 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.ApiExceptionUtil
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.horcrux.svg.h1_2
@@ -51,6 +52,7 @@ import kotlinx.coroutines.launch
 import listeners.ActionListener
 import listview.ScrollableListView
 import login.GoogleLoginCallback
+import login.loginCoroutine
 
 import messagelist.AttachmentDownloadHandler
 import messagelist.MessageClickListener
@@ -80,7 +82,7 @@ import picker.AttachmentsPickedListener
 import reactions.ReactionClickListener
 import runnables.RunnableRouter
 import scrolling.ScrollToLatestListener
-import signin.SignInResult
+import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import tasks.FailureListener
 import app.util.AppUtils
 import viewmodelbinding.BoundReplyListener
@@ -284,52 +286,52 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
             23 -> {
                 val ffset = target as LoginFragment
                 val activity = activityresult as ActivityResult
-                val report = ffset.googleLoginHelper
+                val report = ffset.taggedHolder!!
                 val data = activity.data
                 // A missing intent counts as an internal error. A returned account means success
                 // whatever status extra came with it. With no account, the status extra is used,
                 // falling back to an internal error.
                 val signInResult = if (data == null) {
-                    SignInResult(null, Status.RESULT_INTERNAL_ERROR)
+                    GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR)
                 } else {
                     val signInStatus = data.getParcelableExtra<Status>("googleSignInStatus")
                     val signInAccount = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
                     if (signInAccount == null) {
-                        SignInResult(null, signInStatus ?: Status.RESULT_INTERNAL_ERROR)
+                        GoogleSignInResult(null, signInStatus ?: Status.RESULT_INTERNAL_ERROR)
                     } else {
-                        SignInResult(signInAccount, Status.RESULT_SUCCESS)
+                        GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS)
                     }
                 }
                 val status = signInResult.status
-                val signedInAccount = signInResult.account
+                val signedInAccount = signInResult.signInAccount
                 val task = if (status.isSuccess && signedInAccount != null) {
-                    com.google.crypto.tink.internal.u_2.f(signedInAccount)
+                    Tasks.forResult(signedInAccount)
                 } else {
-                    com.google.crypto.tink.internal.u_2.e(ApiExceptionUtil.fromStatus(status))
+                    Tasks.forException(ApiExceptionUtil.fromStatus(status))
                 }
                 // getResult rethrows a failed task as ApiException. The catch below only logs it,
                 // so a failed sign-in never reaches the callback.
                 try {
                     val instruction = task.getResult(ApiException::class.java)
                     AppUtils.logDebug(report, "************* GOOGLE *************")
-                    val entry = instruction.e
-                    val token = instruction.c
+                    val entry = instruction.displayName
+                    val token = instruction.idToken
                     AppUtils.logDebug(report, "Display Name: $entry")
-                    AppUtils.logDebug(report, "Given Name: ${instruction.t}")
-                    AppUtils.logDebug(report, "Last Name: ${instruction.v}")
-                    AppUtils.logDebug(report, "Id: ${instruction.b}")
-                    AppUtils.logDebug(report, "Email: ${instruction.d}")
+                    AppUtils.logDebug(report, "Given Name: ${instruction.givenName}")
+                    AppUtils.logDebug(report, "Last Name: ${instruction.familyName}")
+                    AppUtils.logDebug(report, "Id: ${instruction.id}")
+                    AppUtils.logDebug(report, "Email: ${instruction.email}")
                     // Only a placeholder is logged here, never the token value.
                     AppUtils.logDebug(report, "Token: <redacted>")
                     AppUtils.logDebug(report, "************* GOOGLE *************")
                     // Without a callback, a successful sign-in is only logged.
-                    val callback = report.callback as GoogleLoginCallback?
+                    val callback = report.second as GoogleLoginCallback?
                     if (callback != null) {
                         // A null token is sent as an empty string.
                         val accessToken = token ?: ""
-                        val viewModel = callback.fragment.viewModelLazy.value
+                        val viewModel = callback.fragment.viewModel
                         viewModel.viewModelScope.launch {
-                            viewModel.loginWithGoogle(accessToken)
+                            viewModel.loginCoroutine(accessToken)
                         }
                     }
                 } catch (e: ApiException) {
@@ -356,7 +358,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                         }
                         oTP = sb.toString()
                     }
-                    (target as LoginVerifyPhoneFragment).binding!!.otpView.setOTP(oTP)
+                    (target as LoginVerifyPhoneFragment).binding!!.codeTextView.setOTP(oTP)
                 }
             }
             26 -> {

@@ -286,8 +286,8 @@ class DispatchLambda(
       12 -> {
         val fragment = target as LoginEmailFragment
         val viewModel = fragment.viewModel
-        val email = fragment._binding!!.emailEditText.text.toString()
-        val password = fragment._binding!!.passwordEditText.text.toString()
+        val email = fragment.binding!!.emailEditText.text.toString()
+        val password = fragment.binding!!.passwordEditText.text.toString()
         viewModel.viewModelScope.launch(block = LoginEmailSubmitCoroutine(viewModel, email, password))
       }
       13 -> {

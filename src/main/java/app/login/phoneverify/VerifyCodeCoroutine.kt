@@ -27,7 +27,7 @@ class VerifyCodeCoroutine(
         if (verified) {
             // A verified result with no user, or one not needing registration, counts as a
             // successful login.
-            if (user != null && user.requiresRegistration) {
+            if (user != null && !user.isDoctorsRegistered) {
                 // Tracked only on the registration path, before that state is emitted.
                 viewModel.adjustHelper.trackEvent(AnalyticsEvent.REGISTRATION_MOBILE, user.id)
                 viewModel.events.emit(VerifyPhoneViewState.REGISTRATION_REQUIRED)

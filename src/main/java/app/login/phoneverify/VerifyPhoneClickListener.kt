@@ -26,7 +26,7 @@ class VerifyPhoneClickListener(
                 val viewModel = fragment.viewModel
                 // Read at click time, before launching. A null OTP becomes an empty string so
                 // verification still runs; binding!! throws if the view is destroyed.
-                val code = fragment.binding!!.otpView.otp ?: ""
+                val code = fragment.binding!!.codeTextView.otp ?: ""
                 viewModel.viewModelScope.launch {
                     VerifyCodeCoroutine(viewModel, code).invoke()
                 }

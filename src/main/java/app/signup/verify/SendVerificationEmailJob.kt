@@ -23,7 +23,7 @@ fun SignupVerifyEmailViewModel.sendVerificationEmailJob(email: String) {
 
         if (codeVerified) {
             // Log analytics
-            adjustHelper.trackEvent(AnalyticsEvent.REGISTRATION_EMAIL, user?.userId ?: "")
+            adjustHelper.trackEvent(AnalyticsEvent.REGISTRATION_EMAIL, user?.id ?: "")
             eventFlow.emit(VerifyEmailEvent.Verified)
         } else {
             // Code was not accepted; pass the returned message on to the view

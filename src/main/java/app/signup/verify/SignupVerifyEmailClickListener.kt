@@ -67,7 +67,7 @@ class SignupVerifyEmailClickListener(
                 // send otp code
                 val viewModel = fragment.viewModel
                 // binding!! throws if the view is gone; a null OTP is sent as an empty string.
-                val otp = fragment.binding!!.otpView.getOtp() ?: ""
+                val otp = fragment.binding!!.codeTextView.getOtp() ?: ""
                 viewModel.viewModelScope.launch {
                     viewModel.sendVerificationEmailJob(otp)
                 }

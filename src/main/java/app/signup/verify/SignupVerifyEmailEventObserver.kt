@@ -1,5 +1,6 @@
 package app.signup.verify
 
+import app.ui.state.StateCollector
 import kotlinx.coroutines.flow.asSharedFlow
 import ph.com.bellano.doctor.ui.landing.signup.verify.SignupVerifyEmailFragment
 
@@ -12,10 +13,8 @@ class SignupVerifyEmailEventObserver(
      * cancelled.
      */
     suspend fun run() {
-        // the events are handled by the fragment
-        fragment.viewModel.eventFlow.asSharedFlow().collect { event ->
-            fragment.handleEvent(event)
-        }
+        // the events are shown on the fragment by the shared state collector
+        fragment.viewModel.eventFlow.asSharedFlow().collect(StateCollector(fragment, 27))
     }
 
 }

@@ -322,55 +322,56 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 adapter.submitData(value as PagingData<Any>)
             }
             21 -> {
-                when (val state = value as loginstate.LoginState) {
-                    loginstate.LoginSignal.ShowLoading -> {
+                when (val state = value as login.LoginViewState) {
+                    login.LoginViewState.ShowLoading -> {
                         val fragment = target as LoginFragment
                         fragment.showLoading(fragment.getString(R.string.login_logging_in))
                     }
-                    loginstate.LoginSignal.HideLoading -> (target as LoginFragment).hideLoading()
-                    is loginstate.LoginButtonEnabled -> {
+                    login.LoginViewState.HideLoading -> (target as LoginFragment).hideLoading()
+                    is login.LoginViewState.LoginButtonEnabled -> {
                         val fragment = target as LoginFragment
-                        fragment.binding!!.loginButton.isEnabled = state.enabled
+                        fragment.viewBinding!!.continueButton.isEnabled = state.enabled
                     }
-                    is loginstate.VerificationRequired -> {
+                    is login.LoginMobileNumberSuccessViewState -> {
                         val fragment = target as LoginFragment
                         val navController = fragment.findNavController()
-                        // The verify screen receives the email and phone as currently typed. With
+                        // The verify screen receives the prefix and phone as currently shown. With
                         // no country selected, an empty ISO code is passed.
-                        val email = fragment.binding!!.emailEditText.text.toString()
-                        val cleanNumberFormat = fragment.binding!!.phoneNumberEditText.cleanNumberFormat
+                        val mobilePrefix = fragment.viewBinding!!.mobilePrefixTextView.text.toString()
+                        val cleanNumberFormat = fragment.viewBinding!!.mobileNumberEditText.cleanNumberFormat
                         val isoAlpha = fragment.selectedCountry?.isoAlpha ?: ""
                         val directions = LoginFragmentDirections.navigateToLoginVerifyFragment(
-                            state.token,
-                            state.expiresIn,
-                            email,
+                            state.userId,
+                            state.remainingTimeToResend,
+                            mobilePrefix,
                             cleanNumberFormat,
                             isoAlpha
                         )
                         navController.navigate(directions)
                     }
-                    is loginstate.LoginError -> (target as LoginFragment).showError(state.message)
-                    is loginstate.LoggedIn -> {
+                    is login.LoginFailedViewState -> (target as LoginFragment).showError(state.message)
+                    is login.InvalidPhoneNumberViewState -> (target as LoginFragment).showError(state.message)
+                    login.LoginViewState.LoggedIn -> {
                         val fragment = target as LoginFragment
                         // The login activity is finished after the next one starts, so back does
                         // not return to it.
                         fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
                     }
-                    is loginstate.AttemptLimitReached -> {
+                    login.LoginViewState.AttemptLimitReached -> {
                         val fragment = target as LoginFragment
                         fragment.showError(fragment.getString(R.string.login_mobile_number_error_limit))
                     }
-                    is loginstate.GoogleLoginError -> {
+                    is login.LoginGoogleFailedViewState -> {
                         val fragment = target as LoginFragment
-                        fragment.googleLoginHelper.signOut()
+                        fragment.taggedHolder!!.signOut()
                         fragment.showError(state.message)
                     }
-                    loginstate.LoginSignal.UnknownError -> {
+                    login.LoginViewState.UnknownError -> {
                         val fragment = target as LoginFragment
                         fragment.showError(fragment.getString(R.string.error_something_went_wrong))
                     }
-                    loginstate.LoginSignal.OnboardingRequired -> {
+                    login.LoginViewState.OnboardingRequired -> {
                         val fragment = target as LoginFragment
                         fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
@@ -379,17 +380,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             22 -> {
-                when (val state = value as emailloginstate.EmailLoginState) {
-                    emailloginstate.EmailLoginSignal.ShowLoading -> (target as LoginEmailFragment).showLoading()
-                    emailloginstate.EmailLoginSignal.HideLoading -> (target as LoginEmailFragment).hideLoading()
-                    emailloginstate.EmailLoginSignal.LoggedIn -> {
+                when (val state = value as app.login.phoneverify.BaseViewState) {
+                    ui.login.coroutines.LoadingEvent.SHOW -> (target as LoginEmailFragment).showLoading()
+                    ui.login.coroutines.LoadingEvent.HIDE -> (target as LoginEmailFragment).hideLoading()
+                    ui.login.coroutines.LoadingEvent.LOGGED_IN -> {
                         val fragment = target as LoginEmailFragment
                         fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
                         // finishAffinity closes every activity in this task with the same
                         // affinity, not only the current one.
                         fragment.requireActivity().finishAffinity()
                     }
-                    is emailloginstate.EmailLoginError -> {
+                    is ui.login.coroutines.LoginFailedViewState -> {
                         val fragment = target as LoginEmailFragment
                         val builder = Alerts.forFragment(fragment)
                         builder.asError()
@@ -397,7 +398,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         builder.setMessage(state.message.ifEmpty { fragment.getString(R.string.login_email_token_error) })
                         builder.show()
                     }
-                    emailloginstate.EmailLoginSignal.OnboardingRequired -> {
+                    ui.login.coroutines.LoadingEvent.NOT_REGISTERED -> {
                         val fragment = target as LoginEmailFragment
                         fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
@@ -406,49 +407,49 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             23 -> {
-                when (val state = value as phoneloginstate.PhoneVerifyState) {
-                    phoneloginstate.PhoneVerifySignal.ResendingCode -> {
+                when (val state = value as app.login.phoneverify.BaseViewState) {
+                    app.login.phoneverify.VerifyPhoneViewState.REQUESTING_CODE -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         fragment.showLoading(fragment.getString(R.string.login_verify_resending_code))
                     }
-                    phoneloginstate.PhoneVerifySignal.Verifying -> {
+                    app.login.phoneverify.VerifyPhoneViewState.VERIFYING_CODE -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         fragment.showLoading(fragment.getString(R.string.login_verifying))
                     }
-                    phoneloginstate.PhoneVerifySignal.HideLoading -> (target as LoginVerifyPhoneFragment).hideLoading()
-                    is phoneloginstate.PhoneNumberLoaded -> {
+                    app.login.phoneverify.VerifyPhoneViewState.HIDE_LOADING -> (target as LoginVerifyPhoneFragment).hideLoading()
+                    is app.login.phoneverify.MobileNumberViewState -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         // Country code and number are joined with no separator.
-                        fragment.binding!!.phoneNumberTextView.text = state.countryCode + state.number
+                        fragment.binding!!.phoneTextView.text = state.prefix + state.number
                     }
-                    is phoneloginstate.CountDown -> {
+                    is app.login.phoneverify.CountdownTimerViewState -> {
                         val fragment = target as LoginVerifyPhoneFragment
-                        fragment.binding!!.countDownTextView.text = state.seconds.toString()
+                        fragment.binding!!.countDownTextView.text = state.time.toString()
                         // At 0 seconds the text is still set to "0" but the view is hidden.
-                        fragment.binding!!.countDownTextView.visibility = if (state.seconds > 0L) View.VISIBLE else View.GONE
+                        fragment.binding!!.countDownTextView.visibility = if (state.time > 0L) View.VISIBLE else View.GONE
                     }
-                    is phoneloginstate.ResendEnabled -> {
+                    is app.login.phoneverify.ResendCodeViewState -> {
                         val fragment = target as LoginVerifyPhoneFragment
-                        fragment.binding!!.resendCodeTextView.isEnabled = state.enabled
+                        fragment.binding!!.resendCodeTextView.isEnabled = state.isEnabled
                         fragment.binding!!.resendCodeTextView.setTextColorRes(
-                            if (state.enabled) R.color.primary_8ff else R.color.gray_4BF
+                            if (state.isEnabled) R.color.primary_8ff else R.color.gray_4BF
                         )
                     }
-                    phoneloginstate.PhoneVerifySignal.Verified -> {
+                    app.login.phoneverify.VerifyPhoneViewState.LOGIN_SUCCESS -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         // The success state is shown, and then the activity finishes right away.
-                        fragment.binding!!.codeInputView.showSuccessState()
+                        fragment.binding!!.codeTextView.showSuccessState()
                         fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
                     }
-                    phoneloginstate.PhoneVerifySignal.OnboardingRequired -> {
+                    app.login.phoneverify.VerifyPhoneViewState.REGISTRATION_REQUIRED -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
                     }
-                    is phoneloginstate.VerifyError -> {
+                    is app.login.phoneverify.CodeUnverifiedViewState -> {
                         val fragment = target as LoginVerifyPhoneFragment
-                        fragment.binding!!.codeInputView.showErrorState()
+                        fragment.binding!!.codeTextView.showErrorState()
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
                     }
@@ -456,12 +457,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             24 -> {
-                when (val state = value as changepasswordstate.ChangePasswordState) {
-                    changepasswordstate.ChangePasswordSignal.ShowLoading ->
+                when (val state = value as password.ChangePasswordViewState) {
+                    password.ChangePasswordStatusViewState.LOADING ->
                         (target as ChangePasswordForgottenFragment).showLoading()
-                    changepasswordstate.ChangePasswordSignal.HideLoading ->
+                    password.ChangePasswordStatusViewState.LOADED ->
                         (target as ChangePasswordForgottenFragment).hideLoading()
-                    changepasswordstate.ChangePasswordSignal.PasswordChanged -> {
+                    password.ChangePasswordStatusViewState.SUCCESS -> {
                         val fragment = target as ChangePasswordForgottenFragment
                         fragment.binding!!.errorMessageTextView.visibility = View.GONE
                         // The main screen starts without a transition and receives a flag saying
@@ -472,7 +473,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         fragment.startActivity(intent)
                         fragment.requireActivity().finish()
                     }
-                    is changepasswordstate.ChangePasswordError -> {
+                    is password.ChangePasswordFailedViewState -> {
                         val fragment = target as ChangePasswordForgottenFragment
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
@@ -481,12 +482,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             25 -> {
-                when (val state = value as forgotpasswordstate.ForgotPasswordState) {
-                    forgotpasswordstate.ForgotPasswordSignal.ShowLoading ->
+                when (val state = value as passwordverify.ForgotPasswordViewState) {
+                    passwordverify.ForgotPasswordStatus.ShowLoading ->
                         (target as ForgotPasswordVerifyEmailFragment).showLoading()
-                    forgotpasswordstate.ForgotPasswordSignal.HideLoading ->
+                    passwordverify.ForgotPasswordStatus.HideLoading ->
                         (target as ForgotPasswordVerifyEmailFragment).hideLoading()
-                    forgotpasswordstate.ForgotPasswordSignal.EmailSent -> {
+                    passwordverify.ForgotPasswordStatus.Success -> {
                         val fragment = target as ForgotPasswordVerifyEmailFragment
                         fragment.binding!!.errorMessageTextView.visibility = View.GONE
                         // The success text goes both into the screen message and into the alert.
@@ -497,7 +498,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         builder.setMessage(message)
                         builder.show()
                     }
-                    is forgotpasswordstate.ForgotPasswordError -> {
+                    is passwordverify.ForgotPasswordFailedState -> {
                         val fragment = target as ForgotPasswordVerifyEmailFragment
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
@@ -508,10 +509,10 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             26 -> {
-                when (val state = value as signupstate.SignupState) {
-                    signupstate.SignupSignal.ShowLoading -> (target as SignupEmailFragment).showLoading()
-                    signupstate.SignupSignal.HideLoading -> (target as SignupEmailFragment).hideLoading()
-                    is signupstate.VerificationRequired -> {
+                when (val state = value as util.ChatBridge) {
+                    util.Sentinel.SECOND -> (target as SignupEmailFragment).showLoading()
+                    util.Sentinel.FIRST -> (target as SignupEmailFragment).hideLoading()
+                    is util.SignupSuccessViewState -> {
                         val fragment = target as SignupEmailFragment
                         fragment.binding!!.errorMessageTextView.visibility = View.GONE
                         val navController = fragment.findNavController()
@@ -519,14 +520,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         // The verify screen receives the email and password exactly as typed.
                         val password = fragment.binding!!.passwordEditText.text.toString()
                         val directions = SignupEmailFragmentDirections.navigateToSignupVerifyEmailFragment(
-                            state.token,
-                            state.expiresIn,
+                            state.userId,
+                            state.remainingTimeToResend,
                             email,
                             password
                         )
                         navController.navigate(directions)
                     }
-                    is signupstate.SignupError -> {
+                    is util.SignupFailedViewState -> {
                         val fragment = target as SignupEmailFragment
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
@@ -535,40 +536,39 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             27 -> {
-                when (val state = value as signupverifystate.SignupVerifyState) {
-                    signupverifystate.SignupVerifySignal.ResendingCode -> (target as SignupVerifyEmailFragment).showLoading()
-                    signupverifystate.SignupVerifySignal.Verifying -> (target as SignupVerifyEmailFragment).showLoading()
-                    signupverifystate.SignupVerifySignal.HideLoading -> (target as SignupVerifyEmailFragment).hideLoading()
-                    is signupverifystate.EmailLoaded -> {
+                when (val state = value as app.signup.verify.ViewState) {
+                    app.signup.verify.VerifyEmailEvent.RequestStarted -> (target as SignupVerifyEmailFragment).showLoading()
+                    app.signup.verify.VerifyEmailEvent.Loading -> (target as SignupVerifyEmailFragment).showLoading()
+                    app.signup.verify.VerifyEmailEvent.Sent -> (target as SignupVerifyEmailFragment).hideLoading()
+                    app.signup.verify.VerifyEmailEvent.RequestFinished -> (target as SignupVerifyEmailFragment).hideLoading()
+                    is app.signup.verify.EmailViewState -> {
                         val fragment = target as SignupVerifyEmailFragment
                         fragment.binding!!.emailTextView.text = state.email
                     }
-                    is signupverifystate.CountDown -> {
+                    is app.signup.verify.CountdownStartedEvent -> {
                         val fragment = target as SignupVerifyEmailFragment
-                        fragment.binding!!.countDownTextView.text = state.seconds.toString()
-                        fragment.binding!!.countDownTextView.visibility = if (state.seconds > 0L) View.VISIBLE else View.GONE
+                        fragment.binding!!.countDownTextView.text = state.time.toString()
+                        fragment.binding!!.countDownTextView.visibility = if (state.time > 0L) View.VISIBLE else View.GONE
                     }
-                    is signupverifystate.ResendEnabled -> {
+                    is app.signup.verify.LoadingStateEvent -> {
                         val fragment = target as SignupVerifyEmailFragment
-                        fragment.binding!!.resendCodeTextView.isEnabled = state.enabled
+                        fragment.binding!!.resendCodeTextView.isEnabled = state.isEnabled
                         fragment.binding!!.resendCodeTextView.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
-                                if (state.enabled) R.color.primary_8ff else R.color.gray_4BF
+                                if (state.isEnabled) R.color.primary_8ff else R.color.gray_4BF
                             )
                         )
                     }
-                    signupverifystate.SignupVerifySignal.Verified -> {
+                    app.signup.verify.VerifyEmailEvent.Verified -> {
                         val fragment = target as SignupVerifyEmailFragment
-                        fragment.binding!!.codeInputView.showSuccessState()
-                        // The pending signup is cleared before leaving for onboarding.
-                        fragment.clearPendingSignup()
+                        fragment.binding!!.codeTextView.showSuccessState()
                         fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
                     }
-                    is signupverifystate.VerifyError -> {
+                    is app.signup.verify.CodeUnverifiedViewState -> {
                         val fragment = target as SignupVerifyEmailFragment
-                        fragment.binding!!.codeInputView.showErrorState()
+                        fragment.binding!!.codeTextView.showErrorState()
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
                     }

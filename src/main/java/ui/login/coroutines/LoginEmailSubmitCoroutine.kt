@@ -28,9 +28,9 @@ class LoginEmailSubmitCoroutine(
             if (user != null && user.isDoctorsRegistered) {
 
                 // Analytics fire only for registered doctors, before LOGGED_IN.
-                viewModel.adjustHelper.logEvent(
+                viewModel.adjustHelper.trackEvent(
                     AnalyticsEvent.LOGIN_EMAIL,
-                    user.userId
+                    user.id
                 )
 
                 viewModel.events.emit(LoadingEvent.LOGGED_IN)

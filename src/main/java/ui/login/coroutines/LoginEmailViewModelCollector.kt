@@ -15,7 +15,7 @@ class LoginEmailViewModelCollector(
      * Never returns normally, since SharedFlow collection only ends on cancellation; every event
      * goes to a fragment-bound StateCollector.
      */
-    suspend fun collect() =
+    suspend fun collect(): Nothing =
         fragment.viewModel.events.asSharedFlow().collect(
             StateCollector(fragment, 22)
         )

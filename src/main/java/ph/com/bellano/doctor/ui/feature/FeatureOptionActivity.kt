@@ -24,7 +24,7 @@ class FeatureOptionActivity : Hilt_FeatureOptionActivity() {
 
         applySystemBarInsets(viewBinding.root)
 
-        Glide.with(this).load(R.drawable.ic_mwellmd_by_mpic).c().into(viewBinding.logoImageView)
+        Glide.with(this).load(R.drawable.ic_mwellmd_by_mpic).circleCrop().into(viewBinding.logoImageView)
 
         viewBinding.basicTextView.waitForResourceLoad {
             with(this@FeatureOptionActivity) {
@@ -37,7 +37,7 @@ class FeatureOptionActivity : Hilt_FeatureOptionActivity() {
             }
         }
 
-        Glide.with(this).load(R.drawable.bg_feature_option).b().into(viewBinding.landingImageView)
+        Glide.with(this).load(R.drawable.bg_feature_option).centerCrop().into(viewBinding.landingImageView)
         // Hidden until the doctor result arrives, and stays hidden if loading fails.
         setFreeTrialVisible(visible = false)
 

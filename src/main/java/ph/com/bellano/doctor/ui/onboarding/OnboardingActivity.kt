@@ -1,5 +1,7 @@
 package ph.com.bellano.doctor.ui.onboarding
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -125,5 +127,7 @@ class OnboardingActivity : BaseActivity() {
     }
     //</editor-fold>
 
-    companion object
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, OnboardingActivity::class.java)
+    }
 }

@@ -93,10 +93,10 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
          ActivityComponentImpl component = (ActivityComponentImpl) injector;
          AppComponent appComponent = component.appComponent;
          fragment.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
-         fragment.countryCodeRepository = (CountryCodeRepository) appComponent.countryCodeRepositoryProvider.get();
+         fragment.countryInfoDataHelper = (CountryCodeRepository) appComponent.countryCodeRepositoryProvider.get();
          // Unlike the two fields above, this one comes from the activity-level component, not the
          // app component.
-         fragment.loginDependency = component.loginDependency();
+         fragment.taggedHolder = component.createTaggedHolder();
       }
    }
 

@@ -18,15 +18,15 @@ import app.util2.DialogAndQueryHelper
 import app.mixed.TaggedHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import login.AgreementLinkActions
 import login.LoginFragmentClickHandler
-import login.LoginStateCollector
+import login.collectLoginState
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.CountryInfo
 import ph.com.bellano.doctor.databinding.FragmentLoginBinding
-import util.getDrawableByName
+import app.util.getDrawableByName
 import app.view.ViewUtils
 import watchers.TextChangeWatcher
+import ui.login.coroutines.AlwaysTrueLambda
 
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
@@ -41,13 +41,14 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val SIGN_UP = "SIGN_UP"
     }
 
     fun applyCountryInfo(countryInfo: CountryInfo) {
         // The binding is set only in onViewCreated, so calling this earlier throws on the non-null
         // assertion.
         with(viewBinding!!) {
-            Glide.with(requireContext()).load(getDrawableByName(requireContext(), countryInfo.resourceName))
+            Glide.with(requireContext()).load(requireContext().getDrawableByName(countryInfo.resourceName))
                 .placeholder(R.color.gray_3D3).error(R.color.gray_3D3).into(mobilePrefixImageView)
 
             mobilePrefixTextView.text = countryInfo.countryCode
@@ -71,7 +72,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
      */
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackRouter(this, 23))
+        CallbackRouter(this, 23)::onActivityResult)
 
     fun sendOtpRequest() {
         // With no country selected, an empty ISO code is sent on and the view model handles it.
@@ -99,7 +100,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         viewBinding!!.agreementTextView.run {
             text = AgreementText(
                 requireContext(), childFragmentManager,
-                AgreementLinkActions.TERMS_AND_CONDITIONS, AgreementLinkActions.PRIVACY_POLICY
+                AlwaysTrueLambda.ALWAYS_TRUE, AlwaysTrueLambda.ALWAYS_TRUE_OTHER
             )
             // A transparent highlight stops tapped link spans from flashing a background.
             setHighlightColor(Color.TRANSPARENT)
@@ -120,7 +121,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed and the
         // binding is no longer used.
-        viewLifecycleOwner.lifecycleScope.launch(block = LoginStateCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { collectLoginState() }
 
         viewBinding!!.mobileNumberEditText.addTextChangedListener(TextChangeWatcher(this, 7))
     }

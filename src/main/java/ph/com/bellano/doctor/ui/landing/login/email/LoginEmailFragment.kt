@@ -15,13 +15,17 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentLoginEmailBinding
 import onboarding.agreement.AgreementText
 import onboarding.agreement.LinkSpan
+import app.diskcache.DispatchLambda
+import app.image.DispatchLambda as NavigationLambda
+import app.ui.reactions.ClickHandler
+import ui.login.coroutines.LoginEmailViewModelCollector
 
 @AndroidEntryPoint
 class LoginEmailFragment : Hilt_LoginEmailFragment(R.layout.fragment_login_email) {
 
-    private var binding: FragmentLoginEmailBinding? = null
+    var binding: FragmentLoginEmailBinding? = null
 
-    private val viewModel: LoginEmailViewModel by viewModels()
+    val viewModel: LoginEmailViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,7 +33,7 @@ class LoginEmailFragment : Hilt_LoginEmailFragment(R.layout.fragment_login_email
 
         Glide.with(this)
             .load(R.drawable.ic_metro_pacific_logo)
-            .c()
+            .circleCrop()
             .into(binding!!.loginLogoImageView)
 
         val signUp = getString(R.string.login_email_forgot_sign_up)
@@ -56,25 +60,21 @@ class LoginEmailFragment : Hilt_LoginEmailFragment(R.layout.fragment_login_email
 
         // The same link setup is used here so the spans inside the agreement text respond to taps.
         binding!!.agreementTextView.text = AgreementText(requireContext(), childFragmentManager,
-            {}, {})
+            { true }, { true })
         binding!!.agreementTextView.highlightColor = Color.TRANSPARENT
         binding!!.agreementTextView.movementMethod = LinkMovementMethod.getInstance()
 
-        binding!!.continueButton.onClick {
+        binding!!.continueButton.onClick(DispatchLambda(this, 12))
 
-        }
-
-        binding!!.forgotPasswordTextView.setOnClickListener {
-
-        }
+        binding!!.forgotPasswordTextView.setOnClickListener(ClickHandler(this, 14))
 
         viewLifecycleOwner.lifecycleScope.launch {
-
+            LoginEmailViewModelCollector(this@LoginEmailFragment).collect()
         }
     }
 
     private fun goToSignUp() {
-
+        NavigationLambda(this, 13)()
     }
 
     companion object {

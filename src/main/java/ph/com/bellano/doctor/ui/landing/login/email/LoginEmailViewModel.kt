@@ -9,8 +9,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @HiltViewModel
-class LoginEmailViewModel @Inject constructor(private val authRepository: AuthRepository,
-                                              private val adjustHelper: AdjustHelper
+class LoginEmailViewModel @Inject constructor(val authRepository: AuthRepository,
+                                              val adjustHelper: AdjustHelper
 ) : ViewModel() {
 
     /**

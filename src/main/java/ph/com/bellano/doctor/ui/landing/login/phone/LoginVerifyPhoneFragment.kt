@@ -12,7 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.callbacks2.CallbackRouter
+import app.login.phoneverify.ObserveVerifyStateCoroutine
 import app.login.phoneverify.VerifyPhoneCallbacks
+import app.login.phoneverify.VerifyPhoneClickListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setOnSafeClickListener as onClick
@@ -26,11 +29,11 @@ import ph.com.bellano.doctor.ui.landing.login.LoginFragment
 class LoginVerifyPhoneFragment : Hilt_LoginVerifyPhoneFragment(R.layout.fragment_login_verify_phone),
     VerifyPhoneCallbacks {
 
-    private val viewModel: LoginVerifyViewModel by viewModels()
+    val viewModel: LoginVerifyViewModel by viewModels()
 
     private lateinit var smsReceiver: SmsVerificationReceiver
 
-    private var binding: FragmentLoginVerifyPhoneBinding? = null
+    var binding: FragmentLoginVerifyPhoneBinding? = null
 
     private val args: LoginVerifyPhoneFragmentArgs by navArgs()
 
@@ -47,9 +50,9 @@ class LoginVerifyPhoneFragment : Hilt_LoginVerifyPhoneFragment(R.layout.fragment
      * Activity result launchers must be registered while the fragment is being created, so this is
      * a property initializer, not a view setup step.
      */
-    private val activityLauncher = registerForActivityResult(
+    val smsConsentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ::onFinishedVerifyAccountActivityResult,
+        CallbackRouter(this, 24)::onActivityResult,
     )
 
     override fun onDestroyView() {
@@ -78,12 +81,8 @@ class LoginVerifyPhoneFragment : Hilt_LoginVerifyPhoneFragment(R.layout.fragment
 
         }
 
-        binding!!.resendCodeTextView.onClick {
-
-        }
-        binding!!.continueButton.onClick {
-
-        }
+        binding!!.resendCodeTextView.onClick(VerifyPhoneClickListener(this, 0))
+        binding!!.continueButton.onClick(VerifyPhoneClickListener(this, 1))
         binding!!.codeTextView.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {
 
@@ -95,7 +94,7 @@ class LoginVerifyPhoneFragment : Hilt_LoginVerifyPhoneFragment(R.layout.fragment
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
-
+            ObserveVerifyStateCoroutine(this@LoginVerifyPhoneFragment).invoke()
         }
 
         viewModel.setupUserIdentifier(args.userId, args.remainingTimeToResend, args.mobilePrefix,
@@ -114,9 +113,9 @@ class LoginVerifyPhoneFragment : Hilt_LoginVerifyPhoneFragment(R.layout.fragment
     }
 
     override fun onReceivedIntentVerification(intent: Intent?) {
-        // The intent carries the SMS consent prompt; its outcome arrives in
-        // onFinishedVerifyAccountActivityResult.
-        activityLauncher.launch(intent)
+        // The intent carries the SMS consent prompt; its outcome fills the code field (the
+        // callback router's SMS consent case).
+        smsConsentLauncher.launch(intent)
     }
 
     private fun onFinishedVerifyAccountActivityResult(result: ActivityResult) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.phoneverify.BaseViewState
 import app.login.phoneverify.CountdownTimerViewState
+import app.login.phoneverify.ResendCodeCoroutine
 import app.login.phoneverify.ResendCodeViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -29,10 +30,10 @@ val adjustHelper: AdjustHelper) : ViewModel() {
         this.prefix = prefix
         this.number = number
         this.countryCode = countryCode
-        // Runs in viewModelScope, so the countdown is cancelled when the ViewModel is cleared
-        // rather than when the view is.
+        // Shows the number, then counts down. Runs in viewModelScope, so the countdown is
+        // cancelled when the ViewModel is cleared rather than when the view is.
         viewModelScope.launch {
-            startCountdown(remainingTimeToResend)
+            ResendCodeCoroutine(this@LoginVerifyViewModel, prefix, number, remainingTimeToResend).invoke()
         }
     }
 

@@ -9,6 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import passwordverify.VerifyEmailClickListener
+import passwordverify.observeViewState
+
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseFragment
 import ph.com.bellano.doctor.databinding.FragmentForgotPasswordVerifyEmailBinding
@@ -16,9 +19,9 @@ import ph.com.bellano.doctor.databinding.FragmentForgotPasswordVerifyEmailBindin
 class ForgotPasswordVerifyEmailFragment :
     BaseFragment(R.layout.fragment_forgot_password_verify_email) {
 
-    private var binding: FragmentForgotPasswordVerifyEmailBinding? = null
+    var binding: FragmentForgotPasswordVerifyEmailBinding? = null
     
-    private val viewModel by viewModels<ForgotPasswordVerifyEmailViewModel>()
+    val viewModel by viewModels<ForgotPasswordVerifyEmailViewModel>()
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,27 +30,14 @@ class ForgotPasswordVerifyEmailFragment :
                 // Back finishes the whole activity instead of popping this screen.
                 requireActivity().finish()
             }
-            continueButton.setOnClickListener {
-                it.isClickable = true
-                // Runs on the IO dispatcher in the fragment's scope. Every exception is caught, so
-                // a failed request never crashes the app.
-                lifecycleScope.launch(Dispatchers.IO) {
-                    try {
-                        // The email field text is sent exactly as typed, with no trimming.
-                        viewModel.authRepository.forgotPassword(emailEditText.text.toString())
-                        // TODO: call render state function, show success UI
-                    } catch (e: Exception) {
-                        // TODO: call render state function, show error UI
-                    }
-                }
-            }
+            // The email field text is sent exactly as typed, with no trimming; the request's
+            // states are shown by the collector below.
+            continueButton.setOnClickListener(VerifyEmailClickListener(this@ForgotPasswordVerifyEmailFragment, 1))
         }
         
         // Collection is tied to the view lifecycle and restarts with each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect {
-                // TODO: update UI based on current state
-            }
+            observeViewState(this@ForgotPasswordVerifyEmailFragment)
         }
     }
     

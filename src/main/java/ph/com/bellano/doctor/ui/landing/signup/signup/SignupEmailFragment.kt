@@ -9,15 +9,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
+import app.ui.reactions.ClickHandler
+import util.SignupEventObserver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseFragment
 import ph.com.bellano.doctor.databinding.FragmentSignupEmailBinding
 
 class SignupEmailFragment : BaseFragment(R.layout.fragment_signup_email) {
 
-    private lateinit var binding: FragmentSignupEmailBinding
+    lateinit var binding: FragmentSignupEmailBinding
 
-    private val viewModel: SignupEmailViewModel by viewModels()
+    val viewModel: SignupEmailViewModel by viewModels()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,8 +38,10 @@ class SignupEmailFragment : BaseFragment(R.layout.fragment_signup_email) {
             context = requireContext(),
             fragmentManager = childFragmentManager,
             onTermsClick = {
+                true
             },
             onPrivacyClick = {
+                true
             }
         )
 
@@ -49,14 +53,13 @@ class SignupEmailFragment : BaseFragment(R.layout.fragment_signup_email) {
         binding.agreementTextView.movementMethod = LinkMovementMethod.getInstance()
 
 
-        binding.continueButton.setOnClickListener {
-        }
+        binding.continueButton.setOnClickListener(ClickHandler(this, 16))
 
 
 
         viewLifecycleOwner.lifecycleScope.launch {
 
-            viewModel.eventFlow.collect { }
+            SignupEventObserver(this@SignupEmailFragment).observe()
         }
     }
 }

@@ -9,17 +9,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import `in`.aabhasjindal.otptextview.OTPListener
 import kotlinx.coroutines.launch
+import app.signup.verify.SignupVerifyEmailClickListener
+import app.signup.verify.SignupVerifyEmailEventObserver
+import app.signup.verify.SignupVerifyEmailRetryJob
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseFragment
 import ph.com.bellano.doctor.databinding.FragmentSignupVerifyEmailBinding
 
 class SignupVerifyEmailFragment : BaseFragment(R.layout.fragment_signup_verify_email) {
 
-    private val viewModel: SignupVerifyEmailViewModel by viewModels()
+    val viewModel: SignupVerifyEmailViewModel by viewModels()
 
     private val navArgs: SignupVerifyEmailFragmentArgs by navArgs()
 
-    private lateinit var binding: FragmentSignupVerifyEmailBinding
+    lateinit var binding: FragmentSignupVerifyEmailBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,9 +38,9 @@ class SignupVerifyEmailFragment : BaseFragment(R.layout.fragment_signup_verify_e
         binding.resendCodeTextView.setOnClickListener {
             // Resending clears the code already entered.
             binding.codeTextView.resetState()
+            SignupVerifyEmailClickListener(this, 1).onClick(it)
         }
-        binding.continueButton.setOnClickListener {
-        }
+        binding.continueButton.setOnClickListener(SignupVerifyEmailClickListener(this, 2))
         binding.codeTextView.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {
             }
@@ -51,17 +54,17 @@ class SignupVerifyEmailFragment : BaseFragment(R.layout.fragment_signup_verify_e
 
         // This collector starts before the countdown below, because the flow keeps no events for
         // subscribers that arrive late.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.eventFlow.collect { } }
+        viewLifecycleOwner.lifecycleScope.launch { SignupVerifyEmailEventObserver(this@SignupVerifyEmailFragment).run() }
 
         // This must run before anything reads these lateinit fields, because reading one unset
         // throws.
         viewModel.userId = navArgs.userId
         viewModel.email = navArgs.email
         viewModel.password = navArgs.password
-        // The countdown runs in viewModelScope, so it keeps going across view recreation until the
-        // view model is cleared.
+        // The email is shown, then the countdown runs in viewModelScope, so it keeps going across
+        // view recreation until the view model is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.startCountdown(navArgs.remainingTimeToResend)
+            SignupVerifyEmailRetryJob(viewModel, navArgs.email, navArgs.remainingTimeToResend).run()
         }
     }
     fun hideErrorMessage(){

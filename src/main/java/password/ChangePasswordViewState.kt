@@ -1,0 +1,7 @@
+package password
+
+/**
+ * The states ChangePasswordForgottenViewModel emits to ChangePasswordForgottenFragment: the
+ * [ChangePasswordStatusViewState] signals and [ChangePasswordFailedViewState].
+ */
+abstract class ChangePasswordViewState

@@ -1,0 +1,7 @@
+package passwordverify
+
+/**
+ * The states ForgotPasswordVerifyEmailViewModel emits to ForgotPasswordVerifyEmailFragment:
+ * [ForgotPasswordStatus] signals and [ForgotPasswordFailedState].
+ */
+abstract class ForgotPasswordViewState
