@@ -19,11 +19,26 @@ import kotlinx.coroutines.launch
 import app.mapping.ClinicRecordRepository
 import ph.com.bellano.doctor.data.model.User
 import app.network.client.SdkLauncher
+import app.model.AppConfiguration
+import app.model.AppointmentCancel
+import auth.api.AuthApi
+import auth.api.EmailSignInAction
+import auth.api.EmailSignUpAction
+import auth.api.EmailVerificationLambda
+import auth.api.GoogleSignInAction
+import auth.api.MobileSignInAction
+import auth.api.PhoneVerificationLambda
+import auth.api.SignInVerificationAction
+import auth.api.SignInVerificationLambda
+import auth.api.ChangePasswordAction
+import ph.com.bellano.doctor.data.repository.auth.remote.response.TokenResponse
+import ph.com.bellano.doctor.data.repository.common.remote.response.BaseResponse
+import retrofit2.Response
 
 class AuthRepository(
-    private val remoteDataSource: AuthRemoteDataSource,
-    private val userEncryptedData: UserEncryptedData,
-    private val doctorLocalDataSource: ClinicRecordRepository,
+    val remoteDataSource: AuthRemoteDataSource,
+    val userEncryptedData: UserEncryptedData,
+    val doctorLocalDataSource: ClinicRecordRepository,
     private val oneSignalHelper: SdkLauncher,
     private val netCoreHelper: SmartechUserTracker,
     private val featureManager: FeatureManager
@@ -32,26 +47,37 @@ class AuthRepository(
      * Reads from encrypted storage on every access, so the value always reflects the last saved
      * user.
      */
-    val currentUser: User? get() = userEncryptedData.loadUser()
+    val currentUser: User
+        @JvmName("currentUser") get() = userEncryptedData.loadUser()
+
+    /**
+     * The same user as currentUser, for the callers that ask for it by this name.
+     */
+    fun getCurrentUser(): User = currentUser
 
     val userFlow: SharedFlow<User?>
-        get() = userEncryptedData.userEvents.asSharedFlow()
+        @JvmName("userFlow") get() = userEncryptedData.userEvents.asSharedFlow()
 
+    fun getUserFlow(): SharedFlow<User?> = userFlow
+
+    /**
+     * Fetches the signed-in user (auth/me); null when the call fails or answers no user.
+     */
     suspend fun refreshData(): User? = runOrNull {
-        val userData = remoteDataSource.fetchUserInfo()
+        val user = remoteDataSource.getUserInfo() ?: return@runOrNull null
         coroutineScope {
-            oneSignalHelper.loginWithExternalId(userData.user.userId)
+            SdkLauncher.loginWithExternalId(user.id)
             // Each async is awaited at once, so these writes run one after another: the user
             // first, then old tags deleted, then the fetched tags saved.
-            async { doctorLocalDataSource.saveUser(userData.user) }.await()
+            async { doctorLocalDataSource.saveUser(user) }.await()
             // Old tags are deleted before saving, so the stored tags match the fetched list.
             async { doctorLocalDataSource.deleteFileTags() }.await()
-            userData.fileTags.forEach {
+            user.files.forEach {
                 async { doctorLocalDataSource.saveFileTag(it) }.await()
             }
             // The encrypted copy is written only after the local records succeed.
-            userEncryptedData.saveUser(userData.user)
-            userData.user
+            userEncryptedData.saveUser(user)
+            user
         }
     }
 
@@ -91,7 +117,7 @@ class AuthRepository(
             userEncryptedData.prefs.edit(commit = true) {
                 putBoolean("BELLANO_ADVANCE_IS_FIRST_LOGIN", true)
             }
-            oneSignalHelper.loginWithExternalId(user.userId)
+            SdkLauncher.loginWithExternalId(user.id)
             netCoreHelper.trackUserProfile(user)
             AuthFlowResponse(
                 status = true,
@@ -100,6 +126,97 @@ class AuthRepository(
             )
         }
     }
+
+    /**
+     * Email and password sign-in (auth/sign/login).
+     */
+    suspend fun login(email: String, password: String): AuthFlowResponse =
+        login { remoteDataSource.getToken(EmailSignInAction(remoteDataSource, email, password)) }
+
+    /**
+     * Google sign-in: the Google id token is exchanged for the app's tokens (auth/sign/google).
+     */
+    suspend fun login(idToken: String): AuthFlowResponse =
+        login { remoteDataSource.getToken(GoogleSignInAction(remoteDataSource, idToken)) }
+
+    /**
+     * Second step of the mobile sign-in: the code sent by SMS for the user id that signIn
+     * answered (auth/sign/verify-otp).
+     */
+    suspend fun verifySignIn(userId: String, otp: String): AuthFlowResponse =
+        login { remoteDataSource.getToken(SignInVerificationLambda(remoteDataSource, userId, otp)) }
+
+    /**
+     * Second step of the email sign-up: the code sent by email for the user id that signUp
+     * answered (auth/sign/otp-verify-email).
+     */
+    suspend fun verifySignUp(userId: String, otp: String): AuthFlowResponse =
+        login { remoteDataSource.getToken(SignInVerificationAction(remoteDataSource, userId, otp)) }
+
+    /**
+     * Email sign-up (auth/sign/signup): the new user's id and the seconds until a code can be
+     * sent again, for signIn(block).
+     */
+    suspend fun signUp(email: String, password: String, confirmPassword: String): Pair<String, Long>? =
+        remoteDataSource.verifySignIn(EmailSignUpAction(remoteDataSource, email, password, confirmPassword))
+
+    /**
+     * First step of the mobile sign-in (auth/sign/mobile-number): a code goes to the number by
+     * SMS. The prefix sent is MobileSignInAction's.
+     */
+    suspend fun signIn(countryCode: String, phoneNumber: String, isoAlpha: String): AuthVerificationFlowResponse =
+        signIn { remoteDataSource.verifySignIn(MobileSignInAction(remoteDataSource, phoneNumber, isoAlpha)) }
+
+    /**
+     * Exchanges a B2C authorization code of the given policy for tokens (auth/web/token).
+     */
+    suspend fun refreshToken(policyName: String, code: String): TokenResponse =
+        remoteDataSource.refreshToken(policyName, code)
+
+    /**
+     * The B2C page of the given policy (auth/authorize); empty when none is given.
+     */
+    suspend fun lookupUser(policyName: String): String = remoteDataSource.getLoginUrl(policyName)
+
+    /**
+     * Second step of the password reset (auth/sign/forgot-password-step-2); the new tokens sign
+     * the user in.
+     */
+    suspend fun resetPassword(
+        recoverPasswordToken: String,
+        password: String,
+        passwordConfirmation: String
+    ): AuthFlowResponse = login {
+        remoteDataSource.getToken(ChangePasswordAction(remoteDataSource, recoverPasswordToken, password, passwordConfirmation))
+    }
+
+    /**
+     * Sends a verification code to the signed-in user's new email (users/send-verify-email).
+     */
+    suspend fun sendVerificationEmail(email: String): AuthVerificationFlowResponse =
+        signIn { remoteDataSource.verifySignIn(EmailVerificationLambda(remoteDataSource, email)) }
+
+    /**
+     * Sends a verification code to the signed-in user's new mobile number
+     * (users/send-verify-number).
+     */
+    suspend fun resendCode(prefix: String, number: String, countryCode: String): AuthVerificationFlowResponse =
+        signIn { remoteDataSource.verifySignIn(PhoneVerificationLambda(remoteDataSource, number, prefix)) }
+
+    /**
+     * The backend's configuration (maintenance, build numbers, account toggles); null when the
+     * call fails.
+     */
+    suspend fun refresh(): AppConfiguration? = remoteDataSource.getConfiguration()
+
+    suspend fun getStreamToken(): Response<BaseResponse<Map<String, String>>> =
+        (remoteDataSource.apiService.service as AuthApi).getStreamToken()
+
+    /**
+     * Deletes the signed-in account (users/me): success, the server's message, and the upcoming
+     * appointments that block the deletion.
+     */
+    suspend fun deleteAccount(): Triple<Boolean, String, List<AppointmentCancel>> = remoteDataSource.doDeleteUser()
 
     suspend fun forgotPassword(email: String): Pair<Boolean, String> {
         return try {
@@ -168,7 +285,8 @@ class AuthRepository(
     }
 
     suspend fun logout() {
-        val isLogoutSuccess = runOrDefault({ true }, true)
+        // An unreachable backend counts as signed out; an answered failure keeps the session.
+        val isLogoutSuccess = runOrDefault({ remoteDataSource.logout() }, true)
         if (isLogoutSuccess) {
             // Switch feature flags back to an anonymous context
             val context = LDContext.builder(ContextKind.DEFAULT, "anonymous-user")

@@ -2,12 +2,12 @@ package account
 
 class AuthSubmitLambda(
     private val authRepository: AuthRepository,
-    private val email: String,
-    private val password: String,
-    private val role: String
-) {
+    private val userId: String,
+    private val newPassword: String,
+    private val confirmPassword: String
+) : suspend () -> AuthFlowResponse {
     /**
-     * Credentials and role are fixed at construction, so each instance repeats one login.
+     * User and passwords are fixed at construction, so each instance repeats one reset.
      */
-    suspend operator fun invoke() = authRepository.emailLogin(email, password, role)
+    override suspend operator fun invoke() = authRepository.resetPassword(userId, newPassword, confirmPassword)
 }

@@ -2,13 +2,13 @@ package account
 
 class ChangePasswordLambda(
     private val authRepository: AuthRepository,
-    private val currentPassword: String,
-    private val newPassword: String,
+    private val email: String,
+    private val password: String,
     private val confirmPassword: String
-) {
+) : suspend () -> Pair<String, Long>? {
     /**
      * All three values go to the repository unchanged; nothing is compared here.
      */
-    suspend operator fun invoke() =
-        authRepository.changePassword(currentPassword, newPassword, confirmPassword)
+    override suspend operator fun invoke() =
+        authRepository.signUp(email, password, confirmPassword)
 }

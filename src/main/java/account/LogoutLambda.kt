@@ -2,9 +2,9 @@ package account
 
 class LogoutLambda(
     private val authRepository: AuthRepository,
-) {
+) : suspend () -> Unit {
     /**
      * Needs no arguments, so one instance can be reused for every logout.
      */
-    suspend operator fun invoke() = authRepository.logout()
+    override suspend operator fun invoke() = authRepository.logout()
 }

@@ -1,10 +1,12 @@
 package account
 
+import app.model.AppConfiguration
+
 class RefreshLambda(
     private val authRepository: AuthRepository,
-) {
+) : suspend () -> AppConfiguration? {
     /**
-     * Returns whatever getConfig() returns, with no mapping or error handling here.
+     * Returns whatever refresh() returns, with no mapping or error handling here.
      */
-    suspend operator fun invoke() = authRepository.getConfig()
+    override suspend operator fun invoke() = authRepository.refresh()
 }

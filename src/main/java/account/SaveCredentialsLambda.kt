@@ -4,10 +4,11 @@ class SaveCredentialsLambda(
     private val authRepository: AuthRepository,
     private val verificationCode: String,
     private val newPassword: String
-) {
+) : suspend () -> AuthFlowResponse {
     /**
-     * Code and password are fixed at construction; build a new instance per attempt.
+     * Code and password are fixed at construction; build a new instance per attempt. The new
+     * password is sent as its own confirmation.
      */
-    suspend operator fun invoke() =
-        authRepository.resetPassword(verificationCode, newPassword)
+    override suspend operator fun invoke() =
+        authRepository.resetPassword(verificationCode, newPassword, newPassword)
 }
