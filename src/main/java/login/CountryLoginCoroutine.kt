@@ -25,7 +25,7 @@ internal suspend fun LoginViewModel.countryLoginCoroutine(
     val countryCode = countryInfo.countryCode
     events.emit(LoginViewState.ShowLoading)
     val result = this.authRepository.signIn(countryCode, phoneNumber, isoAlpha)
-    val status = result.success
+    val status = result.status
     val message = result.message
     val userId = result.userId
     val remainingTime = result.remainingTimeToResend

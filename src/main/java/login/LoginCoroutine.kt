@@ -6,7 +6,7 @@ import ph.com.bellano.doctor.ui.landing.login.LoginViewModel
 internal suspend fun LoginViewModel.loginCoroutine(credential: String) {
     events.emit(LoginViewState.ShowLoading)
     val result = this.authRepository.login(credential)
-    val status = result.success
+    val status = result.status
     val message = result.message
     val user = result.user
     // Loading is hidden before branching, so every result path starts with it dismissed.

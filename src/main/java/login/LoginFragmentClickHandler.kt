@@ -56,7 +56,7 @@ class LoginFragmentClickHandler(private val fragment: LoginFragment, private val
                 val dialog = CountryCodeDialogFragment()
                 // Variant 3 handles the picked CountryInfo instead of a View click.
                 dialog.onCountrySelected = LoginFragmentClickHandler(fragment, 3)
-                dialog.show(fragment.childFragmentManager, CountryCodeDialogFragment.TAG)
+                dialog.show(fragment.childFragmentManager, CountryCodeDialogFragment.dialogTag())
             }
         }
     }

@@ -16,8 +16,8 @@ class ChangePasswordSubmitter(
         viewModel.events.emit(ChangePasswordStatusViewState.LOADING)
         val repository = viewModel.authRepository
         val response: AuthFlowResponse =
-            repository.runRequest(AuthSubmitLambda(repository, userId, newPassword, confirmPassword, null))
-        val success = response.success
+            AuthSubmitLambda(repository, userId, newPassword, confirmPassword)()
+        val success = response.status
         val message = response.message
         viewModel.events.emit(ChangePasswordStatusViewState.LOADED)
         if (success) {

@@ -1,5 +1,6 @@
 package app.b2c
 
+import account.LoginLambda
 import androidx.core.content.edit
 import app.network.auth.UserPreferences
 import app.network.client.SdkLauncher
@@ -12,11 +13,11 @@ import ph.com.bellano.doctor.ui.adb2c.B2CWebViewModel
 internal class B2cLoginCoroutine(private val model: B2CWebViewModel, private val credential: String) {
     suspend fun run() {
         model.eventFlow.emit(LoadingViewState)
-        val signedUrl = model.authRepository.login(model.currentType, credential)
+        val signedUrl = LoginLambda(model.authRepository, model.authRepository.userEncryptedData as UserPreferences, model.currentType, credential)()
         // An empty signed URL emits LoginFailedViewState.
         if (signedUrl.isNotEmpty()) {
             val user = model.authRepository.refreshData()
-            val doctorId = user?.userId
+            val doctorId = user?.id
             // A null user or an empty userId gives UnregisteredDoctorViewState with a default
             // User().
             if (user != null && !doctorId.isNullOrEmpty()) {
@@ -35,7 +36,7 @@ internal class B2cLoginCoroutine(private val model: B2CWebViewModel, private val
                         }
                     }
                     SdkLauncher.loginWithExternalId(doctorId)
-                    model.netCoreHelper.saveUser(user)
+                    model.netCoreHelper.trackUserProfile(user)
                     model.eventFlow.emit(AuthenticatedViewState(user))
                 }
             } else {

@@ -33,11 +33,11 @@ internal class B2cTermsLambda(private val target: Any, private val type: Int) : 
             1 -> {
                 val modal = (target as B2CTermsDialogFragment)
                 // Types 1 and 2 do the same thing: each toggles the checkbox.
-                modal.viewBinding.checkBox.isChecked = !modal.viewBinding.checkBox.isChecked
+                modal.viewBinding.agreeCheckBox.isChecked = !modal.viewBinding.agreeCheckBox.isChecked
             }
             2 -> {
                 val modal = (target as B2CTermsDialogFragment)
-                modal.viewBinding.checkBox.isChecked = !modal.viewBinding.checkBox.isChecked
+                modal.viewBinding.agreeCheckBox.isChecked = !modal.viewBinding.agreeCheckBox.isChecked
             }
             3 -> {
                 val modal = (target as B2CTermsDialogFragment)

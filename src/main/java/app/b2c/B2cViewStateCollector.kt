@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.view.isVisible
 import app.util.requireNonNullMessage
 import app.util2.DialogAndQueryHelper
+import ph.com.bellano.doctor.common.base.BaseActivity
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.adb2c.B2CWebActivity
 import ph.com.bellano.doctor.ui.main.settings.account.reactivate.ReactivateAccountDialogFragment
@@ -29,10 +30,10 @@ internal class B2cViewStateCollector(private val activity: B2CWebActivity) : sus
             }
 
             is LoginErrorViewState -> {
-                val dialog = DialogAndQueryHelper.createDialog(activity, activity)
-                dialog.setWarningStyle()
+                val dialog = DialogAndQueryHelper.createAlertDialog(activity, activity)
+                dialog.showWarning()
                 dialog.setMessage(activity.getString(R.string.landing_login_page_error))
-                dialog.dismissible = true
+                dialog.setCancelable(true)
                 dialog.show()
             }
 
@@ -58,7 +59,8 @@ internal class B2cViewStateCollector(private val activity: B2CWebActivity) : sus
             }
 
             is LoadingViewState -> {
-                activity.showProgressDialogDefault(
+                BaseActivity.showProgressDialogDefault(
+                        activity,
                         message = activity.getString(R.string.loading_wait)
                 )
             }
@@ -67,14 +69,14 @@ internal class B2cViewStateCollector(private val activity: B2CWebActivity) : sus
                 // Closes the progress dialog opened by LoadingViewState before the error dialog is
                 // shown.
                 activity.dismissProgressDialog()
-                val dialog = DialogAndQueryHelper.createDialog(activity, activity)
-                dialog.setWarningStyle()
+                val dialog = DialogAndQueryHelper.createAlertDialog(activity, activity)
+                dialog.showWarning()
                 dialog.setMessage(activity.getString(R.string.landing_login_error))
-                dialog.dismissible = true
+                dialog.setCancelable(true)
                 dialog.show()
                 // Removes all WebView cookies and flushes the change to storage, so a retry does
                 // not reuse cookies from the failed attempt.
-                activity.cookieManager.apply {
+                activity.cookieManager?.apply {
                     removeAllCookies(null)
                     flush()
                 }

@@ -1,6 +1,5 @@
 package app.login.phoneverify
 
-import account.RequestOtpLambda
 import ph.com.bellano.doctor.ui.landing.login.phone.LoginVerifyViewModel
 
 /**
@@ -13,15 +12,13 @@ class RequestCodeCoroutine(
     suspend fun invoke() {
         viewModel.events.emit(VerifyPhoneViewState.REQUESTING_CODE)
         val repository = viewModel.authRepository
-        val result = repository.runOtpRequest(
-            RequestOtpLambda(repository, viewModel.prefix, viewModel.number, viewModel.countryCode, null)
-        )
+        val result = repository.signIn(viewModel.prefix!!, viewModel.number!!, viewModel.countryCode!!)
         // Loading is hidden before branching, so both outcomes leave it off.
         viewModel.events.emit(VerifyPhoneViewState.HIDE_LOADING)
-        // An empty reference means no code was sent.
-        if (result.reference.isNotEmpty()) {
+        // An empty user id means no code was sent.
+        if (result.userId.isNotEmpty()) {
             // Returning here keeps the resend reset below to the failure path.
-            viewModel.startCountdown(result.expiresIn)
+            viewModel.startCountdown(result.remainingTimeToResend)
             return
         }
         // No code was sent: clear the countdown and allow another request.

@@ -1,6 +1,5 @@
 package app.login.phoneverify
 
-import account.VerifyOtpLambda
 import analytics.AnalyticsEvent
 import ph.com.bellano.doctor.ui.landing.login.phone.LoginVerifyViewModel
 
@@ -15,10 +14,8 @@ class VerifyCodeCoroutine(
     suspend fun invoke() {
         viewModel.events.emit(VerifyPhoneViewState.VERIFYING_CODE)
         val repository = viewModel.authRepository
-        val result = repository.runOtpVerification(
-            VerifyOtpLambda(repository, viewModel.userId, code, null)
-        )
-        val verified = result.verified
+        val result = repository.verifySignIn(viewModel.userId!!, code)
+        val verified = result.status
         val message = result.message
         val user = result.user
         // Loading is hidden before any outcome is emitted, so results never arrive while it still

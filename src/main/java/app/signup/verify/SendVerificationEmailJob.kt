@@ -14,7 +14,7 @@ fun SignupVerifyEmailViewModel.sendVerificationEmailJob(email: String) {
         // Send loading status to view
         eventFlow.emit(VerifyEmailEvent.Loading)
 
-        val response = authRepository.login(userId, email)
+        val response = authRepository.verifySignUp(userId, email)
         val codeVerified = response.status
         val errorMessage = response.message
         val user = response.user

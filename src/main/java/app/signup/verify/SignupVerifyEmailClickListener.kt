@@ -39,8 +39,7 @@ class SignupVerifyEmailClickListener(
                             authRepository,
                             viewModel.email,
                             viewModel.password,
-                            viewModel.password,
-                            null
+                            viewModel.password
                         )
                     ) as AuthVerificationFlowResponse
                     val userId = verFlow.userId

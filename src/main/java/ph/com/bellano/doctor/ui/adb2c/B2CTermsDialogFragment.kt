@@ -30,7 +30,7 @@ class B2CTermsDialogFragment : BaseDialogFragment(R.layout.dialog_b2c_terms) {
         val TAG = "B2CTermsDialogFragment"
     }
 
-    private lateinit var viewBinding: DialogB2cTermsBinding
+    lateinit var viewBinding: DialogB2cTermsBinding
 
     var finishOnDismiss = true
 

@@ -18,14 +18,13 @@ import app.b2c.B2cStateObserverCoroutine
 import dialog.WebProgressClient
 import pdf.MultiWebViewClient
 
-import ph.com.bellano.doctor.common.base.BaseActivity
 import ph.com.bellano.doctor.databinding.ActivityB2cWebBinding
 
 @AndroidEntryPoint
-class B2CWebActivity : BaseActivity() {
-    private lateinit var viewBinding: ActivityB2cWebBinding
-    private var cookieManager: CookieManager? = null
-    private var onboardingType: String = ""
+class B2CWebActivity : Hilt_B2CWebActivity() {
+    lateinit var viewBinding: ActivityB2cWebBinding
+    var cookieManager: CookieManager? = null
+    var onboardingType: String = ""
 
     val viewModel by viewModels<B2CWebViewModel>()
 
@@ -63,7 +62,7 @@ class B2CWebActivity : BaseActivity() {
         viewBinding.webView.webChromeClient = WebProgressClient(this@B2CWebActivity, 1)
 
         lifecycleScope.launch {
-            B2cStateObserverCoroutine(this@B2CWebActivity)
+            B2cStateObserverCoroutine(this@B2CWebActivity).observe()
         }
 
         // Back steps through the WebView history first and closes the activity only when there is

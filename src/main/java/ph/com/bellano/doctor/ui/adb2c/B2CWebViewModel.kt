@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.analytics.SmartechUserTracker
+import app.b2c.B2cLoginCoroutine
 import app.b2c.B2cViewState
 import app.b2c.B2cUrlCheckCoroutine
 import app.network.client.SdkLauncher
@@ -45,6 +46,13 @@ class B2CWebViewModel @Inject constructor(
      * Each call launches a separate coroutine, so repeated calls can overlap. currentType holds
      * only the last page.
      */
+    /**
+     * Exchanges the authorization code the B2C page hands back and signs the doctor in.
+     */
+    suspend fun loginB2C(code: String) {
+        B2cLoginCoroutine(this, code).run()
+    }
+
     fun trackPage(page: String) {
         currentType = page
         viewModelScope.launch {

@@ -1,5 +1,7 @@
 package ph.com.bellano.doctor.ui.feature
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -7,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.featureoption.FeatureOptionClickListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityFeatureOptionBinding
 import extensions.setOnSafeClickListener as waitForResourceLoad
@@ -14,8 +17,8 @@ import extensions.setOnSafeClickListener as waitForResourceLoad
 @AndroidEntryPoint
 class FeatureOptionActivity : Hilt_FeatureOptionActivity() {
 
-    private lateinit var viewBinding: ActivityFeatureOptionBinding
-    private val viewModel by viewModels<FeatureOptionViewModel>()
+    lateinit var viewBinding: ActivityFeatureOptionBinding
+    val viewModel by viewModels<FeatureOptionViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,16 +29,9 @@ class FeatureOptionActivity : Hilt_FeatureOptionActivity() {
 
         Glide.with(this).load(R.drawable.ic_mwellmd_by_mpic).circleCrop().into(viewBinding.logoImageView)
 
-        viewBinding.basicTextView.waitForResourceLoad {
-            with(this@FeatureOptionActivity) {
-                it.onBasic()
-            }
-        }
-        viewBinding.advanceTextView.waitForResourceLoad {
-            with(this@FeatureOptionActivity) {
-                it.onAdvance()
-            }
-        }
+        // Basic closes the screen; Advanced opens the advanced app first.
+        viewBinding.basicTextView.waitForResourceLoad(FeatureOptionClickListener(this, 0))
+        viewBinding.advanceTextView.waitForResourceLoad(FeatureOptionClickListener(this, 1))
 
         Glide.with(this).load(R.drawable.bg_feature_option).centerCrop().into(viewBinding.landingImageView)
         // Hidden until the doctor result arrives, and stays hidden if loading fails.
@@ -58,5 +54,9 @@ class FeatureOptionActivity : Hilt_FeatureOptionActivity() {
     private fun setFreeTrialVisible(visible: Boolean) {
         viewBinding.freeTrialTextView.isVisible = visible
         viewBinding.freeTrialBackImageView.isVisible = visible
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, FeatureOptionActivity::class.java)
     }
 }
