@@ -10,8 +10,8 @@ import androidx.paging.Pager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
 import app.model.Icd10
-import app.ui.autocomplete.AutoCompleteHelper
-import app.ui.autocomplete.bindDebouncedTextChange
+import extensions.bindDebouncedTextChange
+import extensions.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -52,14 +52,13 @@ class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
                     .collectLatest { pagingData -> adapter.submitData(pagingData) }
             }
 
-            // A search runs only after 500 ms with no further typing; null text is searched as an
-            // empty term.
+            // A search runs only after 500 ms with no further typing.
             it.searchEditText.bindDebouncedTextChange(
-                debounceMs = 500,
+                delayMillis = 500,
                 scope = lifecycleScope
             ) { text ->
                 lifecycleScope.launch {
-                    Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource(text ?: "") }
+                    Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource(text) }
                         .flow
                         .collectLatest { pagingData -> adapter.submitData(pagingData) }
                 }
@@ -76,7 +75,7 @@ class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
                         // closed does nothing.
                         if (WindowInsetsCompat.toWindowInsetsCompat(viewBinding.searchEditText.rootWindowInsets)
                                 .isVisible(WindowInsetsCompat.Type.ime())) {
-                            AutoCompleteHelper.hideKeyboard(viewBinding.searchEditText)
+                            hideKeyboard(viewBinding.searchEditText)
                         }
                     }
                 }

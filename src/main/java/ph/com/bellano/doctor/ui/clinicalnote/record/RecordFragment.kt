@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -83,12 +84,12 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
         (requireActivity() as ClinicalNoteActivity).hideNextButton()
     }
 
-    override fun onPlaceholderClicked() {}
-    override fun onCloseClicked() {
+    fun onPlaceholderClicked() {}
+    fun onCloseClicked() {
         (requireActivity() as ClinicalNoteActivity).finish()
     }
 
-    override fun onMedicalCertificateRequested() {
+    fun onMedicalCertificateRequested() {
         findNavController().navigate(
             RecordFragmentDirections.navigateToCertificateFragment(appointmentId)
         )
@@ -97,46 +98,50 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
     /**
      * A missing URL is passed as an empty string, never null.
      */
-    override fun onMedicalCertificateClicked(appointment: Appointment) {
+    override fun showMedicalCertificate(appointment: Appointment) {
         startActivity(
             PdfViewerActivity.launchPdfFromUrl(
                 context = requireContext(),
                 pdfUrl = appointment.appointmentDetails?.medicalCertificate
                     .orEmpty(),
-                pdfTitle = getString(R.string.consultation_history_medical_certificate)
+                pdfTitle = getString(R.string.consultation_history_medical_certificate),
+                saveTo = saveTo.ASK_EVERYTIME
             )
         )
     }
 
-    override fun onClinicalNoteClicked(appointment: Appointment) {
+    override fun showNote(appointment: Appointment) {
         startActivity(
             PdfViewerActivity.launchPdfFromUrl(
                 context = requireContext(),
                 pdfUrl = appointment.appointmentDetails?.clinicalNotes
                     .orEmpty(),
-                pdfTitle = getString(R.string.consultation_history_note)
+                pdfTitle = getString(R.string.consultation_history_note),
+                saveTo = saveTo.ASK_EVERYTIME
             )
         )
     }
 
-    override fun onPrescriptionClicked(appointment: Appointment) {
+    override fun showPrescription(appointment: Appointment) {
         startActivity(
             PdfViewerActivity.launchPdfFromUrl(
                 context = requireContext(),
                 pdfUrl = appointment.appointmentDetails?.prescription
                     .orEmpty(),
-                pdfTitle = getString(R.string.consultation_history_prescription)
+                pdfTitle = getString(R.string.consultation_history_prescription),
+                saveTo = saveTo.ASK_EVERYTIME
             )
         )
     }
 
-    override fun onDoctorsOrderClicked(appointment: Appointment) {
+    override fun showDoctorsOrder(appointment: Appointment) {
         startActivity(
             PdfViewerActivity.launchPdfFromUrl(
                 context = requireContext(),
                 pdfUrl = appointment.appointmentDetails?.order
                     .orEmpty(),
-                pdfTitle = getString(R.string.consultation_history_doctors_order)
+                pdfTitle = getString(R.string.consultation_history_doctors_order),
+                saveTo = saveTo.ASK_EVERYTIME
             )
         )
     }
@@ -145,7 +150,7 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
      * Sent through eventFlow instead of calling the adapter directly; it is lost if no view is
      * collecting.
      */
-    override fun refreshHistory() {
+    fun refreshHistory() {
         viewModel.viewModelScope.launch {
             viewModel.eventFlow.emit(RecordEvent.HistoryRefreshed)
         }
@@ -155,7 +160,7 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
      * Reloads the note through the host activity's view model, using the activity's appointment ID
      * rather than navArgs.
      */
-    override fun reloadClinicalNote() {
+    fun reloadClinicalNote() {
         (requireActivity() as ClinicalNoteActivity)
             .viewModel
             .fetch((requireActivity() as ClinicalNoteActivity).appointmentId)

@@ -14,13 +14,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import pdf.pdfIntent
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.common.base.BaseFragment
 import ph.com.bellano.doctor.data.comparator.AppointmentComparator
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.FragmentConsultationHistoryBinding
 
 @AndroidEntryPoint
-class ConsultationHistoryFragment : BaseFragment(R.layout.fragment_consultation_history),
+class ConsultationHistoryFragment : Hilt_ConsultationHistoryFragment(R.layout.fragment_consultation_history),
     ConsultationHistoryListener {
 
     companion object {

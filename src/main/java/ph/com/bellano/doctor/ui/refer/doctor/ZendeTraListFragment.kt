@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 import app.callback.ValueCallback
-import textinput.bindDebouncedTextChange
+import extensions.bindDebouncedTextChange
 
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Doctor

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.callback.ValueCallback
 import app.model.Specialization
 import dagger.hilt.android.AndroidEntryPoint
-import debounce.bindDebouncedTextChange
+import extensions.bindDebouncedTextChange
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
