@@ -5,6 +5,18 @@ import app.model.Icd10
 import app.model.MedicalNote
 import app.model.MedicalOrder
 import app.model.MedicalPrescription
+import app.model.MedicalNoteDownloadable
+import app.entity.AppointmentBasicEntity
+import app.entity.AppointmentDetailsEntity
+import app.entity.AppointmentEntity
+import app.entity.DoctorEntity
+import app.entity.MedicalFileEntity
+import app.entity.MedicalIcd10Entity
+import app.entity.MedicalNoteDownloadableEntity
+import app.entity.MedicalNoteEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
+import app.entity.PatientEntity
 import app.network.BackendUrl
 import app.view.ViewUtils
 import extensions.toEpochSeconds
@@ -308,3 +320,163 @@ fun UserDoctorResponse?.toDoctor(): Doctor {
         experienceInYears = this?.yearsExperience ?: 0,
     )
 }
+
+// Rows read back from the local database, turned into the models. Statuses are stored as the
+// enum's name in lower case (the lists query 'booked', 'completed' and so on).
+
+fun PatientEntity.toPatient(): Patient = Patient(
+    id = id,
+    firstName = firstName,
+    middleName = middleName,
+    lastName = lastName,
+    gender = gender,
+    birthdate = birthdate,
+    height = height,
+    weight = weight,
+    profilePicturePath = profilePicturePath,
+    phoneNumber = phoneNumber,
+    email = email,
+    userId = userId,
+    advanceProfilePicture = advanceProfilePicture,
+    suffix = suffix,
+    nationality = nationality,
+    religion = religion,
+    civilStatus = civilStatus,
+)
+
+fun DoctorEntity.toDoctor(): Doctor = Doctor(
+    id = id,
+    profilePicturePath = profilePicturePath,
+    prefix = prefix,
+    firstName = firstName,
+    lastName = lastName,
+)
+
+fun MedicalFileEntity.toMedicalFile(): MedicalFile =
+    MedicalFile(id, type, filename, remotePath, downloadId, downloadBytes, downloadBytesTotal, downloadLocalPath)
+
+fun List<MedicalFileEntity>.toMedicalFiles(): List<MedicalFile> = map { it.toMedicalFile() }
+
+fun MedicalNoteEntity.toMedicalNote(
+    orders: List<MedicalOrderEntity>?,
+    prescriptions: List<MedicalPrescriptionEntity>?,
+    icd10s: List<MedicalIcd10Entity>?,
+): MedicalNote = MedicalNote(
+    appointmentId = appointmentId,
+    note = note,
+    assessment = assessment,
+    patientInstruction = patientInstruction,
+    followUpSchedule = followUpSchedule,
+    isCovidRelated = isCovidRelated,
+    isCovidInquiry = isCovidInquiryConsultation,
+    covidAssessment = covidAssessment,
+    isDohForErReferral = isDohForErReferral,
+    isDohForSpecialistReferral = isDohForSpecialistReferral,
+    orders = orders?.map { MedicalOrder(it.name) }.orEmpty(),
+    isIssueOrder = isIssueOrder,
+    prescriptions = prescriptions?.map { MedicalPrescription(it.appointmentId, it.medication, it.number, it.notes, it.brandName) }.orEmpty(),
+    isIssuePrescription = isIssuePrescription,
+    icd10s = icd10s?.map { Icd10(it.id, it.code, it.description) }.orEmpty(),
+    consultationFindings = consultationFindings,
+    recommendation = recommendation,
+    fitToWorkStatus = fitToWorkStatus,
+    fitToWorkOthers = fitToWorkOthers,
+    isIssueMedicalCertificate = isIssueMedicalCertificate,
+    signature = signature,
+    endCallReason = endCallReason,
+    endCallNotes = endCallNotes,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+)
+
+private fun AppointmentEntity.toAppointment(patient: PatientEntity?, doctor: DoctorEntity?, files: List<MedicalFileEntity>?) = Appointment(
+    id = id,
+    patient = patient?.toPatient() ?: Patient(patientId, "", "", ""),
+    doctor = doctor?.toDoctor() ?: Doctor(id = doctorId, prefix = "", firstName = "", lastName = ""),
+    scheduleStartAt = scheduleStartAt,
+    scheduleEndAt = scheduleEndAt,
+    completedAt = completedAt,
+    cancelledAt = cancelledAt,
+    reason = reason,
+    status = AppointmentStatus.valueOf(status.uppercase()),
+    statusDescription = statusDescription,
+    consultationType = consultationType,
+    patientAttended = patientAttended,
+    doctorAttended = doctorAttended,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    earnings = earnings,
+    cancellationReason = cancellationReason,
+    encounterCompleted = encounterCompleted,
+    medicalFiles = files?.toMedicalFiles().orEmpty(),
+)
+
+fun AppointmentBasicEntity.toAppointment(): Appointment =
+    appointment.toAppointment(patient, doctor, null).apply {
+        appointmentDetails = downloadable?.toMedicalNoteDownloadable()
+    }
+
+fun AppointmentDetailsEntity.toAppointment(): Appointment =
+    appointment.toAppointment(patient, doctor, medicalAttachedFiles).apply {
+        azureCommunication = this@toAppointment.azureCommunication?.let {
+            AzureCommunication(it.id, it.userAccessToken, it.patientIdentity, it.doctorIdentity)
+        }
+        consultationResult = medicalNote?.toMedicalNote(medicalOrders, medicalPrescriptions, null)
+        appointmentDetails = downloadable?.toMedicalNoteDownloadable()
+    }
+
+fun MedicalNoteDownloadableEntity.toMedicalNoteDownloadable() =
+    MedicalNoteDownloadable(appointmentId, medicalCertificate, clinicalNotes, prescription, order)
+
+// The models turned into the rows the local database stores.
+
+fun Appointment.toEntity() = AppointmentEntity(
+    id = id,
+    patientId = patient.id,
+    doctorId = doctor.id,
+    scheduleStartAt = scheduleStartAt,
+    scheduleEndAt = scheduleEndAt,
+    completedAt = completedAt,
+    cancelledAt = cancelledAt,
+    reason = reason,
+    status = status.name.lowercase(),
+    statusDescription = statusDescription,
+    patientAttended = patientAttended,
+    doctorAttended = doctorAttended,
+    earnings = earnings,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    encounterCompleted = encounterCompleted,
+    cancellationReason = cancellationReason,
+    consultationType = consultationType,
+)
+
+fun Patient.toEntity() = PatientEntity(
+    height, weight, birthdate, id, userId, firstName, middleName, lastName, gender, profilePicturePath,
+    phoneNumber, email, advanceProfilePicture, suffix, nationality, religion, civilStatus
+)
+
+fun MedicalNote.toEntity(appointmentId: String) = MedicalNoteEntity(
+    appointmentId = appointmentId,
+    note = note,
+    assessment = assessment,
+    patientInstruction = patientInstruction,
+    followUpSchedule = followUpSchedule,
+    isCovidRelated = isCovidRelated,
+    isCovidInquiryConsultation = isCovidInquiry,
+    covidAssessment = covidAssessment,
+    isDohForErReferral = isDohForErReferral,
+    isDohForSpecialistReferral = isDohForSpecialistReferral,
+    consultationFindings = consultationFindings,
+    recommendation = recommendation,
+    fitToWorkStatus = fitToWorkStatus,
+    fitToWorkOthers = fitToWorkOthers,
+    isIssueOrder = isIssueOrder,
+    isIssuePrescription = isIssuePrescription,
+    isIssueMedicalCertificate = isIssueMedicalCertificate,
+    signature = signature,
+    endCallReason = endCallReason,
+    endCallNotes = endCallNotes,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+)

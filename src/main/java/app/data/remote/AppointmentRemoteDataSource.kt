@@ -1,8 +1,7 @@
 package app.data.remote
 
 import app.coroutine.ApiClient
-import app.coroutine.convertBody
-import app.coroutine.getErrorMessage
+import app.coroutine.NetworkUtils
 import app.util.toAppointment
 import app.util.toAppointmentNotes
 import app.util.toAzureCommunication
@@ -90,7 +89,7 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
                 response.body() as DetailedBaseResponse<Int, String, Any>?
             responseBody?.message ?: ""
         } else {
-            apiService.retrofit.getErrorMessage(response)
+            NetworkUtils.getErrorMessage(apiService.retrofit, response)
         }
 
         return Pair(isSuccess, errorMessage)
@@ -406,7 +405,8 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
             appointmentNotes
         } else if (response.code() == 400 || response.code() == 500) {
             val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
-            val errorResponse = apiService.retrofit.convertBody<DetailedBaseResponse<Any, String, Any>>(
+            val errorResponse = NetworkUtils.convertBody<DetailedBaseResponse<Any, String, Any>>(
+                apiService.retrofit,
                 typeOfT,
                 response.errorBody()
             )
@@ -428,7 +428,8 @@ class AppointmentRemoteDataSource(val apiService: ApiClient) {
             Pair(responseBody?.message.orEmpty(), isOnline == online)
         } else if (response.code() == 400) {
             val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
-            val errorResponse = apiService.retrofit.convertBody<DetailedBaseResponse<Any, String, Any>>(
+            val errorResponse = NetworkUtils.convertBody<DetailedBaseResponse<Any, String, Any>>(
+                apiService.retrofit,
                 typeOfT,
                 response.errorBody()
             )
