@@ -13,7 +13,7 @@ import ph.com.bellano.doctor.databinding.FragmentSettingsBinding
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
     private var _binding: FragmentSettingsBinding? = null
     /**
      * Valid only after onViewCreated binds the view. Earlier access throws from the !! check.

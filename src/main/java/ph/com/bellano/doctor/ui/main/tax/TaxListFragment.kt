@@ -22,10 +22,10 @@ import app.viewmodel.MainFragmentCallbacks
 @AndroidEntryPoint
 class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCallback {
 
-    private val viewModel: TaxListViewModel by viewModels()
+    val viewModel: TaxListViewModel by viewModels()
 
     private lateinit var binding: FragmentTaxListBinding
-    private lateinit var fileAdapter: TaxListAdapter
+    lateinit var fileAdapter: TaxListAdapter
 
     /**
      * Registration happens during construction because launchers must be registered before the

@@ -38,15 +38,15 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
     private val binding get() = _binding!!
     private lateinit var inputFieldHelper: InputFieldHelper
 
-    private var selectedFile: File? = null
-    private lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
+    var selectedFile: File? = null
+    lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
     private var photoPicker: MultilineArrayAdapter? = null
 
     /**
      * Registered at construction because registerForActivityResult must be called before the
      * fragment reaches STARTED.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handlePhotoSelection)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

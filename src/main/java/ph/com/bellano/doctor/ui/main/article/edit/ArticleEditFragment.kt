@@ -26,23 +26,23 @@ import extensions.setOnSafeClickListener as setOnClick
 @AndroidEntryPoint
 class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_edit) {
 
-    private val viewModel by viewModels<ArticleEditViewModel>()
+    val viewModel by viewModels<ArticleEditViewModel>()
 
-    private val navArgs by navArgs<ArticleEditFragmentArgs>()
+    val navArgs by navArgs<ArticleEditFragmentArgs>()
     private var _binding: FragmentArticleEditBinding? = null
     /**
      * Throws until onViewCreated binds the view.
      */
     private val binding get() = _binding!!
-    private var articleId: String = ""
+    var articleId: String = ""
 
     private var loadingDialog: LoadingDialog? = null
-    private var bannerFile : File? = null
+    var bannerFile : File? = null
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.data?.let { uri ->
             bannerFile = uri.path?.let { File(it) }
@@ -53,7 +53,7 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
     }
 
 
-    private lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
+    lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -155,7 +155,7 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
     /**
      * A true result from validate shows the error dialog and saves nothing; false goes on to save.
      */
-    private fun validateAndSubmit(publish: Boolean) = if(inputFieldHelper.validate(false)){
+    fun validateAndSubmit(publish: Boolean) = if(inputFieldHelper.validate(false)){
         DialogAndQueryHelper
             .createFormErrorDialog(this)
             .apply {

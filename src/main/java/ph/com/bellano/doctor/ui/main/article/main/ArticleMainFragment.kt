@@ -28,7 +28,7 @@ class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
     }
 
     var binding: FragmentArticleMainBinding? = null
-    private val viewModel: ArticleMainViewModel by viewModels()
+    val viewModel: ArticleMainViewModel by viewModels()
     private lateinit var adapter: ArticleMainAdapter
 
     /**

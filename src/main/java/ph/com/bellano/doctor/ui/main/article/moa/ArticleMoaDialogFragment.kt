@@ -20,7 +20,7 @@ class ArticleMoaDialogFragment : Hilt_ArticleMoaDialogFragment(
     R.layout.dialog_article_moa)
 {
 
-    private val viewModel by viewModels<ArticleMoaViewModel>()
+    val viewModel by viewModels<ArticleMoaViewModel>()
 
     var binding: DialogArticleMoaBinding? = null
     /**

@@ -53,7 +53,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
      * Set in onViewCreated; the collectors below use safe calls so they do nothing while it is
      * null.
      */
-    private var binding: FragmentProfileBinding? = null
+    var binding: FragmentProfileBinding? = null
 
     lateinit var taxAdapter: TaxListAdapter
     lateinit var leaveAdapter: LeaveHistoryAdapter

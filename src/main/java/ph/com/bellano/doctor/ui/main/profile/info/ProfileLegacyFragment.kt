@@ -29,11 +29,11 @@ internal class ProfileLegacyFragment :
     Hilt_ProfileLegacyFragment(R.layout.fragment_profile_legacy), SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel by viewModels<ProfileViewModel>()
-    private var binding: FragmentProfileLegacyBinding? = null
+    var binding: FragmentProfileLegacyBinding? = null
 
-    private lateinit var referralAdapter: ReferralHistoryAdapter
-    private lateinit var leaveAdapter: LeaveHistoryAdapter
-    private lateinit var taxAdapter: TaxListAdapter
+    lateinit var referralAdapter: ReferralHistoryAdapter
+    lateinit var leaveAdapter: LeaveHistoryAdapter
+    lateinit var taxAdapter: TaxListAdapter
 
     override fun onRefresh() {
         viewModel.refreshPrivileges()

@@ -38,7 +38,7 @@ class MyQrFragment : Hilt_MyQrFragment(R.layout.fragment_my_qr) {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: MyQrViewModel by viewModels()
+    val viewModel: MyQrViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

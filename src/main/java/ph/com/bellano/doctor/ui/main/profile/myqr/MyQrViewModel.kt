@@ -14,7 +14,7 @@ import account.AuthRepository
 
 @HiltViewModel
 class MyQrViewModel @Inject constructor(
-    private val authRepository: AuthRepository
+    val authRepository: AuthRepository
 ) : ViewModel() {
 
     val eventFlow = MutableSharedFlow<Any>()

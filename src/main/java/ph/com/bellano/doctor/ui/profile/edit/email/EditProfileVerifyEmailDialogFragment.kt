@@ -20,9 +20,9 @@ import ph.com.bellano.doctor.databinding.DialogEditProfileVerifyEmailBinding
 class EditProfileVerifyEmailDialogFragment :
     BaseDialogFragment(R.layout.dialog_edit_profile_verify_email) {
 
-    private var binding: DialogEditProfileVerifyEmailBinding? = null
+    var binding: DialogEditProfileVerifyEmailBinding? = null
 
-    private val viewModel by viewModels<EditProfileVerifyEmailViewModel>()
+    val viewModel by viewModels<EditProfileVerifyEmailViewModel>()
 
     var retryAction: (() -> Unit)? = null
 

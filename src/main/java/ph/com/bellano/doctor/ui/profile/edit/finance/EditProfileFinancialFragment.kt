@@ -39,7 +39,7 @@ class EditProfileFinancialFragment :
     /**
      * Throws if read before onViewCreated has bound the view.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private lateinit var financeTypeAdapter: MultilineArrayAdapter
 
@@ -50,7 +50,7 @@ class EditProfileFinancialFragment :
      * Scoped to the activity, so the entered values survive this fragment's view being destroyed
      * and recreated.
      */
-    private val viewModel by activityViewModels<EditProfileFinancialViewModel>()
+    val viewModel by activityViewModels<EditProfileFinancialViewModel>()
 
     private val validator = InputFieldHelper(9)
 

@@ -38,11 +38,11 @@ class EditProfileInfoViewModel @Inject constructor(
     oneSignalHelper: OneSignalHelper,
     appointmentRepository: ClinicRepository,
     private val authRepository: AuthRepository,
-    private val doctorRepository: DataRepository,
+    val doctorRepository: DataRepository,
 ) :
     ViewModel() {
 
-    private suspend fun loadLicenseProfile(licenseNumber: String) {
+    suspend fun loadLicenseProfile(licenseNumber: String) {
         eventFlow.emit(EditInfoLicenseAnalysing)
         val fetchTaskResult = runOrNull(ConfigFetchLambda(licenseRepository, licenseNumber))
         eventFlow.emit(EditInfoErrorRetry)

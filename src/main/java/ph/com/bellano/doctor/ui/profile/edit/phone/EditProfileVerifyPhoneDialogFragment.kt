@@ -25,8 +25,8 @@ import ph.com.bellano.doctor.databinding.DialogEditProfileVerifyPhoneBinding
  */
 class EditProfileVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_edit_profile_verify_phone) {
 
-    private lateinit var binding: DialogEditProfileVerifyPhoneBinding
-    private val viewModel: EditProfileVerifyPhoneViewModel by viewModels()
+    lateinit var binding: DialogEditProfileVerifyPhoneBinding
+    val viewModel: EditProfileVerifyPhoneViewModel by viewModels()
     /**
      * Invoked once, right before dismiss, when CodeVerified arrives.
      */

@@ -46,7 +46,7 @@ class EditProfileSpecialtyFragment :
     }
 
     // ViewModel
-    private val viewModel: EditProfileSpecialtyViewModel by activityViewModels()
+    val viewModel: EditProfileSpecialtyViewModel by activityViewModels()
     private val inputFieldHelper = InputFieldHelper(9)
 
     // Activity Result Launchers
@@ -67,19 +67,19 @@ class EditProfileSpecialtyFragment :
     /**
      * This is only valid after onViewCreated assigns _binding. Reading it earlier throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private lateinit var specialtyDropdown: MultilineArrayAdapter<SpecializationModel>
-    private lateinit var selectedSpecialtyAdapter: ChipCustomAdapter<SpecializationModel>
+    lateinit var selectedSpecialtyAdapter: ChipCustomAdapter<SpecializationModel>
 
     private lateinit var hospitalDropdown: MultilineArrayAdapter<HospitalModel>
-    private lateinit var selectedHospitalAffiliationAdapter: ChipCustomAdapter<HospitalModel>
+    lateinit var selectedHospitalAffiliationAdapter: ChipCustomAdapter<HospitalModel>
 
     private lateinit var medicalAssociationDropdown: MultilineArrayAdapter<MedicalAssociationModel>
     private lateinit var selectedMedicalAssociationAdapter: ChipCustomAdapter<MedicalAssociationModel>
 
     private lateinit var languageDialectDropdown: MultilineArrayAdapter<DialectModel>
-    private lateinit var selectedLanguageDialectAdapter: ChipCustomAdapter<DialectModel>
+    lateinit var selectedLanguageDialectAdapter: ChipCustomAdapter<DialectModel>
 
     private lateinit var hmoAffiliationDropdown: MultilineArrayAdapter<HmoModel>
     private lateinit var selectedHmoAffiliationAdapter: ChipCustomAdapter<HmoModel>

@@ -21,12 +21,12 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EditProfileSpecialtyViewModel @Inject constructor(
-    private val cmsRepository: TaggedHolder,
-    private val authRepository: AuthRepository,
-    private val doctorRepository: DataRepository
+    val cmsRepository: TaggedHolder,
+    val authRepository: AuthRepository,
+    val doctorRepository: DataRepository
 ) : ViewModel() {
 
-    private lateinit var onboardingSpecialtyInfo: EditProfileSpecialty
+    lateinit var onboardingSpecialtyInfo: EditProfileSpecialty
     var license: License? = null
 
     var specialties: List<Specialization> = listOf()

@@ -16,7 +16,7 @@ import ph.com.bellano.doctor.databinding.AdapterArticleBinding
 import extensions.normalizeWhitespace
 import extensions.setTextColorRes
 
-class ArticleAdapter(diffCallback: ArticleComparator, private val listener: ArticleItemListener) :
+class ArticleAdapter(diffCallback: ArticleComparator, val listener: ArticleItemListener) :
     PagingDataAdapter<Article, ArticleViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {

@@ -28,8 +28,8 @@ class ArticleFragment : Fragment(R.layout.fragment_article),
     }
 
     var binding: FragmentArticleBinding? = null
-    private val viewModel: ArticleViewModel by viewModels()
-    private lateinit var adapter: ArticleAdapter
+    val viewModel: ArticleViewModel by viewModels()
+    lateinit var adapter: ArticleAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment(R.layout.di
      * Scoped to this dialog, so this is a separate instance from the one held by
      * DeleteAccountFragment.
      */
-    private val viewModel: DeleteAccountViewModel by viewModels()
+    val viewModel: DeleteAccountViewModel by viewModels()
     private var binding: DialogDeleteAccountBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_setti
         val TAG: String = DeleteAccountFragment::class.java.simpleName
     }
 
-    private val viewModel: DeleteAccountViewModel by viewModels()
+    val viewModel: DeleteAccountViewModel by viewModels()
     private var binding: FragmentSettingsDeleteAccountBinding? = null
     private var termsDialog: CommonWebDialogFragment? = null
 

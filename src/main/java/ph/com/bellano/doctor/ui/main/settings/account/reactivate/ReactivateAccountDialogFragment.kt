@@ -20,7 +20,7 @@ class ReactivateAccountDialogFragment : Hilt_ReactivateAccountDialogFragment(R.l
         const val TAG = "ReactivateAccountDialogFragment"
     }
 
-    private val viewModel: ReactivateAccountViewModel by viewModels()
+    val viewModel: ReactivateAccountViewModel by viewModels()
 
     private lateinit var binding: DialogReactivateAccountBinding
 
