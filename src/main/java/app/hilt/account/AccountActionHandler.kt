@@ -37,7 +37,7 @@ class AccountActionHandler(
             // The delete-account v2 flag selects nav-graph navigation. When the flag is off, the
             // dialog is shown on the child fragment manager. An unset flag uses the shared
             // default.
-            2 -> if ((fragment.getFeatureFlagData() as FeatureFlagPreferences).prefsManager.getBoolean(
+            2 -> if ((fragment.featureFlagData as FeatureFlagPreferences).preferences.getBoolean(
                     "IS_DELETE_ACCOUNT_V2_ENABLED",
                     FeatureFlagDefaults.DEFAULT_FLAG_IS_DELETE_ACCOUNT_V2_ENABLED,
                 )
@@ -48,7 +48,7 @@ class AccountActionHandler(
                 controller2.navigate(directions2)
             } else {
                 DeleteAccountDialogFragment()
-                    .show(fragment.childFragmentManager, DeleteAccountDialogFragment.dialogTag())
+                    .show(fragment.childFragmentManager, DeleteAccountDialogFragment.TAG)
             }
             else -> {
                 val id3 = R.id.navigateToDeactivateAccountFragment

@@ -10,8 +10,8 @@ class AccountStateObserver(
 ) {
 
     suspend fun observe() {
-        (fragment.getFeatureFlagData() as FeatureFlagPreferences)
-            .accountEvents
+        (fragment.featureFlagData as FeatureFlagPreferences)
+            .events
             .asSharedFlow()
             .collectLatest {
                 fragment.refreshOptions()

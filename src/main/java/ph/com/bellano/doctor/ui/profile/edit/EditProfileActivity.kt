@@ -1,5 +1,7 @@
 package ph.com.bellano.doctor.ui.profile.edit
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -16,7 +18,9 @@ import ph.com.bellano.doctor.ui.profile.edit.specialty.EditProfileSpecialtyViewM
 import app.view.ViewUtils
 
 class EditProfileActivity : BaseActivity() {
-    companion object
+    companion object {
+        fun createIntent(context: Context) = Intent(context, EditProfileActivity::class.java)
+    }
 
     private lateinit var viewBinding: ActivityEditProfileBinding
     /**

@@ -152,8 +152,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
 
         // Referrals show if either referral type is enabled, and hide only when both are off.
         binding!!.itemProfileReferral.root.visibility =
-            if ((featureFlagData as FeatureFlagPreferences).isF2fReferralEnabled ||
-                (featureFlagData as FeatureFlagPreferences).isDoctorToDoctorReferralEnabled
+            if ((featureFlagData as FeatureFlagPreferences).isF2fReferralEnabled() ||
+                (featureFlagData as FeatureFlagPreferences).isDoctorToDoctorReferralEnabled()
             ) {
                 View.VISIBLE
             } else {
@@ -169,7 +169,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
         binding!!.itemProfileReferral.referralRecyclerView.adapter = referralAdapter
 
         binding!!.itemProfileLeave.root.visibility =
-            if ((featureFlagData as FeatureFlagPreferences).isDoctorLeaveEnabled) {
+            if ((featureFlagData as FeatureFlagPreferences).isDoctorLeaveEnabled()) {
                 View.VISIBLE
             } else {
                 View.GONE

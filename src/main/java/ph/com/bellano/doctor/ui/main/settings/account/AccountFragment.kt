@@ -29,7 +29,7 @@ import app.view.ViewUtils
 class AccountFragment : Hilt_AccountFragment(R.layout.fragment_settings_account) {
 
     /**
-     * Null until onViewCreated assigns it; updateOptionVisibility reads it with !!, so it must
+     * Null until onViewCreated assigns it; refreshOptions reads it with !!, so it must
      * only run after that assignment.
      */
     private var binding: FragmentSettingsAccountBinding? = null
@@ -106,18 +106,18 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_settings_account)
         ViewUtils.click(b.deactivateConstraintLayout, AccountActionHandler(this, 3))
 
         // Must follow the binding assignment above, or the !! reads throw NullPointerException.
-        updateOptionVisibility()
+        refreshOptions()
 
         // Tied to the fragment's lifecycleScope: cancelled when the fragment is destroyed, not its
         // view, and started again on every onViewCreated.
-        lifecycleScope.launch(block = AccountStateObserver(this, null))
+        lifecycleScope.launch { AccountStateObserver(this@AccountFragment).observe() }
     }
 
     /**
      * Each flag falls back to its FeatureFlagDefaults value when the key was never written. Flags
      * are read once per view creation, so later changes show only when the view is rebuilt.
      */
-    private fun updateOptionVisibility() {
+    fun refreshOptions() {
         val isDeleteAccountEnabled = (preferenceStore() as AppPreferences).sharedPreferences.getBoolean(
             "IS_DELETE_ACCOUNT_ENABLED",
             FeatureFlagDefaults.DEFAULT_FLAG_IS_DELETE_ACCOUNT_ENABLED

@@ -125,7 +125,7 @@ class ExperimentalFragment : Fragment(R.layout.fragment_settings_experimental) {
         binding.scheduleTotalWorkHoursSwitch.setCheckedSilently(featureFlagDataManager.preferences.getBoolean("SCHEDULE_TOTAL_WORK_HOURS_VISIBILITY", FeatureFlagDefaults.DEFAULT_FLAG_SCHEDULE_TOTAL_WORK_HOURS_VISIBILITY), false)
         // This switch and several below read through FeatureFlagPreferences methods rather than a
         // key here, so their key and default are defined in that class.
-        binding.schedule24HourFormatSwitch.setCheckedSilently(featureFlagDataManager.isSchedule24HourFormatEnabled(), false)
+        binding.schedule24HourFormatSwitch.setCheckedSilently(featureFlagDataManager.isScheduleUse24HourFormat(), false)
         binding.profileLegacyVisibilitySwitch.setCheckedSilently(featureFlagDataManager.isProfileLegacyEnabled(), false)
         binding.profileMyToolsVisibilitySwitch.setCheckedSilently(featureFlagDataManager.preferences.getBoolean("IS_PROFILE_MY_TOOLS_ENABLED", FeatureFlagDefaults.DEFAULT_FLAG_IS_PROFILE_MY_TOOLS_ENABLED), false)
         binding.myIdVisibilitySwitch.setCheckedSilently(featureFlagDataManager.preferences.getBoolean("IS_PROFILE_MY_ID_ENABLED", FeatureFlagDefaults.DEFAULT_FLAG_IS_PROFILE_MY_ID_ENABLED), false)
@@ -133,7 +133,7 @@ class ExperimentalFragment : Fragment(R.layout.fragment_settings_experimental) {
         binding.doctorSpeakVisibilitySwitch.setCheckedSilently(featureFlagDataManager.preferences.getBoolean("IS_PROFILE_DOCTOR_SPEAK_ENABLED", FeatureFlagDefaults.DEFAULT_FLAG_IS_PROFILE_DOCTOR_SPEAK_ENABLED), false)
         binding.clockInOutSwitch.setCheckedSilently(featureFlagDataManager.preferences.getBoolean("IS_CLOCK_IN_OUT_ENABLED", FeatureFlagDefaults.DEFAULT_FLAG_IS_CLOCK_IN_OUT_ENABLED), false)
         binding.taxSwitch.setCheckedSilently(featureFlagDataManager.isTaxEnabled(), false)
-        binding.doctorReferralSwitch.setCheckedSilently(featureFlagDataManager.isDoctorReferralEnabled(), false)
+        binding.doctorReferralSwitch.setCheckedSilently(featureFlagDataManager.isDoctorToDoctorReferralEnabled(), false)
         binding.f2fReferralSwitch.setCheckedSilently(featureFlagDataManager.isF2fReferralEnabled(), false)
         binding.doctorLeaveSwitch.setCheckedSilently(featureFlagDataManager.isDoctorLeaveEnabled(), false)
         binding.eSignatureSwitch.setCheckedSilently(featureFlagDataManager.isESignatureEnabled(), false)
@@ -141,7 +141,7 @@ class ExperimentalFragment : Fragment(R.layout.fragment_settings_experimental) {
         binding.deleteAccountV1Switch.setCheckedSilently(featureFlagDataManager.preferences.getBoolean("IS_DELETE_ACCOUNT_ENABLED", FeatureFlagDefaults.DEFAULT_FLAG_IS_DELETE_ACCOUNT_ENABLED), false)
         binding.deleteAccountV2Switch.setCheckedSilently(featureFlagDataManager.preferences.getBoolean("IS_DELETE_ACCOUNT_V2_ENABLED", FeatureFlagDefaults.DEFAULT_FLAG_IS_DELETE_ACCOUNT_V2_ENABLED), false)
         binding.patientMedicalRecordSwitch.setCheckedSilently(featureFlagDataManager.isPatientMedicalRecordEnabled(), false)
-        binding.issueToPatientSwitch.setCheckedSilently(featureFlagDataManager.isIssueToPatientEnabled(), false)
+        binding.issueToPatientSwitch.setCheckedSilently(featureFlagDataManager.isEdocsIssueToEnabled(), false)
     }
 
 }
