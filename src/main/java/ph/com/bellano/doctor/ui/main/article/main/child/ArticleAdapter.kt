@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.RecyclerView
+import app.di.article.ArticleItemClickHandler
 import app.di.article.ArticleItemListener
 import com.bumptech.glide.Glide
 import extensions.formatDate
@@ -57,33 +57,17 @@ class ArticleAdapter(diffCallback: ArticleComparator, val listener: ArticleItemL
     }
 
     /**
-     * Listeners are attached once per holder, and each click looks up the position at that moment.
-     * Clicks are ignored at NO_POSITION, for example while the row is being removed, and on null
-     * items.
+     * Listeners are attached once per holder, and each click looks up the position at that moment;
+     * null items are ignored.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.adapter_article, parent, false)
         val binding = AdapterArticleBinding.bind(itemView)
         val holder = ArticleViewHolder(binding)
-        holder.itemView.setSafeClickListener {
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) {
-                getItem(position)?.let { article -> listener.onArticleClick(article) }
-            }
-        }
-        holder.binding.editButton.setSafeClickListener {
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) {
-                getItem(position)?.let { article -> listener.onEditClick(article) }
-            }
-        }
-        holder.binding.statusTextView.setSafeClickListener {
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) {
-                getItem(position)?.let { article -> listener.onStatusClick(article) }
-            }
-        }
+        holder.itemView.setSafeClickListener(ArticleItemClickHandler(this, holder, 0))
+        holder.binding.editButton.setSafeClickListener(ArticleItemClickHandler(this, holder, 1))
+        holder.binding.statusTextView.setSafeClickListener(ArticleItemClickHandler(this, holder, 2))
 
         return holder
     }

@@ -72,7 +72,7 @@ class ArticleFragment : Fragment(R.layout.fragment_article),
      * Each call starts collecting a new paging flow. Calling submitData again replaces the
      * PagingData the adapter was showing.
      */
-    fun search(keyword: String) {
+    override fun search(keyword: String) {
         lifecycleScope.launch {
             viewModel.history(keyword).collectLatest { pagingData ->
                 adapter.submitData(pagingData)
