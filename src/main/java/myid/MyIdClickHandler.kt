@@ -86,7 +86,7 @@ internal class MyIdClickHandler(
                     ScanTypeListener(fragment)
                 scanTypeOptionsDialog.show(
                     fragment.childFragmentManager,
-                    ScanTypeDialogFragment.dialogTag(),
+                    ScanTypeDialogFragment.TAG,
                 )
             }
             else -> {

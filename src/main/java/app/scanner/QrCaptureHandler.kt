@@ -3,7 +3,7 @@ package app.scanner
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import capture.CaptureHandlerBase
-import capture.ScanResult
+import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import ph.com.bellano.doctor.ui.main.profile.scanner.QrScannerFragment
 import ph.com.bellano.doctor.ui.main.profile.scanner.QrScannerFragmentDirections
@@ -16,7 +16,7 @@ class QrCaptureHandler(
     activity,
     decoratedBarcodeView
 ) {
-    override fun barcodeResult(result: ScanResult?) {
+    override fun barcodeResult(result: BarcodeResult?) {
         // A null result still navigates, passing an empty string as the scanned value.
         val value: String = result?.let { it.result.text } ?: ""
 

@@ -138,7 +138,7 @@ class MainFragmentCallbacks(private val owner: Any, private val kind: Int) : Tab
                 val allGranted = map["android.permission.CAMERA"] == true
                 if (allGranted) {
                     val handler = frag.capture
-                    handler.e()
+                    handler.onResume()
                 }
 
                 else

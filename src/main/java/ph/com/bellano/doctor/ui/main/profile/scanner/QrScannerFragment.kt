@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.scanner.QrCaptureHandler
 import app.scanner.QrScanCallback
+import app.viewmodel.MainFragmentCallbacks
 
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentMyQrScannerBinding
@@ -25,22 +26,18 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_my_qr_scanner
     /**
      * Assigned in onViewCreated. The lifecycle overrides below call into it.
      */
-    private lateinit var capture: QrCaptureHandler
+    lateinit var capture: QrCaptureHandler
 
     /**
-     * onResume runs again once the permission dialog closes. This flag keeps the camera request
-     * from being launched more than once.
+     * Set once the camera permission is refused, so onResume does not ask again; while it is
+     * unset, each onResume asks and a grant starts the camera.
      */
-    private var permissionRequested = false
+    var permissionRequested = false
 
     private val permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-                permissionRequested = true
-                // Close this fragment if the user did not grant permission
-                if (result?.containsValue(false) == true) {
-                    // Leave the scanner if any requested permission was denied.
-                    findNavController().popBackStack()
-                }
+                // Granted: the camera starts. Denied: a warning, and the request is not repeated.
+                MainFragmentCallbacks(this, 4).onActivityResult(result)
             }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
