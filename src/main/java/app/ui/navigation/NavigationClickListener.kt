@@ -63,7 +63,7 @@ class NavigationClickListener(
             // The current step handles back itself. If there is no step, the click does nothing.
             9 -> (target as OnboardingActivity).currentStep?.onBack()
             10 -> (target as PatientEditActivity).onBackPressedDispatcher.onBackPressed()
-            11 -> (target as EditProfileActivity).currentStepFragment?.onBack()
+            11 -> (target as EditProfileActivity).getCurrentStepFragment()?.handleBack()
             // This closes the whole host activity instead of popping one destination.
             12 -> (target as ZendeTraDetailFragment).requireActivity().finish()
             13 -> (target as ZendeTraListFragment).findNavController().navigateUp()

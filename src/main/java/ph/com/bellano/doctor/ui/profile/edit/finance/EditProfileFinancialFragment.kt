@@ -68,11 +68,11 @@ class EditProfileFinancialFragment :
         FinancialFilePickerCallback(this, 1)
     )
 
-    override fun navigateBack() {
+    override fun handleBack() {
         findNavController().navigateUp()
     }
 
-    override fun save() {
+    override fun onContinue() {
         // Copies the fields into the view model before checking for errors.
         collectFormInput()
         if (validator.hasErrors(false)) {

@@ -84,7 +84,7 @@ class EditProfileSpecialtyFragment :
     private lateinit var hmoAffiliationDropdown: MultilineArrayAdapter<HmoModel>
     private lateinit var selectedHmoAffiliationAdapter: ChipCustomAdapter<HmoModel>
 
-    override fun onNext() {
+    override fun onContinue() {
         // The form is saved before validating, so the shared ViewModel keeps what was typed even
         // when validation fails.
         saveFormState()
@@ -106,7 +106,7 @@ class EditProfileSpecialtyFragment :
         }
     }
 
-    override fun onBack() {
+    override fun handleBack() {
         (requireActivity() as EditProfileActivity).scrollToTop()
         findNavController().navigateUp()
     }
