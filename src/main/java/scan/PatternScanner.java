@@ -3,9 +3,9 @@ package scan;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import l6.i_2;
+import com.google.zxing.ResultPoint;
 
-import r6.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /** For scanning PATTERNS. */
 public abstract class PatternScanner {
@@ -23,16 +23,16 @@ public abstract class PatternScanner {
 	/**
 	 * Looks for the start and end patterns; a found entry holds eight corner points.
 	 */
-	public static ArrayList findPatterns(b_2 bitMatrix) {
+	public static ArrayList findPatterns(BitMatrix bitMatrix) {
 		ArrayList detectedList = new ArrayList<>();
 
 		int x = 0;
 		int y = 0;
-		var height = bitMatrix.b;
+		var height = bitMatrix.getHeight();
 
 		if (height > 0) {
-			var width = bitMatrix.a;
-			var section = new i_2[8];
+			var width = bitMatrix.getWidth();
+			var section = new ResultPoint[8];
 
 			var startPoints = scanPatternRun(bitMatrix, height, width, 0, 0, startPatternOffsets);
 
@@ -42,10 +42,10 @@ public abstract class PatternScanner {
 
 			// Slot 4 is the end column of the start pattern on its first row. The end-pattern scan
 			// begins at that row and column, or at (0, 0) if no start pattern was found.
-			i_2 rp6 = section[4];
+			ResultPoint rp6 = section[4];
 			if (rp6 != null) {
-				x = (int) rp6.a;
-				y = (int) rp6.b;
+				x = (int) rp6.getX();
+				y = (int) rp6.getY();
 			}
 
 			var endPoints = scanPatternRun(bitMatrix, height, width, y, x, endPatternOffsets);
@@ -54,8 +54,8 @@ public abstract class PatternScanner {
 				section[evenPairIndices[i]] = endPoints[i];
 			}
 
-			i_2 rp1 = section[0];
-			i_2 rp4 = section[3];
+			ResultPoint rp1 = section[0];
+			ResultPoint rp4 = section[3];
 
 			// A section is kept if the start pattern's first-row start or the end pattern's
 			// last-row end was found.
@@ -78,14 +78,14 @@ public abstract class PatternScanner {
 	 * @param column run-length counters, reused between calls
 	 * @return [start, end] of a found guard pattern, or null
 	 */
-	public static int[] findGuardPattern(b_2 row, int x, int y, int endOfRange, int[] valueRange, int[] column) {
+	public static int[] findGuardPattern(BitMatrix row, int x, int y, int endOfRange, int[] valueRange, int[] column) {
 		Arrays.fill(column, 0, column.length, 0);
 		int countersCount = valueRange.length;
 
 		var isWhite = false;
 
 		// step left over at most three set pixels
-		for (var shiftLimit = 0; row.b(x, y) && x > 0 && shiftLimit++ < 3; --x) {
+		for (var shiftLimit = 0; row.get(x, y) && x > 0 && shiftLimit++ < 3; --x) {
 		}
 
 		// trackedSum is the start column of the runs currently counted.
@@ -94,7 +94,7 @@ public abstract class PatternScanner {
 		for (var i = x; i < endOfRange; ++i) {
 			// With isWhite false the first run counts set pixels, so a match always begins on a
 			// set run.
-			if (row.b(i, y) != isWhite) {
+			if (row.get(i, y) != isWhite) {
 				++column[counterPosition];
 			} else {
 				// When the window is full and fails the test, the two oldest runs are dropped and
@@ -135,8 +135,8 @@ public abstract class PatternScanner {
 	 * @param quietRun the guard pattern to match
 	 * @return start and end points of the pattern on its first and last row, all null if it spans fewer than ten rows
 	 */
-	public static i_2[] scanPatternRun(b_2 matrix, int y, int maxRange, int minFits, int overlap, int[] quietRun) {
-		i_2[] pair = new i_2[4];
+	public static ResultPoint[] scanPatternRun(BitMatrix matrix, int y, int maxRange, int minFits, int overlap, int[] quietRun) {
+		ResultPoint[] pair = new ResultPoint[4];
 		var yTracker = minFits;
 		var top = false;
 		int[] column = new int[quietRun.length];
@@ -154,8 +154,8 @@ public abstract class PatternScanner {
 					--yTracker;
 				}
 
-				pair[0] = new i_2(range[0], yTracker);
-				pair[1] = new i_2(range[1], yTracker);
+				pair[0] = new ResultPoint(range[0], yTracker);
+				pair[1] = new ResultPoint(range[1], yTracker);
 				top = true;
 				break;
 			}
@@ -168,7 +168,7 @@ public abstract class PatternScanner {
 		var startTracker = yTracker + 1;
 
 		if (top) {
-			int[] guardShift = new int[]{(int) pair[0].a, (int) pair[1].a};
+			int[] guardShift = new int[]{(int) pair[0].getX(), (int) pair[1].getX()};
 			var endTracker = 0;
 			for (; startTracker < y; startTracker++) {
 				int[] range = findGuardPattern(matrix, guardShift[0], startTracker, maxRange, quietRun, column);
@@ -190,8 +190,8 @@ public abstract class PatternScanner {
 			// Steps back over the trailing misses to the last matching row. For example, last
 			// match at row 40, misses through 66 and a break at 67 give 67 - 27 = 40.
 			startTracker -= endTracker + 1;
-			pair[2] = new i_2(guardShift[0], startTracker);
-			pair[3] = new i_2(guardShift[1], startTracker);
+			pair[2] = new ResultPoint(guardShift[0], startTracker);
+			pair[3] = new ResultPoint(guardShift[1], startTracker);
 		}
 
 		// Runs shorter than 10 rows are discarded. If nothing matched, startTracker is yTracker +
