@@ -12,7 +12,7 @@ suspend fun ZendeTraDetailViewModel.submitReferral(
     // Loading is emitted before the remote call. Completed always follows it, then Success or a
     // failure carrying it.second as the message.
     events.emit(CyveLioStatus.Loading)
-    doctorRepository.remoteDataSource.submit(
+    doctorRepository.remoteDataSource.zendeTra(
         appointmentId,
         referralType,
         reasonForReferral,

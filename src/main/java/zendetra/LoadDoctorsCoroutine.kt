@@ -11,7 +11,7 @@ class LoadDoctorsCoroutine(val viewModel: ZendeTraViewModel, val specialtyCode :
             // view model so filtering can run without a fetch.
             viewModel.eventFlow.emit(ReferListStatus.Loading)
 
-            viewModel.doctors = doctorRepository.remoteDataSource.fetchDoctors(
+            viewModel.doctors = doctorRepository.remoteDataSource.getDoctors(
                 specialtyCode, searchQuery
             )
             viewModel.eventFlow.emit(DoctorsViewState(viewModel.doctors))

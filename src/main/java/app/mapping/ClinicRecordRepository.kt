@@ -2,7 +2,7 @@ package app.mapping
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.createCancellationSignal
+import androidx.room.util.DBUtil.createCancellationSignal
 import app.appointment.prefetch.AttendanceDaoImpl
 import app.appointment.prefetch.DoctorDaoImpl
 import app.appointment.prefetch.LeaveDao
@@ -10,14 +10,13 @@ import app.appointment.prefetch.ReferralDaoImpl
 import app.appointment.prefetch.RoomTask
 import app.appointment.prefetch.TaxFileDaoImpl
 import app.callable.ExecuteCallable
-import app.common.toModel
-import app.database.DatabaseCallable
+import androidx.room.util.DBUtil
+import java.util.concurrent.Callable
 import app.entity.LeaveEntity
 import app.entity.ReferralDetailsEntity
-import app.mapper.toModel
 import app.model.Leave
 import app.model.Referral
-import app.util.toModel
+import kotlinx.coroutines.flow.Flow
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
 import java.time.Instant
 import java.time.LocalDateTime
@@ -27,19 +26,19 @@ import java.time.ZoneId
  * Each DAO is cast to its concrete type to reach its db, so another DAO implementation fails here
  * with a ClassCastException.
  */
-class ClinicRecordRepository constructor(private val database: AppDatabase) {
+class ClinicRecordRepository constructor(val database: AppDatabase) {
     /**
      * Each table is cleared in its own write transaction, one after another. If a later call
      * throws, the tables cleared before it stay empty.
      */
     suspend fun clearAllRecords() {
         // The number selects the statement that ExecuteCallable runs on the given DAO
-        with(database.doctorDao() as DoctorDaoImpl) { CoroutinesRoom.execute(db, true, ExecuteCallable(this, 12)) }
-        with(database.attendanceDao() as AttendanceDaoImpl) { CoroutinesRoom.execute(db, true, ExecuteCallable(this, 10)) }
-        with(database.leaveDao() as LeaveDao) { CoroutinesRoom.execute(db, true, ExecuteCallable(this, 13)) }
-        with(database.taxFileDao() as TaxFileDaoImpl) { CoroutinesRoom.execute(db, true, ExecuteCallable(this, 17)) }
+        with(database.doctorDao() as DoctorDaoImpl) { CoroutinesRoom.execute(__db, true, ExecuteCallable(this, 12)) }
+        with(database.attendanceDao() as AttendanceDaoImpl) { CoroutinesRoom.execute(__db, true, ExecuteCallable(this, 10)) }
+        with(database.leaveDao() as LeaveDao) { CoroutinesRoom.execute(__db, true, ExecuteCallable(this, 13)) }
+        with(database.taxFileDao() as TaxFileDaoImpl) { CoroutinesRoom.execute(__db, true, ExecuteCallable(this, 17)) }
         with(database.referralDao() as ReferralDaoImpl) {
-            CoroutinesRoom.execute(db, true, ExecuteCallable(this, 16))
+            CoroutinesRoom.execute(__db, true, ExecuteCallable(this, 16))
         }
     }
 
@@ -47,10 +46,18 @@ class ClinicRecordRepository constructor(private val database: AppDatabase) {
     suspend fun getLatestAttendanceTime(): LocalDateTime? {
         val attendanceDao = database.attendanceDao() as AttendanceDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT time_in FROM attendance ORDER BY time_in DESC LIMIT 1", 0)
-        val signal = createCancellationSignal()
+        val signal = createCancellationSignal()!!
         // Reads without a transaction. time_in holds epoch seconds, converted in the device zone;
         // 0 gives 1970-01-01T00:00 under UTC. An empty table gives null.
-        return (CoroutinesRoom.execute(attendanceDao.db, false, signal, DatabaseCallable(attendanceDao, query, 24)) as Long?)?.let {
+        return CoroutinesRoom.execute(attendanceDao.`__db`, false, signal, Callable {
+            val cursor = DBUtil.query(attendanceDao.`__db`, query, false, null)
+            try {
+                if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
+            } finally {
+                cursor.close()
+                query.release()
+            }
+        })?.let {
             Instant.ofEpochSecond(it).atZone(ZoneId.systemDefault()).toLocalDateTime()
         }
     }
@@ -59,9 +66,9 @@ class ClinicRecordRepository constructor(private val database: AppDatabase) {
         val leaveDao = database.leaveDao() as LeaveDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM leave WHERE id = ?", 1)
         query.bindString(1, id)
-        val signal = createCancellationSignal()
+        val signal = createCancellationSignal()!!
         // Runs inside a transaction. Returns null when no row has this id.
-        return (CoroutinesRoom.execute(leaveDao.db, true, signal, RoomTask(0, leaveDao, query)) as LeaveEntity?)
+        return (CoroutinesRoom.execute(leaveDao.__db, true, signal, RoomTask(0, leaveDao, query)) as LeaveEntity?)
             ?.toModel()
     }
 
@@ -69,22 +76,22 @@ class ClinicRecordRepository constructor(private val database: AppDatabase) {
         val referralDao = database.referralDao() as ReferralDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM referral WHERE id = ?", 1)
         query.bindString(1, id)
-        val signal = createCancellationSignal()
+        val signal = createCancellationSignal()!!
         // Fields are passed by position, so their order must match the Referral constructor.
-        return (CoroutinesRoom.execute(referralDao.db, true, signal, RoomTask(6, referralDao, query)) as ReferralDetailsEntity?)?.run {
+        return (CoroutinesRoom.execute(referralDao.__db, true, signal, RoomTask(6, referralDao, query)) as ReferralDetailsEntity?)?.run {
             Referral(
                 referral.id,
-                referral.patientId,
-                referral.doctorId,
-                referral.doctorReferredId,
-                referral.reason,
-                referral.diagnosis,
-                referral.notes,
-                referral.status,
                 referral.type,
-                referral.referralDate,
-                referral.consultationId,
-                referral.appointmentId,
+                referral.referredDoctorId,
+                referral.referredDoctorName,
+                referral.referredToSpecialty,
+                referral.patientId,
+                referral.patientName,
+                referral.patientImage,
+                referral.status,
+                referral.pertinentInformation,
+                referral.reasonForReferral,
+                referral.chiefComplaint,
                 referral.createdAt,
                 referral.updatedAt
             ).apply {
@@ -94,5 +101,15 @@ class ClinicRecordRepository constructor(private val database: AppDatabase) {
                 this@run.doctor?.toModel()
             }
         }
+    }
+
+    /**
+     * The number of stored tax files, read again whenever the tax_file table changes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun countTaxFiles(): Flow<Int?> {
+        val dao = database.taxFileDao() as TaxFileDaoImpl
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM tax_file", 0)
+        return CoroutinesRoom.createFlow(dao.__db, true, arrayOf("tax_file"), RoomTask(8, dao, query)) as Flow<Int?>
     }
 }

@@ -12,8 +12,8 @@ class LeaveEntityMapper(private val input: AttendanceEntity)
         // Epoch seconds become local values in the device's default zone; a null time_out stays
         // null.
         val date = Instant.ofEpochSecond(input.date).atZone(ZoneId.systemDefault()).toLocalDate()
-        val dateTimeIn = Instant.ofEpochSecond(input.time_in).atZone(ZoneId.systemDefault()).toLocalDateTime()
-        val dateTimeOut = input.time_out?.let { Instant.ofEpochSecond(it).atZone(ZoneId.systemDefault()).toLocalDateTime() }
+        val dateTimeIn = Instant.ofEpochSecond(input.timeIn).atZone(ZoneId.systemDefault()).toLocalDateTime()
+        val dateTimeOut = input.timeOut?.let { Instant.ofEpochSecond(it).atZone(ZoneId.systemDefault()).toLocalDateTime() }
         return Attendance(input.id, date, dateTimeIn, dateTimeOut)
     }
 }

@@ -1,12 +1,11 @@
 package app.mapping
 
-import common.toLeave
 import app.entity.LeaveEntity
 
 class LeaveListMapper(private val input: LeaveEntity)
 {
     /**
-     * Conversion is delegated entirely to the toLeave extension.
+     * Conversion is delegated entirely to the toModel extension.
      */
-    fun map() = input.toLeave()
+    fun map() = input.toModel()
 }

@@ -10,19 +10,19 @@ class TaxFileCopier(private val source: ReferralEntity)
         // constructor.
         return Referral(
             source.id,
-            source.remarks,
-            source.link,
-            source.file1,
-            source.file4,
-            source.otherFile,
-            source.signature,
-            source.body,
-            source.created_at,
-            source.updated_at,
+            source.type,
+            source.referredDoctorId,
+            source.referredDoctorName,
+            source.referredToSpecialty,
+            source.patientId,
+            source.patientName,
+            source.patientImage,
             source.status,
-            source.category,
-            source.notes,
-            source.attachment
+            source.pertinentInformation,
+            source.reasonForReferral,
+            source.chiefComplaint,
+            source.createdAt,
+            source.updatedAt
         )
     }
 }

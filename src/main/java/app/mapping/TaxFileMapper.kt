@@ -8,12 +8,12 @@ class TaxFileMapper(private val entity: TaxFileEntity)
     fun map(): TaxFile {
         // Arguments are positional, so their order must match the TaxFile constructor.
         return TaxFile(
-            entity.createdAt,
             entity.id,
             entity.type,
             entity.filename,
             entity.remotePath,
-            entity.localPath
+            entity.localPath,
+            entity.createdAt
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.model
 
+import ph.com.bellano.doctor.data.model.UploadFile
+
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -17,7 +19,7 @@ data class Leave(
     val duration: String,
     val reason: String,
     val declineReason: String,
-    val attachments: List<String>,
+    val attachments: List<UploadFile>,
     var requester: String = ""
 ) {
     /**

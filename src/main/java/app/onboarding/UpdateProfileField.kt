@@ -16,7 +16,7 @@ class UpdateProfileField(
             ProfileLoadingShown
         )
         val value =
-            model.doctorRepository.remoteDataSource.uploadFile(
+            model.doctorRepository.remoteDataSource.uploadImage(
                 file
             )
         model.eventFlow.emit(

@@ -16,7 +16,7 @@ class UploadProfileImage(
             ProfileLoadingShown
         )
         val url =
-            model.doctorRepository.remoteDataSource.uploadFile(
+            model.doctorRepository.remoteDataSource.uploadImage(
                 file
             )
         // Emitted once the upload returns, even with an empty result, so the loading state shown

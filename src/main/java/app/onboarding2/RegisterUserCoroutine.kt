@@ -18,7 +18,7 @@ class RegisterUserCoroutine(
         // when the throwable has none.
         val savedUser = try {
             registration.fillUser(initialUser)
-            viewModel.doctorRepository.dataSource.saveUser(initialUser, isDraft)
+            viewModel.doctorRepository.remoteDataSource.doRegisterInfo(initialUser, isDraft)
         } catch (e: Throwable) {
             errorMessage = e.message ?: ""
             null

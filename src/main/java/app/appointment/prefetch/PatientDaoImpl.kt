@@ -39,8 +39,8 @@ import ph.com.bellano.doctor.data.repository.common.local.dao.PatientHistoryImmu
 public class PatientDaoImpl(
   __db: AppDatabase_Impl,
 ) : PatientDao {
-  private val db: RoomDatabase
-  private val __insertAdapter1: PatientInsertAdapter
+  val db: RoomDatabase
+  val __insertAdapter1: PatientInsertAdapter
 
   private val __insertAdapter2: PatientProfileAddressInsertAdapter
 

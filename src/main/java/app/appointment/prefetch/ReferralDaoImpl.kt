@@ -2,7 +2,10 @@ package app.appointment.prefetch
 
 import android.database.Cursor
 import androidx.collection.ArrayMap
+import androidx.paging.PagingSource
 import androidx.room.RoomDatabase
+import app.entity.ReferralEntity
+import ph.com.bellano.doctor.data.repository.common.local.dao.ReferralPagingSource
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
@@ -306,6 +309,12 @@ class ReferralDaoImpl(
 		} finally {
 			_cursor.close()
 		}
+	}
+
+	override fun getReferralPagingSource(limit: Int): PagingSource<Int, ReferralEntity> {
+		val _statement = RoomSQLiteQuery.acquire("SELECT * FROM referral ORDER BY created_at DESC LIMIT ?", 1)
+		_statement.bindLong(1, limit.toLong())
+		return ReferralPagingSource(_statement, __db, "referral")
 	}
 
 	companion object {

@@ -8,10 +8,11 @@ import app.entity.LeaveEntity
 import app.entity.MedicalNoteDetailsEntity
 import app.entity.MedicalNoteDownloadableEntity
 import app.entity.MedicalNoteEntity
-import app.entity.MedicalNoteIcd10CodeJoinEntity
-import app.entity.OrderEntity
+import app.entity.MedicalIcd10Entity
+import app.entity.MedicalOrderEntity
 import app.entity.PatientEntity
-import app.entity.PrescriptionEntity
+import app.entity.MedicalPrescriptionEntity
+import app.entity.TaxFileEntity
 import app.entity.ReferralDetailsEntity
 import app.entity.ReferralEntity
 import java.util.ArrayList
@@ -68,7 +69,7 @@ class RoomTask(
                             val _tmpAtt = c.getString(iAtt)
                             // The attachment column holds JSON text that the DAO's parser turns
                             // into the attachment value.
-                            val uploadFileParser = dao.uploadFileParser.value
+                            val uploadFileParser = dao.__converters.value
                             val _tmpAttachment = uploadFileParser.fromJson(_tmpAtt)
                             result = LeaveEntity(
                                 _tmpId,
@@ -145,11 +146,11 @@ class RoomTask(
                         // Each map is keyed by appointment_id and filled by the DAO's load
                         // methods. Running them in one transaction with the main query keeps the
                         // note and its relations from the same database state.
-                        val _collectionOrders = ArrayMap<String, ArrayList<OrderEntity>>()
+                        val _collectionOrders = ArrayMap<String, ArrayList<MedicalOrderEntity>>()
                         val _collectionPrescriptions =
-                            ArrayMap<String, ArrayList<PrescriptionEntity>>()
+                            ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>()
                         val _collectionIcds =
-                            ArrayMap<String, ArrayList<MedicalNoteIcd10CodeJoinEntity>>()
+                            ArrayMap<String, ArrayList<MedicalIcd10Entity>>()
                         val _collectionDownloads =
                             ArrayMap<String, MedicalNoteDownloadableEntity?>()
 
@@ -345,8 +346,8 @@ class RoomTask(
                         }
 
                         c.moveToPosition(-1)
-                        dao.loadPatientsInto(_collectionPatient)
-                        dao.loadDoctorsInto(_collectionDoctor)
+                        dao.__fetchRelationshippatientsAsdomainPatient(_collectionPatient)
+                        dao.__fetchRelationshipdoctorsAsdomainDoctor(_collectionDoctor)
 
                         var result: ReferralDetailsEntity? = null
                         if (c.moveToFirst()) {
@@ -434,7 +435,7 @@ class RoomTask(
             }
             else -> {
                 // Any kind outside 0–8 falls through to runInsert's else branch, which treats
-                // owner as TaxFileDaoImpl and argument as a List of DoctorEntity.
+                // owner as TaxFileDaoImpl and argument as a List of TaxFileEntity.
                 runInsert()
                 return Unit
             }
@@ -453,7 +454,7 @@ class RoomTask(
                 dao.__db.beginTransaction()
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    dao.__insertionAdapterOfLeaveEntity.insert(argument as List<LeaveEntity>)
+                    dao.__insertAdapterOfEntityLeaveEntity.insert(argument as List<LeaveEntity>)
                     dao.__db.setTransactionSuccessful()
                 } finally {
                     dao.__db.endTransaction()
@@ -464,7 +465,7 @@ class RoomTask(
                 val dao = owner as MedicalNoteDao
                 dao.__db.beginTransaction()
                 try {
-                    dao.__insertionAdapterOfMedicalNoteEntity.insert(argument as MedicalNoteEntity)
+                    dao.__insertAdapterOfEntityMedicalNoteEntity.insert(argument as MedicalNoteEntity)
                     dao.__db.setTransactionSuccessful()
                 } finally {
                     dao.__db.endTransaction()
@@ -475,7 +476,7 @@ class RoomTask(
                 val dao = owner as MedicalNoteDao
                 dao.__db.beginTransaction()
                 try {
-                    dao.__insertionAdapterOfMedicalNoteDownloadableEntity_1.insert(argument as MedicalNoteDownloadableEntity)
+                    dao.__updateAdapterOfEntityMedicalNoteEntity.insert(argument as MedicalNoteDownloadableEntity)
                     dao.__db.setTransactionSuccessful()
                 } finally {
                     dao.__db.endTransaction()
@@ -484,14 +485,14 @@ class RoomTask(
 
             5 -> {
                 val dao = owner as PatientDaoImpl
-                // This DAO exposes its database as __db_1, so begin, success and end must all use
+                // This DAO exposes its database as db, so begin, success and end must all use
                 // that same field to pair up.
-                dao.__db_1.beginTransaction()
+                dao.db.beginTransaction()
                 try {
-                    dao.__insertionAdapterOfPatientEntity_1.insert(argument as PatientEntity)
-                    dao.__db_1.setTransactionSuccessful()
+                    dao.__insertAdapter1.insert(argument as PatientEntity)
+                    dao.db.setTransactionSuccessful()
                 } finally {
-                    dao.__db_1.endTransaction()
+                    dao.db.endTransaction()
                 }
             }
 
@@ -500,7 +501,7 @@ class RoomTask(
                 dao.__db.beginTransaction()
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    dao.__insertionAdapterOfReferralDetailsEntity.insert(argument as List<ReferralDetailsEntity>)
+                    dao.__insertionAdapterOfReferralEntity.insert(argument as List<ReferralEntity>)
                     dao.__db.setTransactionSuccessful()
                 } finally {
                     dao.__db.endTransaction()
@@ -512,7 +513,7 @@ class RoomTask(
                 dao.__db.beginTransaction()
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    dao.__insertionAdapterOfDoctorEntity.insert(argument as List<DoctorEntity>)
+                    dao.__insertionAdapterOfTaxFileEntity.insert(argument as List<TaxFileEntity>)
                     dao.__db.setTransactionSuccessful()
                 } finally {
                     dao.__db.endTransaction()

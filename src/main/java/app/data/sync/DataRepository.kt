@@ -2,18 +2,32 @@ package app.data.sync
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.room.CoroutinesRoom
 import app.appointment.prefetch.AttendanceDaoImpl
-import app.database.DatabaseCallable
 import app.flow.ArticleStateFlowSource
 import app.mapping.ClinicRecordRepository
 import app.mapping.LeavePagingFactory
 import app.mapping.StatisticsPreferences
 import app.mapping.TaxReferralPagingFactory
 import app.model.AdvanceSubscription
+import app.model.Attendance
+import app.model.DoctorStatistics
+import app.model.Leave
+import app.model.Referral
 import app.remote.doctor.DoctorRemoteDataSource
-import app.util.toEntity
+import app.mapping.toEntity
+import java.time.LocalDate
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import ph.com.bellano.doctor.data.model.Doctor
+import ph.com.bellano.doctor.data.model.TaxFile
+import ph.com.bellano.doctor.data.model.UploadFile
 
+@Suppress("UNCHECKED_CAST")
 class DataRepository (
     val localDataSource: ClinicRecordRepository,
     val remoteDataSource: DoctorRemoteDataSource,
@@ -28,9 +42,9 @@ class DataRepository (
             val dao = localDataSource.database.attendanceDao() as AttendanceDaoImpl
             // Inserts the mapped attendance entity in one transaction.
             CoroutinesRoom.execute(
-                dao.database,
+                dao.`__db`,
                 true,
-                DatabaseCallable(dao, result.toEntity(), 25)
+                Callable { dao.`__insertAdapterOfAttendanceEntity`.insert(result.toEntity()) }
             )
         } != null
 
@@ -64,16 +78,16 @@ class DataRepository (
         status: String,
         pageConfig: PagingConfig,
         limit: Int?
-    ): ArticleStateFlowSource =
+    ): ArticleStateFlowSource<Leave> =
         ArticleStateFlowSource(
-            Pager(
+            Pager<Int, Any>(
                 config = pageConfig,
                 initialKey = null,
                 pagingSourceFactory = LeavePagingFactory(
                     limit,
                     localDataSource,
                     status.takeUnless(String::isEmpty)
-                )
+                ) as () -> PagingSource<Int, Any>
             ).flow,
             26
         )
@@ -84,16 +98,16 @@ class DataRepository (
     fun pagedItems(
         pageConfig: PagingConfig,
         limit: Int?
-    ): ArticleStateFlowSource =
+    ): ArticleStateFlowSource<Referral> =
         ArticleStateFlowSource(
-            Pager(
+            Pager<Int, Any>(
                 config = pageConfig,
                 initialKey = null,
                 pagingSourceFactory = TaxReferralPagingFactory(
                     limit,
                     localDataSource,
                     1
-                )
+                ) as () -> PagingSource<Int, Any>
             ).flow,
             27
         )
@@ -104,17 +118,92 @@ class DataRepository (
     fun pagedHistory(
         pageConfig: PagingConfig,
         limit: Int?
-    ): ArticleStateFlowSource =
+    ): ArticleStateFlowSource<TaxFile> =
         ArticleStateFlowSource(
-            Pager(
+            Pager<Int, Any>(
                 config = pageConfig,
                 initialKey = null,
                 pagingSourceFactory = TaxReferralPagingFactory(
                     limit,
                     localDataSource,
                     0
-                )
+                ) as () -> PagingSource<Int, Any>
             ).flow,
             25
         )
+
+    /**
+     * The subscription as fetchRemote reads it, once; a failed fetch emits null.
+     */
+    fun getDoctor(): Flow<AdvanceSubscription?> = flow { emit(fetchRemote()) }
+
+    /**
+     * Doctors to refer to, by specialization and consultation type.
+     */
+    suspend fun getDoctors(specializationId: String?, consultationType: String?): List<Doctor> =
+        remoteDataSource.getDoctors(specializationId, consultationType)
+
+    /**
+     * Fetches a page of leaves and stores them.
+     */
+    suspend fun insertRecords(page: Int, loadSize: Int = 1000) = InsertRecordsLambda(this, page, loadSize)()
+
+    /**
+     * Fetches a page of referrals and stores them.
+     */
+    suspend fun insertAllRecords(page: Int, loadSize: Int = 1000) = InsertAllRecordsLambda(this, page, loadSize)()
+
+    /**
+     * The stored leave with this id, or null.
+     */
+    suspend fun getLeaveDetail(leaveId: String): Leave? = ItemByKeyFlow(this, leaveId).item.firstOrNull()
+
+    /**
+     * The stored referral with this id, or null.
+     */
+    suspend fun getReferralDetail(referralId: String): Referral? = ItemByKeyFlowLambda(this, referralId).item.firstOrNull()
+
+    /**
+     * Sends the leave request; the pair holds the result and its message.
+     */
+    suspend fun createLeaveRequest(
+        leaveType: String,
+        startDate: LocalDate,
+        endDate: LocalDate,
+        reason: String,
+        files: List<UploadFile>
+    ): Pair<Boolean, String> = LeaveRequestLambda(this, leaveType, startDate, endDate, reason, files)()
+
+    /**
+     * Fetches the attendance of the days from startDate to endDate, stores it and returns it.
+     */
+    suspend fun getAttendance(startDate: LocalDate, endDate: LocalDate): List<Attendance> =
+        SaveLeaveDaysLambda(this, startDate, endDate)()
+
+    /**
+     * The stored attendance of the seven days from selectedDate, paged.
+     */
+    fun getAttendanceHistory(selectedDate: LocalDate, pageConfig: PagingConfig): ArticleStateFlowSource<Attendance> =
+        ArticleStateFlowSource(
+            Pager<Int, Any>(
+                config = pageConfig,
+                initialKey = null,
+                pagingSourceFactory = LeavePagingFactory(localDataSource, selectedDate, 0, selectedDate.plusDays(6)) as () -> PagingSource<Int, Any>
+            ).flow,
+            24
+        )
+
+    /**
+     * The statistics of this month, or of all time up to the end of this month.
+     */
+    fun transactions(isThisMonth: Boolean): Flow<DoctorStatistics> = flow {
+        val end = LocalDate.now().with(java.time.temporal.TemporalAdjusters.lastDayOfMonth()).atTime(23, 59, 59)
+        val start = if (isThisMonth) LocalDate.now().withDayOfMonth(1).atStartOfDay() else LocalDate.of(1970, 1, 1).atStartOfDay()
+        emit(QueryRecordsLambda(this@DataRepository, start, end)())
+    }
+
+    /**
+     * The number of stored tax files, again after every change to them.
+     */
+    fun taxes(count: Boolean): Flow<Int?> = localDataSource.countTaxFiles()
 }

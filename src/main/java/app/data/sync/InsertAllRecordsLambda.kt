@@ -36,6 +36,6 @@ class InsertAllRecordsLambda(
 
         }
         // Insert inside a database transaction
-        CoroutinesRoom.execute(dao.db, true, RoomTask(7, dao, list))
+        CoroutinesRoom.execute(dao.__db, true, RoomTask(7, dao, list))
     }
 }

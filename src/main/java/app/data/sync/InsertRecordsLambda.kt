@@ -1,10 +1,10 @@
 package app.data.sync
 
 import androidx.room.CoroutinesRoom
-import app.appointment.prefetch.LeaveDaoImpl
+import app.appointment.prefetch.LeaveDao
 import app.appointment.prefetch.RoomTask
 import app.entity.LeaveEntity
-import app.view.ViewUtils
+import extensions.toEpochSeconds
 
 /**
  * Fetches leaves for the range start to end and stores them in the local database.
@@ -16,23 +16,23 @@ class InsertRecordsLambda(
 
     suspend operator fun invoke() {
         val result = repository.remoteDataSource.getLeaveList(start, end)
-        val dao = repository.localDataSource.database.leaveDao() as LeaveDaoImpl
+        val dao = repository.localDataSource.database.leaveDao() as LeaveDao
         val list = result.map {
             LeaveEntity(
                     id=it.id,
-                    leaveType = it.type,
-                    leaveStatus = it.status,
-                    startDate = ViewUtils.millis(it.startDate.atStartOfDay()),
-                    endDate = ViewUtils.millis(it.endDate.atStartOfDay()),
-                    dateCreated = ViewUtils.millis(it.createdAt),
-                    noOfDays = it.duration,
+                    type = it.type,
+                    status = it.status,
+                    startDate = it.startDate.atStartOfDay().toEpochSeconds(),
+                    endDate = it.endDate.atStartOfDay().toEpochSeconds(),
+                    createdAt = it.createdAt.toEpochSeconds(),
+                    duration = it.duration,
                     reason = it.reason,
                     declineReason = it.declineReason,
-                    leaveAttachments = it.attachments
+                    attachments = it.attachments
             )
 
         }
         // Insert inside a database transaction
-        CoroutinesRoom.execute(dao.db, true, RoomTask(1, dao, list))
+        CoroutinesRoom.execute(dao.__db, true, RoomTask(1, dao, list))
     }
 }

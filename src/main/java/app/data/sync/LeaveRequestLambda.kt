@@ -1,6 +1,7 @@
 package app.data.sync
 
 import java.time.LocalDate
+import ph.com.bellano.doctor.data.model.UploadFile
 
 /**
  * Submits a leave request and pairs the remote Boolean with a fixed message.
@@ -11,18 +12,18 @@ class LeaveRequestLambda (
     private val startDate: LocalDate,
     private val endDate: LocalDate,
     private val reason: String,
-    private val leaveDays: List<LocalDate>
+    private val files: List<UploadFile>
 ) {
     /**
-     * Exceptions from requestLeave are not caught here. Only the text depends on the result.
+     * Exceptions from doRequestLeave are not caught here. Only the text depends on the result.
      */
     suspend operator fun invoke(): Pair<Boolean, String> =
-        repository.remoteDataSource.requestLeave(
+        repository.remoteDataSource.doRequestLeave(
             leaveType,
             startDate,
             endDate,
             reason,
-            leaveDays
+            files
         ).let { result ->
             result to if (result) {
                 "Success leave request."

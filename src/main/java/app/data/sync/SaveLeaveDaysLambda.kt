@@ -2,9 +2,9 @@ package app.data.sync
 
 import androidx.room.CoroutinesRoom
 import app.appointment.prefetch.AttendanceDaoImpl
-import app.database.DatabaseCallable
 import app.model.Attendance
-import app.util.toEntity
+import app.mapping.toEntity
+import java.util.concurrent.Callable
 import java.time.LocalDate
 
 /**
@@ -28,9 +28,9 @@ class SaveLeaveDaysLambda (
             val dao = repository.localDataSource.database.attendanceDao() as AttendanceDaoImpl
             // Inserts the mapped attendance entities in one transaction.
             CoroutinesRoom.execute(
-                dao.database,
+                dao.`__db`,
                 true,
-                DatabaseCallable(dao, list.map { it.toEntity() }, 26)
+                Callable { dao.`__insertAdapterOfAttendanceEntity`.insert(list.map { it.toEntity() }) }
             )
         }
 }

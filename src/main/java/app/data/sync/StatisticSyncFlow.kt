@@ -1,6 +1,6 @@
 package app.data.sync
 
-import app.coroutine.safeApiCall
+import app.coroutine.NetworkUtils.runOrNull
 import app.model.DoctorStatistics
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -35,8 +35,8 @@ class StatisticSyncFlow (
         // Counts run from midnight, January 1, 1970, to 23:59:59 on the last day of this month. In
         // June that end is the 30th. A null result leaves the cache unchanged and emits nothing
         // more.
-        safeApiCall(
-            AppointmentCountProvider(
+        runOrNull(
+            QueryRecordsLambda(
                 repository,
                 LocalDate.of(1970,1,1).atStartOfDay(),
                 LocalDate.now().with(TemporalAdjusters.lastDayOfMonth()).atTime(23,59,59),

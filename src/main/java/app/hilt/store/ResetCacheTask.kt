@@ -13,6 +13,6 @@ class ResetCacheTask(
      */
     suspend fun run() {
         // Started in parallel with other steps, so no ordering is guaranteed.
-        app.doctorRepository.localDataSource.clearCache()
+        app.doctorRepository.localDataSource.clearAllRecords()
     }
 }

@@ -16,8 +16,8 @@ suspend fun AgreementPdfSaveJob(
         viewModel.eventFlow.emit(AgreementEvent.SHOW_LOADING)
         val file = File(agreementOnlySignaturePath)
         val pdfUploadResult =
-            viewModel.doctorRepository.remoteDataSource.fileUpload(file)
-        // The local PDF is removed once fileUpload returns, whatever its result.
+            viewModel.doctorRepository.remoteDataSource.uploadImage(file)
+        // The local PDF is removed once uploadImage returns, whatever its result.
         file.delete()
         viewModel.eventFlow.emit(AgreementEvent.HIDE_LOADING)
         // An empty upload result leaves consent off with an empty path.

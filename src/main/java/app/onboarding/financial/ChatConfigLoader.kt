@@ -8,7 +8,7 @@ class ChatConfigLoader(private val viewModel: OnboardingFinancialViewModel, priv
         with(viewModel) {
             events.emit(FinancialLoadingShown)
 
-            val uploadedUrl = doctorRepository.remoteDataSource.uploadFile(file)
+            val uploadedUrl = doctorRepository.remoteDataSource.uploadImage(file)
 
             // Sent once the upload returns, whether or not a URL came back.
             events.emit(FinancialRetryEvent)

@@ -8,7 +8,7 @@ class FinancialInfoLoader(private val viewModel: OnboardingFinancialViewModel, p
         with(viewModel) {
             events.emit(FinancialLoadingShown)
 
-            val uploadedUrl = doctorRepository.remoteDataSource.uploadFile(file)
+            val uploadedUrl = doctorRepository.remoteDataSource.uploadImage(file)
 
             // Sent once the upload returns, whether or not a URL came back.
             events.emit(FinancialRetryEvent)

@@ -5,7 +5,7 @@ import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyViewMode
 
 suspend fun OnboardingSpecialtyViewModel.saveSpecialtyName(file : File) {
     specialtyEvents.emit(SpecialtySelectedState)
-    val result = doctorRepository.dataSource.uploadFile(file)
+    val result = doctorRepository.remoteDataSource.uploadImage(file)
     // Emitted even when the upload returns nothing, so the upload state always ends.
     specialtyEvents.emit(UploadFinishedState)
     if (result.isNotEmpty()) {

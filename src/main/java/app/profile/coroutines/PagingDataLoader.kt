@@ -8,7 +8,7 @@ import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
 class PagingDataLoader(private val fragment: ProfileFragment) {
 
   suspend fun load() {
-    fragment.viewModel.doctorRepository.getTaxPager(
+    fragment.viewModel.doctorRepository.pagedHistory(
       fragment.viewModel.largePagingConfig,
       4
     )

@@ -8,7 +8,7 @@ class ProfileInfoLoader(private val viewModel: ProfileViewModel) {
     suspend fun load() {
         // The result of runOrNull is discarded, so load returns nothing either way.
         NetworkUtils.runOrNull {
-            viewModel.doctorRepository.insertAllDoctorRecords(1)
+            viewModel.doctorRepository.insertRecords(1)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class ProfileLegacyPagingCollector(private val fragment: ProfileLegacyF
         val model = fragment.getProfileViewModel()
         // collectLatest is required because submitData suspends until the next PagingData arrives,
         // so plain collect would block newer pages.
-        model.doctorRepository.pagedTaxFiles(model.largePagingConfig, 4).cachedIn(model.viewModelScope).collectLatest {
+        model.doctorRepository.pagedHistory(model.largePagingConfig, 4).cachedIn(model.viewModelScope).collectLatest {
             fragment.taxAdapter.submitData(it)
         }
     }

@@ -12,7 +12,7 @@ internal class UploadSignatureLambda(
         val uiEventFlow = model.eventFlow
         uiEventFlow.emit(EditSpecialtyErrorShown)
         // If the upload throws, EditSpecialtyErrorRetry is never emitted.
-        val signature = model.doctorRepository.remoteDataSource.uploadFile(file)
+        val signature = model.doctorRepository.remoteDataSource.uploadImage(file)
         uiEventFlow.emit(EditSpecialtyErrorRetry)
         // An empty upload result leaves the stored details unchanged.
         if (signature.length > 0) {

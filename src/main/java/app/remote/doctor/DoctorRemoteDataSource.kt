@@ -7,13 +7,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import converter.toSlotList
+import app.mapping.toSlotList
 import app.model.AdvanceSubscription
 import app.model.Attendance
 import app.model.DoctorStatistics
 import app.model.Leave
 import app.model.Referral
-import mapper.toAttendanceItem
+import app.mapping.toAttendanceItem
 import app.coroutine.ApiClient
 import app.coroutine.NetworkUtils.convertBody
 import app.coroutine.NetworkUtils.getErrorMessage
@@ -23,7 +23,7 @@ import extensions.formatDateTime
 import extensions.toEpochSeconds as toEpoch
 import extensions.toLocalDate
 import extensions.toLocalDateTime
-import util.toUserDoctorResponse
+import app.mapping.toUserDoctorResponse
 import ph.com.bellano.doctor.data.model.Doctor
 import ph.com.bellano.doctor.data.model.Slot
 import ph.com.bellano.doctor.data.model.UploadFile
@@ -45,7 +45,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 class DoctorRemoteDataSource(
-    private val apiService: ApiClient<DoctorApi>
+    private val apiService: ApiClient
 ) {
 
     suspend fun clockInOut(inOut: Boolean): Attendance? {
@@ -53,7 +53,7 @@ class DoctorRemoteDataSource(
             true -> "in"
             false -> "out"
         }
-        val response = apiService.service.addTimelog(isIn)
+        val response = (apiService.service as DoctorApi).addTimelog(isIn)
         val code = response.code()
         if (code == 200) {
             return response.body()?.attendanceReport?.toAttendanceItem()
@@ -64,19 +64,19 @@ class DoctorRemoteDataSource(
     }
 
     suspend fun getAdvanceSubscription(): AdvanceSubscription {
-        val response = apiService.service.getMwellmdSubscription()
+        val response = (apiService.service as DoctorApi).getAdvanceSubscription()
         val data = response.body()?.data
         return AdvanceSubscription(
-            days = data?.subscriptionDays ?: 0,
-            active = data?.hasActiveSubscription ?: false,
-            consumed = data?.subscriptionConsumed ?: false
+            data?.subscriptionDays ?: 0,
+            data?.hasActiveSubscription ?: false,
+            data?.subscriptionConsumed ?: false
         )
     }
 
     suspend fun getAttendanceList(startDate: LocalDate, endDate: LocalDate): List<Attendance> {
         val start = startDate.formatDate("yyyy-MM-dd")
         val end = endDate.formatDate("yyyy-MM-dd")
-        val response = apiService.service.getAttendanceReports(start, end, 1, 100)
+        val response = (apiService.service as DoctorApi).getAttendanceReports(start, end, 1, 100)
         val code = response.code()
         val list: MutableList<Attendance> = mutableListOf()
 
@@ -88,7 +88,7 @@ class DoctorRemoteDataSource(
     }
 
     suspend fun getLeaveList(page: Int, limit: Int): List<Leave> {
-        val response = apiService.service.getLeaveRequests(null, null, page, limit)
+        val response = (apiService.service as DoctorApi).getLeaveRequests(null, null, page, limit)
         val code = response.code()
         val list: MutableList<Leave> = mutableListOf()
 
@@ -98,13 +98,13 @@ class DoctorRemoteDataSource(
                     id = it.id ?: "",
                     type = it.leaveType ?: "",
                     status = (it.status ?: "").lowercase(),
-                    start = it.startDate.toLocalDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: LocalDate.MIN,
-                    end = it.endDate.toLocalDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: LocalDate.MIN,
-                    createdAt = it.createdAt.toLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: LocalDateTime.MIN,
+                    startDate = it.startDate?.toLocalDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: LocalDate.MIN,
+                    endDate = it.endDate?.toLocalDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: LocalDate.MIN,
+                    createdAt = it.createdAt?.toLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: LocalDateTime.MIN,
                     duration = it.duration ?: "",
                     reason = it.reason ?: "",
-                    declinedReason = it.declinedReason ?: "",
-                    files = (it.attachment ?: emptyList()).map { file ->
+                    declineReason = it.declinedReason ?: "",
+                    attachments = (it.attachment ?: emptyList()).map { file ->
                         UploadFile(
                             filename = file.filename ?: "",
                             path = file.path ?: "",
@@ -119,7 +119,7 @@ class DoctorRemoteDataSource(
     }
 
     suspend fun getDoctors(query1: String?, query2: String?): List<Doctor> {
-        val response = apiService.service.getReferralDoctors(query1, query2)
+        val response = (apiService.service as DoctorApi).getReferralDoctors(query1, query2)
         val code = response.code()
         val list: MutableList<Doctor> = mutableListOf()
 
@@ -129,13 +129,13 @@ class DoctorRemoteDataSource(
                 if (it == null) return@mapNotNull null
                 Doctor(
                     id = it?.id ?: "",
-                    image = it?.picture ?: "",
+                    profilePicturePath = it?.picture ?: "",
                     prefix = name?.prefix?.firstOrNull() ?: "",
-                    firstname = name?.given?.firstOrNull { it != null } ?: "",
-                    species = it?.specialisations ?: emptyList(),
-                    tags = emptyList(),
-                    lastname = name?.family ?: "",
-                    yearExperience = it?.yearsExperience?.toInt() ?: 0,
+                    firstName = name?.given?.firstOrNull { it != null } ?: "",
+                    specialties = it?.specialisations ?: emptyList(),
+                    hospitalAffiliation = emptyList(),
+                    lastName = name?.family ?: "",
+                    experienceInYears = it?.yearsExperience?.toInt() ?: 0,
                     email = it?.provider?.email ?: ""
                 )
             }?.forEach { list.add(it) }
@@ -145,7 +145,7 @@ class DoctorRemoteDataSource(
     }
 
     suspend fun getReferrals(page: Int, limit: Int): List<Referral> {
-        val response = apiService.service.getReferralList(null, null, "createdAt", page, limit)
+        val response = (apiService.service as DoctorApi).getReferralList(null, null, "createdAt", page, limit)
         val code = response.code()
         val list: MutableList<Referral> = mutableListOf()
         if (code == 200) {
@@ -153,10 +153,10 @@ class DoctorRemoteDataSource(
                 val patient = it.patientInfo?.firstOrNull()
                 Referral(
                     id = it.id ?: "",
-                    referringDoctor = it.type ?: "",
-                    referrerDoctorEmail = it.referredDoctor ?: "",
-                    referredDoctor = it.referredDoctorName ?: "",
-                    specialisation = it.referredToSpecialty ?: "",
+                    type = it.type ?: "",
+                    referredDoctorId = it.referredDoctor ?: "",
+                    referredDoctorName = it.referredDoctorName ?: "",
+                    referredToSpecialty = it.referredToSpecialty ?: "",
                     patientId = patient?.id ?: "",
                     patientName = patient?.fullname ?: "",
                     patientImage = patient?.avatarLink ?: "",
@@ -164,8 +164,8 @@ class DoctorRemoteDataSource(
                     pertinentInformation = it.pertinentInformation ?: "",
                     reasonForReferral = it.reasonForReferral ?: "",
                     chiefComplaint = it.chiefComplaint ?: "",
-                    updated = it.updatedAt?.toLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.toEpoch() ?: 0,
-                    created = it.createdAt?.toLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.toEpoch() ?: 0
+                    updatedAt = it.updatedAt?.toLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.toEpoch() ?: 0,
+                    createdAt = it.createdAt?.toLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.toEpoch() ?: 0
                 )
             }?.forEach { list.add(it) }
         }
@@ -176,22 +176,22 @@ class DoctorRemoteDataSource(
     suspend fun getLeaveStatistics(start: LocalDateTime?, end: LocalDateTime?): DoctorStatistics {
         val startDate = start?.formatDateTime("yyyy-MM-dd")
         val endDate = end?.formatDateTime("yyyy-MM-dd")
-        val sresponse = apiService.service.getDashboardStats(startDate, endDate)
+        val sresponse = (apiService.service as DoctorApi).getDashboardStats(startDate, endDate)
         val last = sresponse.body()?.data
 
-        val lresponse = apiService.service.getLeaveStatistics()
+        val lresponse = (apiService.service as DoctorApi).getLeaveStatistics()
         val llast = lresponse.body()?.data
 
         return DoctorStatistics(
-            totalEarnings = last?.totalEarnings ?: 0.0,
-            thisMonthEarnings = last?.totalEarningMonth ?: 0.0,
-            totalScheduled = last?.totalConsultations ?: 0,
-            totalAppointment = last?.totalScheduledConsultations ?: 0,
-            totalPending = last?.totalCompletedConsultations ?: 0,
-            totalResultPending = last?.totalPendingNutritionPlans ?: 0,
-            totalResultCompleted = last?.totalCompletedNutritionPlans ?: 0,
-            leaveTotal = llast?.totalLeaveCount ?: 0,
-            leaveMonthly = llast?.leaveCountThisMonth ?: 0,
+            last?.totalEarnings ?: 0.0,
+            last?.totalEarningMonth ?: 0.0,
+            last?.totalConsultations ?: 0,
+            last?.totalScheduledConsultations ?: 0,
+            last?.totalCompletedConsultations ?: 0,
+            last?.totalPendingNutritionPlans ?: 0,
+            last?.totalCompletedNutritionPlans ?: 0,
+            llast?.totalLeaveCount ?: 0,
+            llast?.leaveCountThisMonth ?: 0,
         )
     }
 
@@ -201,8 +201,8 @@ class DoctorRemoteDataSource(
         files.forEach {
             multipartBodyBuilder.addFormDataPart("multi-files", it.name, toRequestBody(it))
         }
-        val response = apiService.service.uploadMultipleFiles(
-            file = multipartBodyBuilder.build()
+        val response = (apiService.service as DoctorApi).uploadMultipleFiles(
+            requestBody = multipartBodyBuilder.build()
         )
         val code = response.code()
         if (code == 200) {
@@ -222,7 +222,7 @@ class DoctorRemoteDataSource(
             true -> "reactivate"
             false -> "deactivate"
         }
-        val response = apiService.service.updateTaggedDoctorStatus(action = action)
+        val response = (apiService.service as DoctorApi).updateTaggedDoctorStatus(status = action)
         val code = response.code()
 
         if (code in 400..500) {
@@ -236,25 +236,25 @@ class DoctorRemoteDataSource(
     }
 
     suspend fun zendeTra(
-        startDate: String,
-        endDate: String,
+        appointmentId: String,
+        referralType: String,
+        reasonForReferral: String,
+        chiefComplaint: String,
+        pertinentInformation: String,
         referredDoctorEmail: String,
         referredDoctorName: String,
-        type: String,
-        patientId: String,
-        pertinentInformation: String,
-        reasonForReferral: String
+        specialization: String
     ): Pair<Boolean, String> {
         val payload = ZendeTraRequest(
-            startDate,
-            endDate,
-            referredDoctorEmail,
-            referredDoctorName,
-            type,
+            appointmentId,
+            referralType,
+            reasonForReferral,
+            chiefComplaint,
+            pertinentInformation,
             ZendeTraReferrerRequest(
-                patientId,
-                pertinentInformation,
-                reasonForReferral
+                referredDoctorEmail,
+                referredDoctorName,
+                specialization
             )
         )
 
@@ -267,13 +267,13 @@ class DoctorRemoteDataSource(
         val map = adapter.fromJson(json) ?: emptyMap()
 
         val data = ZendeTraEncodeRequest(
-            data = JWT.create()
+            encode = JWT.create()
                 .withPayload(map)
                 .sign(Algorithm.none())
         )
 
-        val response = apiService.service.zendeTra(
-            data = data
+        val response = (apiService.service as DoctorApi).zendeTra(
+            body = data
         )
 
         val code = response.code()
@@ -295,23 +295,23 @@ class DoctorRemoteDataSource(
     ): User? {
         val data = user.toUserInfoRequest()
         val response = when (isNew) {
-            true -> apiService.service.registerDoctor(data)
-            false -> apiService.service.createDoctor(data = data)
+            true -> (apiService.service as DoctorApi).saveDraft(data)
+            false -> (apiService.service as DoctorApi).createDoctor(body = data)
         }
 
         val code = response.code()
 
         if (code == 200) {
             var status = ""
-            if (user.isApproved) {
+            if (user.isDoctorsOnboardingApproved) {
                 status = "Approved"
-            } else if (user.isDeactivated) {
+            } else if (user.isDoctorDeactivated) {
                 status = "Deactivated"
             }
-            return response.body()?.data?.toUserDoctorResponse(user.email, user.doctorId, user.firstname, user.lastname, user.isVerified, user.title, user.isOnboarded, user.isProfileComplete, status)
+            return response.body()?.data?.toUserDoctorResponse(user, status)
         } else if (code in 400..499) {
-            val typeOfT = object : TypeToken<DetailedBaseResponse<String>>() {}.type
-            val errorResponse = convertBody<DetailedBaseResponse<String>>(
+            val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
+            val errorResponse = convertBody<DetailedBaseResponse<Any, String, Any>>(
                 apiService.retrofit,
                 typeOfT,
                 response.errorBody()
@@ -334,14 +334,14 @@ class DoctorRemoteDataSource(
     ): Boolean {
         val startDate = start.atStartOfDay().formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val endDate = end.atStartOfDay().formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-        val response = apiService.service.requestLeave(
-            data = RequestLeaveRequest(
+        val response = (apiService.service as DoctorApi).requestLeave(
+            body = RequestLeaveRequest(
                 duration = "wholeday",
                 startDate = startDate,
                 endDate = endDate,
                 leaveType = type,
                 reason = reason,
-                files = files.map {
+                attachment = files.map {
                     RequestLeaveFilesRequest(
                         filename = it.filename,
                         path = it.path,
@@ -357,8 +357,8 @@ class DoctorRemoteDataSource(
 
         val code = response.code()
         if (code in 400..499) {
-            val typeOfT = object : TypeToken<DetailedBaseResponse<String>>() {}.type
-            throw Exception(convertBody<DetailedBaseResponse<String>>(
+            val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
+            throw Exception(convertBody<DetailedBaseResponse<Any, String, Any>>(
                 apiService.retrofit,
                 typeOfT,
                 response.errorBody()
@@ -369,19 +369,19 @@ class DoctorRemoteDataSource(
     }
 
     suspend fun updateUser(user: User): User? {
-        val response = apiService.service.updateDoctor(
+        val response = (apiService.service as DoctorApi).updateDoctor(
             userId = user.id,
-            data = user.toUserInfoRequest()
+            body = user.toUserInfoRequest()
         )
 
         val code = response.code()
         if (code == 200) {
             val status = when {
-                user.isApproved -> "Approved"
-                user.isDeactivated -> "Deactivated"
+                user.isDoctorsOnboardingApproved -> "Approved"
+                user.isDoctorDeactivated -> "Deactivated"
                 else -> ""
             }
-            return response.body()?.data?.toUserDoctorResponse(user.email, user.doctorId, user.firstname, user.lastname, user.isVerified, user.title, user.isOnboarded, user.isProfileComplete, status)
+            return response.body()?.data?.toUserDoctorResponse(user, status)
         } else if (code == 400) {
             throw Exception(
                 getErrorMessage(
@@ -400,7 +400,7 @@ class DoctorRemoteDataSource(
             file.name,
             toRequestBody(file)
         )
-        val response = apiService.service.uploadFile(image)
+        val response = (apiService.service as DoctorApi).uploadFile(image)
         val code = response.code()
         if (code == 200) {
             return response.body()?.data?.path ?: ""
@@ -410,12 +410,12 @@ class DoctorRemoteDataSource(
 
     suspend fun saveSlots(slots: List<Slot>): List<Any?> {
         val data = SlotRequest(
-            slotTimings = slots.map { time ->
-                val date = LocalDate.now().with(time.day)
-                val startHour = time.start / 60
-                val startMinute = time.start % 60
-                val endHour = time.end / 60
-                val endMinute = time.end % 60
+            slots.map { time ->
+                val date = LocalDate.now().with(time.dayOfWeek)
+                val startHour = time.startTimeInMinutes / 60
+                val startMinute = time.startTimeInMinutes % 60
+                val endHour = time.endTimeInMinutes / 60
+                val endMinute = time.endTimeInMinutes % 60
                 val startTime = date.atTime(startHour, startMinute, 0)
                 val endTime = date.atTime(endHour, endMinute, 0)
                 val startZone = startTime.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneId.of("UTC"))
@@ -429,29 +429,29 @@ class DoctorRemoteDataSource(
                 val fullFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
                 SlotItemRequest(
-                    day = date.dayOfWeek.name.lowercase().replaceFirstChar { it.titlecase() },
-                    slotLocalStart = startTime.format(formatter),
-                    slotLocalEnd = endTime.format(formatter),
-                    slotGlobalStart = startZone.format(formatter),
-                    slotGlobalEnd = startZone.format(formatter),
-                    slotTimeType = timeType,
-                    start = startZone.format(formatter),
-                    end = endZone.format(formatter),
-                    dayStartTime = startZone.format(fullFormatter),
-                    dayEndTime = endZone.format(fullFormatter),
-                    interval = 30
+                    date.dayOfWeek.name.lowercase().replaceFirstChar { it.titlecase() },
+                    startTime.format(formatter),
+                    endTime.format(formatter),
+                    startZone.format(formatter),
+                    startZone.format(formatter),
+                    timeType,
+                    startZone.format(formatter),
+                    endZone.format(formatter),
+                    startZone.format(fullFormatter),
+                    endZone.format(fullFormatter),
+                    30
                 )
             }
         )
 
-        val response = apiService.service.createSlots(data = data)
+        val response = (apiService.service as DoctorApi).createSlots(body = data)
         val code = response.code()
         if (code == 200) {
             return response.body()?.data?.toSlotList() ?: emptyList()
         } else if (code == 400) {
-            val typeOfT = object : TypeToken<DetailedBaseResponse<String>>() {}.type
+            val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>>() {}.type
             throw Exception(
-                convertBody<DetailedBaseResponse<String>>(
+                convertBody<DetailedBaseResponse<Any, String, Any>>(
                     apiService.retrofit,
                     typeOfT,
                     response.errorBody()

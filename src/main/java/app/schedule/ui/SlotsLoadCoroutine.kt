@@ -5,7 +5,7 @@ import ph.com.bellano.doctor.ui.main.schedule.ScheduleViewModel
 suspend fun loadSlots(viewModel: ScheduleViewModel, slots: List<Any?>, allowEmpty: Int) {
     viewModel.eventFlow.emit(AppointmentRepository2.startLoading)
     try {
-        val fetched = viewModel.doctorRepository.remoteDataSource.fetchSlots(slots)
+        val fetched = viewModel.doctorRepository.remoteDataSource.saveSlots(slots)
         viewModel.eventFlow.emit(CallControlsAnimator.stopLoading)
         // An empty result with allowEmpty 0 ends the load here, after the spinner is stopped, so
         // no further state is emitted.

@@ -7,7 +7,7 @@ import ph.com.bellano.doctor.ui.main.tax.TaxListFragment
 
 internal suspend fun TaxListFragment.collectTaxPaging() {
     viewModel.run {
-        doctorRepository.getTaxFiles(pagingConfig, null)
+        doctorRepository.pagedHistory(pagingConfig, null)
             .cachedIn(viewModelScope)
             .collectLatest {
                 fileAdapter.submitData(it)

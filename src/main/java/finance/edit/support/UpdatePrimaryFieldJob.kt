@@ -10,7 +10,7 @@ class UpdatePrimaryFieldJob(
     suspend fun run() {
         val flow = viewModel.eventFlow
         flow.emit(EditFinancialLoadingShown)
-        val response = viewModel.doctorRepository.remoteDataSource.uploadFile(file)
+        val response = viewModel.doctorRepository.remoteDataSource.uploadImage(file)
         // Emitted whenever the upload returns, before the response is checked.
         flow.emit(EditFinancialRetry)
 

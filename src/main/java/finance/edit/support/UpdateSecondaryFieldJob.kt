@@ -11,7 +11,7 @@ class UpdateSecondaryFieldJob(
         val flow = viewModel.eventFlow
         flow.emit(EditFinancialLoadingShown)
 
-        val response = viewModel.doctorRepository.remoteDataSource.uploadFile(file)
+        val response = viewModel.doctorRepository.remoteDataSource.uploadImage(file)
         // Emitted whenever the upload returns, whatever the response.
         flow.emit(EditFinancialRetry)
 

@@ -15,7 +15,7 @@ internal class EditProfileSaveCoroutine(
         // has none.
         val updatedUser: User? = try {
             profileData.copyToUser(user)
-            viewModel.doctorRepository.api.updateUser(user)
+            viewModel.doctorRepository.remoteDataSource.updateUser(user)
         } catch (e: Throwable) {
             errorMessage = e.message ?: ""
             null

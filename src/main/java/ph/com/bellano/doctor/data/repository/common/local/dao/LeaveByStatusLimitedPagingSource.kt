@@ -5,9 +5,10 @@ import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
 
 import app.entity.LeaveEntity
+import ph.com.bellano.doctor.data.model.UploadFile
 import app.appointment.prefetch.LeaveDao
 
 import java.util.ArrayList
@@ -60,7 +61,7 @@ public class LeaveByStatusLimitedPagingSource(
             _tmpReason = cursor.getString(_cursorIndexOfReason)
             val _tmpDeclineReason: String
             _tmpDeclineReason = cursor.getString(_cursorIndexOfDeclineReason)
-            val _tmpAttachments: List<String>
+            val _tmpAttachments: List<UploadFile>
             val _tmp: String
             _tmp = cursor.getString(_cursorIndexOfAttachments)
             // This is decoded with the same converter that encoded it on insert, so keep both

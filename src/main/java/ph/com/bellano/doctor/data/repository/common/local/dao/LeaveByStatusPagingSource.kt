@@ -5,9 +5,10 @@ import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
 
 import app.entity.LeaveEntity
+import ph.com.bellano.doctor.data.model.UploadFile
 import app.appointment.prefetch.LeaveDao
 
 import java.util.ArrayList
@@ -60,7 +61,7 @@ public class LeaveByStatusPagingSource(
             _tmpReason = cursor.getString(_cursorIndexOfReason)
             val _tmpDeclineReason: String
             _tmpDeclineReason = cursor.getString(_cursorIndexOfDeclineReason)
-            val _tmpAttachments: List<String>
+            val _tmpAttachments: List<UploadFile>
             val _tmp: String
             // Attachments are kept as one JSON string, and the converter from leaveDao turns it
             // back into the list written by LeaveInsertionAdapter.

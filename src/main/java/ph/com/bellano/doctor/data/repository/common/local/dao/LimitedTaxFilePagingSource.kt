@@ -5,7 +5,7 @@ import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
 
 import app.entity.TaxFileEntity
 
@@ -46,9 +46,8 @@ class LimitedTaxFilePagingSource(
       }
       val _tmpCreatedAt: Long
       _tmpCreatedAt = cursor.getLong(_cursorIndexOfCreatedAt)
-      // createdAt goes first in the constructor although it is the last column read.
       _item =
-          TaxFileEntity(_tmpCreatedAt,_tmpId,_tmpType,_tmpFilename,_tmpRemotePath,_tmpLocalPath)
+          TaxFileEntity(_tmpId,_tmpType,_tmpFilename,_tmpRemotePath,_tmpLocalPath,_tmpCreatedAt)
       _result.add(_item)
     }
     return _result

@@ -37,9 +37,8 @@ class TaxFilePagingSource(
       }
       val _tmpCreatedAt: Long
       _tmpCreatedAt = cursor.getLong(5)
-      // createdAt goes first in the constructor although it is the last column read.
       _item =
-          TaxFileEntity(_tmpCreatedAt,_tmpId,_tmpType,_tmpFilename,_tmpRemotePath,_tmpLocalPath)
+          TaxFileEntity(_tmpId,_tmpType,_tmpFilename,_tmpRemotePath,_tmpLocalPath,_tmpCreatedAt)
       _result.add(_item)
     }
     return _result
