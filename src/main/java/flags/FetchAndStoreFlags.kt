@@ -1,15 +1,13 @@
 package flags
 
-import ap.FlagStore
-import app.mixed.TaggedHolder
-import app.mixed.ValueHolder
+import cms.CmsRepository
 
 // Stores the fetched list and returns it.
-suspend fun fetchAndStoreFlags(holder: TaggedHolder): List<*> {
-    val extra = holder.extra as ValueHolder
-    val syncList = extra.g() as List<*>
-    val store = holder.data as FlagStore
-    // All casts run first, so a failing cast leaves the store untouched.
-    store.b(syncList)
+suspend fun fetchAndStoreFlags(holder: CmsRepository): List<*> {
+    val extra = holder.remoteDataSource
+    val syncList = extra.getSpecializations()
+    val store = holder.localDataSource
+    // A failed fetch throws before the store is touched.
+    store.syncSpecializations(syncList)
     return syncList
 }

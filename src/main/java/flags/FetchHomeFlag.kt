@@ -1,10 +1,9 @@
 package flags
 
-import app.mixed.TaggedHolder
-import app.mixed.ValueHolder
+import cms.CmsRepository
 
-suspend fun fetchHomeFlag(holder: TaggedHolder): Any? {
-    // Same cast as the other fetchers; only the key "home" differs.
-    val extra = holder.extra as ValueHolder
-    return extra.c("home")
+suspend fun fetchHomeFlag(holder: CmsRepository): Any? {
+    // Only the key "home" differs from the other fetchers.
+    val extra = holder.remoteDataSource
+    return extra.getBanners("home")
 }

@@ -1,10 +1,8 @@
 package flags
 
-import app.mixed.TaggedHolder
-import app.mixed.ValueHolder
+import cms.CmsRepository
 
-suspend fun fetchLastFlag(holder: TaggedHolder): Any? {
-    // Throws ClassCastException if holder.extra is not an ValueHolder.
-    val extra = holder.extra as ValueHolder
-    return extra.f()
+suspend fun fetchLastFlag(holder: CmsRepository): Any? {
+    val extra = holder.remoteDataSource
+    return extra.getMedicalAssociations()
 }

@@ -1,10 +1,8 @@
 package flags
 
-import app.mixed.TaggedHolder
-import app.mixed.ValueHolder
+import cms.CmsRepository
 
-suspend fun fetchSecondFlag(holder: TaggedHolder): Any? {
-    // Throws ClassCastException if holder.extra is not an ValueHolder.
-    val extra = holder.extra as ValueHolder
-    return extra.e()
+suspend fun fetchSecondFlag(holder: CmsRepository): Any? {
+    val extra = holder.remoteDataSource
+    return extra.getHospitals()
 }

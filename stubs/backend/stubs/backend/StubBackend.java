@@ -1018,7 +1018,8 @@ public final class StubBackend {
 
     private void cmsRoutes() {
         String w = "doctors_onboarding/";
-        on("GET", w + "chat/configuration", true, r -> ok(obj("_id", "chat-config-1", "category", "doctor", "resource", null)));
+        on("GET", w + "chat/configuration", true, r -> ok(obj("_id", "chat-config-1", "category", "doctor", "resource",
+                obj("bookingFee", 50.0, "transactionFee", 20.0, "minimumFee", 150.0, "maximumFee", 3000.0, "chatHistory", 30.0))));
         on("GET", w + "doctors/specializations", true, r -> ok(store.specializations.deepCopy()));
         on("GET", w + "hospitals", true, r -> ok(obj("data", store.hospitals.deepCopy())));
         on("GET", w + "medical-associations", true, r -> ok(store.associations.deepCopy()));

@@ -4,8 +4,6 @@ import android.accounts.Account
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.view.SurfaceHolder
-import app.model.Hmo
-import app.model.LanguageDialect
 import barcode.ModulusGf
 import chat.ConnectionConfig
 import chat.ConnectionType
@@ -20,7 +18,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.Preconditions
 import com.google.zxing.NotFoundException
-import comparators.ComparatorByName
 import config.ClientConfig
 import detector.AlignmentFinder
 import detector.AlignmentMark
@@ -217,23 +214,6 @@ class TaggedHolder : SessionFactory, StringSource {
             return forward / 7.0f
         }
         return (forward + backward) / 14.0f
-    }
-
-    fun hmoList(): List<Hmo> {
-        return listOf(
-            "Avega", "Intellicare", "Etiqa", "Asian life",
-            "Carehealth Plus", "Caritas", "Cocolife", "East west", "Flexicare", "Generali", "HMI", "HPPI",
-            "Insular Health Care", "Kaiser", "Maxicare", "Medasia", "Medicard", "Medicare Plus", "Medilink",
-            "Medicare", "Philamlife", "Philcare", "Sunlife", "Valucare", "Wellcare"
-        ).map { Hmo(it) }.sortedWith(ComparatorByName(1))
-    }
-
-    fun languageList(): List<LanguageDialect> {
-        return listOf(
-            "Aklanon", "Bikol", "Cebuano", "Chavacano",
-            "English", "Filipino", "Hiligaynon", "Ibanag", "Ilocano", "Ivatan", "Kapampangan", "Kinaray-a",
-            "Maguindanao", "Maranao", "Pangasinan", "Sambal", "Surigaonon", "Tagalog", "Tausug", "Waray", "Yakan"
-        ).map { LanguageDialect(it) }.sortedWith(ComparatorByName(3))
     }
 
     /**

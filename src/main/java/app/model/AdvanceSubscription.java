@@ -21,6 +21,14 @@ public final class AdvanceSubscription {
     }
 
 
+    /**
+     * The free trial is offered while no subscription is active and none has been used.
+     */
+    public boolean onFreeTrial() {
+        return !hasActiveSubscription && !subscriptionConsumed;
+    }
+
+
     @Override
     public boolean equals(final Object o) {
         if (this == o) return true;

@@ -1,8 +1,9 @@
 package app.appointment.prefetch
 
 import androidx.room.RoomDatabase
-import androidx.room.util.appendPlaceholders
-import androidx.room.util.newStringBuilder
+import app.entity.SpecializationEntity
+import androidx.room.util.StringUtil.appendPlaceholders
+import androidx.room.util.StringUtil.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -27,7 +28,7 @@ class SpecializationTask private constructor(private val kind: Int, private val 
                     appendPlaceholders(_stringBuilder, _inputSize)
                     _stringBuilder.append(")")
                     val _sql: kotlin.String = _stringBuilder.toString()
-                    val _stmt: SupportSQLiteStatement = owner.db.compileStatement(_sql)
+                    val _stmt: SupportSQLiteStatement = owner.__db.compileStatement(_sql)
                     var _argIndex: Int = 1
                     for (_item in items) {
                         // Each item must be a String id. Any other type throws ClassCastException
@@ -35,7 +36,7 @@ class SpecializationTask private constructor(private val kind: Int, private val 
                         _stmt.bindString(_argIndex, _item as kotlin.String)
                         _argIndex++
                     }
-                    val _db: RoomDatabase = owner.db
+                    val _db: RoomDatabase = owner.__db
                     _db.beginTransaction()
                     try {
                         val _result: Int = _stmt.executeUpdateDelete()
@@ -48,12 +49,12 @@ class SpecializationTask private constructor(private val kind: Int, private val 
                     }
                 }
                 else -> {
-                    val _db: RoomDatabase = owner.db
+                    val _db: RoomDatabase = owner.__db
                     _db.beginTransaction()
                     try {
                         // The whole list is inserted in one transaction, so a failure on any row
                         // rolls back the rows inserted before it.
-                        owner.`__insertionAdapterOfSpecialization`.insert(items)
+                        owner.`__insertionAdapterOfSpecializationEntity`.insert(items as List<SpecializationEntity>)
                         _db.setTransactionSuccessful()
                         return Unit
                     } finally {

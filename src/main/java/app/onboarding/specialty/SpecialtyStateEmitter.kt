@@ -10,10 +10,10 @@ suspend fun OnboardingSpecialtyViewModel.emitSpecialtyState(isActive: Boolean?) 
     specialtyEvents.emit(MedicalAssociationOptionsLoaded(loadMedicalAssociations()))
     // Cached in the view model, so it is fetched once; an empty result is fetched again on the
     // next call.
-    if (dialectOptions.isEmpty()) dialectOptions = cmsRepository.getLanguageDialects()
+    if (dialectOptions.isEmpty()) dialectOptions = cmsRepository.languageList()
     specialtyEvents.emit(LanguageDialectOptionsLoaded(dialectOptions))
 
-    if (hmoAffiliationOptions.isEmpty()) hmoAffiliationOptions = cmsRepository.getHmoAffiliations()
+    if (hmoAffiliationOptions.isEmpty()) hmoAffiliationOptions = cmsRepository.hmoList()
     specialtyEvents.emit(HmoAffiliationOptionsLoaded(hmoAffiliationOptions))
 
     specialtyEvents.emit(SpecialtyDetailsLoaded(buildOnboardingSpecialty()))

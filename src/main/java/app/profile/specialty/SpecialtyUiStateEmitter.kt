@@ -17,11 +17,11 @@ internal class SpecialtyUiStateEmitter(
         // Cached lists are fetched only while empty, so an empty result is fetched again on the
         // next load.
         if (model.dialectOptions.isEmpty()) {
-            model.dialectOptions = model.cmsRepository.getLanguageDialects()
+            model.dialectOptions = model.cmsRepository.languageList()
         }
         uiEventFlow.emit(EditLanguageOptionsLoaded(model.dialectOptions))
         if (model.hmoOptions.isEmpty()) {
-            model.hmoOptions = model.cmsRepository.getHmoOptions()
+            model.hmoOptions = model.cmsRepository.hmoList()
         }
         uiEventFlow.emit(EditHmoOptionsLoaded(model.hmoOptions))
         uiEventFlow.emit(EditSpecialtyDetailsLoaded(model.getOnboardingSpecialtyInfo()))

@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.onboarding.financial
 
 import account.AuthRepository
 import androidx.lifecycle.ViewModel
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.sync.DataRepository
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import app.onboarding.financial.OnboardingFinancial
 
 @HiltViewModel
 class OnboardingFinancialViewModel @Inject constructor(
-        val cmsRepository: TaggedHolder,
+        val cmsRepository: CmsRepository,
         val authRepository: AuthRepository,
         val doctorRepository: DataRepository,
 ) : ViewModel() {

@@ -5,7 +5,7 @@ import account.AuthRepository
 import app.coroutine.NetworkUtils.runOrDefault
 import app.coroutine.NetworkUtils.runOrNull
 import app.data.sync.DataRepository
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import app.model.Hmo
 import app.model.Hospital
 import app.model.LanguageDialect
@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class OnboardingSpecialtyViewModel @Inject constructor(
-    private val cmsRepository: TaggedHolder,
+    private val cmsRepository: CmsRepository,
     private val authRepository: AuthRepository,
     private val doctorRepository: DataRepository
 ) : ViewModel() {

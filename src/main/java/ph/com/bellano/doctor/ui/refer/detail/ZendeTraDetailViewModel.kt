@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import app.data.sync.DataRepository
 import app.model.Specialization
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import cyvelio.updateState
 
 /**
@@ -20,7 +20,7 @@ import cyvelio.updateState
  */
 @HiltViewModel
 class ZendeTraDetailViewModel @Inject constructor(
-    val cmsRepository: TaggedHolder,
+    val cmsRepository: CmsRepository,
     val doctorRepository: DataRepository,
 ) : ViewModel() {
 

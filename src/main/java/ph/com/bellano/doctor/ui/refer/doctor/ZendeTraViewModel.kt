@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 
 import app.data.sync.DataRepository
 import app.model.Specialization
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 
 import ph.com.bellano.doctor.data.model.Doctor
 
 @HiltViewModel
 class ZendeTraViewModel @Inject constructor(
-    private val cmsRepository: TaggedHolder,
+    private val cmsRepository: CmsRepository,
     private val doctorRepository: DataRepository,
 ) : ViewModel() {
 

@@ -2,14 +2,14 @@ package ph.com.bellano.doctor.ui.refer.specialization
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import app.model.Specialization
 
 /**
  * Pages the specializations whose label contains the keyword (case-insensitive), a page per load.
  */
 class SearchSpecializationsPagingSource(
-    private val cmsRepository: TaggedHolder,
+    private val cmsRepository: CmsRepository,
     private val keyword: String
 ) : PagingSource<Int, Specialization>() {
 

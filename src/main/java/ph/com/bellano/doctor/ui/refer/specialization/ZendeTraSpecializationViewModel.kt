@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class ZendeTraSpecializationViewModel @Inject constructor(private val cmsRepository: TaggedHolder) :
+class ZendeTraSpecializationViewModel @Inject constructor(private val cmsRepository: CmsRepository) :
     ViewModel() {
     /**
      * Each page load asks for 12 items.

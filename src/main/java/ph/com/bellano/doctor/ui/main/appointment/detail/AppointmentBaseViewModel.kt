@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.main.appointment.detail
 import android.app.DownloadManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,7 +19,7 @@ class AppointmentBaseViewModel @Inject constructor(
     val appointmentRepository: ClinicRepository,
     val session: AccessTokenProvider,
     val downloadManager: DownloadManager,
-    val cmsRepository: TaggedHolder
+    val cmsRepository: CmsRepository
 ) : ViewModel() {
 
     val events = MutableSharedFlow<Any>()

@@ -15,7 +15,7 @@ import app.appointment2.PendingResultCountLoader
 import app.appointment2.TotalAppointmentCountLoader
 import app.appointment2.UpcomingCountLoader
 import app.appointment.repo.ClinicRepository
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.data.sync.DataRepository
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class AppointmentMainViewModel @Inject constructor(
     val appointmentRepository: ClinicRepository,
     val authRepository: AuthRepository,
     val doctorRepository: DataRepository,
-    val cmsRepository: TaggedHolder
+    val cmsRepository: CmsRepository
 ) : ViewModel() {
 
     var isInitialized = false

@@ -7,11 +7,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.data.sync.DataRepository
 import account.AuthRepository
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 
 @HiltViewModel
 class EditProfileFinancialViewModel @Inject constructor(
-    val cmsRepository: TaggedHolder,
+    val cmsRepository: CmsRepository,
     val authRepository: AuthRepository,
     val doctorRepository: DataRepository
 ) : ViewModel() {

@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.profile.edit.specialty
 import androidx.lifecycle.ViewModel
 import app.coroutine.NetworkUtils
 import app.data.sync.DataRepository
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import app.model.Hmo
 import app.model.Hospital
 import app.model.LanguageDialect
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EditProfileSpecialtyViewModel @Inject constructor(
-    private val cmsRepository: TaggedHolder,
+    private val cmsRepository: CmsRepository,
     private val authRepository: AuthRepository,
     private val doctorRepository: DataRepository
 ) : ViewModel() {
