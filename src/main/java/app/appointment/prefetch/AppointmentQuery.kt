@@ -13,8 +13,8 @@ import app.entity.DoctorEntity
 import app.entity.MedicalFileEntity
 import app.entity.MedicalNoteDownloadableEntity
 import app.entity.MedicalNoteEntity
-import entity.MedicalOrderEntity
-import entity.MedicalPrescriptionEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
 import app.entity.PatientEntity
 import java.util.concurrent.Callable
 
@@ -60,9 +60,9 @@ class AppointmentQuery(
         // Reads run inside a transaction that is marked successful only after every row is mapped.
         // A missing column or a NULL in a non-null field throws before setTransactionSuccessful,
         // and endTransaction then ends it unmarked.
-        _dao_2.__db.beginTransaction()
+        _dao_2.database.beginTransaction()
         try {
-          val _cursor: Cursor = DBUtil.query(_dao_2.__db, query, false, null)
+          val _cursor: Cursor = DBUtil.query(_dao_2.database, query, false, null)
           try {
             // The query must select these columns under these exact names; otherwise call fails
             // before any row is read.
@@ -112,7 +112,7 @@ class AppointmentQuery(
                   _tmpDownloadBytesTotal, _tmpDownloadLocalPath)
               _result.add(_item)
             }
-            _dao_2.__db.setTransactionSuccessful()
+            _dao_2.database.setTransactionSuccessful()
             return _result
           } finally {
             _cursor.close()
@@ -120,16 +120,16 @@ class AppointmentQuery(
             query.release()
           }
         } finally {
-          _dao_2.__db.endTransaction()
+          _dao_2.database.endTransaction()
         }
       }
       3 -> {
         val _dao_3: AppointmentRelations = dao
-        _dao_3.__db.beginTransaction()
+        _dao_3.database.beginTransaction()
         try {
           // true is passed only for queries whose cursor is walked twice: once to gather relation
           // keys, then again to build results.
-          val _cursor_1: Cursor = DBUtil.query(_dao_3.__db, query, true, null)
+          val _cursor_1: Cursor = DBUtil.query(_dao_3.database, query, true, null)
           try {
             val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id")
             val _cursorIndexOfPatientId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor_1,
@@ -185,9 +185,9 @@ class AppointmentQuery(
             _cursor_1.moveToPosition(-1)
             // Only patients, doctors and downloadable notes are loaded for this variant; notes,
             // orders, prescriptions, files and communications are not.
-            _dao_3.loadPatients(_collectionPatient_1)
-            _dao_3.loadDoctors(_collectionDoctors_1)
-            _dao_3.loadMedicalNoteDownloadables(_collectionDownloadableNote)
+            AppointmentRelations.loadPatients(_dao_3, _collectionPatient_1 as ArrayMap<String, PatientEntity>)
+            AppointmentRelations.loadDoctors(_dao_3, _collectionDoctors_1 as ArrayMap<String, DoctorEntity>)
+            AppointmentRelations.loadMedicalNoteDownloadables(_dao_3, _collectionDownloadableNote as ArrayMap<String, MedicalNoteDownloadableEntity>)
             val _result_1: AppointmentBasicEntity?
             if (_cursor_1.moveToFirst()) {
               val _tmpId_1: String = _cursor_1.getString(_cursorIndexOfId_1)
@@ -278,21 +278,21 @@ class AppointmentQuery(
               // than an exception.
               _result_1 = null
             }
-            _dao_3.__db.setTransactionSuccessful()
+            _dao_3.database.setTransactionSuccessful()
             return _result_1
           } finally {
             _cursor_1.close()
             query.release()
           }
         } finally {
-          _dao_3.__db.endTransaction()
+          _dao_3.database.endTransaction()
         }
       }
       4 -> {
         val _dao_4: AppointmentRelations = dao
         // There is no transaction here, since this is a single read of column 0 with no relation
         // queries. No row and a NULL value both give null.
-        val _cursor_2: Cursor = DBUtil.query(_dao_4.__db, query, false, null)
+        val _cursor_2: Cursor = DBUtil.query(_dao_4.database, query, false, null)
         try {
           val _result_2: String?
           if (_cursor_2.moveToFirst()) {
@@ -325,9 +325,9 @@ class AppointmentQuery(
       9 -> {
         val _dao_9: AppointmentRelations = dao
         // Unlike scalarInt, a missing row and a NULL value both give null rather than 0.
-        _dao_9.__db.beginTransaction()
+        _dao_9.database.beginTransaction()
         try {
-          val _cursor_3: Cursor = DBUtil.query(_dao_9.__db, query, false, null)
+          val _cursor_3: Cursor = DBUtil.query(_dao_9.database, query, false, null)
           try {
             val _result_3: Long?
             if (_cursor_3.moveToFirst()) {
@@ -339,21 +339,21 @@ class AppointmentQuery(
             } else {
               _result_3 = null
             }
-            _dao_9.__db.setTransactionSuccessful()
+            _dao_9.database.setTransactionSuccessful()
             return _result_3
           } finally {
             _cursor_3.close()
             query.release()
           }
         } finally {
-          _dao_9.__db.endTransaction()
+          _dao_9.database.endTransaction()
         }
       }
       10 -> {
         val _dao_10: AppointmentRelations = dao
         // Same shape as type 4: a single read without a transaction, with null for both no row and
         // NULL.
-        val _cursor_4: Cursor = DBUtil.query(_dao_10.__db, query, false, null)
+        val _cursor_4: Cursor = DBUtil.query(_dao_10.database, query, false, null)
         try {
           val _result_4: String?
           if (_cursor_4.moveToFirst()) {
@@ -378,9 +378,9 @@ class AppointmentQuery(
         val _dao_12: AppointmentRelations = dao
         // An Int read like scalarInt, except that no row and NULL give null instead of 0, so a
         // caller can tell them apart from a real 0.
-        _dao_12.__db.beginTransaction()
+        _dao_12.database.beginTransaction()
         try {
-          val _cursor_5: Cursor = DBUtil.query(_dao_12.__db, query, false, null)
+          val _cursor_5: Cursor = DBUtil.query(_dao_12.database, query, false, null)
           try {
             val _result_5: Int?
             if (_cursor_5.moveToFirst()) {
@@ -392,21 +392,21 @@ class AppointmentQuery(
             } else {
               _result_5 = null
             }
-            _dao_12.__db.setTransactionSuccessful()
+            _dao_12.database.setTransactionSuccessful()
             return _result_5
           } finally {
             _cursor_5.close()
             query.release()
           }
         } finally {
-          _dao_12.__db.endTransaction()
+          _dao_12.database.endTransaction()
         }
       }
       13 -> {
         val _dao_13: AppointmentRelations = dao
-        _dao_13.__db.beginTransaction()
+        _dao_13.database.beginTransaction()
         try {
-          val _cursor_6: Cursor = DBUtil.query(_dao_13.__db, query, false, null)
+          val _cursor_6: Cursor = DBUtil.query(_dao_13.database, query, false, null)
           try {
             val _cursorIndexOfId_2: Int = CursorUtil.getColumnIndexOrThrow(_cursor_6, "id")
             val _cursorIndexOfAppointmentId: Int = CursorUtil.getColumnIndexOrThrow(_cursor_6,
@@ -450,14 +450,14 @@ class AppointmentQuery(
             } else {
               _result_6 = null
             }
-            _dao_13.__db.setTransactionSuccessful()
+            _dao_13.database.setTransactionSuccessful()
             return _result_6
           } finally {
             _cursor_6.close()
             query.release()
           }
         } finally {
-          _dao_13.__db.endTransaction()
+          _dao_13.database.endTransaction()
         }
       }
       14 -> {
@@ -480,9 +480,9 @@ class AppointmentQuery(
    */
   private fun scalarInt(): Int {
     val _dao: AppointmentRelations = dao
-    _dao.__db.beginTransaction()
+    _dao.database.beginTransaction()
     try {
-      val _cursor: Cursor = DBUtil.query(_dao.__db, query, false, null)
+      val _cursor: Cursor = DBUtil.query(_dao.database, query, false, null)
       try {
         val _result: Int
         // No row gives 0, and getInt on a NULL column also returns 0. The caller cannot tell an
@@ -492,7 +492,7 @@ class AppointmentQuery(
         } else {
           _result = 0
         }
-        _dao.__db.setTransactionSuccessful()
+        _dao.database.setTransactionSuccessful()
         return _result
       } finally {
         // Only the cursor is closed here. Releasing the query as well would release it twice,
@@ -500,7 +500,7 @@ class AppointmentQuery(
         _cursor.close()
       }
     } finally {
-      _dao.__db.endTransaction()
+      _dao.database.endTransaction()
     }
   }
 
@@ -509,11 +509,11 @@ class AppointmentQuery(
    */
   private fun loadAppointmentDetail(): AppointmentDetailsEntity? {
     val _dao: AppointmentRelations = dao
-    _dao.__db.beginTransaction()
+    _dao.database.beginTransaction()
     try {
       // true is passed because the cursor is walked twice, first for relation keys and then for
       // the result row.
-      val _cursor: Cursor = DBUtil.query(_dao.__db, query, true, null)
+      val _cursor: Cursor = DBUtil.query(_dao.database, query, true, null)
       try {
         val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
         val _cursorIndexOfPatientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
@@ -594,14 +594,14 @@ class AppointmentQuery(
         _cursor.moveToPosition(-1)
         // The loaders fill the seeded maps in place. They run after the first pass, so each is
         // called once for the full set of keys.
-        _dao.loadPatients(_collectionPatient)
-        _dao.loadDoctors(_collectionDoctors)
-        _dao.loadMedicalNotes(_collectionMedicalNote)
-        _dao.loadMedicalNoteDownloadables(_collectionDownloadable)
-        _dao.loadMedicalOrders(_collectionOrders)
-        _dao.loadMedicalPrescriptions(_collectionPrescriptions)
-        _dao.loadMedicalFiles(_collectionFiles)
-        _dao.loadAzureCommunications(_collectionCommunication)
+        AppointmentRelations.loadPatients(_dao, _collectionPatient as ArrayMap<String, PatientEntity>)
+        AppointmentRelations.loadDoctors(_dao, _collectionDoctors as ArrayMap<String, DoctorEntity>)
+        AppointmentRelations.loadMedicalNotes(_dao, _collectionMedicalNote as ArrayMap<String, MedicalNoteEntity>)
+        AppointmentRelations.loadMedicalNoteDownloadables(_dao, _collectionDownloadable as ArrayMap<String, MedicalNoteDownloadableEntity>)
+        AppointmentRelations.loadMedicalOrders(_dao, _collectionOrders as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
+        AppointmentRelations.loadMedicalPrescriptions(_dao, _collectionPrescriptions as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
+        AppointmentRelations.loadMedicalFiles(_dao, _collectionFiles as ArrayMap<String, ArrayList<MedicalFileEntity>>)
+        AppointmentRelations.loadAzureCommunications(_dao, _collectionCommunication as ArrayMap<String, AzureCommunicationEntity>)
         val _result: AppointmentDetailsEntity?
         if (_cursor.moveToFirst()) {
           val _tmpId: String = _cursor.getString(_cursorIndexOfId)
@@ -698,7 +698,7 @@ class AppointmentQuery(
         } else {
           _result = null
         }
-        _dao.__db.setTransactionSuccessful()
+        _dao.database.setTransactionSuccessful()
         return _result
       } finally {
         _cursor.close()
@@ -708,7 +708,7 @@ class AppointmentQuery(
         }
       }
     } finally {
-      _dao.__db.endTransaction()
+      _dao.database.endTransaction()
     }
   }
 
@@ -719,9 +719,9 @@ class AppointmentQuery(
     val _dao: AppointmentRelations = dao
     // The main rows and all relation queries are read inside one transaction, which is marked
     // successful only after every item is built.
-    _dao.__db.beginTransaction()
+    _dao.database.beginTransaction()
     try {
-      val _cursor: Cursor = DBUtil.query(_dao.__db, query, true, null)
+      val _cursor: Cursor = DBUtil.query(_dao.database, query, true, null)
       try {
         val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
         val _cursorIndexOfPatientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
@@ -795,14 +795,14 @@ class AppointmentQuery(
         // The rewind is required here. The building loop below uses moveToNext, and without it the
         // cursor would still sit past the last row, so the result would be an empty list.
         _cursor.moveToPosition(-1)
-        _dao.loadPatients(_collectionPatient)
-        _dao.loadDoctors(_collectionDoctors)
-        _dao.loadMedicalNotes(_collectionMedicalNote)
-        _dao.loadMedicalNoteDownloadables(_collectionDownloadable)
-        _dao.loadMedicalOrders(_collectionOrders)
-        _dao.loadMedicalPrescriptions(_collectionPrescriptions)
-        _dao.loadMedicalFiles(_collectionFiles)
-        _dao.loadAzureCommunications(_collectionCommunication)
+        AppointmentRelations.loadPatients(_dao, _collectionPatient as ArrayMap<String, PatientEntity>)
+        AppointmentRelations.loadDoctors(_dao, _collectionDoctors as ArrayMap<String, DoctorEntity>)
+        AppointmentRelations.loadMedicalNotes(_dao, _collectionMedicalNote as ArrayMap<String, MedicalNoteEntity>)
+        AppointmentRelations.loadMedicalNoteDownloadables(_dao, _collectionDownloadable as ArrayMap<String, MedicalNoteDownloadableEntity>)
+        AppointmentRelations.loadMedicalOrders(_dao, _collectionOrders as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
+        AppointmentRelations.loadMedicalPrescriptions(_dao, _collectionPrescriptions as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
+        AppointmentRelations.loadMedicalFiles(_dao, _collectionFiles as ArrayMap<String, ArrayList<MedicalFileEntity>>)
+        AppointmentRelations.loadAzureCommunications(_dao, _collectionCommunication as ArrayMap<String, AzureCommunicationEntity>)
         // The list is presized to the row count and gets one item per row, so an empty cursor
         // returns an empty list, never null.
         val _result: ArrayList<AppointmentDetailsEntity> = ArrayList(_cursor.getCount())
@@ -900,14 +900,14 @@ class AppointmentQuery(
               _tmpFileRelation, _tmpAzureCommunicationRelation)
           _result.add(_item)
         }
-        _dao.__db.setTransactionSuccessful()
+        _dao.database.setTransactionSuccessful()
         return _result
       } finally {
         _cursor.close()
         query.release()
       }
     } finally {
-      _dao.__db.endTransaction()
+      _dao.database.endTransaction()
     }
   }
 

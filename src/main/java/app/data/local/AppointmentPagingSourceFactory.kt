@@ -5,15 +5,15 @@ import androidx.room.RoomSQLiteQuery
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-import dao.AppointmentDao_Impl
+import app.appointment.prefetch.AppointmentRelations
 
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getAllAppointmentFilesPagingSource$1`
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getAllAppointmentPagingSource$1`
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getCancelledAppointmentPagingSource$1`
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getCompletedAppointmentPagingSource$1`
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getMissedAppointmentPagingSource$1`
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getPendingResultAppointmentPagingSource$1`
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getUpcomingAppointmentPagingSource$1`
+import ph.com.bellano.doctor.data.repository.common.local.dao.AppointmentFilesPagingSource
+import ph.com.bellano.doctor.data.repository.common.local.dao.GetAllAppointmentPagingSource
+import ph.com.bellano.doctor.data.repository.common.local.dao.GetCancelledAppointmentPagingSource
+import ph.com.bellano.doctor.data.repository.common.local.dao.CompletedAppointmentPagingSource
+import ph.com.bellano.doctor.data.repository.common.local.dao.MissedAppointmentPagingSource
+import ph.com.bellano.doctor.data.repository.common.local.dao.PendingResultAppointmentPagingSource
+import ph.com.bellano.doctor.data.repository.common.local.dao.AppointmentUpcomingPagingSource
 
 /**
  * Each call builds a fresh query and paging source, because an invalidated PagingSource cannot be
@@ -28,17 +28,17 @@ internal class AppointmentPagingSourceFactory(
         when (kind) {
             0 -> {
                 // For this kind the id is an appointment id.
-                val dao = repository.database.appointmentDao() as AppointmentDao_Impl
+                val dao = repository.database.appointmentDao() as AppointmentRelations
                 // The count passed to acquire must equal the number of ? placeholders in the SQL.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM medical_file WHERE appointment_id = ?", 1)
                 query.bindString(1, doctorId)
                 // Only medical_file is observed, so changes to appointments do not reload this
                 // list.
                 val tables = arrayOf("medical_file")
-                return `AppointmentDao_Impl$getAllAppointmentFilesPagingSource$1`(query, dao.db, tables)
+                return AppointmentFilesPagingSource(query, dao.database, *tables)
             }
             1 -> {
-                val dao = repository.database.appointmentDao() as AppointmentDao_Impl
+                val dao = repository.database.appointmentDao() as AppointmentRelations
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM appointments WHERE doctor_id = ? ORDER BY schedule_start_at DESC",
                     1,
@@ -50,10 +50,10 @@ internal class AppointmentPagingSourceFactory(
                     "patients", "doctors", "medical_note", "medical_note_downloadable", "medical_order",
                     "medical_prescription", "medical_file", "azure_communication", "appointments",
                 )
-                return `AppointmentDao_Impl$getAllAppointmentPagingSource$1`(query, dao, dao.db, tables)
+                return GetAllAppointmentPagingSource(query, dao, dao.database, *tables)
             }
             2 -> {
-                val dao = repository.database.appointmentDao() as AppointmentDao_Impl
+                val dao = repository.database.appointmentDao() as AppointmentRelations
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM appointments WHERE doctor_id = ? AND status = 'cancelled' ORDER BY schedule_start_at DESC",
                     1,
@@ -63,10 +63,10 @@ internal class AppointmentPagingSourceFactory(
                     "patients", "doctors", "medical_note", "medical_note_downloadable", "medical_order",
                     "medical_prescription", "medical_file", "azure_communication", "appointments",
                 )
-                return `AppointmentDao_Impl$getCancelledAppointmentPagingSource$1`(query, dao, dao.db, tables)
+                return GetCancelledAppointmentPagingSource(query, dao, dao.database, *tables)
             }
             3 -> {
-                val dao = repository.database.appointmentDao() as AppointmentDao_Impl
+                val dao = repository.database.appointmentDao() as AppointmentRelations
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM appointments WHERE doctor_id = ? AND status = 'completed' ORDER BY schedule_start_at DESC",
                     1,
@@ -76,10 +76,10 @@ internal class AppointmentPagingSourceFactory(
                     "patients", "doctors", "medical_note", "medical_note_downloadable", "medical_order",
                     "medical_prescription", "medical_file", "azure_communication", "appointments",
                 )
-                return `AppointmentDao_Impl$getCompletedAppointmentPagingSource$1`(query, dao, dao.db, tables)
+                return CompletedAppointmentPagingSource(query, dao, dao.database, *tables)
             }
             4 -> {
-                val dao = repository.database.appointmentDao() as AppointmentDao_Impl
+                val dao = repository.database.appointmentDao() as AppointmentRelations
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM appointments WHERE doctor_id = ? AND status = 'missed' ORDER BY schedule_start_at DESC",
                     1,
@@ -89,10 +89,10 @@ internal class AppointmentPagingSourceFactory(
                     "patients", "doctors", "medical_note", "medical_note_downloadable", "medical_order",
                     "medical_prescription", "medical_file", "azure_communication", "appointments",
                 )
-                return `AppointmentDao_Impl$getMissedAppointmentPagingSource$1`(query, dao, dao.db, tables)
+                return MissedAppointmentPagingSource(query, dao, dao.database, *tables)
             }
             5 -> {
-                val dao = repository.database.appointmentDao() as AppointmentDao_Impl
+                val dao = repository.database.appointmentDao() as AppointmentRelations
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM appointments WHERE doctor_id = ? AND status = 'result_pending' ORDER BY schedule_start_at DESC",
                     1,
@@ -102,7 +102,7 @@ internal class AppointmentPagingSourceFactory(
                     "patients", "doctors", "medical_note", "medical_note_downloadable", "medical_order",
                     "medical_prescription", "medical_file", "azure_communication", "appointments",
                 )
-                return `AppointmentDao_Impl$getPendingResultAppointmentPagingSource$1`(query, dao, dao.db, tables)
+                return PendingResultAppointmentPagingSource(query, dao, dao.database, *tables)
             }
             else -> {
                 // Upcoming appointments include those that started up to 30 minutes ago.
@@ -112,7 +112,7 @@ internal class AppointmentPagingSourceFactory(
                 // epoch seconds in the system zone.
                 val toEpochSecond = LocalDateTime.now().minusMinutes(30L).atZone(ZoneId.systemDefault())
                     .toEpochSecond()
-                val dao = appointmentDao as AppointmentDao_Impl
+                val dao = appointmentDao as AppointmentRelations
                 // Ascending order puts the soonest appointment first, unlike the other lists,
                 // which are newest first.
                 val query = RoomSQLiteQuery.acquire(
@@ -125,7 +125,7 @@ internal class AppointmentPagingSourceFactory(
                     "patients", "doctors", "medical_note", "medical_note_downloadable", "medical_order",
                     "medical_prescription", "medical_file", "azure_communication", "appointments",
                 )
-                return `AppointmentDao_Impl$getUpcomingAppointmentPagingSource$1`(query, dao, dao.db, tables)
+                return AppointmentUpcomingPagingSource(query, dao, dao.database, *tables)
             }
         }
     }

@@ -2,9 +2,9 @@ package app.data.local
 
 import androidx.room.RoomSQLiteQuery
 
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getPatientCompletedAppointmentPagingSource$1`
+import ph.com.bellano.doctor.data.repository.common.local.dao.PatientCompletedAppointmentPagingSource
 
-import dao.AppointmentDao_Impl
+import app.appointment.prefetch.AppointmentRelations
 
 /**
  * Completed appointments of one patient, matched by name, gender and birth date. Only appointments
@@ -21,7 +21,7 @@ internal class PatientCompletedAppointmentPagingFactory(
     override fun invoke(): androidx.paging.PagingSource<Int, *> {
         val appointmentDao = repository.database.appointmentDao()
         val count = limit ?: Int.MAX_VALUE
-        val dao = appointmentDao as AppointmentDao_Impl
+        val dao = appointmentDao as AppointmentRelations
         val query = RoomSQLiteQuery.acquire(
             "SELECT a.*FROM appointments a INNER JOIN patients p ON a.patient_id = p.id INNER JOIN medical_note_downloadable d ON a.id = d.appointment_id WHERE a.status = 'completed' AND p.first_name = ? AND p.last_name = ? AND p.gender = ? AND p.birthdate = ? ORDER BY a.schedule_start_at DESC limit ?",
             5,
@@ -43,6 +43,6 @@ internal class PatientCompletedAppointmentPagingFactory(
         // A null limit becomes Int.MAX_VALUE, which in effect means no cap.
         query.bindLong(5, count.toLong())
         val tables = arrayOf("patients", "doctors", "medical_note_downloadable", "appointments")
-        return `AppointmentDao_Impl$getPatientCompletedAppointmentPagingSource$1`(query, dao, dao.db, tables)
+        return PatientCompletedAppointmentPagingSource(query, dao, dao.database, *tables)
     }
 }

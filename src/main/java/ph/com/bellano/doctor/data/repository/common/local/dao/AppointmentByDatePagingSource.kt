@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
 import app.appointment.prefetch.AppointmentRelations
 import app.entity.AppointmentDetailsEntity
 import app.entity.AppointmentEntity
@@ -13,6 +13,9 @@ import app.entity.AzureCommunicationEntity
 import app.entity.DoctorEntity
 import app.entity.MedicalNoteDownloadableEntity
 import app.entity.MedicalNoteEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
+import app.entity.MedicalFileEntity
 import app.entity.PatientEntity
 
 @Suppress(
@@ -62,9 +65,9 @@ public class AppointmentByDatePagingSource(
     val _collectionDoctor: ArrayMap<String, DoctorEntity?> = ArrayMap()
     val _collectionMedicalNote: ArrayMap<String, MedicalNoteEntity?> = ArrayMap()
     val _collectionMedicalNoteDownloadable: ArrayMap<String, MedicalNoteDownloadableEntity?> = ArrayMap()
-    val _collectionMedicalOrders: ArrayMap<String, ArrayList<Any>> = ArrayMap()
-    val _collectionMedicalPrescriptions: ArrayMap<String, ArrayList<Any>> = ArrayMap()
-    val _collectionMedicalFiles: ArrayMap<String, ArrayList<Any>> = ArrayMap()
+    val _collectionMedicalOrders: ArrayMap<String, ArrayList<MedicalOrderEntity>> = ArrayMap()
+    val _collectionMedicalPrescriptions: ArrayMap<String, ArrayList<MedicalPrescriptionEntity>> = ArrayMap()
+    val _collectionMedicalFiles: ArrayMap<String, ArrayList<MedicalFileEntity>> = ArrayMap()
     val _collectionAzureCommunications: ArrayMap<String, AzureCommunicationEntity?> = ArrayMap()
     // First pass: collect the relation keys so the related rows can be loaded in bulk
     while (cursor.moveToNext()) {
@@ -82,15 +85,15 @@ public class AppointmentByDatePagingSource(
       // The containsKey check keeps an existing list instead of replacing it when an id appears on
       // more than one row.
       if (!_collectionMedicalOrders.containsKey(_tmpKey_4)) {
-        _collectionMedicalOrders.put(_tmpKey_4, ArrayList<Any>())
+        _collectionMedicalOrders.put(_tmpKey_4, ArrayList())
       }
       val _tmpKey_5: String = cursor.getString(_cursorIndexOfId)
       if (!_collectionMedicalPrescriptions.containsKey(_tmpKey_5)) {
-        _collectionMedicalPrescriptions.put(_tmpKey_5, ArrayList<Any>())
+        _collectionMedicalPrescriptions.put(_tmpKey_5, ArrayList())
       }
       val _tmpKey_6: String = cursor.getString(_cursorIndexOfId)
       if (!_collectionMedicalFiles.containsKey(_tmpKey_6)) {
-        _collectionMedicalFiles.put(_tmpKey_6, ArrayList<Any>())
+        _collectionMedicalFiles.put(_tmpKey_6, ArrayList())
       }
       val _tmpKey_7: String = cursor.getString(_cursorIndexOfId)
       _collectionAzureCommunications.put(_tmpKey_7, null)
@@ -100,14 +103,14 @@ public class AppointmentByDatePagingSource(
     cursor.moveToPosition(-1)
     // Each load call fills the values of the map it is given. A key left at null means no related
     // row was found.
-    relations.loadPatients(_collectionPatient)
-    relations.loadDoctors(_collectionDoctor)
-    relations.loadMedicalNotes(_collectionMedicalNote)
-    relations.loadMedicalNoteDownloadables(_collectionMedicalNoteDownloadable)
-    relations.loadMedicalOrders(_collectionMedicalOrders)
-    relations.loadMedicalPrescriptions(_collectionMedicalPrescriptions)
-    relations.loadMedicalFiles(_collectionMedicalFiles)
-    relations.loadAzureCommunications(_collectionAzureCommunications)
+    AppointmentRelations.loadPatients(relations, _collectionPatient as ArrayMap<String, PatientEntity>)
+    AppointmentRelations.loadDoctors(relations, _collectionDoctor as ArrayMap<String, DoctorEntity>)
+    AppointmentRelations.loadMedicalNotes(relations, _collectionMedicalNote as ArrayMap<String, MedicalNoteEntity>)
+    AppointmentRelations.loadMedicalNoteDownloadables(relations, _collectionMedicalNoteDownloadable as ArrayMap<String, MedicalNoteDownloadableEntity>)
+    AppointmentRelations.loadMedicalOrders(relations, _collectionMedicalOrders as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
+    AppointmentRelations.loadMedicalPrescriptions(relations, _collectionMedicalPrescriptions as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
+    AppointmentRelations.loadMedicalFiles(relations, _collectionMedicalFiles as ArrayMap<String, ArrayList<MedicalFileEntity>>)
+    AppointmentRelations.loadAzureCommunications(relations, _collectionAzureCommunications as ArrayMap<String, AzureCommunicationEntity>)
     // Capacity is the row count because each cursor row produces exactly one item.
     val _result: MutableList<AppointmentDetailsEntity> = ArrayList<AppointmentDetailsEntity>(cursor.getCount())
     while (cursor.moveToNext()) {
@@ -209,17 +212,17 @@ public class AppointmentByDatePagingSource(
       val _tmpKey_11: String
       _tmpKey_11 = cursor.getString(_cursorIndexOfId)
       _tmpMedicalNoteDownloadable = _collectionMedicalNoteDownloadable.get(_tmpKey_11)
-      val _tmpMedicalOrdersCollection: ArrayList<Any>
+      val _tmpMedicalOrdersCollection: ArrayList<MedicalOrderEntity>
       val _tmpKey_12: String
       _tmpKey_12 = cursor.getString(_cursorIndexOfId)
       // getValue throws if the key is absent. Every appointment id was added in the first pass, so
       // a key is always present, though its list may be empty.
       _tmpMedicalOrdersCollection = _collectionMedicalOrders.getValue(_tmpKey_12)
-      val _tmpMedicalPrescriptionsCollection: ArrayList<Any>
+      val _tmpMedicalPrescriptionsCollection: ArrayList<MedicalPrescriptionEntity>
       val _tmpKey_13: String
       _tmpKey_13 = cursor.getString(_cursorIndexOfId)
       _tmpMedicalPrescriptionsCollection = _collectionMedicalPrescriptions.getValue(_tmpKey_13)
-      val _tmpMedicalFilesCollection: ArrayList<Any>
+      val _tmpMedicalFilesCollection: ArrayList<MedicalFileEntity>
       val _tmpKey_14: String
       _tmpKey_14 = cursor.getString(_cursorIndexOfId)
       _tmpMedicalFilesCollection = _collectionMedicalFiles.getValue(_tmpKey_14)

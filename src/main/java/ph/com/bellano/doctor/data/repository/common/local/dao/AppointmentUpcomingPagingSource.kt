@@ -6,34 +6,37 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.CursorUtil
-import daoimpl.AppointmentDaoImpl
+import app.appointment.prefetch.AppointmentRelations
 import app.entity.AppointmentEntity
-import entity.AppointmentWithRelations
+import app.entity.AppointmentDetailsEntity
 import app.entity.AzureCommunicationEntity
 import app.entity.DoctorEntity
-import entity.PackageConfigEntity
+import app.entity.MedicalNoteEntity
 import app.entity.PatientEntity
-import entity.TransactionEntity
+import app.entity.MedicalNoteDownloadableEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
+import app.entity.MedicalFileEntity
 import java.util.ArrayList
 
 /**
- * Pages of the appointment query as AppointmentWithRelations. Relations are gathered once per page
+ * Pages of the appointment query as AppointmentDetailsEntity. Relations are gathered once per page
  * for all keys in that page, not once per row. For example, a page of 20 appointments that share 3
  * patients leaves 3 keys in the patient map, not 20.
  */
 @Suppress("SpreadOperator")
 internal class AppointmentUpcomingPagingSource(
     queryProvider: RoomSQLiteQuery,
-    private val appointmentRelations: AppointmentDaoImpl,
+    private val appointmentRelations: AppointmentRelations,
     db: RoomDatabase,
     vararg tables: String
-) : LimitOffsetPagingSource<AppointmentWithRelations>(queryProvider, db, *tables) {
+) : LimitOffsetPagingSource<AppointmentDetailsEntity>(queryProvider, db, *tables) {
     /**
      * Two passes over the same cursor: the first gathers relation keys and the second builds
      * items. getColumnIndexOrThrow throws if the query stops selecting any of these columns, so
      * the SELECT and this list must change together.
      */
-    override fun convertRows(cursor: Cursor): List<AppointmentWithRelations> {
+    override fun convertRows(cursor: Cursor): List<AppointmentDetailsEntity> {
         val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
         val _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(cursor, "patient_id")
         val _cursorIndexOfDoctorId = CursorUtil.getColumnIndexOrThrow(cursor, "doctor_id")
@@ -57,11 +60,11 @@ internal class AppointmentUpcomingPagingSource(
         // rows collapse into one entry.
         val _collectionPatient = ArrayMap<String, PatientEntity?>()
         val _collectionDoctor = ArrayMap<String, DoctorEntity?>()
-        val _collectionPackageConfig = ArrayMap<String, PackageConfigEntity?>()
-        val _collectionTransaction = ArrayMap<String, TransactionEntity?>()
-        val _collectionDiagnosis = ArrayMap<String, ArrayList<AppointmentWithRelations.Diagnosis>>()
-        val _collectionPrescription = ArrayMap<String, ArrayList<AppointmentWithRelations.Prescription>>()
-        val _collectionLabResult = ArrayMap<String, ArrayList<AppointmentWithRelations.LabResult>>()
+        val _collectionPackageConfig = ArrayMap<String, MedicalNoteEntity?>()
+        val _collectionTransaction = ArrayMap<String, MedicalNoteDownloadableEntity?>()
+        val _collectionDiagnosis = ArrayMap<String, ArrayList<MedicalOrderEntity>>()
+        val _collectionPrescription = ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>()
+        val _collectionLabResult = ArrayMap<String, ArrayList<MedicalFileEntity>>()
         val _collectionAzureCommunication = ArrayMap<String, AzureCommunicationEntity?>()
         // Collect the relation keys of every row before loading the related entities.
         while (cursor.moveToNext()) {
@@ -97,18 +100,18 @@ internal class AppointmentUpcomingPagingSource(
         cursor.moveToPosition(-1)
         // These calls must sit between the two passes. They need the full key set of the page, and
         // the second pass reads the maps handed to them here.
-        AppointmentDaoImpl.setPatientMap(appointmentRelations, _collectionPatient)
-        AppointmentDaoImpl.setDoctorMap(appointmentRelations, _collectionDoctor)
-        AppointmentDaoImpl.setPackageConfigEntityMap(appointmentRelations, _collectionPackageConfig)
-        AppointmentDaoImpl.setTransactionMap(appointmentRelations, _collectionTransaction)
-        AppointmentDaoImpl.setDiagnosisMap(appointmentRelations, _collectionDiagnosis)
-        AppointmentDaoImpl.setPrescriptionMap(appointmentRelations, _collectionPrescription)
-        AppointmentDaoImpl.setLabResultMap(appointmentRelations, _collectionLabResult)
-        AppointmentDaoImpl.setAzureCommunicationMap(appointmentRelations, _collectionAzureCommunication)
+        AppointmentRelations.loadPatients(appointmentRelations, _collectionPatient as ArrayMap<String, PatientEntity>)
+        AppointmentRelations.loadDoctors(appointmentRelations, _collectionDoctor as ArrayMap<String, DoctorEntity>)
+        AppointmentRelations.loadMedicalNotes(appointmentRelations, _collectionPackageConfig as ArrayMap<String, MedicalNoteEntity>)
+        AppointmentRelations.loadMedicalNoteDownloadables(appointmentRelations, _collectionTransaction as ArrayMap<String, MedicalNoteDownloadableEntity>)
+        AppointmentRelations.loadMedicalOrders(appointmentRelations, _collectionDiagnosis as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
+        AppointmentRelations.loadMedicalPrescriptions(appointmentRelations, _collectionPrescription as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
+        AppointmentRelations.loadMedicalFiles(appointmentRelations, _collectionLabResult as ArrayMap<String, ArrayList<MedicalFileEntity>>)
+        AppointmentRelations.loadAzureCommunications(appointmentRelations, _collectionAzureCommunication as ArrayMap<String, AzureCommunicationEntity>)
         // The capacity matches the number of rows in this page.
-        val _result = ArrayList<AppointmentWithRelations>(cursor.count)
+        val _result = ArrayList<AppointmentDetailsEntity>(cursor.count)
         while (cursor.moveToNext()) {
-            val _item: AppointmentWithRelations
+            val _item: AppointmentDetailsEntity
             val _tmpId: String
             _tmpId = cursor.getString(_cursorIndexOfId)
             val _tmpPatientId: String
@@ -200,26 +203,26 @@ internal class AppointmentUpcomingPagingSource(
                     val _tmpDoctorEntity: DoctorEntity?
                     _tmpDoctorEntity = _collectionDoctor.get(_tmpKey_9)
                     val _tmpKey_10: String = cursor.getString(_cursorIndexOfId)
-                    val _tmpPackageConfigEntity: PackageConfigEntity?
-                    _tmpPackageConfigEntity = _collectionPackageConfig.get(_tmpKey_10)
+                    val _tmpMedicalNoteEntity: MedicalNoteEntity?
+                    _tmpMedicalNoteEntity = _collectionPackageConfig.get(_tmpKey_10)
                     val _tmpKey_11: String = cursor.getString(_cursorIndexOfId)
-                    val _tmpTransactionEntity: TransactionEntity?
-                    _tmpTransactionEntity = _collectionTransaction.get(_tmpKey_11)
+                    val _tmpMedicalNoteDownloadableEntity: MedicalNoteDownloadableEntity?
+                    _tmpMedicalNoteDownloadableEntity = _collectionTransaction.get(_tmpKey_11)
                     val _tmpKey_12: String = cursor.getString(_cursorIndexOfId)
-                    val _tmpDiagnosisEntity: ArrayList<AppointmentWithRelations.Diagnosis>
+                    val _tmpDiagnosisEntity: ArrayList<MedicalOrderEntity>
                     // getValue throws on a missing key. Every id on this page was given a list in
                     // the first pass.
                     _tmpDiagnosisEntity = _collectionDiagnosis.getValue(_tmpKey_12)
                     val _tmpKey_13: String = cursor.getString(_cursorIndexOfId)
-                    val _tmpPrescriptionEntity: ArrayList<AppointmentWithRelations.Prescription>
+                    val _tmpPrescriptionEntity: ArrayList<MedicalPrescriptionEntity>
                     _tmpPrescriptionEntity = _collectionPrescription.getValue(_tmpKey_13)
                     val _tmpKey_14: String = cursor.getString(_cursorIndexOfId)
-                    val _tmpLabResultEntity: ArrayList<AppointmentWithRelations.LabResult>
+                    val _tmpLabResultEntity: ArrayList<MedicalFileEntity>
                     _tmpLabResultEntity = _collectionLabResult.getValue(_tmpKey_14)
                     val _tmpKey_15: String = cursor.getString(_cursorIndexOfId)
                     val _tmpAzureCommunicationEntity: AzureCommunicationEntity?
                     _tmpAzureCommunicationEntity = _collectionAzureCommunication.get(_tmpKey_15)
-                    AppointmentWithRelations(it, _tmpPatientEntity, _tmpDoctorEntity, _tmpPackageConfigEntity, _tmpTransactionEntity, _tmpDiagnosisEntity, _tmpPrescriptionEntity, _tmpLabResultEntity, _tmpAzureCommunicationEntity)
+                    AppointmentDetailsEntity(it, _tmpPatientEntity, _tmpDoctorEntity, _tmpMedicalNoteEntity, _tmpMedicalNoteDownloadableEntity, _tmpDiagnosisEntity, _tmpPrescriptionEntity, _tmpLabResultEntity, _tmpAzureCommunicationEntity)
                 }
             _result.add(_item)
         }

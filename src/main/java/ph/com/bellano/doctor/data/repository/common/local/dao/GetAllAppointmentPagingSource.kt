@@ -2,23 +2,21 @@ package ph.com.bellano.doctor.data.repository.common.local.dao
 
 import android.database.Cursor
 import androidx.collection.ArrayMap
-import androidx.compose.runtime.changelist.a_2
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.getColumnIndexOrThrow
-import com.horcrux.svg.h1_2
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
 import app.entity.AppointmentDetailsEntity
 import app.entity.AppointmentEntity
 import app.entity.AzureCommunicationEntity
 import app.entity.DoctorEntity
-import entity.MedicalAttachedFileEntity
+import app.entity.MedicalFileEntity
 import app.entity.MedicalNoteDownloadableEntity
 import app.entity.MedicalNoteEntity
-import entity.MedicalOrdersEntity
-import entity.MedicalPrescriptionEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
 import app.entity.PatientEntity
-import relation.AppointmentRelationLoader
+import app.appointment.prefetch.AppointmentRelations
 
 /**
  * Paging source over appointments together with their related rows. LimitOffsetPagingSource pages
@@ -27,7 +25,7 @@ import relation.AppointmentRelationLoader
  */
 class GetAllAppointmentPagingSource(
     query: RoomSQLiteQuery,
-    @JvmField val relationLoader: AppointmentRelationLoader,
+    @JvmField val relationLoader: AppointmentRelations,
     db: RoomDatabase,
     vararg tables: String
 ) : LimitOffsetPagingSource<AppointmentDetailsEntity>(query, db, *tables) {
@@ -65,51 +63,51 @@ class GetAllAppointmentPagingSource(
         val doctorMap = ArrayMap<String, DoctorEntity?>()
         val noteMap = ArrayMap<String, MedicalNoteEntity?>()
         val downloadableMap = ArrayMap<String, MedicalNoteDownloadableEntity?>()
-        val ordersMap = ArrayMap<String, ArrayList<MedicalOrdersEntity>>()
+        val ordersMap = ArrayMap<String, ArrayList<MedicalOrderEntity>>()
         val prescMap = ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>()
-        val filesMap = ArrayMap<String, ArrayList<MedicalAttachedFileEntity>>()
+        val filesMap = ArrayMap<String, ArrayList<MedicalFileEntity>>()
         val commMap = ArrayMap<String, AzureCommunicationEntity?>()
         // First pass: collect the keys of all related rows.
         while (cursor.moveToNext()) {
-            h1_2.q(cursor, columnIndexOrThrow2, "getString(...)", patientMap, null)
-            h1_2.q(cursor, columnIndexOrThrow3, "getString(...)", doctorMap, null)
-            h1_2.q(cursor, columnIndexOrThrow, "getString(...)", noteMap, null)
-            h1_2.q(cursor, columnIndexOrThrow, "getString(...)", downloadableMap, null)
+            patientMap.put(cursor.getString(columnIndexOrThrow2), null)
+            doctorMap.put(cursor.getString(columnIndexOrThrow3), null)
+            noteMap.put(cursor.getString(columnIndexOrThrow), null)
+            downloadableMap.put(cursor.getString(columnIndexOrThrow), null)
             val key2: String = cursor.getString(columnIndexOrThrow)
             // The containsKey guard means an id repeated across several rows reaches the call
             // below only once.
             if (!ordersMap.containsKey(key2)) {
-                h1_2.r(ordersMap, key2)
+                ordersMap.put(key2, ArrayList())
             }
             val key3: String = cursor.getString(columnIndexOrThrow)
             if (!prescMap.containsKey(key3)) {
-                h1_2.r(prescMap, key3)
+                prescMap.put(key3, ArrayList())
             }
             val key4: String = cursor.getString(columnIndexOrThrow)
             if (!filesMap.containsKey(key4)) {
-                h1_2.r(filesMap, key4)
+                filesMap.put(key4, ArrayList())
             }
-            h1_2.q(cursor, columnIndexOrThrow, "getString(...)", commMap, null)
+            commMap.put(cursor.getString(columnIndexOrThrow), null)
         }
         // Rewinds to before the first row. The first loop has already consumed the cursor, so
         // without this the second loop would start past the end and return an empty page.
         cursor.moveToPosition(-1)
         // Fill the maps with the related rows before building the results.
-        AppointmentRelationLoader.loadPatients(relationLoader, patientMap)
-        AppointmentRelationLoader.loadDoctors(relationLoader, doctorMap)
-        AppointmentRelationLoader.loadMedicalNotes(relationLoader, noteMap)
-        AppointmentRelationLoader.loadMedicalNoteDownloadables(relationLoader, downloadableMap)
-        AppointmentRelationLoader.loadMedicalOrders(relationLoader, ordersMap)
-        AppointmentRelationLoader.loadMedicalPrescriptions(relationLoader, prescMap)
-        AppointmentRelationLoader.loadMedicalFiles(relationLoader, filesMap)
-        AppointmentRelationLoader.loadAzureCommunications(relationLoader, commMap)
+        AppointmentRelations.loadPatients(relationLoader, patientMap as ArrayMap<String, PatientEntity>)
+        AppointmentRelations.loadDoctors(relationLoader, doctorMap as ArrayMap<String, DoctorEntity>)
+        AppointmentRelations.loadMedicalNotes(relationLoader, noteMap as ArrayMap<String, MedicalNoteEntity>)
+        AppointmentRelations.loadMedicalNoteDownloadables(relationLoader, downloadableMap as ArrayMap<String, MedicalNoteDownloadableEntity>)
+        AppointmentRelations.loadMedicalOrders(relationLoader, ordersMap as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
+        AppointmentRelations.loadMedicalPrescriptions(relationLoader, prescMap as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
+        AppointmentRelations.loadMedicalFiles(relationLoader, filesMap as ArrayMap<String, ArrayList<MedicalFileEntity>>)
+        AppointmentRelations.loadAzureCommunications(relationLoader, commMap as ArrayMap<String, AzureCommunicationEntity>)
         // Sized to the page's row count, which is also the final length: one result per cursor
         // row, none skipped.
         val _item = ArrayList<AppointmentDetailsEntity>(cursor.getCount())
         while (cursor.moveToNext()) {
             val _item_1: AppointmentEntity
             val _tmpId = cursor.getString(columnIndexOrThrow)
-            val _tmpPatientId = a_2.n(_tmpId, "getString(...)", cursor, columnIndexOrThrow2, "getString(...)")
+            val _tmpPatientId = cursor.getString(columnIndexOrThrow2)
             // doctor_id, status_description and consultation_type are read into non-null String,
             // so a NULL in any of them throws NullPointerException when the row is converted.
             val _tmpDoctorId: String = cursor.getString(columnIndexOrThrow3)
@@ -129,7 +127,7 @@ class GetAllAppointmentPagingSource(
                 cursor.getLong(columnIndexOrThrow7)
             }
             val _tmpReason = cursor.getString(columnIndexOrThrow8)
-            val _tmpStatus = a_2.n(_tmpReason, "getString(...)", cursor, columnIndexOrThrow9, "getString(...)")
+            val _tmpStatus = cursor.getString(columnIndexOrThrow9)
             val _tmpStatusDescription: String = cursor.getString(columnIndexOrThrow10)
             // Attendance is stored as an integer. NULL stays null, 0 becomes false, and any other
             // value, e.g. 1 or 2, becomes true.
@@ -195,21 +193,21 @@ class GetAllAppointmentPagingSource(
             // match gets null. The three list relations below are cast to a non-null ArrayList, so
             // a null there throws instead.
             val _item_2: PatientEntity?
-            _item_2 = h1_2.i(cursor, columnIndexOrThrow2, "getString(...)", patientMap) as PatientEntity?
+            _item_2 = patientMap[cursor.getString(columnIndexOrThrow2)] as PatientEntity?
             val _item_3: DoctorEntity?
-            _item_3 = h1_2.i(cursor, columnIndexOrThrow3, "getString(...)", doctorMap) as DoctorEntity?
+            _item_3 = doctorMap[cursor.getString(columnIndexOrThrow3)] as DoctorEntity?
             val _item_4: MedicalNoteEntity?
-            _item_4 = h1_2.i(cursor, columnIndexOrThrow, "getString(...)", noteMap) as MedicalNoteEntity?
+            _item_4 = noteMap[cursor.getString(columnIndexOrThrow)] as MedicalNoteEntity?
             val _item_5: MedicalNoteDownloadableEntity?
-            _item_5 = h1_2.i(cursor, columnIndexOrThrow, "getString(...)", downloadableMap) as MedicalNoteDownloadableEntity?
-            val _item_6: MutableList<MedicalOrdersEntity>?
-            _item_6 = h1_2.j(cursor, columnIndexOrThrow, "getString(...)", ordersMap, "getValue(...)") as ArrayList<MedicalOrdersEntity>
+            _item_5 = downloadableMap[cursor.getString(columnIndexOrThrow)] as MedicalNoteDownloadableEntity?
+            val _item_6: MutableList<MedicalOrderEntity>?
+            _item_6 = ordersMap.getValue(cursor.getString(columnIndexOrThrow)) as ArrayList<MedicalOrderEntity>
             val _item_7: MutableList<MedicalPrescriptionEntity>?
-            _item_7 = h1_2.j(cursor, columnIndexOrThrow, "getString(...)", prescMap, "getValue(...)") as ArrayList<MedicalPrescriptionEntity>
-            val _item_8: MutableList<MedicalAttachedFileEntity>?
-            _item_8 = h1_2.j(cursor, columnIndexOrThrow, "getString(...)", filesMap, "getValue(...)") as ArrayList<MedicalAttachedFileEntity>
+            _item_7 = prescMap.getValue(cursor.getString(columnIndexOrThrow)) as ArrayList<MedicalPrescriptionEntity>
+            val _item_8: MutableList<MedicalFileEntity>?
+            _item_8 = filesMap.getValue(cursor.getString(columnIndexOrThrow)) as ArrayList<MedicalFileEntity>
             val _item_9: AzureCommunicationEntity?
-            _item_9 = h1_2.i(cursor, columnIndexOrThrow, "getString(...)", commMap) as AzureCommunicationEntity?
+            _item_9 = commMap[cursor.getString(columnIndexOrThrow)] as AzureCommunicationEntity?
             _item.add(
                 AppointmentDetailsEntity(
                     _item_1,

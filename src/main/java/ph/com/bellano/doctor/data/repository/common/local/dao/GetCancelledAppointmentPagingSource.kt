@@ -2,23 +2,21 @@ package ph.com.bellano.doctor.data.repository.common.local.dao
 
 import android.database.Cursor
 import androidx.collection.ArrayMap
-import androidx.compose.runtime.changelist.a_2
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.getColumnIndexOrThrow
-import com.horcrux.svg.h1_2
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
 import app.entity.AppointmentDetailsEntity
 import app.entity.AppointmentEntity
 import app.entity.AzureCommunicationEntity
 import app.entity.DoctorEntity
-import entity.MedicalAttachedFileEntity
+import app.entity.MedicalFileEntity
 import app.entity.MedicalNoteDownloadableEntity
 import app.entity.MedicalNoteEntity
-import entity.MedicalOrdersEntity
-import entity.MedicalPrescriptionEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
 import app.entity.PatientEntity
-import relation.AppointmentRelationLoader
+import app.appointment.prefetch.AppointmentRelations
 
 /**
  * Paging source whose rows are exactly those the passed query returns; nothing here filters by
@@ -27,7 +25,7 @@ import relation.AppointmentRelationLoader
  */
 class GetCancelledAppointmentPagingSource(
     query: RoomSQLiteQuery,
-    @JvmField val relationLoader: AppointmentRelationLoader,
+    @JvmField val relationLoader: AppointmentRelations,
     db: RoomDatabase,
     vararg tables: String
 ) : LimitOffsetPagingSource<AppointmentDetailsEntity>(query, db, *tables) {
@@ -62,50 +60,50 @@ class GetCancelledAppointmentPagingSource(
         val doctorMap = ArrayMap<String, DoctorEntity?>()
         val noteMap = ArrayMap<String, MedicalNoteEntity?>()
         val downloadableMap = ArrayMap<String, MedicalNoteDownloadableEntity?>()
-        val ordersMap = ArrayMap<String, ArrayList<MedicalOrdersEntity>>()
+        val ordersMap = ArrayMap<String, ArrayList<MedicalOrderEntity>>()
         val prescMap = ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>()
-        val filesMap = ArrayMap<String, ArrayList<MedicalAttachedFileEntity>>()
+        val filesMap = ArrayMap<String, ArrayList<MedicalFileEntity>>()
         val commMap = ArrayMap<String, AzureCommunicationEntity?>()
         // First pass: collect the keys of all related rows.
         while (cursor.moveToNext()) {
-            h1_2.q(cursor, columnIndexOrThrow2, "getString(...)", patientMap, null)
-            h1_2.q(cursor, columnIndexOrThrow3, "getString(...)", doctorMap, null)
-            h1_2.q(cursor, columnIndexOrThrow, "getString(...)", noteMap, null)
-            h1_2.q(cursor, columnIndexOrThrow, "getString(...)", downloadableMap, null)
+            patientMap.put(cursor.getString(columnIndexOrThrow2), null)
+            doctorMap.put(cursor.getString(columnIndexOrThrow3), null)
+            noteMap.put(cursor.getString(columnIndexOrThrow), null)
+            downloadableMap.put(cursor.getString(columnIndexOrThrow), null)
             val key2: String = cursor.getString(columnIndexOrThrow)
             // Skips ids already present, so an id on several rows reaches the call below once.
             if (!ordersMap.containsKey(key2)) {
-                h1_2.r(ordersMap, key2)
+                ordersMap.put(key2, ArrayList())
             }
             val key3: String = cursor.getString(columnIndexOrThrow)
             if (!prescMap.containsKey(key3)) {
-                h1_2.r(prescMap, key3)
+                prescMap.put(key3, ArrayList())
             }
             val key4: String = cursor.getString(columnIndexOrThrow)
             if (!filesMap.containsKey(key4)) {
-                h1_2.r(filesMap, key4)
+                filesMap.put(key4, ArrayList())
             }
-            h1_2.q(cursor, columnIndexOrThrow, "getString(...)", commMap, null)
+            commMap.put(cursor.getString(columnIndexOrThrow), null)
         }
         // Moves back to before the first row. The key-collecting loop leaves the cursor at the
         // end, so without this the building loop would add nothing.
         cursor.moveToPosition(-1)
         // Fill the maps with the related rows before building the results.
-        AppointmentRelationLoader.loadPatients(relationLoader, patientMap)
-        AppointmentRelationLoader.loadDoctors(relationLoader, doctorMap)
-        AppointmentRelationLoader.loadMedicalNotes(relationLoader, noteMap)
-        AppointmentRelationLoader.loadMedicalNoteDownloadables(relationLoader, downloadableMap)
-        AppointmentRelationLoader.loadMedicalOrders(relationLoader, ordersMap)
-        AppointmentRelationLoader.loadMedicalPrescriptions(relationLoader, prescMap)
-        AppointmentRelationLoader.loadMedicalFiles(relationLoader, filesMap)
-        AppointmentRelationLoader.loadAzureCommunications(relationLoader, commMap)
+        AppointmentRelations.loadPatients(relationLoader, patientMap as ArrayMap<String, PatientEntity>)
+        AppointmentRelations.loadDoctors(relationLoader, doctorMap as ArrayMap<String, DoctorEntity>)
+        AppointmentRelations.loadMedicalNotes(relationLoader, noteMap as ArrayMap<String, MedicalNoteEntity>)
+        AppointmentRelations.loadMedicalNoteDownloadables(relationLoader, downloadableMap as ArrayMap<String, MedicalNoteDownloadableEntity>)
+        AppointmentRelations.loadMedicalOrders(relationLoader, ordersMap as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
+        AppointmentRelations.loadMedicalPrescriptions(relationLoader, prescMap as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
+        AppointmentRelations.loadMedicalFiles(relationLoader, filesMap as ArrayMap<String, ArrayList<MedicalFileEntity>>)
+        AppointmentRelations.loadAzureCommunications(relationLoader, commMap as ArrayMap<String, AzureCommunicationEntity>)
         // Capacity equals the row count, which is the exact result size because every row yields
         // one entry.
         val _item = ArrayList<AppointmentDetailsEntity>(cursor.getCount())
         while (cursor.moveToNext()) {
             val _item_1: AppointmentEntity
             val _tmpId = cursor.getString(columnIndexOrThrow)
-            val _tmpPatientId = a_2.n(_tmpId, "getString(...)", cursor, columnIndexOrThrow2, "getString(...)")
+            val _tmpPatientId = cursor.getString(columnIndexOrThrow2)
             // Declared non-null String, like status_description and consultation_type below, so a
             // NULL in these columns throws NullPointerException.
             val _tmpDoctorId: String = cursor.getString(columnIndexOrThrow3)
@@ -124,7 +122,7 @@ class GetCancelledAppointmentPagingSource(
                 cursor.getLong(columnIndexOrThrow7)
             }
             val _tmpReason = cursor.getString(columnIndexOrThrow8)
-            val _tmpStatus = a_2.n(_tmpReason, "getString(...)", cursor, columnIndexOrThrow9, "getString(...)")
+            val _tmpStatus = cursor.getString(columnIndexOrThrow9)
             val _tmpStatusDescription: String = cursor.getString(columnIndexOrThrow10)
             // NULL becomes null, 0 becomes false, and any other integer, such as 1 or 2, becomes
             // true.
@@ -187,21 +185,21 @@ class GetCancelledAppointmentPagingSource(
             // prescriptions and files lists are cast to non-null ArrayList, so a null result
             // throws.
             val _item_2: PatientEntity?
-            _item_2 = h1_2.i(cursor, columnIndexOrThrow2, "getString(...)", patientMap) as PatientEntity?
+            _item_2 = patientMap[cursor.getString(columnIndexOrThrow2)] as PatientEntity?
             val _item_3: DoctorEntity?
-            _item_3 = h1_2.i(cursor, columnIndexOrThrow3, "getString(...)", doctorMap) as DoctorEntity?
+            _item_3 = doctorMap[cursor.getString(columnIndexOrThrow3)] as DoctorEntity?
             val _item_4: MedicalNoteEntity?
-            _item_4 = h1_2.i(cursor, columnIndexOrThrow, "getString(...)", noteMap) as MedicalNoteEntity?
+            _item_4 = noteMap[cursor.getString(columnIndexOrThrow)] as MedicalNoteEntity?
             val _item_5: MedicalNoteDownloadableEntity?
-            _item_5 = h1_2.i(cursor, columnIndexOrThrow, "getString(...)", downloadableMap) as MedicalNoteDownloadableEntity?
-            val _item_6: MutableList<MedicalOrdersEntity>?
-            _item_6 = h1_2.j(cursor, columnIndexOrThrow, "getString(...)", ordersMap, "getValue(...)") as ArrayList<MedicalOrdersEntity>
+            _item_5 = downloadableMap[cursor.getString(columnIndexOrThrow)] as MedicalNoteDownloadableEntity?
+            val _item_6: MutableList<MedicalOrderEntity>?
+            _item_6 = ordersMap.getValue(cursor.getString(columnIndexOrThrow)) as ArrayList<MedicalOrderEntity>
             val _item_7: MutableList<MedicalPrescriptionEntity>?
-            _item_7 = h1_2.j(cursor, columnIndexOrThrow, "getString(...)", prescMap, "getValue(...)") as ArrayList<MedicalPrescriptionEntity>
-            val _item_8: MutableList<MedicalAttachedFileEntity>?
-            _item_8 = h1_2.j(cursor, columnIndexOrThrow, "getString(...)", filesMap, "getValue(...)") as ArrayList<MedicalAttachedFileEntity>
+            _item_7 = prescMap.getValue(cursor.getString(columnIndexOrThrow)) as ArrayList<MedicalPrescriptionEntity>
+            val _item_8: MutableList<MedicalFileEntity>?
+            _item_8 = filesMap.getValue(cursor.getString(columnIndexOrThrow)) as ArrayList<MedicalFileEntity>
             val _item_9: AzureCommunicationEntity?
-            _item_9 = h1_2.i(cursor, columnIndexOrThrow, "getString(...)", commMap) as AzureCommunicationEntity?
+            _item_9 = commMap[cursor.getString(columnIndexOrThrow)] as AzureCommunicationEntity?
             _item.add(
                 AppointmentDetailsEntity(
                     _item_1,

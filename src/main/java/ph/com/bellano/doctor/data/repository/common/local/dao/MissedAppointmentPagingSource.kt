@@ -7,16 +7,15 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
 import androidx.room.util.CursorUtil
-import com.horcrux.svg.h1_2
 import app.entity.AppointmentDetailsEntity
 import app.entity.AppointmentEntity
 import app.entity.AzureCommunicationEntity
 import app.entity.DoctorEntity
-import entity.MedicalAttachedFileEntity
+import app.entity.MedicalFileEntity
 import app.entity.MedicalNoteDownloadableEntity
 import app.entity.MedicalNoteEntity
-import entity.MedicalOrderEntity
-import entity.MedicalPrescriptionEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
 import app.entity.PatientEntity
 import app.appointment.prefetch.AppointmentRelations
 
@@ -66,34 +65,34 @@ class MissedAppointmentPagingSource(
         val medicalNoteDownloadableMap = ArrayMap<String, MedicalNoteDownloadableEntity?>()
         val medicalOrdersCollection = ArrayMap<String, ArrayList<MedicalOrderEntity>>()
         val medicalPrescriptionsCollection = ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>()
-        val medicalAttachedFilesCollection = ArrayMap<String, ArrayList<MedicalAttachedFileEntity>>()
+        val medicalAttachedFilesCollection = ArrayMap<String, ArrayList<MedicalFileEntity>>()
         val azureCommunicationMap = ArrayMap<String, AzureCommunicationEntity?>()
 
         // This pass collects keys only. Patients are keyed by patient_id and doctors by doctor_id;
         // the notes, downloadables, orders, prescriptions, files and communication are all keyed
         // by the appointment id.
         while (cursor.moveToNext()) {
-            h1_2.q(cursor, cPatientIdCol, "getString(...)", patientMap, null)
-            h1_2.q(cursor, cDoctorIdCol, "getString(...)", doctorMap, null)
-            h1_2.q(cursor, cIdCol, "getString(...)", medicalNoteMap, null)
-            h1_2.q(cursor, cIdCol, "getString(...)", medicalNoteDownloadableMap, null)
+            patientMap.put(cursor.getString(cPatientIdCol), null)
+            doctorMap.put(cursor.getString(cDoctorIdCol), null)
+            medicalNoteMap.put(cursor.getString(cIdCol), null)
+            medicalNoteDownloadableMap.put(cursor.getString(cIdCol), null)
             // Declared as non-null String, so a NULL id stops conversion here with a
             // NullPointerException.
             val _tmpKey3: String = cursor.getString(cIdCol)
             // The containsKey guard keeps an appointment id that appears on several rows from
-            // reaching h1_2.r more than once.
+            // getting its empty list more than once.
             if (!medicalOrdersCollection.containsKey(_tmpKey3)) {
-                h1_2.r(medicalOrdersCollection, _tmpKey3)
+                medicalOrdersCollection.put(_tmpKey3, ArrayList())
             }
             val _tmpKey4: String = cursor.getString(cIdCol)
             if (!medicalPrescriptionsCollection.containsKey(_tmpKey4)) {
-                h1_2.r(medicalPrescriptionsCollection, _tmpKey4)
+                medicalPrescriptionsCollection.put(_tmpKey4, ArrayList())
             }
             val _tmpKey5: String = cursor.getString(cIdCol)
             if (!medicalAttachedFilesCollection.containsKey(_tmpKey5)) {
-                h1_2.r(medicalAttachedFilesCollection, _tmpKey5)
+                medicalAttachedFilesCollection.put(_tmpKey5, ArrayList())
             }
-            h1_2.q(cursor, cIdCol, "getString(...)", azureCommunicationMap, null)
+            azureCommunicationMap.put(cursor.getString(cIdCol), null)
         }
 
         // Puts the cursor back before its first row. The assembly loop starts with moveToNext, so
@@ -102,14 +101,14 @@ class MissedAppointmentPagingSource(
 
         // Each relation is fetched once per page, after all keys have been gathered, not once per
         // row. All of these loads must run before assembly.
-        AppointmentRelations.loadPatients(relations, patientMap)
-        AppointmentRelations.loadDoctors(relations, doctorMap)
-        AppointmentRelations.loadMedicalNotes(relations, medicalNoteMap)
-        AppointmentRelations.loadMedicalNoteDownloadables(relations, medicalNoteDownloadableMap)
-        AppointmentRelations.loadMedicalOrders(relations, medicalOrdersCollection)
-        AppointmentRelations.loadMedicalPrescriptions(relations, medicalPrescriptionsCollection)
-        AppointmentRelations.loadMedicalFiles(relations, medicalAttachedFilesCollection)
-        AppointmentRelations.loadAzureCommunications(relations, azureCommunicationMap)
+        AppointmentRelations.loadPatients(relations, patientMap as ArrayMap<String, PatientEntity>)
+        AppointmentRelations.loadDoctors(relations, doctorMap as ArrayMap<String, DoctorEntity>)
+        AppointmentRelations.loadMedicalNotes(relations, medicalNoteMap as ArrayMap<String, MedicalNoteEntity>)
+        AppointmentRelations.loadMedicalNoteDownloadables(relations, medicalNoteDownloadableMap as ArrayMap<String, MedicalNoteDownloadableEntity>)
+        AppointmentRelations.loadMedicalOrders(relations, medicalOrdersCollection as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
+        AppointmentRelations.loadMedicalPrescriptions(relations, medicalPrescriptionsCollection as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
+        AppointmentRelations.loadMedicalFiles(relations, medicalAttachedFilesCollection as ArrayMap<String, ArrayList<MedicalFileEntity>>)
+        AppointmentRelations.loadAzureCommunications(relations, azureCommunicationMap as ArrayMap<String, AzureCommunicationEntity>)
 
         // ───── assemble ───────────────────────────────────────────────────────────
         val _result = ArrayList<AppointmentDetailsEntity>(cursor.count)
@@ -122,37 +121,37 @@ class MissedAppointmentPagingSource(
             // and NULL stays null rather than false.
             val _tmpEntity = AppointmentEntity(
                 id = cursor.getString(cIdCol),
-                patient_id = cursor.getString(cPatientIdCol),
-                doctor_id = cursor.getString(cDoctorIdCol),
-                schedule_start_at = cursor.getLong(cScheduleStartAtCol),
-                schedule_end_at = cursor.getLong(cScheduleEndAtCol),
-                completed_at = if (cursor.isNull(cCompletedAtCol)) null else cursor.getLong(cCompletedAtCol),
-                cancelled_at = if (cursor.isNull(cCancelledAtCol)) null else cursor.getLong(cCancelledAtCol),
+                patientId = cursor.getString(cPatientIdCol),
+                doctorId = cursor.getString(cDoctorIdCol),
+                scheduleStartAt = cursor.getLong(cScheduleStartAtCol),
+                scheduleEndAt = cursor.getLong(cScheduleEndAtCol),
+                completedAt = if (cursor.isNull(cCompletedAtCol)) null else cursor.getLong(cCompletedAtCol),
+                cancelledAt = if (cursor.isNull(cCancelledAtCol)) null else cursor.getLong(cCancelledAtCol),
                 reason = cursor.getString(cReasonCol),
                 status = cursor.getString(cStatusCol),
-                status_description = cursor.getString(cStatusDescriptionCol),
-                patient_attended = if (cursor.isNull(cPatientAttendedCol)) null else cursor.getInt(cPatientAttendedCol) != 0,
-                doctor_attended = if (cursor.isNull(cDoctorAttendedCol)) null else cursor.getInt(cDoctorAttendedCol) != 0,
+                statusDescription = cursor.getString(cStatusDescriptionCol),
+                patientAttended = if (cursor.isNull(cPatientAttendedCol)) null else cursor.getInt(cPatientAttendedCol) != 0,
+                doctorAttended = if (cursor.isNull(cDoctorAttendedCol)) null else cursor.getInt(cDoctorAttendedCol) != 0,
                 earnings = if (cursor.isNull(cEarningsCol)) null else cursor.getDouble(cEarningsCol),
-                created_at = if (cursor.isNull(cCreatedAtCol)) null else cursor.getLong(cCreatedAtCol),
-                updated_at = if (cursor.isNull(cUpdatedAtCol)) null else cursor.getLong(cUpdatedAtCol),
-                encounter_completed = if (cursor.isNull(cEncounterCompletedCol)) null else cursor.getString(cEncounterCompletedCol),
-                cancellation_reason = if (cursor.isNull(cCancellationReasonCol)) null else cursor.getString(cCancellationReasonCol),
-                consultation_type = cursor.getString(cConsultationTypeCol),
+                createdAt = if (cursor.isNull(cCreatedAtCol)) null else cursor.getLong(cCreatedAtCol),
+                updatedAt = if (cursor.isNull(cUpdatedAtCol)) null else cursor.getLong(cUpdatedAtCol),
+                encounterCompleted = if (cursor.isNull(cEncounterCompletedCol)) null else cursor.getString(cEncounterCompletedCol),
+                cancellationReason = if (cursor.isNull(cCancellationReasonCol)) null else cursor.getString(cCancellationReasonCol),
+                consultationType = cursor.getString(cConsultationTypeCol),
             )
             // Lookups reuse the key columns from the first pass (patient_id, doctor_id, id), so
             // both places must change together. The list relations are cast to ArrayList without
             // an element-type check.
             _item = AppointmentDetailsEntity(
                 appointment = _tmpEntity,
-                _patient = h1_2.i(cursor, cPatientIdCol, "getString(...)", patientMap) as PatientEntity?,
-                _doctor = h1_2.i(cursor, cDoctorIdCol, "getString(...)", doctorMap) as DoctorEntity?,
-                _medicalNote = h1_2.i(cursor, cIdCol, "getString(...)", medicalNoteMap) as MedicalNoteEntity?,
-                _medicalNoteDownloadable = h1_2.i(cursor, cIdCol, "getString(...)", medicalNoteDownloadableMap) as MedicalNoteDownloadableEntity?,
-                _medicalOrders = h1_2.j(cursor, cIdCol, "getString(...)", medicalOrdersCollection, "getValue(...)") as ArrayList<MedicalOrderEntity>,
-                _medicalPrescriptions = h1_2.j(cursor, cIdCol, "getString(...)", medicalPrescriptionsCollection, "getValue(...)") as ArrayList<MedicalPrescriptionEntity>,
-                _medicalAttachedFiles = h1_2.j(cursor, cIdCol, "getString(...)", medicalAttachedFilesCollection, "getValue(...)") as ArrayList<MedicalAttachedFileEntity>,
-                _communication = h1_2.i(cursor, cIdCol, "getString(...)", azureCommunicationMap) as AzureCommunicationEntity?,
+                patient = patientMap[cursor.getString(cPatientIdCol)] as PatientEntity?,
+                doctor = doctorMap[cursor.getString(cDoctorIdCol)] as DoctorEntity?,
+                medicalNote = medicalNoteMap[cursor.getString(cIdCol)] as MedicalNoteEntity?,
+                downloadable = medicalNoteDownloadableMap[cursor.getString(cIdCol)] as MedicalNoteDownloadableEntity?,
+                medicalOrders = medicalOrdersCollection.getValue(cursor.getString(cIdCol)) as ArrayList<MedicalOrderEntity>,
+                medicalPrescriptions = medicalPrescriptionsCollection.getValue(cursor.getString(cIdCol)) as ArrayList<MedicalPrescriptionEntity>,
+                medicalAttachedFiles = medicalAttachedFilesCollection.getValue(cursor.getString(cIdCol)) as ArrayList<MedicalFileEntity>,
+                azureCommunication = azureCommunicationMap[cursor.getString(cIdCol)] as AzureCommunicationEntity?,
             )
             _result.add(_item)
         }

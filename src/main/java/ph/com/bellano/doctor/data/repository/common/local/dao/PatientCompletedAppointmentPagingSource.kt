@@ -12,7 +12,6 @@ import app.entity.AppointmentEntity
 import app.entity.DoctorEntity
 import app.entity.MedicalNoteDownloadableEntity
 import app.entity.PatientEntity
-import com.horcrux.svg.h1_2
 
 /**
  * Paging source over appointment rows. Each page's items also carry their patient, doctor and
@@ -64,22 +63,22 @@ class PatientCompletedAppointmentPagingSource(
         // Collection pass: each row's patient_id, doctor_id and id are passed together with the
         // map for that relation, before any entity is built.
         while (cursor.moveToNext()) {
-            h1_2.q(cursor, _cursorIndexOfPatientId, "getString(...)", _collectionPatientEntity, null)
+            _collectionPatientEntity.put(cursor.getString(_cursorIndexOfPatientId), null)
 
-            h1_2.q(cursor, _cursorIndexOfDoctorId, "getString(...)", _collectionDoctorEntity, null)
+            _collectionDoctorEntity.put(cursor.getString(_cursorIndexOfDoctorId), null)
 
             // The downloadable note is keyed by the appointment's own id, not by a foreign-key
             // column.
-            h1_2.q(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalNoteDownloadable, null)
+            _collectionMedicalNoteDownloadable.put(cursor.getString(_cursorIndexOfId), null)
         }
         // Rewinds to before the first row so the next loop's moveToNext starts at row 0. Without
         // this the second loop sees no rows and the page comes back empty.
         cursor.moveToPosition(-1)
         // Loads run only after the collection pass has seen every row, so each map holds every key
         // on the page.
-        relationLoader.loadPatients(_collectionPatientEntity)
-        relationLoader.loadDoctors(_collectionDoctorEntity)
-        relationLoader.loadMedicalNoteDownloadables(_collectionMedicalNoteDownloadable)
+        AppointmentRelations.loadPatients(relationLoader, _collectionPatientEntity as ArrayMap<String, PatientEntity>)
+        AppointmentRelations.loadDoctors(relationLoader, _collectionDoctorEntity as ArrayMap<String, DoctorEntity>)
+        AppointmentRelations.loadMedicalNoteDownloadables(relationLoader, _collectionMedicalNoteDownloadable as ArrayMap<String, MedicalNoteDownloadableEntity>)
         // Sized to the row count, since each row yields exactly one item.
         val _result = ArrayList<AppointmentBasicEntity>(cursor.count)
         while (cursor.moveToNext()) {
@@ -159,11 +158,11 @@ class PatientCompletedAppointmentPagingSource(
             // The nullable casts let an appointment with no matching patient, doctor or note carry
             // null instead of failing the cast.
             val _tmpPatientEntity: PatientEntity?
-            _tmpPatientEntity = h1_2.i(cursor, _cursorIndexOfPatientId, "getString(...)", _collectionPatientEntity) as PatientEntity?
+            _tmpPatientEntity = _collectionPatientEntity[cursor.getString(_cursorIndexOfPatientId)] as PatientEntity?
             val _tmpDoctorEntity: DoctorEntity?
-            _tmpDoctorEntity = h1_2.i(cursor, _cursorIndexOfDoctorId, "getString(...)", _collectionDoctorEntity) as DoctorEntity?
+            _tmpDoctorEntity = _collectionDoctorEntity[cursor.getString(_cursorIndexOfDoctorId)] as DoctorEntity?
             val _tmpMedicalNoteDownloadableEntity: MedicalNoteDownloadableEntity?
-            _tmpMedicalNoteDownloadableEntity = h1_2.i(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalNoteDownloadable) as MedicalNoteDownloadableEntity?
+            _tmpMedicalNoteDownloadableEntity = _collectionMedicalNoteDownloadable[cursor.getString(_cursorIndexOfId)] as MedicalNoteDownloadableEntity?
             _item = AppointmentBasicEntity(_tmpAppointmentEntity,_tmpPatientEntity,_tmpDoctorEntity,_tmpMedicalNoteDownloadableEntity)
             _result.add(_item)
         }

@@ -11,13 +11,12 @@ import app.entity.AppointmentDetailsEntity
 import app.entity.AppointmentEntity
 import app.entity.AzureCommunicationEntity
 import app.entity.DoctorEntity
-import entity.MedicalAttachedFileEntity
+import app.entity.MedicalFileEntity
 import app.entity.MedicalNoteDownloadableEntity
 import app.entity.MedicalNoteEntity
-import entity.MedicalOrderEntity
-import entity.MedicalPrescriptionEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
 import app.entity.PatientEntity
-import com.horcrux.svg.h1_2
 
 /**
  * Paging source for appointment details. Besides patient and doctor, each row gets its medical
@@ -71,53 +70,53 @@ class PendingResultAppointmentPagingSource(
         val _collectionMedicalOrders = ArrayMap<String, Any>()
         // map[0 -> String, 1 -> ArrayList<MedicalPrescriptionEntity>]
         val _collectionMedicalPrescriptions = ArrayMap<String, Any>()
-        // map[0 -> String, 1 -> ArrayList<MedicalAttachedFileEntity>]
+        // map[0 -> String, 1 -> ArrayList<MedicalFileEntity>]
         val _collectionMedicalAttachedFiles = ArrayMap<String, Any>()
         // map[0 -> String, 1 -> AzureCommunicationEntity]
         val _collectionAzureCommunication = ArrayMap<String, Any>()
         // Every relation except patient and doctor is keyed by the appointment id column, so one
         // id feeds six maps.
         while (cursor.moveToNext()) {
-            h1_2.q(cursor, _cursorIndexOfPatientId, "getString(...)", _collectionPatientEntity, null)
+            _collectionPatientEntity.put(cursor.getString(_cursorIndexOfPatientId), null)
 
-            h1_2.q(cursor, _cursorIndexOfDoctorId, "getString(...)", _collectionDoctorEntity, null)
+            _collectionDoctorEntity.put(cursor.getString(_cursorIndexOfDoctorId), null)
 
-            h1_2.q(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalNoteEntity, null)
+            _collectionMedicalNoteEntity.put(cursor.getString(_cursorIndexOfId), null)
 
-            h1_2.q(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalNoteDownloadable, null)
+            _collectionMedicalNoteDownloadable.put(cursor.getString(_cursorIndexOfId), null)
 
             // The three one-to-many relations register a key only when it is absent. An
             // appointment id repeated on the page is therefore registered once, and later rows
             // keep the existing entry.
             val _tmpKey_4: String = cursor.getString(_cursorIndexOfId)
             if (!_collectionMedicalOrders.containsKey(_tmpKey_4)) {
-                h1_2.r(_collectionMedicalOrders, _tmpKey_4)
+                _collectionMedicalOrders.put(_tmpKey_4, ArrayList<MedicalOrderEntity>())
             }
 
             val _tmpKey_5: String = cursor.getString(_cursorIndexOfId)
             if (!_collectionMedicalPrescriptions.containsKey(_tmpKey_5)) {
-                h1_2.r(_collectionMedicalPrescriptions, _tmpKey_5)
+                _collectionMedicalPrescriptions.put(_tmpKey_5, ArrayList<MedicalPrescriptionEntity>())
             }
 
             val _tmpKey_6: String = cursor.getString(_cursorIndexOfId)
             if (!_collectionMedicalAttachedFiles.containsKey(_tmpKey_6)) {
-                h1_2.r(_collectionMedicalAttachedFiles, _tmpKey_6)
+                _collectionMedicalAttachedFiles.put(_tmpKey_6, ArrayList<MedicalFileEntity>())
             }
-            h1_2.q(cursor, _cursorIndexOfId, "getString(...)", _collectionAzureCommunication, null)
+            _collectionAzureCommunication.put(cursor.getString(_cursorIndexOfId), null)
         }
         // Rewinds to before the first row; without it the build loop below would start past the
         // end and return an empty page.
         cursor.moveToPosition(-1)
         // These eight loads run only after the collection pass, so each map already holds every
         // key on the page. Each call is made once per page.
-        this@PendingResultAppointmentPagingSource.relationLoader.loadPatients(_collectionPatientEntity)
-        this@PendingResultAppointmentPagingSource.relationLoader.loadDoctors(_collectionDoctorEntity)
-        this@PendingResultAppointmentPagingSource.relationLoader.loadMedicalNotes(_collectionMedicalNoteEntity)
-        this@PendingResultAppointmentPagingSource.relationLoader.loadMedicalNoteDownloadables(_collectionMedicalNoteDownloadable)
-        this@PendingResultAppointmentPagingSource.relationLoader.loadMedicalOrders(_collectionMedicalOrders)
-        this@PendingResultAppointmentPagingSource.relationLoader.loadMedicalPrescriptions(_collectionMedicalPrescriptions)
-        this@PendingResultAppointmentPagingSource.relationLoader.loadMedicalFiles(_collectionMedicalAttachedFiles)
-        this@PendingResultAppointmentPagingSource.relationLoader.loadAzureCommunications(_collectionAzureCommunication)
+        AppointmentRelations.loadPatients(this@PendingResultAppointmentPagingSource.relationLoader, _collectionPatientEntity as ArrayMap<String, PatientEntity>)
+        AppointmentRelations.loadDoctors(this@PendingResultAppointmentPagingSource.relationLoader, _collectionDoctorEntity as ArrayMap<String, DoctorEntity>)
+        AppointmentRelations.loadMedicalNotes(this@PendingResultAppointmentPagingSource.relationLoader, _collectionMedicalNoteEntity as ArrayMap<String, MedicalNoteEntity>)
+        AppointmentRelations.loadMedicalNoteDownloadables(this@PendingResultAppointmentPagingSource.relationLoader, _collectionMedicalNoteDownloadable as ArrayMap<String, MedicalNoteDownloadableEntity>)
+        AppointmentRelations.loadMedicalOrders(this@PendingResultAppointmentPagingSource.relationLoader, _collectionMedicalOrders as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
+        AppointmentRelations.loadMedicalPrescriptions(this@PendingResultAppointmentPagingSource.relationLoader, _collectionMedicalPrescriptions as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
+        AppointmentRelations.loadMedicalFiles(this@PendingResultAppointmentPagingSource.relationLoader, _collectionMedicalAttachedFiles as ArrayMap<String, ArrayList<MedicalFileEntity>>)
+        AppointmentRelations.loadAzureCommunications(this@PendingResultAppointmentPagingSource.relationLoader, _collectionAzureCommunication as ArrayMap<String, AzureCommunicationEntity>)
         // Capacity matches the row count: one AppointmentDetailsEntity per row.
         val _result = ArrayList<AppointmentDetailsEntity>(cursor.count)
         while (cursor.moveToNext()) {
@@ -210,24 +209,24 @@ class PendingResultAppointmentPagingSource(
             // Single-entity relations use nullable casts, so an appointment without a matching
             // patient, doctor, note or communication record gets null in that field.
             val _tmpPatientEntity: PatientEntity?
-            _tmpPatientEntity = h1_2.i(cursor, _cursorIndexOfPatientId, "getString(...)", _collectionPatientEntity) as PatientEntity?
+            _tmpPatientEntity = _collectionPatientEntity[cursor.getString(_cursorIndexOfPatientId)] as PatientEntity?
             val _tmpDoctorEntity: DoctorEntity?
-            _tmpDoctorEntity = h1_2.i(cursor, _cursorIndexOfDoctorId, "getString(...)", _collectionDoctorEntity) as DoctorEntity?
+            _tmpDoctorEntity = _collectionDoctorEntity[cursor.getString(_cursorIndexOfDoctorId)] as DoctorEntity?
             val _tmpMedicalNoteEntity: MedicalNoteEntity?
-            _tmpMedicalNoteEntity = h1_2.i(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalNoteEntity) as MedicalNoteEntity?
+            _tmpMedicalNoteEntity = _collectionMedicalNoteEntity[cursor.getString(_cursorIndexOfId)] as MedicalNoteEntity?
             val _tmpMedicalNoteDownloadableEntity: MedicalNoteDownloadableEntity?
-            _tmpMedicalNoteDownloadableEntity = h1_2.i(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalNoteDownloadable) as MedicalNoteDownloadableEntity?
+            _tmpMedicalNoteDownloadableEntity = _collectionMedicalNoteDownloadable[cursor.getString(_cursorIndexOfId)] as MedicalNoteDownloadableEntity?
             val _tmpMedicalOrdersCollection: ArrayList<MedicalOrderEntity>
             // The list relations are cast to a non-null ArrayList, so a null lookup result throws
             // here. The element type is erased at runtime, so only the ArrayList itself is checked
             // by this cast.
-            _tmpMedicalOrdersCollection = h1_2.j(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalOrders, "getValue(...)") as ArrayList<MedicalOrderEntity>
+            _tmpMedicalOrdersCollection = _collectionMedicalOrders.getValue(cursor.getString(_cursorIndexOfId)) as ArrayList<MedicalOrderEntity>
             val _tmpMedicalPrescriptionsCollection: ArrayList<MedicalPrescriptionEntity>
-            _tmpMedicalPrescriptionsCollection = h1_2.j(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalPrescriptions, "getValue(...)") as ArrayList<MedicalPrescriptionEntity>
-            val _tmpMedicalAttachedFilesCollection: ArrayList<MedicalAttachedFileEntity>
-            _tmpMedicalAttachedFilesCollection = h1_2.j(cursor, _cursorIndexOfId, "getString(...)", _collectionMedicalAttachedFiles, "getValue(...)") as ArrayList<MedicalAttachedFileEntity>
+            _tmpMedicalPrescriptionsCollection = _collectionMedicalPrescriptions.getValue(cursor.getString(_cursorIndexOfId)) as ArrayList<MedicalPrescriptionEntity>
+            val _tmpMedicalAttachedFilesCollection: ArrayList<MedicalFileEntity>
+            _tmpMedicalAttachedFilesCollection = _collectionMedicalAttachedFiles.getValue(cursor.getString(_cursorIndexOfId)) as ArrayList<MedicalFileEntity>
             val _tmpAzureCommunicationEntity: AzureCommunicationEntity?
-            _tmpAzureCommunicationEntity = h1_2.i(cursor, _cursorIndexOfId, "getString(...)", _collectionAzureCommunication) as AzureCommunicationEntity?
+            _tmpAzureCommunicationEntity = _collectionAzureCommunication[cursor.getString(_cursorIndexOfId)] as AzureCommunicationEntity?
             _item = AppointmentDetailsEntity(_tmpAppointmentEntity,_tmpPatientEntity,_tmpDoctorEntity,_tmpMedicalNoteEntity,_tmpMedicalNoteDownloadableEntity,_tmpMedicalOrdersCollection,_tmpMedicalPrescriptionsCollection,_tmpMedicalAttachedFilesCollection,_tmpAzureCommunicationEntity)
             _result.add(_item)
         }
