@@ -13,7 +13,7 @@ internal object DownloadFileCoroutine {
     internal suspend fun CoroutineScope.download(viewModel: AppointmentFileViewModel, fileId: String) {
 
         // An unknown fileId does nothing: no download is enqueued and no status sync starts.
-        viewModel.appointmentRepository.medicalFileDao.getMedicalFile(fileId)?.let { medicalFile: MedicalFile ->
+        viewModel.appointmentRepository.localDataSource.getMedicalFile(fileId)?.let { medicalFile: MedicalFile ->
             val accessToken = viewModel.session.accessToken ?: ""
 
             val path = medicalFile.remotePath

@@ -3,7 +3,7 @@ package app.appointment.repo
 import app.model.MedicalNote
 
 class AppointmentNoteLoader(
-    private val repository: AppointmentRepository,
+    private val repository: ClinicRepository,
     private val appointmentId: String
 ) {
     suspend fun load(): MedicalNote? {

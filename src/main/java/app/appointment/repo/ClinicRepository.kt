@@ -2,16 +2,30 @@ package app.appointment.repo
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.map
 import app.coroutine.ApiClient
 import app.coroutine.NetworkUtils
 import app.data.local.AppointmentLocalDataSource
 import app.data.local.AppointmentPagingSourceFactory
+import app.data.local.MedicalFilePagingSource
 import app.data.local.PatientCompletedAppointmentPagingFactory
 import app.data.remote.AppointmentRemoteDataSource
+import app.entity.AppointmentBasicEntity
+import app.entity.MedicalFileEntity
 import app.model.MedicalNote
-import app.paging.ArticleStateFlowSource
+import app.util.toAppointment
+import app.util.toMedicalFile
 import app.view.ViewUtils
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import ph.com.bellano.doctor.data.model.Appointment
+import ph.com.bellano.doctor.data.model.MedicalFile
 import ph.com.bellano.doctor.data.model.Patient
+import ph.com.bellano.doctor.data.repository.appointment.remote.IcdPagingSource
 
 class ClinicRepository(
     val localDataSource: AppointmentLocalDataSource,
@@ -19,59 +33,64 @@ class ClinicRepository(
     val apiService: ApiClient
 ) {
     /**
-     * status is forwarded as given, so false is sent too.
+     * The appointment from the local store, fetched and stored first when it is missing or when
+     * status (a forced refresh) is true; status is forwarded as given, so false is sent too.
      */
     suspend fun setActive(id: String, status: Boolean) = NetworkUtils.runOrNull {
-        remoteDataSource.confirmAppointment(id, status)
+        LoadAppointment(this, id, status)()
     }
 
     suspend fun fetchDocument(clinicId: String, fileName: String) = NetworkUtils.runOrNull {
-        // Only clinicId and claimNo (set to fileName) carry data. The other note fields and the
-        // second argument are empty strings.
-        remoteDataSource.saveMedicalNote(MedicalNote(clinicId, "", "").apply { claimNo = fileName }, "")
+        // fileName is the doctor's action on the appointment (for example "cancel"); no reason is
+        // sent with it.
+        ConfirmAppointment(this, clinicId, fileName, "")()
     }
 
-    suspend fun getRecord(clinicId: String): MedicalNote? {
+    suspend fun getRecord(id: String): MedicalNote? {
 
-        return NetworkUtils.runOrNull { remoteDataSource.getMedicalNoteById(clinicId) }
+        return NetworkUtils.runOrNull { AppointmentNoteLoader(this, id).load() }
     }
 
     fun pagedAppointments(
         pageConfig: PagingConfig,
         appointmentId: String
-    ): ArticleStateFlowSource<AppointmentWithPatient> {
+    ): Flow<PagingData<MedicalFile>> {
+        @Suppress("UNCHECKED_CAST")
         val appointmentFlow = Pager(
             config = pageConfig,
             initialKey = null,
-            pagingSourceFactory = AppointmentPagingSourceFactory(localDataSource, appointmentId)
+            pagingSourceFactory = { AppointmentPagingSourceFactory(localDataSource, appointmentId, 0)() as PagingSource<Int, MedicalFileEntity> }
         ).flow
 
-        return ArticleStateFlowSource(flow = appointmentFlow, since = 17)
+        return appointmentFlow.map { page -> page.map { it.toMedicalFile() } }
     }
 
     fun pagedPatientSearch(
         patient: Patient,
         status: Int?,
         pageConfig: PagingConfig
-    ): ArticleStateFlowSource<AppointmentPatientResult> {
+    ): Flow<PagingData<Appointment>> {
+        @Suppress("UNCHECKED_CAST")
         val appointmentFlow = Pager(
             config = pageConfig,
             initialKey = null,
-            pagingSourceFactory = PatientCompletedAppointmentPagingFactory(
-                localDataSource,
-                patient.firstName,
-                patient.lastName,
-                patient.gender,
-                patient.birthdate,
-                status
-            )
+            pagingSourceFactory = {
+                PatientCompletedAppointmentPagingFactory(
+                    localDataSource,
+                    patient.firstName,
+                    patient.lastName,
+                    patient.gender,
+                    patient.birthdate,
+                    status
+                )() as PagingSource<Int, AppointmentBasicEntity>
+            }
         ).flow
 
-        return ArticleStateFlowSource(flow = appointmentFlow, since = 20)
+        return appointmentFlow.map { page -> page.map { it.toAppointment() } }
     }
 
     suspend fun loadRecentVisits(
-        id: String,
+        id: String?,
         hasSchedule: Boolean,
     ) {
         // Sync from one week before the last stored appointment, else from the epoch
@@ -84,7 +103,7 @@ class ClinicRepository(
             // One week before the last stored value, formatted as yyyy-MM-dd.
             val date = dateStr?.minusWeeks(1)
             if (date != null) {
-                ViewUtils.format(date, "yyyy-MM-dd")
+                ViewUtils.formatDate(date, "yyyy-MM-dd")
             } else {
                 "1970-01-01"
             }
@@ -92,7 +111,7 @@ class ClinicRepository(
 
         // The empty list is the default handed to runOrDefault.
         val result = NetworkUtils.runOrDefault({
-            remoteDataSource.getScheduledAppointments(startDate)
+            FutureAppointmentFetcher(this, startDate).fetch()
         }, emptyList())
 
         localDataSource.saveAppointments(result)
@@ -101,7 +120,7 @@ class ClinicRepository(
 
     suspend fun updateSchedule(id: String?, offset: Long?, start: Long, end: Long, status: String?) {
         // Nullable values are forwarded unchanged to the DAO.
-        localDataSource.database.appointmentDao().updateSchedule(id, offset, start, end, status)
+        localDataSource.updateMedicalFileDownload(id, offset, start, end, status)
     }
 
     suspend fun signDocument(
@@ -128,4 +147,55 @@ class ClinicRepository(
         }
 
     }
+
+    suspend fun cancelAppointment(appointmentId: String, reason: String) =
+        CancelAppointment(this, appointmentId, reason)()
+
+    suspend fun saveNote(
+        appointmentId: String,
+        note: String,
+        isCovidRelated: Boolean?,
+        isCovidInquiry: Boolean?,
+        covidAssessment: String,
+        assessment: String,
+        icd10s: List<Any>,
+        isDohForErReferral: Boolean?,
+        isDohForSpecialistReferral: Boolean?,
+        followUpSchedule: LocalDateTime?
+    ) = NoteCreator(
+        this, appointmentId, note, isCovidRelated, isCovidInquiry, covidAssessment, assessment, icd10s,
+        isDohForErReferral, isDohForSpecialistReferral, followUpSchedule
+    ).create()
+
+    suspend fun updateNote(
+        appointmentId: String,
+        fitToWorkStatus: String,
+        fitToWorkOthers: String,
+        recommendation: String,
+        isIssueMedicalCertificate: Boolean
+    ) = NoteUpdater(this, appointmentId, fitToWorkStatus, fitToWorkOthers, recommendation, isIssueMedicalCertificate).update()
+
+    suspend fun issueDocuments(
+        appointmentId: String,
+        issueOrder: Boolean,
+        issuePrescription: Boolean,
+        issueMedicalCertificate: Boolean
+    ) = NoteFlagUpdater(this, appointmentId, issueOrder, issuePrescription, issueMedicalCertificate).update()
+
+    /** The stored appointment, emitted again whenever it or one of its related rows changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeAppointment(appointmentId: String) = flow(AppointmentObserver(this, appointmentId)) as Flow<Appointment?>
+
+    /** The consultation type of the appointment ("chat", "video" ...), empty when it can't be loaded. */
+    suspend fun getConsultType(appointmentId: String): String =
+        setActive(appointmentId, false)?.consultationType.orEmpty()
+
+    fun getIcdPagingSource(query: String) = IcdPagingSource(apiService, query)
+
+    /** The stored files of an appointment, a page at a time, as they sync and download. */
+    fun getMedicalFiles(appointmentId: String): PagingSource<Int, MedicalFile> =
+        MedicalFilePagingSource(AppointmentPagingSourceFactory(localDataSource, appointmentId, 0))
+
+    fun getDownloadedMedicalFiles(appointmentId: String): PagingSource<Int, MedicalFile> =
+        getMedicalFiles(appointmentId)
 }

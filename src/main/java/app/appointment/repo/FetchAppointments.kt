@@ -1,10 +1,10 @@
 package app.appointment.repo
 
-internal class FetchAppointments(private val owner: ClinicRepository) {
+internal class FetchAppointments(private val appointmentRepository: ClinicRepository) : suspend () -> Any? {
   /**
    * Remote result is passed through untyped; nothing is stored locally.
    */
-  suspend operator fun invoke(): Any? {
-    return owner.remoteDataSource.getOnCallAppointment()
+  override suspend operator fun invoke(): Any? {
+    return appointmentRepository.remoteDataSource.getOnCallAppointment()
   }
 }

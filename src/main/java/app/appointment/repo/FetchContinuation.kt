@@ -1,6 +1,6 @@
 package app.appointment.repo
 
-class FetchContinuation(private val repository: AppointmentRepository) {
+class FetchContinuation(private val repository: ClinicRepository) {
     /**
      * Always passes null and false; callers cannot vary either argument.
      */

@@ -5,7 +5,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 class FutureAppointmentFetcher(
-    private val repository: AppointmentRepository,
+    private val repository: ClinicRepository,
     private val key: String
 ) {
     suspend fun fetch(): List<Appointment> {

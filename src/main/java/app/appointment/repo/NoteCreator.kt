@@ -5,14 +5,14 @@ import app.view.ViewUtils
 import java.time.LocalDateTime
 
 class NoteCreator(
-    private val repository: AppointmentRepository,
+    private val repository: ClinicRepository,
     private val appointmentId: String,
     private val reason: String,
     private val urgent: Boolean?,
     private val followUp: Boolean?,
     private val title: String,
     private val summary: String,
-    private val tags: List<String>,
+    private val tags: List<Any>,
     private val flagOne: Boolean?,
     private val flagTwo: Boolean?,
     private val time: LocalDateTime?
@@ -32,8 +32,8 @@ class NoteCreator(
         record.isDohForSpecialistReferral = flagTwo
 
         // A null time clears any earlier follow-up schedule instead of keeping it; otherwise it is
-        // stored as epoch millis.
-        record.followUpSchedule = time?.let { ViewUtils.toEpochMillis(it) }
+        // stored as epoch seconds, as followUpScheduleDateTime reads it.
+        record.followUpSchedule = time?.let { ViewUtils.toEpochSeconds(it) }
 
         // Save remote
         val remoteResult = repository.remoteDataSource.updateMedicalNote(record, false)

@@ -3,7 +3,7 @@ package app.appointment.repo
 import app.model.MedicalNote
 
 class NoteFlagUpdater(
-    private val repository: AppointmentRepository,
+    private val repository: ClinicRepository,
     private val appointmentId: String,
     private val enabled: Boolean,
     private val archived: Boolean,

@@ -3,7 +3,7 @@ package app.appointment.repo
 import app.model.MedicalNote
 
 class NoteUpdater(
-    private val repository: AppointmentRepository,
+    private val repository: ClinicRepository,
     private val appointmentId: String,
     private val firstText: String,
     private val secondText: String,

@@ -6,9 +6,9 @@ package app.appointment.repo
  */
 suspend fun ClinicRepository.updateRecord(
     id: String,
-    orders: MutableList<String?>,
+    orders: List<Any>,
     issueOrder: Boolean,
-    prescriptions: MutableList<String?>,
+    prescriptions: List<Any>,
     issuePrescription: Boolean
 ) = getRecord(id)?.apply {
     this.orders = orders

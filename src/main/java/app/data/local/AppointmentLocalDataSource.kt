@@ -394,13 +394,17 @@ class AppointmentLocalDataSource(
         return entities.toMedicalFiles()
     }
 
-    suspend fun getLastCreatedAt(doctorId: String): LocalDateTime? {
+    suspend fun getLastCreatedAt(doctorId: String?): LocalDateTime? {
         val dao = database.appointmentDao() as AppointmentRelations
         val query = RoomSQLiteQuery.acquire(
             "SELECT created_at FROM appointments WHERE doctor_id = ? ORDER BY created_at DESC LIMIT 1",
             1
         )
-        query.bindString(1, doctorId)
+        if (doctorId == null) {
+            query.bindNull(1)
+        } else {
+            query.bindString(1, doctorId)
+        }
         val signal = DBUtil.createCancellationSignal()!!
         // created_at is read as epoch seconds and converted in the system default zone, so the
         // same stored value gives different local times on devices set to different zones. With a
@@ -503,13 +507,14 @@ class AppointmentLocalDataSource(
 
     companion object {
         @JvmStatic
-        fun <Key : Any, Value : Any> createPager(
+        @Suppress("UNCHECKED_CAST")
+        fun createPager(
             pagingConfig: PagingConfig,
-            pagingSourceFactory: () -> PagingSource<Key, Value>
+            pagingSourceFactory: () -> PagingSource<Int, *>
         ): Flow<PagingData<Appointment>> {
             // The initial key is null, so the first load receives a null key and the paging source
             // picks its own starting point.
-            val flow = Pager(pagingConfig, null, pagingSourceFactory).flow
+            val flow = Pager(pagingConfig, null) { pagingSourceFactory() as PagingSource<Int, Any> }.flow
             return flow.map { page -> page.map { (it as AppointmentDetailsEntity).toAppointment() } }
         }
     }

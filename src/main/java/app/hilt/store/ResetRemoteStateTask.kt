@@ -13,6 +13,6 @@ class ResetRemoteStateTask(
      */
     suspend fun run() {
         // Runs concurrently with the other reset steps started by ResetAllTask.
-        app.appointmentRepository.localDataSource.clearAll()
+        app.appointmentRepository.localDataSource.clearData()
     }
 }

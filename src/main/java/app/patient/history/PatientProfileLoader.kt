@@ -13,7 +13,7 @@ internal class PatientProfileLoader(
      * newer one arrives.
      */
     suspend fun load() {
-        val appointment = viewModel.appointmentRepository.getAppointmentById(patientId, false)
+        val appointment = viewModel.appointmentRepository.setActive(patientId, false)
         val id = appointment?.patient?.patientId.orEmpty()
         val doctorId = viewModel.authRepository.getLoggedInUser().otherUserId
         viewModel.patientRepository

@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.communication.incoming
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appointment.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class IncomingCallViewModel @Inject constructor(
-    private val appointmentRepository: AppointmentRepository,
+    private val appointmentRepository: ClinicRepository,
 ) : ViewModel() {
 
     /**
@@ -21,7 +21,7 @@ class IncomingCallViewModel @Inject constructor(
     fun mapSession(appointmentId: String) {
         // Emits false when the appointment loads, which the dialog ignores.
         viewModelScope.launch {
-            val consultationSession = appointmentRepository.getAppointment(appointmentId)
+            val consultationSession = appointmentRepository.setActive(appointmentId, false)
 
             // Asks the dialog to close when the appointment can't be loaded
             eventFlow.emit(consultationSession == null)

@@ -2,7 +2,8 @@ package ph.com.bellano.doctor.data.repository.appointment.remote
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.appointment.ApplicationHelper
+import app.data.remote.AppointmentApi
+import app.model.Icd10
 import java.io.IOException
 import app.coroutine.ApiClient
 import ph.com.bellano.doctor.data.repository.appointment.remote.response.IcdBaseResponse
@@ -32,12 +33,12 @@ class IcdPagingSource(private val service: ApiClient, val query: String) :
         // A null key means the first load, which starts at page 1.
         val pageNumber = params.key ?: 1
         try {
-            val response = service.service.searchIcdCodes(params.loadSize, pageNumber, query)
+            val response = (service.service as AppointmentApi).searchIcdCodes(params.loadSize, pageNumber, query)!!
             val result = response.body()
             val data = result?.data as IcdBaseResponse?
             var mapped: List<Any>? = null
             // A missing body, data or list leaves mapped null, which yields an empty page.
-            data?.list?.apply { mapped = ApplicationHelper.mapIcdResponses(this) }
+            data?.list?.apply { mapped = map { Icd10(it.id, it.code, it.description) } }
 
             val list: List<Any> = mapped ?: emptyList()
             // The page keys come from the response; a null nextPage ends forward loading.

@@ -24,7 +24,7 @@ class PrescriptionViewModel @Inject constructor(
     fun loadAppointment(appointmentId: String) = viewModelScope.launch {
 
         // collectLatest cancels an unfinished emit when the repository sends a newer appointment.
-        appointmentRepository.getAppointmentById(appointmentId).collectLatest {
+        appointmentRepository.observeAppointment(appointmentId).collectLatest {
             events.emit(AppointmentLoaded(appointment = it))
         }
     }

@@ -31,13 +31,13 @@ class AppointmentBaseViewModel @Inject constructor(
 
     fun loadAppointment(appointmentId: String) {
         viewModelScope.launch {
-            appointmentRepository.getAppointment(appointmentId)?.let { appointment.emit(it) }
+            appointmentRepository.setActive(appointmentId, false)?.let { appointment.emit(it) }
         }
     }
 
     fun refreshAppointment(appointmentId: String) {
         viewModelScope.launch {
-            appointmentRepository.getAppointment(appointmentId)?.let { appointment.emit(it) }
+            appointmentRepository.setActive(appointmentId, true)?.let { appointment.emit(it) }
         }
     }
 

@@ -21,7 +21,7 @@ class PatientRecordDetailsViewModel @Inject constructor(
 
     fun loadRecord(appointmentId: String) {
         viewModelScope.launch {
-            events.emit(appointmentRepository.getAppointment(appointmentId))
+            events.emit(appointmentRepository.setActive(appointmentId, false))
         }
     }
 }

@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.main.patient.record.list
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingConfig
 
-import appointments.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -16,7 +16,7 @@ import app.patient.repository.PatientRepository
 @HiltViewModel
 class PatientRecordListViewModel @Inject constructor(
     val patientRepository: PatientRepository,
-    val appointmentRepository: AppointmentRepository
+    val appointmentRepository: ClinicRepository
 ) : ViewModel() {
 
     /**

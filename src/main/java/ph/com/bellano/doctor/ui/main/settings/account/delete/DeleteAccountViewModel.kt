@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.main.settings.account.delete
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appointment.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import account.AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 internal class DeleteAccountViewModel @Inject constructor(
     val authRepository: AuthRepository,
-    val appointmentRepository: AppointmentRepository,
+    val appointmentRepository: ClinicRepository,
 ) : ViewModel() {
     /**
      * There is no replay or buffer, so emit waits for the current collectors, and an event sent
