@@ -1,9 +1,10 @@
 package app.hilt.incoming
 
 import android.view.View
-import app.intents.CallIntentFactory
-import app.intents.IntentFactory
+import ph.com.bellano.doctor.receiver.DeclinePatientCallRequestReceiver
+import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
 import ph.com.bellano.doctor.ui.communication.incoming.IncomingCallDialogFragment
+import ph.com.bellano.doctor.ui.main.getstream.chat.ChatActivity
 
 class IncomingCallActionHandler(
     private val fragment: IncomingCallDialogFragment,
@@ -21,7 +22,7 @@ class IncomingCallActionHandler(
         when (kind) {
             0 -> if (fragment.pendingText == "chat") {
                 val context = fragment.requireContext()
-                val intent = IntentFactory.createChatIntent(
+                val intent = ChatActivity.createChatIntent(
                     fragment.requireContext(),
                     fragment.appointmentId,
                     fragment.secondaryText.toString(),
@@ -31,11 +32,11 @@ class IncomingCallActionHandler(
                 context.startActivity(intent)
             } else {
                 val activity = fragment.requireActivity()
-                val intent = CallIntentFactory.createCallIntent(activity, fragment.appointmentId)
+                val intent = ConsultationCallActivity.createCallIntent(activity, fragment.appointmentId)
                 fragment.startActivity(intent)
             }
             else -> fragment.requireActivity().sendBroadcast(
-                IntentFactory.createDeclineIntent(
+                DeclinePatientCallRequestReceiver.newInstance(
                     fragment.requireContext(),
                     fragment.appointmentId,
                 ),

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import account.AuthRepository
-import appointment.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import app.common.api.FeatureFlagData
 import app.hilt.store.SystemNotifier
 
@@ -15,7 +15,7 @@ import app.hilt.store.SystemNotifier
 class AppWorkerFactory(
     private val notificationChannelManager: SystemNotifier,
     private val authRepository: AuthRepository,
-    private val appointmentRepository: AppointmentRepository,
+    private val appointmentRepository: ClinicRepository,
     private val featureFlagData: FeatureFlagData
 ) : WorkerFactory() {
     /**

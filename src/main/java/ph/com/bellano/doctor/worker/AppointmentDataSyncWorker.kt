@@ -8,7 +8,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import account.AuthRepository
-import appointment.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import app.hilt.store.SystemNotifier
 import ph.com.bellano.doctor.R
 
@@ -16,7 +16,7 @@ class AppointmentDataSyncWorker(
     private val context: Context,
     parameters: WorkerParameters,
     private val notificationChannelManager: SystemNotifier,
-    private val appointmentRepository: AppointmentRepository,
+    private val appointmentRepository: ClinicRepository,
     private val authRepository: AuthRepository
 ) : CoroutineWorker(
     context,

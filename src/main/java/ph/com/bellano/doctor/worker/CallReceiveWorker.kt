@@ -97,7 +97,7 @@ class CallReceiveWorker(
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
                             .addAction(
                                 android.R.drawable.sym_call_incoming, "Accept", PendingIntent.getActivity(
-                                    applicationContext, 0, ConsultationCallActivity.newInstance(
+                                    applicationContext, 0, ConsultationCallActivity.createCallIntent(
                                         applicationContext,
                                         receivedAppointment.id
                                     ), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -144,7 +144,7 @@ class CallReceiveWorker(
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
                             .addAction(
                                 android.R.drawable.sym_call_incoming, "Accept", PendingIntent.getActivity(
-                                    applicationContext, 0, ChatActivity.newInstance(
+                                    applicationContext, 0, ChatActivity.createChatIntent(
                                         applicationContext,
                                         receivedAppointment.id, patient.fullName, true, true
                                     ), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

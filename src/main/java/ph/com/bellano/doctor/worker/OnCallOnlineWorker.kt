@@ -13,7 +13,7 @@ import androidx.work.WorkerParameters
 
 import app.coroutine.NetworkUtils
 
-import repository.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import app.appointment.repo.FetchAppointments
 import app.appointment.repo.RemoteSyncLambda
 
@@ -33,7 +33,7 @@ class OnCallOnlineWorker(
     private val context: Context,
     parameters: WorkerParameters,
     private val notificationChannelManager: SystemNotifier,
-    private val appointmentRepository: AppointmentRepository,
+    private val appointmentRepository: ClinicRepository,
 ) : CoroutineWorker(context, parameters) {
 
     /**

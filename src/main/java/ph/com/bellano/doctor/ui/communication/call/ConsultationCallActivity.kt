@@ -2,6 +2,7 @@ package ph.com.bellano.doctor.ui.communication.call
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -649,5 +650,9 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
     companion object {
 
         const val INITIAL_VALUE = 0
+
+        fun createCallIntent(context: Context, appointmentId: String): Intent =
+            Intent(context, ConsultationCallActivity::class.java)
+                .putExtra("EXTRA_APPOINTMENT_ID", appointmentId)
     }
 }

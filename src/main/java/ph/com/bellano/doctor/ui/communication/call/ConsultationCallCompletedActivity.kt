@@ -1,5 +1,7 @@
 package ph.com.bellano.doctor.ui.communication.call
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import extensions.onClick
 import ph.com.bellano.doctor.common.base.BaseActivity
@@ -13,6 +15,10 @@ class ConsultationCallCompletedActivity: BaseActivity() {
 
     companion object {
         const val EXTRA_TITLE = "EXTRA_TITLE"
+
+        fun createIntent(context: Context, title: String): Intent =
+            Intent(context, ConsultationCallCompletedActivity::class.java)
+                .putExtra(EXTRA_TITLE, title)
     }
 
     lateinit var viewBinding: ActivityConsultationCallCompletedBinding

@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.communication.incoming
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appointment.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class IncomingCallViewModel @Inject constructor(
-    private val appointmentRepository: AppointmentRepository,
+    private val appointmentRepository: ClinicRepository,
 ) : ViewModel() {
 
     /**

@@ -1,5 +1,7 @@
 package ph.com.bellano.doctor.ui.communication.chat.live
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +23,10 @@ class ConsultationChatLiveActivity : Hilt_ConsultationChatLiveActivity() {
     companion object {
 
         const val EXTRA_APPOINTMENT_ID = "EXTRA_APPOINTMENT_ID"
+
+        fun newIntent(context: Context, appointmentId: String): Intent =
+            Intent(context, ConsultationChatLiveActivity::class.java)
+                .putExtra(EXTRA_APPOINTMENT_ID, appointmentId)
     }
 
     private val viewModel by viewModels<ConsultationChatLiveViewModel>()

@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.communication.chat.live
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import account.AuthRepository
-import appointment.AppointmentRepository
+import app.appointment.repo.ClinicRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ConsultationChatLiveViewModel @Inject constructor(
-    val appointmentRepository: AppointmentRepository,
+    val appointmentRepository: ClinicRepository,
     val authRepository: AuthRepository
 ) : ViewModel() {
 

@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.main.getstream.chat
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -46,6 +47,18 @@ class ChatActivity : Hilt_ChatActivity() {
          */
         private var lastActivityTime: Long = System.currentTimeMillis()
         private val initialFlag = 0
+
+        fun createChatIntent(
+            context: Context,
+            appointmentId: String,
+            patientName: String,
+            isHappeningNow: Boolean,
+            fromAnsweringChat: Boolean
+        ): Intent = Intent(context, ChatActivity::class.java)
+            .putExtra("key:id", appointmentId)
+            .putExtra("key:patient_name", patientName)
+            .putExtra("key:is_happening_now", isHappeningNow)
+            .putExtra("key:from_answering_chat", fromAnsweringChat)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
