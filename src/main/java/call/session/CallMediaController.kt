@@ -40,13 +40,13 @@ abstract class CallMediaController :CallControl{
             AudioDeviceType.SPEAKERPHONE -> {
                 viewModel.selectAudioDevice(EventTypeFilter.instanceOfChatEvent)
             }
-            AudioDeviceType.AIRPODS ->{
+            AudioDeviceType.EARPIECE ->{
                 viewModel.selectAudioDevice(EventTypeFilter.instanceOfSecondEvent)
             }
             AudioDeviceType.WIRED_HEADSET ->{
                 viewModel.selectAudioDevice(EventTypeFilter.instanceOfThirdEvent)
             }
-            AudioDeviceType.BLUETOOTH ->{
+            AudioDeviceType.BLUETOOTH_HEADSET ->{
                 viewModel.selectAudioDevice(EventTypeFilter.instanceOfFourthEvent)
             }
         }

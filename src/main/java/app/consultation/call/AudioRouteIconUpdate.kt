@@ -13,10 +13,10 @@ class AudioRouteIconUpdate(
         // The when has no else branch and so must cover every AudioDeviceType; adding a device
         // type breaks compilation here until it gets an icon.
         val resId = when (audioRoute) {
-            AudioDeviceType.Bluetooth -> R.drawable.ic_audio_bluetooth_headset
-            AudioDeviceType.WiredHeadset -> R.drawable.ic_audio_wired_headset
-            AudioDeviceType.Earpiece -> R.drawable.ic_audio_earpiece
-            AudioDeviceType.Speaker -> R.drawable.ic_audio_speakerphone
+            AudioDeviceType.BLUETOOTH_HEADSET -> R.drawable.ic_audio_bluetooth_headset
+            AudioDeviceType.WIRED_HEADSET -> R.drawable.ic_audio_wired_headset
+            AudioDeviceType.EARPIECE -> R.drawable.ic_audio_earpiece
+            AudioDeviceType.SPEAKERPHONE -> R.drawable.ic_audio_speakerphone
         }
 
         activity.viewBinding.audioDeviceImageView.setImageResource(resId)
