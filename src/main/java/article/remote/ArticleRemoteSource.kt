@@ -5,7 +5,7 @@ import app.model.Article
 import app.coroutine.ApiClient
 import app.coroutine.NetworkUtils
 import okhttp3.MultipartBody
-import util.ViewUtils
+import app.view.ViewUtils
 
 class ArticleRemoteSource(
     val apiService: ApiClient
@@ -38,7 +38,7 @@ class ArticleRemoteSource(
             // A missing file or a directory is skipped silently, and the article is sent without
             // an image.
             if (image.exists() && image.isFile) {
-                requestBody.addFormDataPart("image", image.name, NetworkUtils.createRequestBody(image))
+                requestBody.addFormDataPart("image", image.name, NetworkUtils.toRequestBody(image))
             }
         }
 
@@ -78,7 +78,7 @@ class ArticleRemoteSource(
         requestBody.addFormDataPart("publishStatus", if (draft) "Draft" else "Submitted")
         if (image != null) {
             if (image.exists() && image.isFile) {
-                requestBody.addFormDataPart("image", image.name, NetworkUtils.createRequestBody(image))
+                requestBody.addFormDataPart("image", image.name, NetworkUtils.toRequestBody(image))
             }
         }
 

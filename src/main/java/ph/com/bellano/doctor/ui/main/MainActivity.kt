@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.main
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -24,26 +25,30 @@ import ui.main.hooks.BottomNavVisibilityListener
 import ui.main.hooks.IncomingCallFlowJob
 import ui.main.hooks.MainInitJob
 import ui.main.hooks.NoInternetVisibilityJob
+import app.chat.ChatClientBuilder
+import io.getstream.chat.android.client.logger.ChatLogLevel
+import io.getstream.chat.android.client.plugin.factory.PluginFactory
 import io.getstream.chat.android.models.User
+import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory
+import io.getstream.chat.android.state.plugin.config.StatePluginConfig
+import io.getstream.chat.android.state.plugin.factory.StreamStatePluginFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ld.l2_2
-import ld.r_2
 import app.analytics.SmartechUserTracker
 import network.ConnectivityCallback
 import evsato.FunctionObserver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityMainBinding
 import ph.com.bellano.doctor.ui.communication.incoming.IncomingCallDialogFragment
-import util.hasInternetConnection
+import app.util.hasInternetConnection
 
 /**
  * Doubles as a process lifecycle observer, so the onCreate/onStart/onStop overloads that take a
  * LifecycleOwner follow the whole app's visibility, not this activity's.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), DefaultLifecycleObserver {
+class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
     val viewModel: MainViewModel by viewModels()
     var incomingCallDialogFragment: IncomingCallDialogFragment? = null
     lateinit var viewBinding: ActivityMainBinding
@@ -67,6 +72,8 @@ class MainActivity : BaseActivity(), DefaultLifecycleObserver {
          */
         @JvmField
         var isInForeground = false
+
+        fun newIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
     }
     /**
      * Also runs when the observer is first added, since the lifecycle replays events up to its
@@ -87,14 +94,14 @@ class MainActivity : BaseActivity(), DefaultLifecycleObserver {
         // since both read it.
         sharedPreferences = getSharedPreferences("userPrefs", MODE_PRIVATE)
         handlePushIntent(intent)
-        updateNetworkStatus(hasInternetConnection(this))
+        updateNetworkStatus(hasInternetConnection())
         connectivityManager.registerDefaultNetworkCallback(ConnectivityCallback(this, 2))
         workManager.getWorkInfosForUniqueWorkLiveData("CallReceived")
             .observe(this, FunctionObserver(12, ActiveCallWorkObserver(this)))
         viewBinding.bottomNavigationView.itemIconTintList = null
         viewBinding.bottomNavigationView.setupWithNavController(navController)
-        lifecycleScope.launch(block = IncomingCallFlowJob(this))
-        viewModel.viewModelScope.launch(block = MainInitJob(viewModel))
+        lifecycleScope.launch { IncomingCallFlowJob(this@MainActivity).run() }
+        viewModel.viewModelScope.launch { MainInitJob(viewModel).run() }
         netCoreHelper.smartech.isDeepLinkFromSmartech(intent)
         // Added last so replayed process callbacks find sharedPreferences already set.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -114,17 +121,16 @@ class MainActivity : BaseActivity(), DefaultLifecycleObserver {
                 val appointmentId = sharedPreferences.getString("appointment_id", "")
                 val patientName = sharedPreferences.getString("patient_name", "")
                 // Build the chat client with both plugin factories and connect the stored user
-                val factory = zf.a_2(applicationContext)
-                val registry = zg.a_2()
-                val factoryWithContext = ah.c_2(registry, applicationContext)
-                val builder = r_2(applicationContext)
-                val pluginFactories = arrayOf<we.a_2>(factory, factoryWithContext)
-                builder.a.addAll(pluginFactories)
-                builder.f = je.a_2.NOTHING
-                val client = builder.H()
-                l2_2.G = client
-                l2_2.g(
-                    client,
+                val factory = StreamOfflinePluginFactory(applicationContext)
+                val registry = StatePluginConfig()
+                val factoryWithContext = StreamStatePluginFactory(registry, applicationContext)
+                val builder = ChatClientBuilder(applicationContext)
+                val pluginFactories = arrayOf<PluginFactory>(factory, factoryWithContext)
+                builder.withPlugins(*pluginFactories)
+                builder.logLevel(ChatLogLevel.NOTHING)
+                // build() also makes the client the shared ChatClient.instance().
+                val client = builder.build()
+                client.connectUser(
                     User(
                         id = userId.toString(),
                         name = fullName.toString(),
@@ -196,6 +202,6 @@ class MainActivity : BaseActivity(), DefaultLifecycleObserver {
             return navHostFragment?.childFragmentManager?.fragments?.getOrNull(0)
         }
     fun updateNetworkStatus(connected: Boolean) {
-        lifecycleScope.launch(block = NoInternetVisibilityJob(this, connected))
+        lifecycleScope.launch { NoInternetVisibilityJob(this@MainActivity, connected).updateVisibility() }
     }
 }

@@ -9,8 +9,8 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AppointmentComparator
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.AdapterRecordConsultationHistoryBinding
-import util.formatDate
-import util.setClickListener
+import extensions.formatDate
+import extensions.setOnSafeClickListener as setClickListener
 
 /**
  * Pages appointments into rows. AppointmentComparator decides item identity and content changes
@@ -29,7 +29,7 @@ class ConsultationHistoryAdapter(
             val appointment = getItem(position) ?: return
 
             binding.apply {
-                doctorTextView.text = appointment.doctor.displayName()
+                doctorTextView.text = appointment.doctor.getFullName()
                 // Four-digit year, then two-digit month and day, joined by hyphens.
                 dateTextView.text = appointment.scheduleStartAt.formatDate("yyyy-MM-dd")
             }

@@ -4,17 +4,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import account.AuthRepository
 import app.article.repository.UserDataLoader
-import app.coroutine.NetworkUtils
+import app.coroutine.NetworkUtils.runOrDefault
+import app.coroutine.NetworkUtils.runOrNull
 import app.data.sync.DataRepository
-import util.normalizeWhitespace
-import profileinfo.LicenseAnalysisFinished
+import extensions.normalizeWhitespace
+import app.onboarding.LicenseAnalysisFinished
 import app.onboarding.LicenseAnalysisStarted
 import app.onboarding.LicenseFailed
 import app.onboarding.LicenseSuccessState
 import app.onboarding.OnboardingProfileInfo
 import app.onboarding.PhoneNumberValidator
 import app.onboarding.ProfileInfoChangeViewState
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import fetch.ConfigFetchLambda
 import java.time.Instant
@@ -29,7 +30,7 @@ import ph.com.bellano.doctor.data.model.User
 class OnboardingProfileInfoViewModel @Inject constructor(
     val authRepository: AuthRepository,
     val doctorRepository: DataRepository,
-    val licenseRepository: l0_2,
+    val licenseRepository: ValueHolder,
     val accountHelper: UserDataLoader
 ) : ViewModel() {
     /**
@@ -38,7 +39,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
      */
     val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow(replay = 0)
 
-    private lateinit var onboardingProfileInfo: OnboardingProfileInfo
+    lateinit var onboardingProfileInfo: OnboardingProfileInfo
 
     /**
      * Verify the doctor's PRC license number.
@@ -47,7 +48,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
      */
     suspend fun fetchLicense(licenseNumber: String) {
         suspend fun verifyPrc(prc: String): License? {
-            return NetworkUtils.runOrNull(ConfigFetchLambda(licenseRepository, prc))
+            return runOrNull(ConfigFetchLambda(licenseRepository, prc))
         }
 
         eventFlow.emit(LicenseAnalysisStarted)
@@ -93,7 +94,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
         // while the ViewModel lives.
         if (!::onboardingProfileInfo.isInitialized) {
             val user: User = authRepository.getCurrentUser()
-            onboardingProfileInfo = OnboardingProfileInfo()
+            onboardingProfileInfo = OnboardingProfileInfo("", "", "", "", "", "", false, "", false, null, "", "", "", false)
             // Defaults below are overwritten next by the user's values.
             onboardingProfileInfo.apply {
                 firstName = ""
@@ -118,9 +119,9 @@ class OnboardingProfileInfoViewModel @Inject constructor(
                 lastName = user.lastName
                 nameSuffix = user.nameSuffix
                 emailAddress = user.email
-                isVerifiedEmailAddress = user.emailVerified
+                isVerifiedEmailAddress = user.isVerifiedEmail
                 contactNumber = user.phoneNumber
-                isVerifiedContactNumber = user.phoneVerified
+                isVerifiedContactNumber = user.isVerifiedPhone
                 gender = user.gender
                 birthdate = user.birthdate
                     ?.let {

@@ -15,7 +15,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Doctor
 import ph.com.bellano.doctor.databinding.AdapterZendeTraBinding
 
-import views.debounceClick
+import extensions.setOnSafeClickListener as debounceClick
 
 class ZendeTraAdapter(private val listener: ValueCallback<Doctor>) :
     RecyclerView.Adapter<ZendeTraViewHolder>() {
@@ -60,7 +60,7 @@ class ZendeTraAdapter(private val listener: ValueCallback<Doctor>) :
                     .error(R.drawable.placeholder_avatar_round)
                     .into(this)
             }
-            binding.doctorTextView.text = fullName
+            binding.doctorTextView.text = getFullName()
             binding.specialtyTextView.apply {
                 text = specialties.joinToString(", ")
                 // No specialties join to "", which hides the row instead of leaving a blank gap.

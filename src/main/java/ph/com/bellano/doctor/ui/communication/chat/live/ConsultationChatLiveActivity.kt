@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import call.CallController
-import com.launchdarkly.sdk.android.l0_2
+import app.mixed.ValueHolder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.databinding.ActivityConsultationChatBinding
 import ph.com.bellano.doctor.ui.communication.chat.ConsultationChatAdapter
-import util.setOnSingleClickListener
+import extensions.setOnSafeClickListener as setOnSingleClickListener
 
 /**
  * Chat is shown read-only: input and send are disabled once setup ends.
@@ -34,7 +34,7 @@ class ConsultationChatLiveActivity : Hilt_ConsultationChatLiveActivity() {
     private lateinit var adapter: ConsultationChatAdapter
 
     @Inject
-    lateinit var presenter: l0_2
+    lateinit var presenter: ValueHolder
 
     private val callController by lazy { CallController(this) }
 
