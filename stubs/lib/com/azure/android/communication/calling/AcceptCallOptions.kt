@@ -3,4 +3,5 @@ package com.azure.android.communication.calling
 
 class AcceptCallOptions {
     var outgoingVideoOptions: OutgoingVideoOptions? = null
+    var outgoingAudioOptions: OutgoingAudioOptions? = null
 }

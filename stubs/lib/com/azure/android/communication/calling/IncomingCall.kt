@@ -13,6 +13,12 @@ class IncomingCall internal constructor(private val agent: CallAgent, val caller
         private set
 
     fun accept(context: Context, options: AcceptCallOptions): CompletableFuture<Call> {
+        // The microphone (unless muted) and, when video is sent, the camera must be granted.
+        try {
+            PermissionUtility.throwIfNotAppropriatePermissions(context, options.outgoingVideoOptions, options.outgoingAudioOptions)
+        } catch (e: CallingCommunicationException) {
+            return CompletableFuture<Call>().also { it.completeExceptionally(e) }
+        }
         val call = Call(id, agent, options.outgoingVideoOptions)
         agent.onCallStarted(call)
         call.connect(RemoteParticipant(callerIdentifier))
