@@ -3,7 +3,7 @@ package app.hilt.store
 import android.app.NotificationChannel
 import android.app.NotificationManager
 
-class SystemNotifier(private val manager: NotificationManager) {
+class SystemNotifier(val notificationManager: NotificationManager) {
     /**
      * Repeated calls reuse the existing "SYSTEM" channel and only refresh its name and
      * description.
@@ -16,6 +16,6 @@ class SystemNotifier(private val manager: NotificationManager) {
                 NotificationManager.IMPORTANCE_LOW
             )
         channel.description = "System Generated Notification"
-        manager.createNotificationChannel(channel)
+        notificationManager.createNotificationChannel(channel)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.WorkManager
 import app.appointment.repo.ClinicRepository
-import app.appointment.repo.RemoteSyncLambda
+import app.appointment.repo.remoteSync
 import app.coroutine.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -37,12 +37,11 @@ class OnCallOfflineReceiver : Hilt_OnCallOfflineReceiver() {
         val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                NetworkUtils.runOrNull(
-                    RemoteSyncLambda(
-                        appointmentRepository = callRepository,
-                        isOnCall = false
+                NetworkUtils.runOrNull {
+                    callRepository.remoteSync(
+                        showVideo = false
                     )
-                )
+                }
             } finally {
                 pendingResult.finish()
             }

@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.receiver
 import android.content.Context
 import android.content.Intent
 import app.appointment.repo.ClinicRepository
-import app.appointment.repo.RemoteSyncLambda
+import app.appointment.repo.remoteSync
 import app.coroutine.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -27,12 +27,11 @@ class OnCallStatusReceiver : Hilt_OnCallStatusReceiver() {
         val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                NetworkUtils.runOrNull(
-                    RemoteSyncLambda(
-                        appointmentRepository = callRepository,
-                        isOnCall = isOnline
+                NetworkUtils.runOrNull {
+                    callRepository.remoteSync(
+                        showVideo = isOnline
                     )
-                )
+                }
             } finally {
                 pendingResult.finish()
             }

@@ -49,7 +49,7 @@ class CallReceiveWorker(
         // 10 minutes
         while (elapsedTime < (10*60*1000).toLong()) {
             val appointment =
-                NetworkUtils.runOrNull(FetchAppointments(appointmentRepository, null)) as Appointment?
+                NetworkUtils.runOrNull(FetchAppointments(appointmentRepository)) as Appointment?
             val appointmentId = appointment?.id.orEmpty()
             // No current appointment ends the ringing with success, and the last one seen is
             // marked active again before stopping.
@@ -72,7 +72,7 @@ class CallReceiveWorker(
 
                 reportProgress(
                     "appointmentId" to appointmentId,
-                    "patientId" to patient.patientId,
+                    "patientId" to patient.id,
                     "patientName" to patient.fullName,
                     "message" to "Appointment from ${patient.fullName} receive"
                 )

@@ -15,7 +15,7 @@ import app.coroutine.NetworkUtils
 
 import app.appointment.repo.ClinicRepository
 import app.appointment.repo.FetchAppointments
-import app.appointment.repo.RemoteSyncLambda
+import app.appointment.repo.remoteSync
 
 import app.hilt.store.SystemNotifier
 
@@ -91,12 +91,11 @@ class OnCallOnlineWorker(
         updateStatus("Updating online status", "UPDATING_ONLINE_STATUS")
         // A null result from runOrNull counts as a failure with an empty message.
         val (message, status) =
-            NetworkUtils.runOrNull(
-                RemoteSyncLambda(
-                    appointmentRepository = appointmentRepository,
-                    isOnCall = true
+            NetworkUtils.runOrNull {
+                appointmentRepository.remoteSync(
+                    showVideo = true
                 )
-            ) ?: Pair("", false)
+            } ?: Pair("", false)
 
         // Any status other than true, including null, ends the work as a failure.
         if (status == true) {
@@ -112,8 +111,8 @@ class OnCallOnlineWorker(
         }
 
         var nextAppointment: Appointment? = NetworkUtils.runOrNull(
-            lambda = FetchAppointments(appointmentRepository = appointmentRepository)
-        )
+            FetchAppointments(appointmentRepository = appointmentRepository)
+        ) as Appointment?
 
         while (nextAppointment == null) {
             delay(1000)
@@ -135,8 +134,8 @@ class OnCallOnlineWorker(
             }
 
             nextAppointment = NetworkUtils.runOrNull(
-                lambda = FetchAppointments(appointmentRepository = appointmentRepository)
-            )
+                FetchAppointments(appointmentRepository = appointmentRepository)
+            ) as Appointment?
         }
 
         // "status" keeps the UPDATE_STATUS_SUCCESS value set earlier.

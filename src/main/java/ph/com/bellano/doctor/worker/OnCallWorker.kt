@@ -31,6 +31,7 @@ import app.hilt.store.SystemNotifier
 import app.network.auth.UserPreferences
 import app.worker.progress.networkStatus
 import app.worker.resume.OnCallWorkerStarter
+import ph.com.bellano.doctor.data.model.Appointment
 
 class OnCallWorker(
         private val context: Context,
@@ -232,10 +233,10 @@ class OnCallWorker(
                         else -> {
                             // With auto-update enabled, availability is synced with the server and
                             // a failed request counts as offline. Otherwise the cached user's
-                            // isOnline flag is used.
+                            // isDoctorAvailableForCall flag is used.
                             val isOnline =
                                     if ((featureFlagData as FeatureFlagPreferences)
-                                                    .sharedPreferences
+                                                    .preferences
                                                     .getBoolean(
                                                             "IS_AUTO_UPDATE_DATA_ENABLED",
                                                             FeatureFlagDefaults
@@ -243,11 +244,11 @@ class OnCallWorker(
                                                     )
                                     ) {
                                         NetworkUtils.runOrDefault(
-                                                SyncAvailabilityLambda(authRepository),
+                                                SyncAvailabilityLambda(authRepository, authRepository.userEncryptedData as UserPreferences),
                                                 false
                                         )
                                     } else {
-                                        authRepository.getCurrentUser().isOnline
+                                        authRepository.getCurrentUser().isDoctorAvailableForCall
                                     }
                             when (isOnline) {
                                 true -> {
@@ -274,8 +275,8 @@ class OnCallWorker(
     override suspend fun doWork(): Result {
         return try {
             val accessToken =
-                    (authRepository.userPreferences as UserPreferences)
-                            .sharedPreferences
+                    (authRepository.userEncryptedData as UserPreferences)
+                            .prefs
                             .getString("USER_ACCESS_TOKEN", "")
                             .orEmpty()
             // A missing or empty token fails the work before any foreground notification or
@@ -300,7 +301,7 @@ class OnCallWorker(
     private suspend fun getAppointmentType(): String {
         // Returns "" when no appointment is available, which selects the call title rather than
         // the chat title.
-        return NetworkUtils.runOrNull(FetchAppointments(appointmentRepository))
+        return (NetworkUtils.runOrNull(FetchAppointments(appointmentRepository)) as Appointment?)
                 ?.consultationType
                 ?: ""
     }
@@ -308,7 +309,7 @@ class OnCallWorker(
     private suspend fun fetchAppointmentId(): String {
         // A found appointment is broadcast only while the call screen is not in front. When the
         // fetch gives null, an empty id is always broadcast and "" is returned.
-        return NetworkUtils.runOrNull(FetchAppointments(appointmentRepository))
+        return (NetworkUtils.runOrNull(FetchAppointments(appointmentRepository)) as Appointment?)
                         ?.also {
                             if (!isCallActivityVisible()) {
                                 context.sendBroadcast(

@@ -49,7 +49,13 @@ abstract class BaseCoroutineWorker(
 
     override fun onStopped() {
         job.cancel()
+        onStopCleanup()
     }
+
+    /**
+     * Called when the work is stopped before it finishes, for subclasses to release what they hold.
+     */
+    open fun onStopCleanup() {}
 
     suspend fun setForeground(foregroundInfo: ForegroundInfo) {
         setForegroundAsync(foregroundInfo).await()
