@@ -6,12 +6,12 @@ import app.analytics.SmartechUserTracker
 
 class AnalyticsPrefs(
     context: Context,
-    private val netCoreHelper: SmartechUserTracker
+    val netCoreHelper: SmartechUserTracker
 ) {
 
     /**
      * MODE_PRIVATE keeps the "AnalyticsPrefs" file readable only by this app.
      */
-    private val sharedPreferences: SharedPreferences =
+    val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("AnalyticsPrefs", Context.MODE_PRIVATE)
 }

@@ -38,7 +38,7 @@ class AppForegroundTracker(
 
             // App Version and Build Code difference check
             with(appsAnalytics.a as AnalyticsPrefs) {
-                val x = sharedPreference.getInt("APP_VERSION_CODE", -1)
+                val x = sharedPreferences.getInt("APP_VERSION_CODE", -1)
                 // -1 means no stored code, i.e. a fresh install; a lower code means an upgrade.
                 if (x == -1) {
                     msg("Reporting: app_install")
@@ -47,7 +47,7 @@ class AppForegroundTracker(
                 }
                 // commit writes synchronously, so the next start reports neither install nor
                 // update.
-                sharedPreference.edit().putInt("APP_VERSION_CODE", 248).commit()
+                sharedPreferences.edit().putInt("APP_VERSION_CODE", 248).commit()
                 // track the app open event
                 val eventParameters = emptyMap<String, Any>()
                 netCoreHelper.smartech.trackEvent("app_open", HashMap(eventParameters))

@@ -1,8 +1,8 @@
 package app.network.api
 
 import app.network.auth.UserEncryptedData
-import t4.h_2
-import y4.d
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashlyticsUserData(val userEncryptedData: UserEncryptedData) {
 
@@ -10,8 +10,8 @@ class CrashlyticsUserData(val userEncryptedData: UserEncryptedData) {
         /**
          * Throws NullPointerException when the lookup yields null, rather than returning null.
          */
-        fun getCrashlytics(): d {
-            return h_2.d().b(d::class.java) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+        fun getCrashlytics(): FirebaseCrashlytics {
+            return FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java) ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
         }
     }
 
