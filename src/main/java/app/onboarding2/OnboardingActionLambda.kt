@@ -17,16 +17,16 @@ class OnboardingActionLambda(
         when (action) {
             0 -> {
                 arg as Boolean
-                activity.startActivity(MainActivity.intentFor(activity))
+                activity.startActivity(MainActivity.newIntent(activity))
                 activity.finish()
             }
             1 -> {
                 arg as View
-                activity.currentStep()?.onPreviousClick()
+                activity.getCurrentStep()?.onPreviousClick()
             }
             else -> {
                 arg as View
-                activity.currentStep()?.onNextClick()
+                activity.getCurrentStep()?.onNextClick()
             }
         }
     }

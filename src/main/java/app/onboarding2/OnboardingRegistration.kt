@@ -63,13 +63,13 @@ data class OnboardingRegistration(
 
         result.pricePerConsultation = financialInfo.pricePerConsultation
         result.priceChatPerConsultation = financialInfo.priceChatPerConsultation
-        result.bankName = financialInfo.bankName
-        result.bankBranch = financialInfo.bankBranch
-        result.bankAccountName = financialInfo.bankAccountName
-        result.bankAccountNumber = financialInfo.bankAccountNumber
-        result.mayaAccountNumber = financialInfo.mayaAccountNumber
-        result.certificateOfRegistration = financialInfo.certificateOfRegistration
-        result.officialReceipt = financialInfo.officialReceipt
+        result.bankName = financialInfo.bankName.orEmpty()
+        result.bankBranch = financialInfo.bankBranch.orEmpty()
+        result.bankAccountName = financialInfo.bankAccountName.orEmpty()
+        result.bankAccountNumber = financialInfo.bankAccountNumber.orEmpty()
+        result.mayaAccountNumber = financialInfo.mayaAccountNumber.orEmpty()
+        result.certificateOfRegistration = financialInfo.certificateOfRegistration.orEmpty()
+        result.officialReceipt = financialInfo.officialReceipt.orEmpty()
         result.signedMoaPath = agreementInfo.signedMoa
         result.marketingConsentPath = agreementInfo.marketingConsentPath
         result.marketingConsent = agreementInfo.marketingConsent

@@ -11,7 +11,7 @@ class RegisterUserCoroutine(
 
     suspend fun execute() {
         viewModel.events.emit(RegisterAttemptEvent)
-        val initialUser = viewModel.authRepository.currentUser()
+        val initialUser = viewModel.authRepository.currentUser
 
         var errorMessage = ""
         // Any failure while filling or saving yields null, keeping its message, or an empty one
@@ -26,7 +26,7 @@ class RegisterUserCoroutine(
         // Emitted once the save has finished, whether it succeeded or failed.
         viewModel.events.emit(RegisterLoadingEvent)
         if (savedUser != null) {
-            (viewModel.authRepository.userStore as UserPreferences).saveUser(savedUser)
+            (viewModel.authRepository.userEncryptedData as UserPreferences).saveUser(savedUser)
             if (isDraft) {
                 viewModel.events.emit(DraftSavedEvent)
             } else {
