@@ -13,7 +13,7 @@ class OnboardingFlowCollector(
      * Suspends while events are collected; throws unless the view model is an OnboardingViewModel.
      */
     suspend fun collectState() {
-        (activity.viewModel.value as OnboardingViewModel)
+        activity.viewModel
             .events.asSharedFlow().collect(StateCollector(activity, 27))
     }
 }

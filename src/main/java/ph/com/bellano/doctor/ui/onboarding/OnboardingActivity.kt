@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import extensions.setOnSafeClickListener as setSafeOnClickListener
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.onboarding2.BackNavigable
+import app.onboarding2.OnboardingFlowCollector
 import app.onboarding2.OnboardingRegistration
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseActivity
@@ -23,15 +23,15 @@ import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyViewMode
 
 class OnboardingActivity : BaseActivity() {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
 
     lateinit var viewBinding: ActivityOnboardingBinding
     /**
      * Activity-scoped, so each step's state outlives configuration changes.
      */
     private val profileInfoViewModel: OnboardingProfileInfoViewModel by viewModels()
-    private val specialtyViewModel: OnboardingSpecialtyViewModel by viewModels()
-    private val addressViewModel: OnboardingAddressViewModel by viewModels()
+    val specialtyViewModel: OnboardingSpecialtyViewModel by viewModels()
+    val addressViewModel: OnboardingAddressViewModel by viewModels()
     private val financialViewModel: OnboardingFinancialViewModel by viewModels()
     private val agreementViewModel: OnboardingAgreementViewModel by viewModels()
 
@@ -53,8 +53,9 @@ class OnboardingActivity : BaseActivity() {
         setContentView(viewBinding.root)
         applySystemBarInsets(viewBinding.root)
 
-        viewBinding.continueButton.setSafeOnClickListener { getCurrentStep()?.onContinue() }
-        viewBinding.saveDraftButton.setSafeOnClickListener { submit() }
+        viewBinding.continueButton.setSafeOnClickListener { getCurrentStep()?.onNextClick() }
+        // The step checks its fields before the draft is saved.
+        viewBinding.saveDraftButton.setSafeOnClickListener { getCurrentStep()?.onPreviousClick() }
         // Unlike system back, the toolbar arrow leaves the whole flow at once.
         viewBinding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -62,12 +63,12 @@ class OnboardingActivity : BaseActivity() {
         // current step and does nothing if that fragment is not BackNavigable.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                getCurrentStep()?.goBack()
+                getCurrentStep()?.onBack()
             }
         })
 
         lifecycleScope.launch {
-            viewModel.events.collect()
+            OnboardingFlowCollector(this@OnboardingActivity).collectState()
         }
     }
 
@@ -88,10 +89,10 @@ class OnboardingActivity : BaseActivity() {
     fun buildRegistrationInfo(): OnboardingRegistration {
         return OnboardingRegistration(
             profileInfo = profileInfoViewModel.getOnboardingProfileInfo(),
-            specialty = specialtyViewModel.buildOnboardingSpecialty(),
-            address = addressViewModel.getOnboardingAddress(),
+            specialtyInfo = specialtyViewModel.buildOnboardingSpecialty(),
+            addressInfo = addressViewModel.requireOnboardingAddress(),
             financialInfo = financialViewModel.getOnboardingFinancialInfo(),
-            agreement = agreementViewModel.getOnboardingAgreement()
+            agreementInfo = agreementViewModel.getOrCreateOnboardingAgreement()
         )
     }
 

@@ -1,6 +1,10 @@
 package ph.com.bellano.doctor.ui.onboarding
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.onboarding2.OnboardingRegistration
+import app.onboarding2.RegisterUserCoroutine
+import kotlinx.coroutines.launch
 import account.AuthRepository
 import app.data.sync.DataRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -9,8 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 @HiltViewModel
 class OnboardingViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val doctorRepository: DataRepository,
+    val authRepository: AuthRepository,
+    val doctorRepository: DataRepository,
 ) : ViewModel() {
 
     /**
@@ -18,5 +22,14 @@ class OnboardingViewModel @Inject constructor(
      * collectors.
      */
     val events = MutableSharedFlow<Any>()
+
+    /**
+     * Saves the registration, as a draft or for review; the outcome arrives on events.
+     */
+    fun registerUser(registration: OnboardingRegistration, isDraft: Boolean = false) {
+        viewModelScope.launch {
+            RegisterUserCoroutine(this@OnboardingViewModel, registration, isDraft).execute()
+        }
+    }
 
 }

@@ -92,7 +92,7 @@ class OnboardingAddressFragment
             }
     }
 
-    override fun onNext() {
+    override fun onNextClick() {
         // Saved before validation so typed values are kept even when errors block moving on.
         saveAddress()
 
@@ -112,7 +112,7 @@ class OnboardingAddressFragment
         }
     }
 
-    override fun onSubmit() {
+    override fun onPreviousClick() {
         // Unlike onNext, errors are checked with the true flag, and the address is saved only once
         // they pass.
         if (addressValidator.hasErrors(true)) {
@@ -128,7 +128,7 @@ class OnboardingAddressFragment
         }
     }
 
-    override fun navigateBack() {
+    override fun onBack() {
         (requireActivity() as OnboardingActivity).scrollToTop()
 
         findNavController()

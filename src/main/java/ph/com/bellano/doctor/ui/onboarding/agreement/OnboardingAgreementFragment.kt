@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.createFormErrorDialog
 import kotlinx.coroutines.launch
-import onboarding.OnboardingFragment
+import app.onboarding2.BackNavigable
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentOnboardingAgreementBinding
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
@@ -17,7 +17,7 @@ import validation.InputFieldHelper
 
 @AndroidEntryPoint
 class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fragment_onboarding_agreement),
-    OnboardingFragment {
+    BackNavigable {
     private var _binding: FragmentOnboardingAgreementBinding? = null
     private val binding get() = _binding!!
     private val viewModel: OnboardingAgreementViewModel by viewModels()
@@ -72,7 +72,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         }
     }
 
-    override fun proceed() {
+    override fun onPreviousClick() {
         // A true result means errors exist; only an error-free form moves on to the activity's
         // submit.
         alertHelper.validate(true).let {
@@ -86,7 +86,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         }
     }
 
-    override fun submit() {
+    override fun onNextClick() {
         alertHelper.validate(false).let {
             if (it) {
                 val dialog = createFormErrorDialog()
@@ -99,7 +99,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         }
     }
 
-    override fun navigateBack() {
+    override fun onBack() {
         findNavController().navigateUp()
     }
 }

@@ -68,11 +68,11 @@ class OnboardingFinancialFragment :
         return Intent.createChooser(intent, title)
     }
 
-    override fun goBack() {
+    override fun onBack() {
         findNavController().navigateUp()
     }
 
-    override fun onNextClicked() {
+    override fun onNextClick() {
         saveFormToViewModel()
         if (inputFieldHelper.hasErrors(false)) {
             val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
@@ -90,7 +90,7 @@ class OnboardingFinancialFragment :
         }
     }
 
-    override fun onPreviousClicked() {
+    override fun onPreviousClick() {
         if (inputFieldHelper.hasErrors(true)) {
             val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
             dialog.setErrorMessage(inputFieldHelper.getErrors(true))

@@ -74,7 +74,7 @@ class OnboardingProfileInfoFragment :
             viewModel.onPrcPhotoResult(result)
         }
 
-    override fun showLogoutPrompt() {
+    override fun onBack() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.settings_logout_prompt_title)
             .setMessage(R.string.settings_logout_prompt_message)
@@ -85,7 +85,7 @@ class OnboardingProfileInfoFragment :
             .show()
     }
 
-    override fun goToSpecialtyStep() {
+    override fun onNextClick() {
         val inputFieldHelper = formValidator
         // Moving forward and moving back use different flags; either way, a failed check only
         // shows the errors, and nothing is saved or navigated.
@@ -104,7 +104,7 @@ class OnboardingProfileInfoFragment :
         }
     }
 
-    override fun goToPreviousStep() {
+    override fun onPreviousClick() {
         val inputFieldHelper = formValidator
         if (inputFieldHelper.hasErrors(true)) {
             createFormErrorDialog(this).apply {

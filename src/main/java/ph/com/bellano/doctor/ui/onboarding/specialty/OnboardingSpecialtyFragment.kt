@@ -107,12 +107,12 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
     /**
      * Scrolls first so the previous step is shown from its top.
      */
-    override fun onBackClicked() {
+    override fun onBack() {
         (requireActivity() as OnboardingActivity).scrollToTop()
         findNavController().navigateUp()
     }
 
-    override fun onNextClicked() {
+    override fun onNextClick() {
         // The rules added in onViewCreated read viewModel.onboardingSpecialty, not the widgets, so
         // the form is copied into it before validating.
         collectFormInfo()
@@ -128,7 +128,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         }
     }
 
-    override fun onExitClicked() {
+    override fun onPreviousClick() {
         if (inputValidator.hasErrors(true)) {
             val dialog = createFormErrorDialog().apply {
                 setErrors(inputValidator.collectErrors(true))
