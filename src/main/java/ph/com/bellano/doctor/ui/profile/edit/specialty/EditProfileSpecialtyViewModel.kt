@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.profile.edit.specialty
 import androidx.lifecycle.ViewModel
 import app.coroutine.NetworkUtils
 import app.data.sync.DataRepository
-import app.mixed.TaggedHolder
+import cms.CmsRepository
 import app.model.Hmo
 import app.model.Hospital
 import app.model.LanguageDialect
@@ -21,12 +21,12 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EditProfileSpecialtyViewModel @Inject constructor(
-    private val cmsRepository: TaggedHolder,
-    private val authRepository: AuthRepository,
-    private val doctorRepository: DataRepository
+    val cmsRepository: TaggedHolder,
+    val authRepository: AuthRepository,
+    val doctorRepository: DataRepository
 ) : ViewModel() {
 
-    private lateinit var onboardingSpecialtyInfo: EditProfileSpecialty
+    lateinit var onboardingSpecialtyInfo: EditProfileSpecialty
     var license: License? = null
 
     var specialties: List<Specialization> = listOf()
