@@ -13,7 +13,7 @@ import ph.com.bellano.doctor.ui.main.profile.info.ProfileLegacyFragmentDirection
 internal class ProfileLegacyItemClickHandler(
     private val fragment: ProfileLegacyFragment,
     private val kind: Int,
-) : ValueCallback {
+) : ValueCallback<Any?> {
     /**
      * Kind 0 expects a Leave, kind 1 a Referral, any other kind a TaxFile; a mismatched item
      * throws ClassCastException.

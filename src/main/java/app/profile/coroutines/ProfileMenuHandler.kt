@@ -23,7 +23,7 @@ import profile.tools.SupportTool
 class ProfileMenuHandler(
   val profileFragment: ProfileFragment,
   val kind: Int,
-) : ValueCallback {
+) : ValueCallback<Any?> {
 
     /**
      * The payload type is fixed by kind: Leave, ProfileTool, Referral or TaxFile; any other type

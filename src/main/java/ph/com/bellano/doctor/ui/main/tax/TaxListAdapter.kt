@@ -16,7 +16,7 @@ import ph.com.bellano.doctor.databinding.AdapterTax2307Binding
 
 class TaxListAdapter(
     diffCallback: TaxFileComparator,
-    private val itemClickListener: ValueCallback,
+    private val itemClickListener: ValueCallback<Any>,
 ) : PagingDataAdapter<TaxFile, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

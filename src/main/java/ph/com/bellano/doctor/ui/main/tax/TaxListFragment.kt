@@ -15,12 +15,12 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.TaxFileComparator
 import ph.com.bellano.doctor.data.model.TaxFile
 import ph.com.bellano.doctor.databinding.FragmentTaxListBinding
-import app.tax.coroutines.TaxPagingCollector
+import app.tax.coroutines.collectTaxPaging
 import util.hasStoragePermission
 import app.viewmodel.MainFragmentCallbacks
 
 @AndroidEntryPoint
-class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCallback {
+class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCallback<Any> {
 
     val viewModel: TaxListViewModel by viewModels()
 
@@ -63,7 +63,7 @@ class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCa
         fileAdapter = TaxListAdapter(TaxFileComparator(), this)
         binding.recyclerView.adapter = fileAdapter
 
-        lifecycleScope.launch { TaxPagingCollector(this@TaxListFragment) }
+        lifecycleScope.launch { collectTaxPaging() }
 
     }
 

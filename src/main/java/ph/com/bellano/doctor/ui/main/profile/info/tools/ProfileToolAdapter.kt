@@ -19,7 +19,7 @@ class ProfileToolAdapter(
     listener: ProfileMenuHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val listener: ValueCallback = listener
+    private val listener: ValueCallback<Any?> = listener
 
     val items = ArrayList<ProfileTool>()
 
@@ -61,7 +61,7 @@ class ProfileToolAdapter(
             // (-1) or stale index finds no item and fires no callback.
             root.onClick {
                 (items.getOrNull(holder.absoluteAdapterPosition)
-                        as? ProfileTool)?.also(listener)
+                        as? ProfileTool)?.also(listener::deliver)
             }
         }
         return holder
