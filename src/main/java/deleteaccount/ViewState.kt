@@ -1,0 +1,7 @@
+package deleteaccount
+
+/**
+ * What the delete account screens show: loading, the outcome of deleting or of cancelling the
+ * remaining appointments.
+ */
+abstract class ViewState
