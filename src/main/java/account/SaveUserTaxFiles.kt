@@ -1,6 +1,5 @@
 package account
 
-import app.entity.TaxFileEntity
 import ph.com.bellano.doctor.data.model.User
 
 suspend fun AuthRepository.saveUserTaxFiles(): User? {
@@ -9,16 +8,7 @@ suspend fun AuthRepository.saveUserTaxFiles(): User? {
     // files.
     fetchTaxFile?.let { user ->
         userEncryptedData.saveUser(user)
-        doctorLocalDataSource.database.taxFileDao().saveTaxFileAsync(user.files.map {
-            TaxFileEntity(
-                it.createdAt,
-                it.id,
-                it.type,
-                it.filename,
-                it.remotePath,
-                it.localPath
-            )
-        })
+        user.files.forEach { doctorLocalDataSource.saveFileTag(it) }
         return user
     }
     return null

@@ -12,10 +12,14 @@ import app.appointment.prefetch.TaxFileDaoImpl
 import app.callable.ExecuteCallable
 import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
+import app.entity.DoctorEntity
 import app.entity.LeaveEntity
+import app.entity.TaxFileEntity
 import app.entity.ReferralDetailsEntity
 import app.model.Leave
 import app.model.Referral
+import ph.com.bellano.doctor.data.model.TaxFile
+import ph.com.bellano.doctor.data.model.User
 import kotlinx.coroutines.flow.Flow
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
 import java.time.Instant
@@ -111,5 +115,27 @@ class ClinicRecordRepository constructor(val database: AppDatabase) {
         val dao = database.taxFileDao() as TaxFileDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM tax_file", 0)
         return CoroutinesRoom.createFlow(dao.__db, true, arrayOf("tax_file"), RoomTask(8, dao, query)) as Flow<Int?>
+    }
+
+    /**
+     * Stores the signed-in doctor as the doctor row (by doctor id) that the appointments join to.
+     */
+    suspend fun saveUser(user: User) {
+        val dao = database.doctorDao() as DoctorDaoImpl
+        val doctor = DoctorEntity(user.otherUserId, user.profilePicturePath, user.prefix, user.firstName, user.lastName)
+        CoroutinesRoom.execute(dao.__db, true, Callable { dao.__insertionAdapterOfDoctorEntity.insert(doctor) })
+    }
+
+    /**
+     * Deletes every stored tax file.
+     */
+    suspend fun deleteFileTags() {
+        with(database.taxFileDao() as TaxFileDaoImpl) { CoroutinesRoom.execute(__db, true, ExecuteCallable(this, 17)) }
+    }
+
+    suspend fun saveFileTag(file: TaxFile) {
+        val dao = database.taxFileDao() as TaxFileDaoImpl
+        val entity = TaxFileEntity(file.id, file.type, file.filename, file.remotePath, file.localPath, file.createdAt)
+        CoroutinesRoom.execute(dao.__db, true, Callable { dao.__insertionAdapterOfTaxFileEntity.insert(entity) })
     }
 }
