@@ -1,6 +1,6 @@
 package account
 
 /**
- * Returns fetchUserApi's result directly, without the fetchMethod wrapper used by the other calls.
+ * Returns getUserInfo's result directly, without the fetchMethod wrapper used by the other calls.
  */
-suspend fun AuthRepository.fetchUserLambda() = remoteDataSource.fetchUserApi()
+suspend fun AuthRepository.fetchUserLambda() = remoteDataSource.getUserInfo()
