@@ -9,7 +9,7 @@ import ph.com.bellano.doctor.ui.main.article.add.ArticleAddViewModel
 class LoadCategoriesCoroutine(private val viewModel: ArticleAddViewModel) {
     suspend fun run() {
         NetworkUtils.runOrDefault({
-            viewModel.articleRepository.getCategories()
+            viewModel.articleRepository.syncList()
         }, emptyList())
     }
 }

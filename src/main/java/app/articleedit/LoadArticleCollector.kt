@@ -6,7 +6,7 @@ suspend fun ArticleEditViewModel.loadArticle(articleId: String) {
 
   eventFlow.emit(ArticleLoadingEvent)
 
-  val article = articleRepository.dataSource.findById(articleId)
+  val article = articleRepository.localDataSource.findById(articleId)
 
   // Loaded is emitted even when no article matches, so loading always ends.
   eventFlow.emit(ArticleLoadedEvent)

@@ -1,5 +1,7 @@
 package app.model
 
+import ph.com.bellano.doctor.data.model.UploadFile
+
 import java.time.LocalDateTime
 
 /**
@@ -13,5 +15,5 @@ data class Article(
     val status: String,
     val declinedReason: String,
     val createdAt: LocalDateTime,
-    val attachments: List<String>
+    val attachments: List<UploadFile>
 )

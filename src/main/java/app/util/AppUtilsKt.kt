@@ -168,44 +168,6 @@ fun Context.getDrawableByName(resIdName: String) = try {
     null
 }
 
-fun ArticleEntity.toLocalModel(): Article {
-    return Article(
-        id = id,
-        title = title,
-        categories = categories.map liftModel@{
-            ArticleCategory(
-                it.id,
-                it.name,
-            )
-        },
-        content = content,
-        status = status,
-        declineReason = declineReason,
-        createdAt = Instant.ofEpochSecond(createdAt)
-            .atZone(ZoneId.systemDefault())
-            .toLocalDateTime(),
-        attachments = attachments
-    )
-}
-
-fun Article.toRemoteModel(): ArticleEntity {
-    return ArticleEntity(
-        id = id,
-        title = title,
-        categories = categories.map liftModel@{
-            ArticleCategoryEntity(
-                it.id,
-                it.name,
-            )
-        },
-        content = content,
-        status = status,
-        declineReason = declineReason,
-        createdAt = ViewUtils.toEpochSeconds(createdAt),
-        attachments = attachments
-    )
-}
-
 internal fun Reaction.toReactionEntity(): ReactionData {
     return ReactionData(
         messageId = messageId,

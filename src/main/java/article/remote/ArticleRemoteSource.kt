@@ -5,17 +5,17 @@ import app.model.Article
 import app.coroutine.ApiClient
 import app.coroutine.NetworkUtils
 import okhttp3.MultipartBody
-import app.view.ViewUtils
+import app.model.ArticleCategory
 
 class ArticleRemoteSource(
     val apiService: ApiClient
 ) {
     suspend fun getArticles(page: Int, limit: Int): List<Article> {
-        val response = apiService.service.getArticles(page, limit)
+        val response = (apiService.service as ArticleApi).getArticles(page, limit)
         val paginatedResponse = response.body()?.data
         // An error status or absent data gives an empty list, not an exception.
         val articles = paginatedResponse?.data ?: return emptyList()
-        return articles.map { ViewUtils.toArticle(it) }
+        return articles.mapNotNull { it?.toArticle() }
     }
 
     suspend fun createArticle(
@@ -42,13 +42,13 @@ class ArticleRemoteSource(
             }
         }
 
-        val response = apiService.service.createArticle(
+        val response = (apiService.service as ArticleApi).createArticle(
             requestBody = requestBody.build()
         )
         // Only exactly 200 counts as success. 400 and 500 throw with the server's parsed message,
         // and any other status, including 201 or 404, returns null.
         return if (response.code() == 200) {
-            response.body()?.data?.let { ViewUtils.toArticle(it) }
+            response.body()?.data?.let { it.toArticle() }
         } else if (response.code() == 400 || response.code() == 500) {
             val error = NetworkUtils.getErrorMessage(
                 apiService.retrofit,
@@ -82,11 +82,11 @@ class ArticleRemoteSource(
             }
         }
 
-        val response = apiService.service.updateArticle(
+        val response = (apiService.service as ArticleApi).updateArticle(
             id, requestBody.build()
         )
         return if (response.code() == 200) {
-            response.body()?.data?.let { ViewUtils.toArticle(it) }
+            response.body()?.data?.let { it.toArticle() }
         } else if (response.code() == 400 || response.code() == 500) {
             val error = NetworkUtils.getErrorMessage(
                 apiService.retrofit,
@@ -99,7 +99,7 @@ class ArticleRemoteSource(
     }
 
     suspend fun deleteArticle(id: String): Boolean {
-        val response = apiService.service.deleteArticle(id)
+        val response = (apiService.service as ArticleApi).deleteArticle(id)
         // Any status other than 200, 400 or 500 reports false instead of throwing.
         return if (response.code() == 200) {
             true
@@ -114,8 +114,8 @@ class ArticleRemoteSource(
         }
     }
 
-    suspend fun getArticleCategories(): List<String> {
-        val response = apiService.service.getArticleCategories()
-        return ViewUtils.toCategories(response.body()?.data)
+    suspend fun getArticleCategories(): List<ArticleCategory> {
+        val response = (apiService.service as ArticleApi).getArticleCategories()
+        return response.body()?.data.toCategories()
     }
 }

@@ -6,6 +6,7 @@ import converters.UploadFileParser
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase_Impl
 import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleDeleteByIdStatement
 import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleDeleteAllStatement
+import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleCategoryInsertionAdapter
 import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleInsertionAdapter
 import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleUpdateAdapter
 
@@ -24,6 +25,9 @@ class ArticleDaoImpl(
 
     @JvmField
     val `__updateAdapterOfArticleEntity`: ArticleUpdateAdapter
+
+    @JvmField
+    val `__insertAdapterOfArticleCategoryEntity`: ArticleCategoryInsertionAdapter
 
     /**
      * Each lazy builds its own ConverterProvider from the same db on first access, so the two
@@ -47,6 +51,7 @@ class ArticleDaoImpl(
         this.`__insertAdapterOfArticleEntity` = ArticleInsertionAdapter(db, this)
         this.`__deleteAdapterOfArticleEntity` = ArticleDeleteByIdStatement(db)
         this.`__updateAdapterOfArticleEntity` = ArticleUpdateAdapter(db, this)
+        this.`__insertAdapterOfArticleCategoryEntity` = ArticleCategoryInsertionAdapter(db)
         // Created for its side effects only; the instance is not kept.
         ArticleDeleteAllStatement(db)
     }

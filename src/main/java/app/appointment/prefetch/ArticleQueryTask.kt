@@ -31,7 +31,7 @@ internal class ArticleQueryTask(private val dao: ArticleDaoImpl,
     }
 
     fun queryArticle(): ArticleEntity? {
-        val _db: RoomDatabase = dao.database
+        val _db: RoomDatabase = dao.__db
         _db.beginTransaction()
         try {
             // The read runs inside a transaction and is marked successful only after the row is
@@ -59,7 +59,7 @@ internal class ArticleQueryTask(private val dao: ArticleDaoImpl,
                     val _tmpCategories: List<ArticleCategoryEntity>
                     // The converter is fetched only when a row exists, so an empty result never
                     // needs it.
-                    val _parser: ArticleCategoryParser = dao.lazyQueryOne.value
+                    val _parser: ArticleCategoryParser = dao.articleCategoryConverter.value
                     _tmpCategories = _parser.fromJson(_tmpCategoriesRaw)
                     val _tmpContent: String
                     _tmpContent = _cursor.getString(_cursorIndexOfContent)
@@ -71,7 +71,7 @@ internal class ArticleQueryTask(private val dao: ArticleDaoImpl,
                     _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt)
                     val _tmpAttachmentRaw: String
                     _tmpAttachmentRaw = _cursor.getString(_cursorIndexOfAttachment)
-                    val _parser_1: UploadFileParser = dao.lazyQueryTwo.value
+                    val _parser_1: UploadFileParser = dao.attachmentConverter.value
                     val _tmpAttachment = _parser_1.fromJson(_tmpAttachmentRaw)
                     _result = ArticleEntity(_tmpId, _tmpTitle, _tmpCategories, _tmpContent, _tmpStatus,
                             _tmpDeclinedReason, _tmpCreatedAt, _tmpAttachment)
@@ -92,7 +92,7 @@ internal class ArticleQueryTask(private val dao: ArticleDaoImpl,
     }
 
     private fun queryCategories(): List<ArticleCategoryEntity> {
-        val _db: RoomDatabase = dao.database
+        val _db: RoomDatabase = dao.__db
         _db.beginTransaction()
         try {
             val _cursor: Cursor = DBUtil.query(_db, query, false, null)

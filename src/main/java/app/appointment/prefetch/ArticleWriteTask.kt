@@ -1,6 +1,8 @@
 package app.appointment.prefetch
 
 import androidx.room.util.StringUtil
+import app.entity.ArticleCategoryEntity
+import app.entity.ArticleEntity
 import java.util.concurrent.Callable
 
 // Kinds 0 and 1 delete the rows whose id is not in [items]; kinds 2 and 3 insert [items].
@@ -28,7 +30,7 @@ internal class ArticleWriteTask(private val owner: ArticleDaoImpl,
         StringUtil.appendPlaceholders(builder, size)
         builder.append(")")
         val query = builder.toString()
-        val statement = owner.database.compileStatement(query)
+        val statement = owner.__db.compileStatement(query)
         // Every item must be a String; any other element throws ClassCastException before the
         // delete runs.
         for (i in (items as List<String>).indices) {
@@ -38,7 +40,7 @@ internal class ArticleWriteTask(private val owner: ArticleDaoImpl,
             statement.bindString(bindIndex, bindSize)
         }
 
-        val __db = owner.database
+        val __db = owner.__db
         // The delete runs inside a transaction, so a throw from executeUpdateDelete skips
         // setTransactionSuccessful and endTransaction rolls it back.
         __db.beginTransaction()
@@ -57,14 +59,14 @@ internal class ArticleWriteTask(private val owner: ArticleDaoImpl,
         StringUtil.appendPlaceholders(builder, size)
         builder.append(")")
         val query = builder.toString()
-        val statement = owner.database.compileStatement(query)
+        val statement = owner.__db.compileStatement(query)
         for (i in (items as List<String>).indices) {
             val bindSize: String = items[i] as String
             val bindIndex: Int = i + 1
             statement.bindString(bindIndex, bindSize)
         }
 
-        val __db = owner.database
+        val __db = owner.__db
         __db.beginTransaction()
         try {
             statement.executeUpdateDelete()
@@ -75,12 +77,12 @@ internal class ArticleWriteTask(private val owner: ArticleDaoImpl,
     }
 
     private fun insertViaDeleteAdapter() {
-        val __db = owner.database
+        val __db = owner.__db
         __db.beginTransaction()
         try {
             // All of [items] go in one transaction; if the adapter throws part way, none of them
             // is committed.
-            owner.deleteAdapter.insert(items)
+            owner.__insertAdapterOfArticleCategoryEntity.insert(items as List<ArticleCategoryEntity>)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -88,10 +90,10 @@ internal class ArticleWriteTask(private val owner: ArticleDaoImpl,
     }
 
     private fun insertViaInsertAdapter() {
-        val __db = owner.database
+        val __db = owner.__db
         __db.beginTransaction()
         try {
-            owner.insertAdapter.insert(items)
+            owner.__insertAdapterOfArticleEntity.insert(items as List<ArticleEntity>)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()

@@ -1,13 +1,12 @@
 package app.article.remote
 
-import app.article.repository.GenericHolder
-import app.article.repository2.ArticleRepository
+import repository.ArticleRepository
 import article.remote.ArticleRemoteSource
 
 /**
  * The remote result is saved in one batch; failures propagate to the caller.
  */
-suspend fun `periodicSyncLambda`(holder: GenericHolder) {
-    val entities = (holder.secondary as ArticleRemoteSource).getArticles(1, 10000)
-    (holder.primary as ArticleRepository).saveArticles(entities)
+suspend fun `periodicSyncLambda`(holder: ArticleRepository) {
+    val entities = holder.remoteDataSource.getArticles(1, 10000)
+    holder.localDataSource.saveArticles(entities)
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.article.ArticleAddViewState
 import app.article.CollectItemsLambda
 import app.article.LoadCategoriesCoroutine
-import app.article.repository.GenericHolder
+import repository.ArticleRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ArticleAddViewModel @Inject constructor(val articleRepository: GenericHolder) :
+class ArticleAddViewModel @Inject constructor(val articleRepository: ArticleRepository) :
     ViewModel() {
 
     /**

@@ -9,7 +9,7 @@ import app.entity.ArticleCategoryEntity
  * Inserting a category whose id already exists overwrites its name instead of failing, because of
  * OR REPLACE.
  */
-internal class ArticleCategoryInsertionAdapter(
+class ArticleCategoryInsertionAdapter(
     database: RoomDatabase
 ) : EntityInsertionAdapter<ArticleCategoryEntity>(database) {
     override fun createQuery(): String {

@@ -2,13 +2,13 @@ package ph.com.bellano.doctor.ui.main.article.main.child
 
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingConfig
-import app.article.repository.GenericHolder
+import repository.ArticleRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class ArticleViewModel @Inject constructor(
-    val articleRepository: GenericHolder
+    val articleRepository: ArticleRepository
 ): ViewModel() {
 
     /**
