@@ -9,7 +9,7 @@ import app.coroutine.ApiClient
 import ph.com.bellano.doctor.data.model.License
 import ph.com.bellano.doctor.data.repository.license.remote.request.PrcAnalyzeRequest
 
-import app.view.ViewUtils
+import extensions.toLocalDate
 
 internal class PrcLicenseRemoteSource(
     val apiService: ApiClient
@@ -18,7 +18,7 @@ internal class PrcLicenseRemoteSource(
     suspend fun analyzeLicense(url: String): License? {
         // The same version goes in the body and the query string and is repeated when polling.
         val apiVersion = "2022-08-31"
-        val body = PrcAnalyzeRequest(apiVersion = apiVersion, url = url)
+        val body = PrcAnalyzeRequest(apiVersion = apiVersion, urlSource = url)
         val response = (apiService.service as PrcAnalyzeService).analyze(body, apiVersion, "YOUR_OCP_APIM_SUBSCRIPTION_KEY")
         // Only 202 Accepted means the analysis was queued; any other code returns null without
         // polling.
@@ -53,8 +53,8 @@ internal class PrcLicenseRemoteSource(
                     val profession = fields.profession?.valueString ?: ""
                     // Both patterns are passed so padded and unpadded dates, such as 03/05/2020
                     // and 3/5/2020, are accepted.
-                    val registrationDate = ViewUtils.parseDate(fields.registrationDate?.valueString ?: "", "MM/dd/yyyy", "M/d/yyyy")
-                    val validUntil = ViewUtils.parseDate(fields.validUntil?.valueString ?: "", "MM/dd/yyyy", "M/d/yyyy")
+                    val registrationDate = (fields.registrationDate?.valueString ?: "").let { it.toLocalDate("MM/dd/yyyy") ?: it.toLocalDate("M/d/yyyy") }
+                    val validUntil = (fields.validUntil?.valueString ?: "").let { it.toLocalDate("MM/dd/yyyy") ?: it.toLocalDate("M/d/yyyy") }
                     return License(
                         firstName,
                         middleName,
