@@ -14,7 +14,7 @@ fun SignupVerifyEmailViewModel.sendVerificationEmailJob(email: String) {
         // Send loading status to view
         eventFlow.emit(VerifyEmailEvent.Loading)
 
-        val response = authRepository.login(userId, email)
+        val response = authRepository.verifySignUp(userId, email)
         val codeVerified = response.status
         val errorMessage = response.message
         val user = response.user
@@ -23,7 +23,7 @@ fun SignupVerifyEmailViewModel.sendVerificationEmailJob(email: String) {
 
         if (codeVerified) {
             // Log analytics
-            adjustHelper.trackEvent(AnalyticsEvent.REGISTRATION_EMAIL, user?.userId ?: "")
+            adjustHelper.trackEvent(AnalyticsEvent.REGISTRATION_EMAIL, user?.id ?: "")
             eventFlow.emit(VerifyEmailEvent.Verified)
         } else {
             // Code was not accepted; pass the returned message on to the view
