@@ -1,6 +1,5 @@
 package app.calling
 
-import app.concurrent.CallFuture
 import com.azure.android.communication.calling.AcceptCallOptions
 import com.azure.android.communication.calling.IncomingCall
 import com.azure.android.communication.calling.OutgoingVideoOptions
@@ -19,15 +18,11 @@ suspend fun AcceptCallCoroutine(
         AcceptCallOptions().apply {
             outgoingVideoOptions = OutgoingVideoOptions()
         },
-    ).onCompletion(
-        CallFuture.DEFAULT_EXECUTOR,
-        androidx.fragment.app.h_2(
-            CallStartCallback(
-                manager = manager,
-                appointmentId = appointmentId,
-                setting = 0,
-            ),
-            3,
-        ),
-    )
+    ).whenComplete { call, error ->
+        CallStartCallback(
+            manager = manager,
+            appointmentId = appointmentId,
+            setting = 0,
+        )(call, error)
+    }
 }

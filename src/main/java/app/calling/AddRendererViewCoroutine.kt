@@ -10,8 +10,8 @@ suspend fun AddRendererViewCoroutine(
     toggleStore: ToggleStore,
 ) {
     // Fills the parent in both dimensions; throws if location is not a VideoStreamRendererView.
-    manager.localVideoRenderParentView.addView(
-        toggleStore.location as VideoStreamRendererView,
+    manager.localVideoContainer!!.addView(
+        toggleStore.fourth as VideoStreamRendererView,
         FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,

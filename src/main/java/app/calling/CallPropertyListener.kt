@@ -31,13 +31,13 @@ class CallPropertyListener(
 
                             // On connect, the local camera and microphone follow the user's
                             // current toggles.
-                            if (manager.isCameraEnabled) {
+                            if (manager.cameraOn) {
                                 manager.startLocalVideo()
                             } else {
                                 manager.stopLocalVideo()
                             }
 
-                            if (manager.isMicEnabled) {
+                            if (manager.micOn) {
                                 // Mute changes are sent only while isInCall() holds.
                                 if (manager.isInCall()) {
                                     manager.call!!.unmuteOutgoingAudio(manager.context)
@@ -56,7 +56,7 @@ class CallPropertyListener(
                                 // present, on that activity's lifecycle scope.
                                 manager.activityController?.let { controller ->
                                     controller.activity.lifecycleScope.launch {
-                                        StopRipplePulse(controller.activity)
+                                        StopRipplePulse(controller.activity)(this)
                                     }
                                 }
                                 manager.onRemoteParticipantJoined(remoteParticipant)
@@ -66,8 +66,8 @@ class CallPropertyListener(
                         CallState.DISCONNECTED -> {
                             // Renderers are disposed before call is cleared and the participant id
                             // is reset.
-                            manager.localRenderer?.let { (it.renderer as VideoStreamRenderer).dispose() }
-                            manager.remoteRenderer?.let { (it.renderer as VideoStreamRenderer).dispose() }
+                            manager.localRenderer?.let { (it.first as VideoStreamRenderer).dispose() }
+                            manager.remoteRenderer?.let { (it.first as VideoStreamRenderer).dispose() }
                             manager.call = null
                             manager.remoteParticipantId = ""
 
@@ -93,7 +93,7 @@ class CallPropertyListener(
                 if (remoteParticipant != null) {
                     manager.activityController?.let { controller ->
                         controller.activity.lifecycleScope.launch {
-                            StopRipplePulse(controller.activity)
+                            StopRipplePulse(controller.activity)(this)
                         }
                     }
                     manager.onRemoteParticipantJoined(remoteParticipant)

@@ -27,10 +27,10 @@ class CallStartCallback(
                 val id = manager.call!!.id
                 manager.scope.launch {
                     ParticipantIdSaveJob(
-                        id = id,
-                        manager = manager,
-                        appointmentId = appointmentId,
-                    )
+                        participantId = id,
+                        participantIdHolder = manager,
+                        threadId = appointmentId,
+                    ).run()
                 }
                 // State changes go to mode 0 and participant-count changes to mode 1 of the same
                 // listener class.

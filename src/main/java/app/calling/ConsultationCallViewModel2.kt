@@ -5,11 +5,12 @@ import android.widget.FrameLayout
 import androidx.core.app.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.appointment.repo.ClinicRepository
+import app.consultation.call.CallActivityController
 import app.consultation.call.ShowBigVideoContainer
 import app.consultation.call.ShowSmallCameraPlaceholder
 import app.consultation.call.ShowSmallVideoContainer
 import app.toggle.ToggleStore
-import audio.AudioSwitchManager
+import com.twilio.audioswitch.AudioSwitch
 import call.session.CallMediaController
 import call.session.CallTimerJob
 import com.azure.android.communication.calling.Call
@@ -27,6 +28,7 @@ import com.azure.android.communication.common.MicrosoftTeamsUserIdentifier
 import com.azure.android.communication.common.PhoneNumberIdentifier
 import com.azure.android.communication.common.UnknownIdentifier
 import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
 
 class ConsultationCallViewModel2(
     val appointmentRepository: ClinicRepository
@@ -41,13 +43,21 @@ class ConsultationCallViewModel2(
     var joined = false
     var videoEnabled = false
 
-    var audioSwitch: AudioSwitchManager? = null
+    var audioSwitch: AudioSwitch? = null
     var deviceManager: DeviceManager? = null
     var localCameraSource: VideoDeviceInfo? = null
     var localRenderer: ToggleStore? = null
     var remoteRenderer: ToggleStore? = null
 
     var remoteParticipantId = ""
+    var hangUpRequested = false
+
+    /**
+     * The call screen's controller: it finishes the screen when the call ends and shows the waiting
+     * state.
+     */
+    var callController: CallActivityController? = null
+    val activityController get() = callController
 
     fun getAvailableCameras(): List<VideoDeviceInfo> = deviceManager?.cameras ?: emptyList()
 
@@ -75,21 +85,21 @@ class ConsultationCallViewModel2(
                             null,
                             stream
                         ).also { store ->
-                            remoteVideoContainer.addView(
-                                store.state as VideoStreamRendererView,
+                            remoteVideoContainer!!.addView(
+                                store.fourth as VideoStreamRendererView,
                                 FrameLayout.LayoutParams(-1, -1)
                             )
                         }
                     }
                     videoListener?.apply {
-                        activity.lifecycleScope.launch { ShowBigVideoContainer(activity) }
+                        activity.lifecycleScope.launch { ShowBigVideoContainer(activity as ConsultationCallActivity)(this) }
                     }
                     // The timer starts on the first remote video only, with elapsedSeconds reset
                     // to 0. The flag stops a second job from starting.
                     if (!timerRunning) {
                         timerRunning = true
                         elapsedSeconds = 0
-                        scope.launch { CallTimerJob(this@ConsultationCallViewModel2) }
+                        scope.launch { CallTimerJob(this@ConsultationCallViewModel2).run() }
                     }
                 }
             }
@@ -98,18 +108,15 @@ class ConsultationCallViewModel2(
         }
     }
 
-    fun selectAudioDevice(filter: LoadingEvent) {
+    fun selectAudioDevice(filter: EventTypeFilter) {
         val audioSwitchManager = audioSwitch ?: return
-        // The first device in availableDevices order that the filter accepts wins.
-        val selectedDevice = audioSwitchManager.availableDevices.firstOrNull { e -> filter.invoke(e) as Boolean }
+        // The first device in availableAudioDevices order that the filter accepts wins.
+        val selectedDevice = audioSwitchManager.availableAudioDevices.firstOrNull { e -> filter.invoke(e) }
         if (selectedDevice != null) {
-            // The selection is switched only when the device differs, but start() runs either way.
-            if (audioSwitchManager.selectedDevice != selectedDevice) {
-                audioSwitchManager.logger.log("AudioSwitch", "Selected AudioDevice = $selectedDevice")
-                audioSwitchManager.userSelectedDevice = selectedDevice
-                audioSwitchManager.selectDevice(null)
+            // The selection is switched only when the device differs.
+            if (audioSwitchManager.selectedAudioDevice != selectedDevice) {
+                audioSwitchManager.selectDevice(selectedDevice)
             }
-            audioSwitchManager.start()
         }
     }
 
@@ -128,12 +135,12 @@ class ConsultationCallViewModel2(
                 AddRendererViewCoroutine(this@ConsultationCallViewModel2, store)
             }
             audioListener?.apply {
-                activity.lifecycleScope.launch { ShowSmallVideoContainer(activity) }
+                activity.lifecycleScope.launch { ShowSmallVideoContainer(activity as ConsultationCallActivity)(this) }
             }
             // Outside a call the stream is only rendered locally. get() blocks until the call has
             // started sending it.
             if (isInCall()) {
-                call!!.startVideo(context, store.callback as LocalVideoStream).get()
+                call!!.startVideo(context, store.second as LocalVideoStream).get()
             }
             // This is stored only after startVideo returns, so a throwing start leaves the
             // previous renderer in place.
@@ -143,19 +150,50 @@ class ConsultationCallViewModel2(
 
     fun stopLocalVideo() {
         activity.lifecycleScope.launch {
-            localVideoContainer.removeAllViews()
+            localVideoContainer!!.removeAllViews()
             audioListener?.apply {
-                activity.lifecycleScope.launch { ShowSmallCameraPlaceholder(activity) }
+                activity.lifecycleScope.launch { ShowSmallCameraPlaceholder(activity as ConsultationCallActivity)(this) }
             }
             // The call stops sending the stream before its renderer is disposed.
             if (isInCall()) {
                 localRenderer?.also {
-                    call!!.stopVideo(context, it.callback as LocalVideoStream).get()
+                    call!!.stopVideo(context, it.second as LocalVideoStream).get()
                 }
             }
             localRenderer?.also {
-                (it.handle as VideoStreamRenderer).dispose()
+                (it.first as VideoStreamRenderer).dispose()
             }
         }
+    }
+
+    override fun setMicEnabled(enabled: Boolean) {
+        micOn = enabled
+        // Mute changes are sent only while isInCall() holds; otherwise CONNECTED applies micOn.
+        if (isInCall()) {
+            if (enabled) {
+                call!!.unmuteOutgoingAudio(context).get()
+            } else {
+                call!!.muteOutgoingAudio(context).get()
+            }
+        }
+        audioListener?.onMicStateChanged(enabled)
+    }
+
+    override fun setCameraEnabled(enabled: Boolean) {
+        cameraOn = enabled
+        if (enabled) {
+            startLocalVideo()
+        } else {
+            stopLocalVideo()
+        }
+        audioListener?.onCameraStateChanged(enabled)
+    }
+
+    override fun switchCamera() {
+        val current = localCameraSource ?: return
+        // The next camera is the first one facing the other way; with one camera nothing changes.
+        val next = getAvailableCameras().firstOrNull { it.cameraFacing != current.cameraFacing } ?: return
+        localCameraSource = next
+        (localRenderer?.second as LocalVideoStream?)?.switchSource(next)?.get()
     }
 }

@@ -1,10 +1,6 @@
 package app.calling
 
-import audio.AudioDevice
-import audio.ConnectionEvent
-import audio.NewMessageEvent
-import audio.ReadEvent
-import audio.TypingEvent
+import com.twilio.audioswitch.AudioDevice
 
 class EventTypeFilter(
     val setting: Int,
@@ -19,13 +15,13 @@ class EventTypeFilter(
     }
 
     /**
-     * Settings 3 and 4 both match ReadEvent; 1 and any unlisted value match NewMessageEvent.
+     * Settings 3 and 4 both match a Bluetooth headset; 1 and any unlisted value match the earpiece.
      */
     override fun invoke(p1: AudioDevice) = when (setting) {
-        0 -> p1 is ConnectionEvent
-        4 -> p1 is ReadEvent
-        3 -> p1 is ReadEvent
-        2 -> p1 is TypingEvent
-        else -> p1 is NewMessageEvent
+        0 -> p1 is AudioDevice.Speakerphone
+        4 -> p1 is AudioDevice.BluetoothHeadset
+        3 -> p1 is AudioDevice.BluetoothHeadset
+        2 -> p1 is AudioDevice.WiredHeadset
+        else -> p1 is AudioDevice.Earpiece
     }
 }

@@ -11,9 +11,9 @@ class ParticipantIdSaveJob(
     suspend fun run() {
         // A null id sends no request. Any result from runOrNull is discarded.
         participantId?.also { safeId ->
-            NetworkUtils.runOrNull(
-                RemoteRequestSender(participantIdHolder.appointmentRepository, threadId, safeId)
-            )
+            NetworkUtils.runOrNull {
+                RemoteRequestSender(participantIdHolder.appointmentRepository, threadId.orEmpty(), safeId).send()
+            }
         }
     }
 }

@@ -23,19 +23,19 @@ class VideoStreamStateListener(
                 val remoteVideoStream = event.stream as RemoteVideoStream
                 // Work runs in the lifecycle owner's scope and is cancelled when that owner is
                 // destroyed.
-                manager.lifecycleOwner().lifecycleScope.launch {
+                manager.activity.lifecycleScope.launch {
                     RemoteVideoSetupJob(
                         manager = manager,
                         remoteVideoStream = remoteVideoStream,
-                    )
+                    ).run()
                 }
             }
 
             VideoStreamState.STOPPED,
             VideoStreamState.NOT_AVAILABLE,
             -> {
-                manager.lifecycleOwner().lifecycleScope.launch {
-                    RemoteVideoTeardownJob(manager = manager)
+                manager.activity.lifecycleScope.launch {
+                    RemoteVideoTeardownJob(owner = manager).run()
                 }
             }
 

@@ -3,11 +3,13 @@ package call.session
 import android.widget.FrameLayout
 import app.calling.ConsultationCallViewModel2
 import app.calling.EventTypeFilter
-import app.consultation.call.CallActivityController
 import chat5.AudioDeviceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import session.CommonCallConnection
+import session.CommonLocalParticipant
+import session.CommonRemoteParticipant
 
 abstract class CallMediaController :CallControl{
     val job = Job()
@@ -18,19 +20,19 @@ abstract class CallMediaController :CallControl{
 
     var localVideoContainer: FrameLayout?=null
     var remoteVideoContainer: FrameLayout?=null
-    var isCameraEnabled = true
-    var callUi: CallActivityController? = null
-    var audioListener: CallActivityController? = null
-    var videoListener: CallActivityController? = null
+    var cameraOn = true
+    var callUi: CommonCallConnection.CallConnectionListener? = null
+    var audioListener: CommonLocalParticipant.CommonLocalParticipantListener? = null
+    var videoListener: CommonRemoteParticipant.CommonRemoteParticipantListener? = null
 
-    var isMicEnabled = true
-    var audioDevice = AudioDeviceType.SPEAKERPHONE
+    var micOn = true
+    var currentAudioDevice = AudioDeviceType.SPEAKERPHONE
     var elapsedSeconds = 0L
     var timerRunning = false
 
-    fun updateAudioDevice(audioDeviceType: AudioDeviceType) {
-        // Stored before any routing, so audioDevice always reflects the last request.
-        audioDevice = audioDeviceType
+    override fun setAudioDevice(audioDeviceType: AudioDeviceType) {
+        // Stored before any routing, so currentAudioDevice always reflects the last request.
+        currentAudioDevice = audioDeviceType
 
         // Requires the concrete instance to be ConsultationCallViewModel2, otherwise this throws
         // ClassCastException.
@@ -53,7 +55,7 @@ abstract class CallMediaController :CallControl{
 
 
         // Listeners are told only after the view model has switched. A null listener is skipped.
-        audioListener?.switchAudioDevice(audioDeviceType)
+        audioListener?.onAudioDeviceChanged(audioDeviceType)
 
     }
 

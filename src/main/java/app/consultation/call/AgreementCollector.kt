@@ -8,15 +8,14 @@ class AgreementCollector(
     val appointmentId: String
 ) {
     suspend fun collect() {
-        val agreement = ClinicRepository.fetchDocument(
-            viewModel.clinicRepository,
+        val agreement = viewModel.appointmentRepository.fetchDocument(
             appointmentId,
             "agree"
         )
         // Details show only when the document exists and doctorAttended is exactly true. No
         // document, or a null or false flag, falls through to AgreementNotSigned.
         if (agreement != null && agreement.doctorAttended == true) {
-            val user = viewModel.userRepository.getUser()
+            val user = viewModel.authRepository.getCurrentUser()
             viewModel.viewState.emit(
                 DisplayAppointmentDetailCallViewState(agreement, user)
             )

@@ -19,6 +19,6 @@ class AudioRouteIconUpdate(
             AudioDeviceType.SPEAKERPHONE -> R.drawable.ic_audio_speakerphone
         }
 
-        activity.viewBinding.audioDeviceImageView.setImageResource(resId)
+        activity.viewBinding.speakerControlImageView.setImageResource(resId)
     }
 }

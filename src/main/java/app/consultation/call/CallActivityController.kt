@@ -39,9 +39,9 @@ class CallActivityController(
 
     fun showWaiting() {
         activity.lifecycleScope.launch {
-            activity.viewBinding.textStatus.setText(activity.getString(R.string.consultation_call_waiting))
+            activity.viewBinding.timerTextView.setText(activity.getString(R.string.consultation_call_waiting))
             // The action button is re-enabled together with the waiting text.
-            activity.viewBinding.actionButton.isEnabled = true
+            activity.viewBinding.messageImageView.isEnabled = true
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import app.diskcache.DiskCacheEditor
 import connection.ConnectToSignalRTask
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityConsultationCallBinding
@@ -28,6 +29,46 @@ class CallControlsAnimator {
     lateinit var activity: Activity
     var isCallActive: Boolean = false
     var listener: ConnectToSignalRTask? = null
+    var dragHandler: DiskCacheEditor? = null
+
+    /**
+     * The layout while the call runs: the video card takes 69% of the height under a 40 dp top
+     * margin, with the small card and logo below the status bar.
+     */
+    fun setupInitialLayout() {
+        val set = ConstraintSet()
+        set.clone(viewBinding.contentConstraintLayout)
+        set.setMargin(viewBinding.mainCameraCardView.id, ConstraintSet.TOP, dpToPx(40F).toInt())
+        // Clearing the ratio leaves the 0.69 percent height as the only size rule.
+        set.setDimensionRatio(viewBinding.mainCameraCardView.id, null)
+        set.constrainPercentHeight(viewBinding.mainCameraCardView.id, 0.69F)
+        set.applyTo(viewBinding.contentConstraintLayout)
+        setTopMargin(viewBinding.draggableContainerConstraintLayout, dpToPx(90F))
+        setTopMargin(viewBinding.logoImageView, dpToPx(90F))
+    }
+
+    fun animatorChain(animators: List<Animator>, onAnimationEnd: (() -> Unit)? = null) =
+        playAnimatorsTogether(animators, onAnimationEnd)
+
+    /**
+     * Brings the video card back from picture-in-picture to its in-call size over 500 ms.
+     */
+    fun animateRemoteVideoIn() {
+        val set = ConstraintSet()
+        set.clone(viewBinding.contentConstraintLayout)
+        set.setMargin(viewBinding.mainCameraCardView.id, ConstraintSet.TOP, dpToPx(40F).toInt())
+        set.setDimensionRatio(viewBinding.mainCameraCardView.id, null)
+        set.constrainPercentHeight(viewBinding.mainCameraCardView.id, 0.69F)
+        TransitionManager.beginDelayedTransition(viewBinding.contentConstraintLayout, AutoTransition().apply {
+            interpolator = AccelerateDecelerateInterpolator()
+            duration = 500L
+        })
+        set.applyTo(viewBinding.contentConstraintLayout)
+        setTopMargin(viewBinding.draggableContainerConstraintLayout, dpToPx(90F))
+        setTopMargin(viewBinding.logoImageView, dpToPx(90F))
+        setTopMargin(viewBinding.bigVideoContainerFrameLayout, dpToPx(40F))
+        setTopMargin(viewBinding.rippleView, dpToPx(40F))
+    }
 
     fun createAlphaAnimator(view: View, alpha: Float, duration: Long): ObjectAnimator {
         return ObjectAnimator.ofFloat(view, "alpha", alpha).apply {
@@ -40,12 +81,12 @@ class CallControlsAnimator {
         return ValueAnimator.ofObject(colorEvaluator,
             ContextCompat.getColor(activity, startColorRes), ContextCompat.getColor(activity, endColorRes)).apply {
             this.duration = duration
-            addUpdateListener(com.google.android.material.motion.b_2(this@CallControlsAnimator, 4))
+            addUpdateListener { viewBinding.mainCameraCardView.setCardBackgroundColor(it.animatedValue as Int) }
         }
     }
 
     fun createCornerRadiusAnimator(radius: Float, duration: Long): ObjectAnimator {
-        return ObjectAnimator.ofFloat(viewBinding.bigCardView, "radius", radius).apply {
+        return ObjectAnimator.ofFloat(viewBinding.mainCameraCardView, "radius", radius).apply {
             this.duration = duration
         }
     }
@@ -106,10 +147,10 @@ class CallControlsAnimator {
         })
         val constraintSet = ConstraintSet()
         constraintSet.clone(viewBinding.contentConstraintLayout)
-        constraintSet.setMargin(viewBinding.bigCardView.id, ConstraintSet.TOP, 0)
+        constraintSet.setMargin(viewBinding.mainCameraCardView.id, ConstraintSet.TOP, 0)
         // Height is derived from width at 2:3, so 400 px wide gives 600 px tall. This matches the
         // Rational(2, 3) picture-in-picture ratio.
-        constraintSet.setDimensionRatio(viewBinding.bigCardView.id, "H,2:3")
+        constraintSet.setDimensionRatio(viewBinding.mainCameraCardView.id, "H,2:3")
 
         val transition = AutoTransition()
         transition.interpolator = AccelerateDecelerateInterpolator()
@@ -137,7 +178,7 @@ class CallControlsAnimator {
         val rational = Rational(2, 3)
         val rect = Rect()
         // The source hint is the card's currently visible area in screen coordinates.
-        viewBinding.bigCardView.getGlobalVisibleRect(rect)
+        viewBinding.mainCameraCardView.getGlobalVisibleRect(rect)
         val pictureInPictureParams = params.setAspectRatio(rational)
             .setSourceRectHint(rect)
             .build()

@@ -16,10 +16,10 @@ class CallStatusCollector(
     suspend fun collect() {
         if (!isVideoCall) {
             viewModel.viewState.emit(ConnectingCall)
-            val clinicRepository = viewModel.clinicRepository
-            val doctorAppointment = NetworkUtils.runOrNull(
-                RefreshAppointment(clinicRepository, appointmentId, null)
-            )
+            val clinicRepository = viewModel.appointmentRepository
+            val doctorAppointment = NetworkUtils.runOrNull {
+                RefreshAppointment(clinicRepository, appointmentId)()
+            }
             if (doctorAppointment != null) {
                 viewModel.viewState.emit(
                     CallSpec

@@ -9,7 +9,7 @@ class CameraSwitchUpdate(
     private val enabled: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewBinding.cameraImageView.isSelected = enabled
+        activity.viewBinding.cameraControlImageView.isSelected = enabled
         // Hidden as INVISIBLE, not GONE, so the switch button keeps its layout space while the
         // camera is off.
         activity.viewBinding.switchCameraImageView.isInvisible = !enabled

@@ -11,10 +11,10 @@ class InitCallViewCoroutine(
     suspend operator fun invoke() {
         // The pulse runs in its own lifecycleScope coroutine, so this returns without waiting and
         // the pulse stops when the activity is destroyed.
-        activity.lifecycleScope.launch { StartRipplePulse(activity)() }
+        activity.lifecycleScope.launch { StartRipplePulse(activity)(this) }
         val activity = activity
         val viewBinding = activity.viewBinding
-        viewBinding.textStatus.setText(activity.getString(R.string.loading_default))
+        viewBinding.timerTextView.setText(activity.getString(R.string.loading_default))
     }
 
 }

@@ -16,6 +16,6 @@ class MicIconUpdate(
         } else {
             R.drawable.ic_mic_inactive_button
         }
-        activity.viewBinding.micImageView.setImageResource(iconResId)
+        activity.viewBinding.micControlImageView.setImageResource(iconResId)
     }
 }

@@ -16,7 +16,7 @@ class ShowBigCameraPlaceholder(
             bigVideoContainerFrameLayout.isInvisible = true
             // Picture-in-picture mode is read once, when this runs; entering or leaving that mode
             // later does not recolor the card unless this runs again.
-            bigVideoCardView.setCardBackgroundColor(
+            mainCameraCardView.setCardBackgroundColor(
                 ContextCompat.getColor(
                     activity,
                     if (activity.isInPictureInPictureMode) R.color.primary_8ff else R.color.primary_9CD

@@ -15,7 +15,7 @@ class ShowBigVideoContainer(
             bigVideoContainerFrameLayout.isVisible = true
             // Resets the card to white because ShowBigCameraPlaceholder tints it with a primary
             // color; keep the two paired.
-            bigVideoCardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white))
+            mainCameraCardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white))
         }
     }
 }

@@ -10,7 +10,7 @@ class ShowConnectingState(
         val activity = activity
         val viewBinding = activity.viewBinding
         // Replaces whatever status is shown with the connecting message.
-        viewBinding.textStatus.setText(activity.getString(R.string.consultation_call_connecting))
+        viewBinding.timerTextView.setText(activity.getString(R.string.consultation_call_connecting))
     }
 
 }

@@ -10,7 +10,7 @@ class ShowStatusText(
         val activity = activity
         val viewBinding = activity.viewBinding
         // Shows the given text as is, with no string resource lookup.
-        viewBinding.textStatus.setText(status)
+        viewBinding.timerTextView.setText(status)
     }
 
 }

@@ -8,7 +8,7 @@ class StartRipplePulse(
     private val activity: ConsultationCallActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val prpv = activity.viewBinding.ripplePulseLayout
+        val prpv = activity.viewBinding.rippleView
         // The animating flag keeps repeated calls from restarting an animator set that is already
         // running.
         if (!prpv.animating) {

@@ -8,7 +8,7 @@ class StopRipplePulse(
     private val activity: ConsultationCallActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val prpv = activity.viewBinding.ripplePulseLayout
+        val prpv = activity.viewBinding.rippleView
         if (prpv.animating) {
             // end() moves the animators to their final values before hiding; the flag makes
             // repeated stops a no-op.

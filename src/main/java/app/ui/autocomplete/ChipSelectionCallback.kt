@@ -1,11 +1,7 @@
 package app.ui.autocomplete
 
 import chat5.AudioDeviceType
-import audio.AudioDevice
-import audio.ConnectionEvent
-import audio.NewMessageEvent
-import audio.ReadEvent
-import audio.TypingEvent
+import com.twilio.audioswitch.AudioDevice
 import call.session.CallMediaController
 import ph.com.bellano.doctor.ui.common.adapter.ChipCustomAdapter
 
@@ -38,18 +34,18 @@ class ChipSelectionCallback(
                 val audioDevice = p2 as AudioDevice?
 
                 val selectedAudioDevice: AudioDeviceType = when (audioDevice) {
-                    is ConnectionEvent -> AudioDeviceType.BLUETOOTH_HEADSET
-                    is NewMessageEvent -> AudioDeviceType.WIRED_HEADSET
-                    is TypingEvent -> AudioDeviceType.EARPIECE
-                    is ReadEvent -> AudioDeviceType.SPEAKERPHONE
+                    is AudioDevice.BluetoothHeadset -> AudioDeviceType.BLUETOOTH_HEADSET
+                    is AudioDevice.WiredHeadset -> AudioDeviceType.WIRED_HEADSET
+                    is AudioDevice.Earpiece -> AudioDeviceType.EARPIECE
+                    is AudioDevice.Speakerphone -> AudioDeviceType.SPEAKERPHONE
                     else -> AudioDeviceType.SPEAKERPHONE // Default option if none match
                 }
 
                 (target as CallMediaController).apply {
                     // The choice is stored before the listener is told; with no listener it is
                     // only stored.
-                    this.audioDevice = selectedAudioDevice
-                    this.audioListener?.switchAudioDevice(selectedAudioDevice)
+                    this.currentAudioDevice = selectedAudioDevice
+                    this.audioListener?.onAudioDeviceChanged(selectedAudioDevice)
                 }
             }
         }

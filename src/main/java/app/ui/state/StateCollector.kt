@@ -26,15 +26,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 import alerts.Alerts
-import audio.AudioRouter
-import audio.BluetoothHeadsetDevice
-import audio.EarpieceDevice
-import audio.SpeakerphoneDevice
-import audio.WiredHeadsetDevice
+import app.calling.CallStartCallback
+import app.calling.ConsultationCallViewModel2
+import app.consultation.call.ConsultationCallActionHandler
+import app.consultation.call.InitCallViewCoroutine
+import app.consultation.call.ShowConnectFailedDialog
+import app.consultation.call.ShowConnectingState
+import app.ui.autocomplete.ChipSelectionCallback
+import com.twilio.audioswitch.AudioDevice
+import com.twilio.audioswitch.AudioSwitch
 import chatsupport.DefaultChatListener
 import communication.AzureChatSession
-import communication.CallManager
-import communication.CallStatus
 import datetext.DateTextBinder
 import extensions.setOnSafeClickListener as btnClickListener
 import extensions.formatDate
@@ -1081,153 +1083,112 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is callscreen.CallStarted -> {
                 val activity = target as ConsultationCallActivity
                 val appointment = state.appointment
-                activity.viewBinding.patientNameTextView.text = appointment.patient.fullName()
+                activity.viewBinding.nameTextView.text = appointment.patient.fullName
                 // Values are packed into a map and then read back with casts. A missing Azure
                 // token becomes an empty string, not null.
                 val parameter = mapOf(
                     "PARAM_APPOINTMENT_ID" to appointment.id,
                     "PARAM_USER_TOKEN" to (appointment.azureCommunication?.token ?: "")
                 )
-                val manager = activity.callManager() as CallManager
+                val manager = activity.getCallManager() as ConsultationCallViewModel2
                 manager.context = activity
+                // A video consultation's disconnect finishes the screen; a chat-only one waits.
+                manager.videoEnabled = appointment.consultationType == "video"
                 val userToken = parameter["PARAM_USER_TOKEN"] as String
                 val appointmentId = parameter["PARAM_APPOINTMENT_ID"] as String
                 // Each CallStarted replaces the call client. The device manager, cameras and audio
                 // routing below are rebuilt from that new client.
                 manager.callClient = CallClient()
-                manager.listener?.let { listener ->
+                manager.callController?.let { listener ->
                     val callActivity = listener.activity
-                    callActivity.lifecycleScope.launch { callActivity.onCallClientCreated() }
+                    callActivity.lifecycleScope.launch { InitCallViewCoroutine(callActivity)() }
                 }
                 // get() blocks the calling thread until the device manager future completes.
-                manager.deviceManager = manager.callClient.getDeviceManager(manager.context).get()
+                manager.deviceManager = manager.callClient!!.getDeviceManager(manager.context).get()
                 // The front camera is preferred, then the first camera listed. With no cameras the
                 // selected camera is left as it was.
-                if (manager.cameras().isNotEmpty()) {
-                    manager.selectedCamera = manager.cameras().firstOrNull { it.cameraFacing == CameraFacing.FRONT }
-                        ?: manager.cameras().first()
+                if (manager.getAvailableCameras().isNotEmpty()) {
+                    manager.localCameraSource = manager.getAvailableCameras().firstOrNull { it.cameraFacing == CameraFacing.FRONT }
+                        ?: manager.getAvailableCameras().first()
                 }
                 // The device classes are passed to the router in this order: Bluetooth, wired,
                 // earpiece, speakerphone.
-                val audioSwitch = AudioRouter(
-                    manager.hostContext().applicationContext,
-                    listOf(
-                        BluetoothHeadsetDevice::class.java,
-                        WiredHeadsetDevice::class.java,
-                        EarpieceDevice::class.java,
-                        SpeakerphoneDevice::class.java
+                val audioSwitch = AudioSwitch(
+                    manager.context.applicationContext,
+                    preferredDeviceList = listOf(
+                        AudioDevice.BluetoothHeadset::class.java,
+                        AudioDevice.WiredHeadset::class.java,
+                        AudioDevice.Earpiece::class.java,
+                        AudioDevice.Speakerphone::class.java
                     )
                 )
                 manager.audioSwitch = audioSwitch
-                audioSwitch.audioDeviceChangeListener = { audioDevices, selectedAudioDevice ->
-                    manager.onAudioDevicesChanged(audioDevices, selectedAudioDevice)
+                // Start listening for headset changes; AudioSwitch logs a redundant start itself.
+                audioSwitch.start { audioDevices, selectedAudioDevice ->
+                    ChipSelectionCallback(manager, 3)(audioDevices, selectedAudioDevice)
                 }
-                // Start listening for headset changes unless the switch is already running
-                when (audioSwitch.state) {
-                    AudioRouter.State.STOPPED -> {
-                        // The state is moved to STARTED before any receiver is registered. A
-                        // re-entrant start during registration then takes the logging branch.
-                        audioSwitch.state = AudioRouter.State.STARTED
-                        audioSwitch.enumerateDevices(null)
-                        val headsetManager = audioSwitch.bluetoothHeadsetManager
-                        if (headsetManager != null) {
-                            headsetManager.d = audioSwitch.bluetoothDeviceConnectionListener
-                            val headsetContext = headsetManager.a
-                            // Opens the HEADSET profile proxy, with the manager itself passed as
-                            // the profile listener.
-                            headsetManager.c.getProfileProxy(headsetContext, headsetManager, BluetoothProfile.HEADSET)
-                            // The three headset receivers are registered only while this flag is
-                            // false, and the flag is set right after. A second start on the same
-                            // manager therefore skips registration.
-                            if (!headsetManager.g) {
-                                headsetContext.registerReceiver(
-                                    headsetManager,
-                                    IntentFilter("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")
-                                )
-                                headsetContext.registerReceiver(
-                                    headsetManager,
-                                    IntentFilter("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")
-                                )
-                                headsetContext.registerReceiver(
-                                    headsetManager,
-                                    IntentFilter("android.media.ACTION_SCO_AUDIO_STATE_UPDATED")
-                                )
-                                headsetManager.g = true
-                            }
-                        }
-                        val wiredHeadsetReceiver = audioSwitch.wiredHeadsetReceiver
-                        wiredHeadsetReceiver.c = audioSwitch.wiredDeviceConnectionListener
-                        wiredHeadsetReceiver.a.registerReceiver(
-                            wiredHeadsetReceiver,
-                            IntentFilter("android.intent.action.HEADSET_PLUG")
-                        )
-                    }
-                    else -> audioSwitch.logger.debug(
-                        "AudioSwitch",
-                        "Redundant start() invocation while already in the started or activated state"
-                    )
-                }
-                // PREPARING is set before audio is activated and before any agent is requested.
-                manager.setCallStatus(CallStatus.PREPARING)
-                manager.audioSwitch.activate()
+                audioSwitch.activate()
                 // A new agent is created only when none exists. With an existing agent this branch
                 // does nothing, so joinCall is not invoked here.
                 if (manager.callAgent == null) {
                     try {
-                        manager.listener?.let { listener ->
+                        manager.callController?.let { listener ->
                             val callActivity = listener.activity
                             // The connecting callback runs through the activity's lifecycleScope,
                             // so it is dropped if the activity is already destroyed.
-                            callActivity.lifecycleScope.launch { callActivity.onCallConnecting() }
+                            callActivity.lifecycleScope.launch { ShowConnectingState(callActivity)() }
                         }
                         // An exception from building the credential, including one from an empty
-                        // token, is caught below and reported through onCallSetupFailed. The same
-                        // applies to requesting the agent.
+                        // token, is caught below and reported through ShowConnectFailedDialog. The
+                        // same applies to requesting the agent.
                         val credential = CommunicationTokenCredential(userToken)
-                        val callAgentFuture = manager.callClient.createCallAgent(manager.context, credential)
+                        val callAgentFuture = manager.callClient!!.createCallAgent(manager.context, credential)
                         // The call is joined only once the agent future completes, using the
                         // appointment id read back from the parameter map.
                         val onCallAgentCreated: (CallAgent) -> Unit = { callAgent ->
-                            manager.joinCall(callAgent, appointmentId)
+                            CallStartCallback(manager, appointmentId, 1)(callAgent, null)
                         }
-                        callAgentFuture.onComplete(null, androidx.fragment.app.h_2(onCallAgentCreated, 2))
+                        callAgentFuture.thenAccept { onCallAgentCreated(it) }
                     } catch (e: Exception) {
-                        manager.listener?.let { listener ->
+                        manager.callController?.let { listener ->
                             val callActivity = listener.activity
-                            callActivity.lifecycleScope.launch { callActivity.onCallSetupFailed() }
+                            callActivity.lifecycleScope.launch { ShowConnectFailedDialog(callActivity)() }
                         }
                     }
                 }
             }
             is callscreen.Loading -> {
                 val activity = target as ConsultationCallActivity
-                activity.showLoading(activity.getString(R.string.loading_wait), false)
+                activity.showProgressDialog(activity.getString(R.string.loading_wait), false)
             }
             is callscreen.EndCall -> {
                 val activity = target as ConsultationCallActivity
-                activity.hideLoading()
-                val manager = activity.callManager() as CallManager
-                if (manager.hasCallClient()) {
+                activity.dismissProgressDialog()
+                val manager = activity.getCallManager() as ConsultationCallViewModel2
+                if (manager.callClient != null) {
                     // The local renderer is disposed only when video was enabled, and before the
                     // hang-up.
-                    if (manager.isVideoEnabled) {
-                        manager.localRenderer?.let { (it.value as VideoStreamRenderer).dispose() }
+                    if (manager.videoEnabled) {
+                        manager.localRenderer?.let { (it.first as VideoStreamRenderer).dispose() }
                     }
                     if (manager.isInCall()) {
                         // The flag is set before hangUp() so it is already true while the hang-up
                         // runs.
-                        manager.isHangingUp = true
+                        manager.hangUpRequested = true
                         // get() blocks until the hang-up completes. When there is no call or no
-                        // client, onCallEnded is called directly instead.
+                        // client, the call is finished directly instead.
                         manager.call!!.hangUp().get()
                     } else {
-                        manager.listener?.onCallEnded()
+                        manager.callController?.finishCall()
                     }
                 } else {
-                    manager.listener?.onCallEnded()
+                    manager.callController?.finishCall()
                 }
             }
-            is callscreen.HideLoading -> (target as ConsultationCallActivity).hideLoading()
+            is callscreen.HideLoading -> (target as ConsultationCallActivity).dismissProgressDialog()
+            is callscreen.OpenChat -> ConsultationCallActionHandler(target as ConsultationCallActivity, 12)(target.viewBinding.messageImageView)
+            is callscreen.OpenPatientFiles -> ConsultationCallActionHandler(target as ConsultationCallActivity, 13)(target.viewBinding.fileImageView)
+            is callscreen.OpenClinicalNote -> ConsultationCallActionHandler(target as ConsultationCallActivity, 4)(target.viewBinding.notesImageView)
             callscreen.ArriveFailed -> {
                 val activity = target as ConsultationCallActivity
                 val builder = Alerts.forActivity(activity, activity)

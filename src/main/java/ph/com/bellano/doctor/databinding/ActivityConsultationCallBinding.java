@@ -1,11 +1,14 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import ph.com.bellano.doctor.R;
 import ph.com.bellano.doctor.common.communication.view.RipplePulseLayout;
 
 /**
@@ -21,76 +25,76 @@ import ph.com.bellano.doctor.common.communication.view.RipplePulseLayout;
  */
 public final class ActivityConsultationCallBinding implements ViewBinding {
 
-	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout mainConstraintLayout;
 
 	@NonNull
-	public final AppCompatButton endCallButton;
+	public final AppCompatButton appointmentButton;
 
 	@NonNull
-	public final ShapeableImageView avatarImageView;
+	public final ShapeableImageView bigCameraPlaceholderImageView;
 
 	@NonNull
-	public final FrameLayout avatarContainer;
+	public final FrameLayout bigVideoContainerFrameLayout;
 
 	@NonNull
-	public final ImageView backgroundImageView;
+	public final ImageView logoImageView;
 
 	@NonNull
-	public final ConstraintLayout controlsLayout;
+	public final ConstraintLayout draggableContainerConstraintLayout;
 
 	@NonNull
-	public final ImageView muteImageView;
+	public final ImageView micControlImageView;
 
 	@NonNull
-	public final ImageView speakerImageView;
+	public final ImageView speakerControlImageView;
 
 	@NonNull
-	public final ImageView videoImageView;
+	public final ImageView vacantImageView;
 
 	@NonNull
-	public final CardView previewCardView;
+	public final CardView smallCardView;
 
 	@NonNull
-	public final ConstraintLayout infoLayout;
+	public final ConstraintLayout contentConstraintLayout;
 
 	@NonNull
-	public final ImageView cameraImageView;
+	public final ImageView cameraControlImageView;
 
 	@NonNull
-	public final ImageView flipImageView;
+	public final ImageView switchCameraImageView;
 
 	@NonNull
 	public final TextView nameTextView;
 
 	@NonNull
-	public final ImageView minimizeImageView;
+	public final ImageView smallCameraPlaceholderImageView;
 
 	@NonNull
-	public final RipplePulseLayout ripplePulseLayout;
+	public final RipplePulseLayout rippleView;
 
 	@NonNull
-	public final ImageView hangUpImageView;
+	public final ImageView endCallImageView;
 
 	@NonNull
-	public final CardView thumbnailCardView;
+	public final CardView mainCameraCardView;
 
 	@NonNull
-	public final FrameLayout overlayContainer;
+	public final FrameLayout smallVideoContainerFrameLayout;
 
 	@NonNull
-	public final TextView statusTextView;
+	public final TextView smallVideoContainerStatusTextView;
 
 	@NonNull
-	public final ImageView holdImageView;
+	public final ImageView notesImageView;
 
 	@NonNull
-	public final ImageView keypadImageView;
+	public final ImageView fileImageView;
 
 	@NonNull
-	public final TextView durationTextView;
+	public final TextView timerTextView;
 
 	@NonNull
-	public final ImageView recordImageView;
+	public final ImageView messageImageView;
 
 	/**
 	 * Stores the arguments in order without checks. Eleven ImageView arguments share one type, as
@@ -98,45 +102,45 @@ public final class ActivityConsultationCallBinding implements ViewBinding {
 	 * the wrong view.
 	 */
 	public ActivityConsultationCallBinding(@NonNull ConstraintLayout rootView,
-			@NonNull AppCompatButton endCallButton,
-			@NonNull ShapeableImageView avatarImageView,
-			@NonNull FrameLayout avatarContainer,
-			@NonNull ImageView backgroundImageView,
-			@NonNull ConstraintLayout controlsLayout,
-			@NonNull ImageView muteImageView, @NonNull ImageView speakerImageView,
-			@NonNull ImageView videoImageView, @NonNull CardView previewCardView,
-			@NonNull ConstraintLayout infoLayout,
-			@NonNull ImageView cameraImageView, @NonNull ImageView flipImageView,
-			@NonNull TextView nameTextView, @NonNull ImageView minimizeImageView,
-			@NonNull RipplePulseLayout ripplePulseLayout, @NonNull ImageView hangUpImageView,
-			@NonNull CardView thumbnailCardView, @NonNull FrameLayout overlayContainer,
-			@NonNull TextView statusTextView, @NonNull ImageView holdImageView,
-			@NonNull ImageView keypadImageView, @NonNull TextView durationTextView,
-			@NonNull ImageView recordImageView) {
-		this.rootLayout = rootView;
-		this.endCallButton = endCallButton;
-		this.avatarImageView = avatarImageView;
-		this.avatarContainer = avatarContainer;
-		this.backgroundImageView = backgroundImageView;
-		this.controlsLayout = controlsLayout;
-		this.muteImageView = muteImageView;
-		this.speakerImageView = speakerImageView;
-		this.videoImageView = videoImageView;
-		this.previewCardView = previewCardView;
-		this.infoLayout = infoLayout;
-		this.cameraImageView = cameraImageView;
-		this.flipImageView = flipImageView;
+			@NonNull AppCompatButton appointmentButton,
+			@NonNull ShapeableImageView bigCameraPlaceholderImageView,
+			@NonNull FrameLayout bigVideoContainerFrameLayout,
+			@NonNull ImageView logoImageView,
+			@NonNull ConstraintLayout draggableContainerConstraintLayout,
+			@NonNull ImageView micControlImageView, @NonNull ImageView speakerControlImageView,
+			@NonNull ImageView vacantImageView, @NonNull CardView smallCardView,
+			@NonNull ConstraintLayout contentConstraintLayout,
+			@NonNull ImageView cameraControlImageView, @NonNull ImageView switchCameraImageView,
+			@NonNull TextView nameTextView, @NonNull ImageView smallCameraPlaceholderImageView,
+			@NonNull RipplePulseLayout rippleView, @NonNull ImageView endCallImageView,
+			@NonNull CardView mainCameraCardView, @NonNull FrameLayout smallVideoContainerFrameLayout,
+			@NonNull TextView smallVideoContainerStatusTextView, @NonNull ImageView notesImageView,
+			@NonNull ImageView fileImageView, @NonNull TextView timerTextView,
+			@NonNull ImageView messageImageView) {
+		this.mainConstraintLayout = rootView;
+		this.appointmentButton = appointmentButton;
+		this.bigCameraPlaceholderImageView = bigCameraPlaceholderImageView;
+		this.bigVideoContainerFrameLayout = bigVideoContainerFrameLayout;
+		this.logoImageView = logoImageView;
+		this.draggableContainerConstraintLayout = draggableContainerConstraintLayout;
+		this.micControlImageView = micControlImageView;
+		this.speakerControlImageView = speakerControlImageView;
+		this.vacantImageView = vacantImageView;
+		this.smallCardView = smallCardView;
+		this.contentConstraintLayout = contentConstraintLayout;
+		this.cameraControlImageView = cameraControlImageView;
+		this.switchCameraImageView = switchCameraImageView;
 		this.nameTextView = nameTextView;
-		this.minimizeImageView = minimizeImageView;
-		this.ripplePulseLayout = ripplePulseLayout;
-		this.hangUpImageView = hangUpImageView;
-		this.thumbnailCardView = thumbnailCardView;
-		this.overlayContainer = overlayContainer;
-		this.statusTextView = statusTextView;
-		this.holdImageView = holdImageView;
-		this.keypadImageView = keypadImageView;
-		this.durationTextView = durationTextView;
-		this.recordImageView = recordImageView;
+		this.smallCameraPlaceholderImageView = smallCameraPlaceholderImageView;
+		this.rippleView = rippleView;
+		this.endCallImageView = endCallImageView;
+		this.mainCameraCardView = mainCameraCardView;
+		this.smallVideoContainerFrameLayout = smallVideoContainerFrameLayout;
+		this.smallVideoContainerStatusTextView = smallVideoContainerStatusTextView;
+		this.notesImageView = notesImageView;
+		this.fileImageView = fileImageView;
+		this.timerTextView = timerTextView;
+		this.messageImageView = messageImageView;
 	}
 
 	/**
@@ -145,7 +149,119 @@ public final class ActivityConsultationCallBinding implements ViewBinding {
 	@Override
 	@NonNull
 	public final View getRoot() {
-		return rootLayout;
+		return mainConstraintLayout;
+	}
+
+
+	@NonNull
+	public static ActivityConsultationCallBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static ActivityConsultationCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.activity_consultation_call, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static ActivityConsultationCallBinding bind(@NonNull View rootView) {
+		AppCompatButton appointmentButton = rootView.findViewById(R.id.appointmentButton);
+		if (appointmentButton == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.appointmentButton));
+		}
+		ShapeableImageView bigCameraPlaceholderImageView = rootView.findViewById(R.id.bigCameraPlaceholderImageView);
+		if (bigCameraPlaceholderImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.bigCameraPlaceholderImageView));
+		}
+		FrameLayout bigVideoContainerFrameLayout = rootView.findViewById(R.id.bigVideoContainerFrameLayout);
+		if (bigVideoContainerFrameLayout == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.bigVideoContainerFrameLayout));
+		}
+		ImageView logoImageView = rootView.findViewById(R.id.logoImageView);
+		if (logoImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.logoImageView));
+		}
+		ConstraintLayout draggableContainerConstraintLayout = rootView.findViewById(R.id.draggableContainerConstraintLayout);
+		if (draggableContainerConstraintLayout == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.draggableContainerConstraintLayout));
+		}
+		ImageView micControlImageView = rootView.findViewById(R.id.micControlImageView);
+		if (micControlImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.micControlImageView));
+		}
+		ImageView speakerControlImageView = rootView.findViewById(R.id.speakerControlImageView);
+		if (speakerControlImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.speakerControlImageView));
+		}
+		ImageView vacantImageView = rootView.findViewById(R.id.vacantImageView);
+		if (vacantImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vacantImageView));
+		}
+		CardView smallCardView = rootView.findViewById(R.id.smallCardView);
+		if (smallCardView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.smallCardView));
+		}
+		ConstraintLayout contentConstraintLayout = rootView.findViewById(R.id.contentConstraintLayout);
+		if (contentConstraintLayout == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.contentConstraintLayout));
+		}
+		ImageView cameraControlImageView = rootView.findViewById(R.id.cameraControlImageView);
+		if (cameraControlImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cameraControlImageView));
+		}
+		ImageView switchCameraImageView = rootView.findViewById(R.id.switchCameraImageView);
+		if (switchCameraImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.switchCameraImageView));
+		}
+		TextView nameTextView = rootView.findViewById(R.id.nameTextView);
+		if (nameTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nameTextView));
+		}
+		ImageView smallCameraPlaceholderImageView = rootView.findViewById(R.id.smallCameraPlaceholderImageView);
+		if (smallCameraPlaceholderImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.smallCameraPlaceholderImageView));
+		}
+		RipplePulseLayout rippleView = rootView.findViewById(R.id.rippleView);
+		if (rippleView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rippleView));
+		}
+		ImageView endCallImageView = rootView.findViewById(R.id.endCallImageView);
+		if (endCallImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.endCallImageView));
+		}
+		CardView mainCameraCardView = rootView.findViewById(R.id.mainCameraCardView);
+		if (mainCameraCardView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mainCameraCardView));
+		}
+		FrameLayout smallVideoContainerFrameLayout = rootView.findViewById(R.id.smallVideoContainerFrameLayout);
+		if (smallVideoContainerFrameLayout == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.smallVideoContainerFrameLayout));
+		}
+		TextView smallVideoContainerStatusTextView = rootView.findViewById(R.id.smallVideoContainerStatusTextView);
+		if (smallVideoContainerStatusTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.smallVideoContainerStatusTextView));
+		}
+		ImageView notesImageView = rootView.findViewById(R.id.notesImageView);
+		if (notesImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.notesImageView));
+		}
+		ImageView fileImageView = rootView.findViewById(R.id.fileImageView);
+		if (fileImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fileImageView));
+		}
+		TextView timerTextView = rootView.findViewById(R.id.timerTextView);
+		if (timerTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.timerTextView));
+		}
+		ImageView messageImageView = rootView.findViewById(R.id.messageImageView);
+		if (messageImageView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.messageImageView));
+		}
+		return new ActivityConsultationCallBinding((ConstraintLayout) rootView, appointmentButton, bigCameraPlaceholderImageView, bigVideoContainerFrameLayout, logoImageView, draggableContainerConstraintLayout, micControlImageView, speakerControlImageView, vacantImageView, smallCardView, contentConstraintLayout, cameraControlImageView, switchCameraImageView, nameTextView, smallCameraPlaceholderImageView, rippleView, endCallImageView, mainCameraCardView, smallVideoContainerFrameLayout, smallVideoContainerStatusTextView, notesImageView, fileImageView, timerTextView, messageImageView);
 	}
 
 }

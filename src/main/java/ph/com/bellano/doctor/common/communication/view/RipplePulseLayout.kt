@@ -19,9 +19,9 @@ import ph.com.bellano.doctor.R.styleable
  */
 class RipplePulseLayout : RelativeLayout {
     private var paint: Paint? = null
-    private var rippleView: Callback2? = null
-    private var animatorSet: AnimatorSet? = null
-    private var animating = false
+    var rippleView: Callback2? = null
+    var animatorSet: AnimatorSet? = null
+    var animating = false
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         applyAttributes(context, attrs)

@@ -22,25 +22,23 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import chat5.AudioDeviceType
-import audioroute.AudioRouteState
-import audioroute.BluetoothHeadsetDevice
-import audioroute.EarpieceDevice
-import audioroute.SpeakerphoneDevice
-import audioroute.WiredHeadsetDevice
+import com.twilio.audioswitch.AudioDevice
 import app.calling.ConsultationCallViewModel2
 import com.azure.android.communication.calling.CommonCall
 import app.mixed.ValueHolder
-import consultation.CallControlsAnimator
+import app.consultation.call.CallControlsAnimator
+import connection.ConnectToSignalRTask
 import app.consultation.call.CallEventCollectJob
 import app.consultation.call.CameraSwitchUpdate
 import app.consultation.call.MicIconUpdate
-import consultation.StartRipplePulse
+import app.consultation.call.StartRipplePulse
 import app.consultation.call.StopRipplePulse
 import dagger.hilt.android.AndroidEntryPoint
-import drag.DragHandler
+import app.diskcache.DiskCacheEditor as DragHandler
 import kotlinx.coroutines.launch
-import logging.requireNonNullMessage
-import app.appointment.prefetch.LandingNavigator
+import app.util.requireNonNullMessage
+import app.appointment.repo.ClinicRepository
+import app.consultation.call.CallActivityController
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityConsultationCallBinding
 import ph.com.bellano.doctor.receiver.OnCallReceiveReceiver
@@ -49,7 +47,7 @@ import call.session.CallMediaController
 import session.CommonCallConnection
 import session.CommonLocalParticipant
 import session.CommonRemoteParticipant
-import theming.setBackgroundRes
+import app.ui.autocomplete.setBackgroundRes
 import touch.TouchMode
 import extensions.setOnSafeClickListener as setOnClickAction
 
@@ -65,15 +63,15 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         ::handleActivityResult
     );
 
-    private val viewModel: ConsultationCallViewModel by viewModels()
+    val viewModel: ConsultationCallViewModel by viewModels()
     private val callManagerLazy: Lazy<CallMediaController> = lazy {
-        ConsultationCallViewModel2(this)
+        ConsultationCallViewModel2(featureFlags!!.a as ClinicRepository)
     }
     private val layoutAnimator = CallControlsAnimator()
     private var hasAudioPermission: Boolean = true
     var featureFlags :  ValueHolder? = null
     var callEnded: Boolean = false
-    private lateinit var viewBinding :ActivityConsultationCallBinding
+    lateinit var viewBinding :ActivityConsultationCallBinding
     private var bluetoothPermissionAttempts: Int = 0
 
     /**
@@ -109,7 +107,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
          * Handles the event when a call is created.
          */
         override fun onCallCreated(call: CommonCall?) {
-            (getCallManager() as ConsultationCallViewModel2).onCallCreated()
+            (getCallManager() as ConsultationCallViewModel2).callController?.showWaiting()
         }
 
         /**
@@ -119,7 +117,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
             // Launched in lifecycleScope, so the update runs on the main thread and is dropped
             // once the activity is destroyed.
             lifecycleScope.launch {
-                StartRipplePulse(this@ConsultationCallActivity)
+                StartRipplePulse(this@ConsultationCallActivity)(this)
             }
         }
 
@@ -128,7 +126,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
          */
         override fun onCallEnded() {
             lifecycleScope.launch {
-                StopRipplePulse(this@ConsultationCallActivity)
+                StopRipplePulse(this@ConsultationCallActivity)(this)
             }
         }
 
@@ -158,7 +156,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
                 CameraSwitchUpdate(
                     this@ConsultationCallActivity,
                     isEnabled
-                )
+                )(this)
             }
         }
 
@@ -167,7 +165,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
                 MicIconUpdate(
                     this@ConsultationCallActivity,
                     isEnabled
-                )
+                )(this)
             }
         }
 
@@ -187,7 +185,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
                 CameraSwitchUpdate(
                     this@ConsultationCallActivity,
                     !state
-                )
+                )(this)
             }
         }
     }
@@ -206,7 +204,9 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         // initialize the layout animator and setup listener for swipe handling
        layoutAnimator.apply {
             activity =this@ConsultationCallActivity
-            binding =viewBinding
+            this.viewBinding =this@ConsultationCallActivity.viewBinding
+            // When the controls have animated out, the call goes on in picture-in-picture.
+            listener = ConnectToSignalRTask { enterPictureInPictureMode(buildPictureInPictureParams()) }
         }
         // Wait for the main camera card to be laid out before setting up the initial layout
        viewBinding.mainCameraCardView.doOnLayout {
@@ -216,7 +216,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         setupClickListener()
 
         lifecycleScope.launch {
-           CallEventCollectJob(this@ConsultationCallActivity)
+           CallEventCollectJob(this@ConsultationCallActivity)(this)
         }
 
         // Check for audio permission and request if necessary
@@ -248,6 +248,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         callManager.callUi = callConnectionListener
         callManager.audioListener = localParticipantListener
         callManager.videoListener = remoteParticipantListener
+        (callManager as ConsultationCallViewModel2).callController = CallActivityController(this)
 
         // Listeners are invoked directly so the camera, mic and speaker icons match this initial
         // state before any device event arrives.
@@ -444,10 +445,10 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         // The background is transparent in picture-in-picture and white again on return.
         if(isInPictureInPictureMode){
 
-            setBackgroundRes(android.R.color.transparent, viewBinding.mainConstraintLayout)
+            viewBinding.mainConstraintLayout.setBackgroundRes(android.R.color.transparent)
         }else{
 
-            setBackgroundRes(R.color.white, viewBinding.mainConstraintLayout)
+            viewBinding.mainConstraintLayout.setBackgroundRes(R.color.white)
             // Returning to full screen fades the main controls in over 500 ms. The name and
             // appointment button fade in over 250 ms and are started from the chain's callback.
             val animations = listOf(
@@ -490,7 +491,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         // relaunches the landing screen for this appointment unless callEnded is set.
         if (isInPictureInPictureMode && !callEnded) {
 
-            val intent = LandingNavigator.createIntent(this, getAppointmentId())
+            val intent = createCallIntent(this, getAppointmentId())
             intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
             startActivity(intent)
         }
@@ -502,7 +503,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
     override fun onDestroy() {
 
         lifecycleScope.launch {
-            StopRipplePulse(this@ConsultationCallActivity)
+            StopRipplePulse(this@ConsultationCallActivity)(this)
         }
         // Release the call: stop audio routing, hang up and dispose the call agent
         val callController = getCallManager() as ConsultationCallViewModel2
@@ -510,31 +511,9 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         // down.
         callController.job.cancel()
         val audioSwitch = callController.audioSwitch
-        if (audioSwitch != null) {
-            when (audioSwitch.state) {
-                AudioRouteState.READY -> audioSwitch.release()
-                AudioRouteState.ACTIVE -> {
-                    if (audioSwitch.state == AudioRouteState.ACTIVE) {
-                        audioSwitch.state = AudioRouteState.READY
-                        audioSwitch.bluetoothHeadsetManager?.a()
-                        val deviceManager = audioSwitch.audioDeviceManager
-                        val audioManager = deviceManager.audioManager
-                        audioManager.mode = deviceManager.savedAudioMode
-                        audioManager.isMicrophoneMute = deviceManager.savedMicrophoneMute
-                        deviceManager.enableSpeakerphone(deviceManager.savedSpeakerphoneState)
-                        val focusRequest = deviceManager.audioFocusRequest
-                        if (focusRequest != null) {
-                            audioManager.abandonAudioFocusRequest(focusRequest)
-                        }
-                    }
-                    audioSwitch.release()
-                }
-                AudioRouteState.STOPPED -> audioSwitch.logger.log(
-                    "AudioSwitch",
-                    "Redundant stop() invocation while already in the stopped state"
-                )
-            }
-        }
+        // AudioSwitch.stop() deactivates an active route (restoring the saved audio mode,
+        // microphone and speakerphone state and the audio focus) and releases its listeners.
+        audioSwitch?.stop()
         // hangUp() returns a future and get() blocks the main thread until it completes, so the
         // call agent is disposed only after the hang-up has finished.
         if (callController.callAgent != null) {
@@ -576,10 +555,10 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
             } else {
                 audioSwitch.availableAudioDevices.map { device ->
                     when (device) {
-                        is BluetoothHeadsetDevice -> AudioDeviceType.BLUETOOTH_HEADSET
-                        is WiredHeadsetDevice -> AudioDeviceType.WIRED_HEADSET
-                        is EarpieceDevice -> AudioDeviceType.EARPIECE
-                        is SpeakerphoneDevice -> AudioDeviceType.SPEAKERPHONE
+                        is AudioDevice.BluetoothHeadset -> AudioDeviceType.BLUETOOTH_HEADSET
+                        is AudioDevice.WiredHeadset -> AudioDeviceType.WIRED_HEADSET
+                        is AudioDevice.Earpiece -> AudioDeviceType.EARPIECE
+                        is AudioDevice.Speakerphone -> AudioDeviceType.SPEAKERPHONE
                     }
                 }
             }

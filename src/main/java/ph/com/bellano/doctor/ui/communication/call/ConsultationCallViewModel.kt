@@ -5,6 +5,17 @@ import androidx.lifecycle.viewModelScope
 import account.AuthRepository
 import app.appointment.repo.ClinicRepository
 import app.consultation.call.CallStatusCollector
+import app.consultation.call.CallViewState
+import app.coroutine.NetworkUtils
+import callscreen.ArriveFailed
+import callscreen.CallScreenState
+import callscreen.CallStarted
+import callscreen.EndCall
+import callscreen.HideLoading
+import callscreen.Loading
+import callscreen.OpenChat
+import callscreen.OpenClinicalNote
+import callscreen.OpenPatientFiles
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,11 +24,29 @@ import chat5.ChatMessage
 
 @HiltViewModel
 class ConsultationCallViewModel @Inject constructor(
-    private val appointmentRepository: ClinicRepository,
-    private val authRepository: AuthRepository,
+    val appointmentRepository: ClinicRepository,
+    val authRepository: AuthRepository,
 ) : ViewModel() {
 
     private val _messages: MutableSharedFlow<ChatMessage?> = MutableSharedFlow()
+
+    /**
+     * Collected by the call screen through StateCollector kind 10.
+     */
+    val callEvents: MutableSharedFlow<CallScreenState> = MutableSharedFlow()
+
+    val viewState: MutableSharedFlow<CallViewState> = MutableSharedFlow()
+
+    /**
+     * Set once the doctor has left the appointment on the backend.
+     */
+    var isCallCompleted = false
+
+    /**
+     * Whether leaving the appointment was accepted, so the encounter is over and the completed
+     * screen can follow.
+     */
+    var isEncounterDone = false
 
     /**
      * Set by startCollecting and never reset, so it stays true for the life of this view model
@@ -33,9 +62,62 @@ class ConsultationCallViewModel @Inject constructor(
         viewModelScope.launch {
             CallStatusCollector(
                 isVideoCall = isVideoCall,
-                appointmentRepository = appointmentRepository,
-                consultationId = appointmentId
-            )
+                viewModel = this@ConsultationCallViewModel,
+                appointmentId = appointmentId
+            ).collect()
         }
+    }
+
+    /**
+     * Marks the doctor as arrived in the appointment and, when the backend accepts, hands the
+     * appointment (with its call token) to the screen to start the call.
+     */
+    fun getAgreement(appointmentId: String) {
+        viewModelScope.launch {
+            callEvents.emit(Loading)
+            val appointment = NetworkUtils.runOrNull {
+                appointmentRepository.remoteDataSource.getAppointment(appointmentId)
+            }
+            val arrived = appointment != null && NetworkUtils.runOrDefault({
+                appointmentRepository.remoteDataSource.markDoctorArrive(
+                    appointmentId,
+                    appointment.scheduleStartAt.toString(),
+                    appointment.scheduleEndAt.toString()
+                )
+            }, false)
+            callEvents.emit(HideLoading)
+            callEvents.emit(if (arrived) CallStarted(appointment!!) else ArriveFailed)
+        }
+    }
+
+    /**
+     * Leaves the appointment on the backend, then tells the screen to hang up. A leave that fails
+     * still ends the call, with the encounter left open.
+     */
+    fun endCall(appointmentId: String, fromNotification: Boolean = false) {
+        viewModelScope.launch {
+            callEvents.emit(Loading)
+            isEncounterDone = NetworkUtils.runOrDefault({
+                appointmentRepository.remoteDataSource.markDoctorLeave(appointmentId)
+            }, false)
+            isCallCompleted = true
+            callEvents.emit(EndCall)
+        }
+    }
+
+    fun openChat(appointmentId: String) {
+        viewModelScope.launch { callEvents.emit(OpenChat) }
+    }
+
+    fun downloadMedicalRecord(appointmentId: String) {
+        viewModelScope.launch { callEvents.emit(OpenPatientFiles) }
+    }
+
+    fun exportPrescription(appointmentId: String) {
+        viewModelScope.launch { callEvents.emit(OpenClinicalNote) }
+    }
+
+    fun getAppointmentIntake(appointmentId: String) {
+        viewModelScope.launch { callEvents.emit(OpenClinicalNote) }
     }
 }
