@@ -21,7 +21,7 @@ class IncomingCallViewModel @Inject constructor(
     fun mapSession(appointmentId: String) {
         // Emits false when the appointment loads, which the dialog ignores.
         viewModelScope.launch {
-            val consultationSession = appointmentRepository.getAppointment(appointmentId)
+            val consultationSession = appointmentRepository.setActive(appointmentId, false)
 
             // Asks the dialog to close when the appointment can't be loaded
             eventFlow.emit(consultationSession == null)
