@@ -9,8 +9,8 @@ import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 class AdvanceModalStateLoader(private val viewModel: AppointmentMainViewModel) {
 
     suspend fun load() {
-        val prefs = viewModel.authRepository.getUserEncryptedData()
-        val showCheckBellanoAdvance = prefs.getPrefs().getBoolean("BELLANO_ADVANCE_SHOW_MODAL", false)
+        val prefs = viewModel.authRepository.userEncryptedData
+        val showCheckBellanoAdvance = prefs.prefs.getBoolean("BELLANO_ADVANCE_SHOW_MODAL", false)
 
         // A null result counts as having no active subscription, so the flag alone decides.
         val advance = viewModel.doctorRepository.fetchRemote()

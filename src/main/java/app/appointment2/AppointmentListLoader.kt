@@ -1,13 +1,12 @@
 package app.appointment2
 
 import app.coroutine.NetworkUtils
-import flags.FetchHomeFlag
 import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 
 class AppointmentListLoader(private val viewModel: AppointmentMainViewModel) {
     suspend fun load() {
         // An empty list is the default, so ShowBannerViewState is always emitted.
-        val flags = NetworkUtils.runOrDefault(FetchHomeFlag(viewModel.cmsRepository), emptyList())
+        val flags = NetworkUtils.runOrDefault(viewModel.cmsRepository::getBanners, emptyList())
         val tmp = ShowBannerViewState(flags)
         viewModel.events.emit(tmp)
     }

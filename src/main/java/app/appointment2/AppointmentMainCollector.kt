@@ -8,7 +8,7 @@ class AppointmentMainCollector(private val model: AppointmentMainViewModel) {
      * Suspends until the user flow completes and passes each value to UserFlowCollector.
      */
     suspend fun collectState() {
-        model.authRepository.userFlow().collect(
+        model.authRepository.userFlow.collect(
             UserFlowCollector(model)
         )
     }

@@ -1,5 +1,7 @@
 package app.appointment2
 
+import app.model.Banner
+
 /**
  * The list order sets the banner page order. An empty list hides the banner view.
  */

@@ -9,13 +9,13 @@ class FirstLoginCheckJob(private val viewModel: MainViewModel) {
         // Throws ClassCastException if the stored data is not UserPreferences.
         val preferences = viewModel.authRepository.userEncryptedData as UserPreferences
         val isFirstLogin =
-            preferences.sharedPreferences.getBoolean(
+            preferences.prefs.getBoolean(
                 "BELLANO_ADVANCE_IS_FIRST_LOGIN",
                 false,
             )
 
         // The first-login flag is consumed once it has been read
-        val editor = preferences.sharedPreferences.edit()
+        val editor = preferences.prefs.edit()
         editor.putBoolean("BELLANO_ADVANCE_IS_FIRST_LOGIN", false)
         // commit() writes synchronously, so the flag is already cleared before OpenFeatureOptions is
         // emitted.

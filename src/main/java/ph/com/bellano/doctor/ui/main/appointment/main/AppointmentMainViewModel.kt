@@ -58,7 +58,7 @@ class AppointmentMainViewModel @Inject constructor(
         }
     }
 
-    fun getAuthUserName() = authRepository.getCurrentUser().first
+    fun getAuthUserName() = authRepository.getCurrentUser().id
 
     fun refreshAppointmentData() {
         viewModelScope.launch(exceptionHandler) { AppointmentRefreshLoader(this@AppointmentMainViewModel).load() }
