@@ -11,15 +11,18 @@ import ph.com.bellano.doctor.common.base.BaseActivity
 import ph.com.bellano.doctor.databinding.ActivityPatientEditBinding
 import extensions.setOnSafeClickListener as onThrottleClick
 import app.hilt.store.bindDate
+import app.patientedit.LoadPatientAction
+import app.patientedit.PatientEditClickAction
+import app.patientedit.PatientEditEventCollector
 
 /**
  * Edit screen for one patient, selected by the "EXTRA_PATIENT_ID" intent extra.
  */
 class PatientEditActivity : BaseActivity() {
 
-    private lateinit var viewBinding: ActivityPatientEditBinding
+    lateinit var viewBinding: ActivityPatientEditBinding
 
-    private val viewModel: PatientEditViewModel by viewModels()
+    val viewModel: PatientEditViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,16 +66,16 @@ class PatientEditActivity : BaseActivity() {
                 .bindDate()
 
             // Listener
-            saveButton.onThrottleClick { }
+            saveButton.onThrottleClick(PatientEditClickAction(this@PatientEditActivity, 1))
             cancelButton.onThrottleClick { finish() }
 
             // Flow Observers
-            lifecycleScope.launch { viewModel.events.collect { } }
+            lifecycleScope.launch { PatientEditEventCollector(this@PatientEditActivity).collect() }
 
             // A missing extra becomes an empty string, never null. viewModelScope survives
             // rotation, but onCreate launches this again on every recreation.
             intent.getStringExtra("EXTRA_PATIENT_ID").orEmpty()
-                .let { viewModel.viewModelScope.launch { } }
+                .let { viewModel.viewModelScope.launch { LoadPatientAction(viewModel, it).execute() } }
         }
     }
 }
