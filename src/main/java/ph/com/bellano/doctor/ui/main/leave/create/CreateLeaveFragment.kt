@@ -19,7 +19,7 @@ import ph.com.bellano.doctor.databinding.FragmentCreateLeaveBinding
 import ph.com.bellano.doctor.ui.common.adapter.MultiFileSelectedAdapter
 
 @AndroidEntryPoint
-class CreateLeaveFragment : Fragment(R.layout.fragment_create_leave) {
+class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_leave) {
     private val viewModel: CreateLeaveViewModel by viewModels()
     private lateinit var binding: FragmentCreateLeaveBinding
     private lateinit var formValidator: InputFieldHelper

@@ -20,7 +20,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentPatientRecordDetailsBinding
 
 @AndroidEntryPoint
-class PatientRecordDetailsFragment : Fragment(R.layout.fragment_patient_record_details),
+class PatientRecordDetailsFragment : Hilt_PatientRecordDetailsFragment(R.layout.fragment_patient_record_details),
     SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
