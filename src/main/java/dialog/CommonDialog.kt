@@ -36,7 +36,7 @@ class CommonDialog(
      * is set, so values given before show are applied by onCreate.
      */
     private var binding: DialogCommonBinding? = null
-    private var cancelable = false
+    var dismissible = false
     /**
      * title, message and buttonText must be set before the dialog is first shown, or onCreate
      * fails with UninitializedPropertyAccessException.
@@ -158,9 +158,8 @@ class CommonDialog(
                         setContentView(root)
                         // Assigned before the setters below so that they reach the views.
                         this.binding = binding
-                        // The stored flag is never changed from false, so this overrides any
-                        // earlier setCancelable call.
-                        setCancelable(cancelable)
+                        // The stored flag overrides any earlier setCancelable call.
+                        setCancelable(dismissible)
                         setIcon(iconRes)
                         setTitleText(title)
                         setTitleColor(titleColor)

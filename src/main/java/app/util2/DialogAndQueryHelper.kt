@@ -7,22 +7,38 @@ import androidx.lifecycle.LifecycleOwner
 import app.model.Specialization
 import dialog.CommonDialog
 import dialog.FormErrorDialog
-import logging.LoggerProvider
+import org.slf4j.ILoggerFactory as LoggerProvider
 import org.threeten.bp.DateTimeException
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.Month
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.Year
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.chrono.Chronology
+import org.threeten.bp.chrono.IsoChronology
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoField
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQueries
+import org.threeten.bp.temporal.TemporalQuery
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.dialog.CommonWebDialogFragment
 import ph.com.bellano.doctor.common.dialog.`CommonDialog$ParentObserver`
 import ph.com.bellano.doctor.common.dialog.`FormErrorDialog$ParentObserver`
 import converters.UploadFileParser
 
-class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvider, temporal.Query {
+class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvider, TemporalQuery<Any?> {
     /**
      * Kinds outside 15..29 collapse to 0, which query answers through its epoch-day branch. The
      * variant argument is ignored.
      */
     constructor(kind: Int, variant: Int) : this(if (kind in 15..29) kind else 0)
 
-    override fun getLogger(name: String) = org.slf4j.helpers.c_2.a
+    override fun getLogger(name: String): org.slf4j.Logger = org.slf4j.helpers.NOPLogger.NOP_LOGGER
 
     /**
      * Each lookup builds a new f_2, so the same name never returns a shared instance.
@@ -56,21 +72,21 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
     }
 
     // Each kind answers a different query on the given accessor.
-    override fun query(temporalAccessor: temporal.AgreementEvent): Any? {
+    override fun queryFrom(temporalAccessor: TemporalAccessor): Any? {
         var accessor = temporalAccessor
         return when (kind) {
-            3 -> datetime.AppointmentCountProvider.from(accessor)
-            4 -> datetime.LoadingEvent.from(accessor)
+            3 -> Instant.from(accessor)
+            4 -> LocalDateTime.from(accessor)
             5 -> {
-                if (accessor is datetime.ChatBridge) accessor
+                if (accessor is Month) accessor
                 else {
                     try {
                         // Accessors from another calendar system become a CalendarDate first, so
                         // MONTH_OF_YEAR is read in the standard system's numbering.
-                        if (chrono.StandardCalendarSystem.INSTANCE != chrono.CalendarSystem.from(accessor)) {
-                            accessor = datetime.CalendarDate.from(accessor)
+                        if (IsoChronology.INSTANCE != Chronology.from(accessor)) {
+                            accessor = LocalDate.from(accessor)
                         }
-                        datetime.ChatBridge.of(accessor.get(temporal.Callback2.MONTH_OF_YEAR))
+                        Month.of(accessor.get(ChronoField.MONTH_OF_YEAR))
                     } catch (e: DateTimeException) {
                         // This branch keeps the cause. Kinds 6, 7 and 9 rethrow without it.
                         throw DateTimeException("Unable to obtain Month from TemporalAccessor: " + accessor
@@ -80,18 +96,18 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
             }
 
             6 -> {
-                if (accessor is datetime.AgreementEvent) accessor
+                if (accessor is OffsetDateTime) accessor
                 else {
                     try {
                         // The offset must resolve or the whole query fails. Only the date-time
                         // part has a fallback, through AppointmentCountProvider with the same
                         // offset.
-                        val offset = datetime.DatePickerBinder.from(accessor)
+                        val offset = ZoneOffset.from(accessor)
                         try {
-                            val dateTime = datetime.LoadingEvent.from(accessor)
-                            datetime.AgreementEvent(dateTime, offset)
+                            val dateTime = LocalDateTime.from(accessor)
+                            OffsetDateTime.of(dateTime, offset)
                         } catch (e: DateTimeException) {
-                            datetime.AgreementEvent.of(datetime.AppointmentCountProvider.from(accessor), offset)
+                            OffsetDateTime.ofInstant(Instant.from(accessor), offset)
                         }
                     } catch (e: DateTimeException) {
                         throw DateTimeException("Unable to obtain OffsetDateTime from TemporalAccessor: " + accessor
@@ -101,13 +117,13 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
             }
 
             7 -> {
-                if (accessor is datetime.LoadingEvent2) accessor
+                if (accessor is Year) accessor
                 else {
                     try {
-                        if (chrono.StandardCalendarSystem.INSTANCE != chrono.CalendarSystem.from(accessor)) {
-                            accessor = datetime.CalendarDate.from(accessor)
+                        if (IsoChronology.INSTANCE != Chronology.from(accessor)) {
+                            accessor = LocalDate.from(accessor)
                         }
-                        datetime.LoadingEvent2.of(accessor.get(temporal.Callback2.YEAR))
+                        Year.of(accessor.get(ChronoField.YEAR))
                     } catch (e: DateTimeException) {
                         throw DateTimeException("Unable to obtain Year from TemporalAccessor: " + accessor
                                 + ", type " + accessor.javaClass.name)
@@ -117,27 +133,27 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
 
             8 -> queryZone(accessor)
             9 -> {
-                if (accessor is datetime.PatientProfileState) accessor
+                if (accessor is ZonedDateTime) accessor
                 else {
                     try {
-                        val zone = datetime.AppointmentPagerLazyInitializer.from(accessor)
-                        val field = temporal.Callback2.INSTANT_SECONDS
+                        val zone = ZoneId.from(accessor)
+                        val field = ChronoField.INSTANT_SECONDS
                         // An exact instant is preferred. If INSTANT_SECONDS is unsupported or
                         // rejected, the local date-time is combined with the zone instead.
                         if (accessor.isSupported(field)) {
                             try {
                                 // A successful instant exits query directly, skipping the local
                                 // fallback.
-                                return datetime.PatientProfileState.ofEpochSecond(
+                                return ZonedDateTime.ofInstant(Instant.ofEpochSecond(
                                     accessor.getLong(field),
-                                    accessor.get(temporal.Callback2.NANO_OF_SECOND),
+                                    accessor.get(ChronoField.NANO_OF_SECOND).toLong()),
                                     zone
                                 )
                             } catch (e: DateTimeException) {
                                 // falls back to the local date-time below
                             }
                         }
-                        datetime.PatientProfileState.ofLocal(datetime.LoadingEvent.from(accessor), zone, null)
+                        ZonedDateTime.ofLocal(LocalDateTime.from(accessor), zone, null)
                     } catch (e: DateTimeException) {
                         throw DateTimeException("Unable to obtain ZonedDateTime from TemporalAccessor: " + accessor
                                 + ", type " + accessor.javaClass.name)
@@ -145,18 +161,18 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
                 }
             }
 
-            // Any accessor other than ParsedTemporal gets DEFAULT rather than null.
-            10 -> if (accessor is format.ParsedTemporal) accessor.value else datetime.AppointmentCountCollector.DEFAULT
+            // Any accessor other than a parsed one gets Period.ZERO rather than null.
+            10 -> accessor.query(DateTimeFormatter.parsedExcessDays())
             11 -> queryZone(accessor)
             // The accessor is queried with this same helper, so its answer must be a
             // CalendarSystem or null, or the cast throws.
-            12 -> accessor.query(this) as chrono.CalendarSystem?
+            12 -> accessor.query(this) as Chronology?
             13 -> queryZone(accessor)
             else -> {
                 // This covers every kind without a branch above, including 0. An unsupported
                 // EPOCH_DAY yields null instead of throwing.
-                val field = temporal.Callback2.EPOCH_DAY
-                if (accessor.isSupported(field)) datetime.CalendarDate.ofEpochDay(accessor.getLong(field)) else null
+                val field = ChronoField.EPOCH_DAY
+                if (accessor.isSupported(field)) LocalDate.ofEpochDay(accessor.getLong(field)) else null
             }
         }
     }
@@ -177,19 +193,19 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
      * Kind 8 throws when no zone can be found. Kind 11 treats a DatePickerBinder zone the same as
      * none. Other kinds try zoneQuery and then fallbackZoneQuery.
      */
-    fun queryZone(accessor: temporal.AgreementEvent): datetime.AppointmentPagerLazyInitializer? {
-        val zoneQuery = temporal.AppointmentCountCollector.zoneQuery
+    fun queryZone(accessor: TemporalAccessor): ZoneId? {
+        val zoneQuery = TemporalQueries.zoneId()
         return when (kind) {
-            8 -> datetime.AppointmentPagerLazyInitializer.from(accessor)
+            8 -> ZoneId.from(accessor)
             11 -> {
-                val zone = accessor.query(zoneQuery) as datetime.AppointmentPagerLazyInitializer?
-                if (zone == null || zone is datetime.DatePickerBinder) null else zone
+                val zone = accessor.query(zoneQuery) as ZoneId?
+                if (zone == null || zone is ZoneOffset) null else zone
             }
 
             else -> {
-                val zone = accessor.query(zoneQuery) as datetime.AppointmentPagerLazyInitializer?
-                zone ?: (accessor.query(temporal.AppointmentCountCollector.fallbackZoneQuery)
-                        as datetime.AppointmentPagerLazyInitializer?)
+                val zone = accessor.query(zoneQuery) as ZoneId?
+                zone ?: (accessor.query(TemporalQueries.offset())
+                        as ZoneId?)
             }
         }
     }
@@ -225,11 +241,11 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
             )
             // The defaults are dismissible, empty texts, and -1 for titleColor and iconRes.
             alertDialog.dismissible = true
-            alertDialog.buttonText = ""
-            alertDialog.title = ""
-            alertDialog.message = ""
-            alertDialog.titleColor = -1
-            alertDialog.iconRes = -1
+            alertDialog.setButtonText("")
+            alertDialog.setTitleText("")
+            alertDialog.setMessage("")
+            alertDialog.setTitleColor(-1)
+            alertDialog.setIcon(-1)
             // Without an owner no observer is attached, and the dialog is not tied to any
             // lifecycle.
             owner?.lifecycle?.addObserver(`CommonDialog$ParentObserver`(alertDialog))
@@ -253,7 +269,7 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
             )
             formErrorDialog.title = ""
             formErrorDialog.message = ""
-            formErrorDialog.errors = emptyList()
+            formErrorDialog.setErrors(emptyList())
             owner?.lifecycle?.addObserver(`FormErrorDialog$ParentObserver`(formErrorDialog))
             return formErrorDialog
         }
