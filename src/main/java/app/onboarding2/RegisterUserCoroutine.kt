@@ -11,14 +11,14 @@ class RegisterUserCoroutine(
 
     suspend fun execute() {
         viewModel.events.emit(RegisterAttemptEvent)
-        val initialUser = viewModel.authRepository.currentUser()
+        val initialUser = viewModel.authRepository.currentUser
 
         var errorMessage = ""
         // Any failure while filling or saving yields null, keeping its message, or an empty one
         // when the throwable has none.
         val savedUser = try {
             registration.fillUser(initialUser)
-            viewModel.doctorRepository.dataSource.saveUser(initialUser, isDraft)
+            viewModel.doctorRepository.remoteDataSource.doRegisterInfo(initialUser, isDraft)
         } catch (e: Throwable) {
             errorMessage = e.message ?: ""
             null
@@ -26,7 +26,7 @@ class RegisterUserCoroutine(
         // Emitted once the save has finished, whether it succeeded or failed.
         viewModel.events.emit(RegisterLoadingEvent)
         if (savedUser != null) {
-            (viewModel.authRepository.userStore as UserPreferences).saveUser(savedUser)
+            (viewModel.authRepository.userEncryptedData as UserPreferences).saveUser(savedUser)
             if (isDraft) {
                 viewModel.events.emit(DraftSavedEvent)
             } else {

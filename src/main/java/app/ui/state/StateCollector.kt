@@ -26,15 +26,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 import alerts.Alerts
-import audio.AudioRouter
-import audio.BluetoothHeadsetDevice
-import audio.EarpieceDevice
-import audio.SpeakerphoneDevice
-import audio.WiredHeadsetDevice
+import app.calling.CallStartCallback
+import app.calling.ConsultationCallViewModel2
+import app.consultation.call.ConsultationCallActionHandler
+import app.consultation.call.InitCallViewCoroutine
+import app.consultation.call.ShowConnectFailedDialog
+import app.consultation.call.ShowConnectingState
+import app.ui.autocomplete.ChipSelectionCallback
+import com.twilio.audioswitch.AudioDevice
+import com.twilio.audioswitch.AudioSwitch
 import chatsupport.DefaultChatListener
 import communication.AzureChatSession
-import communication.CallManager
-import communication.CallStatus
 import datetext.DateTextBinder
 import extensions.setOnSafeClickListener as btnClickListener
 import extensions.formatDate
@@ -322,55 +324,56 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 adapter.submitData(value as PagingData<Any>)
             }
             21 -> {
-                when (val state = value as loginstate.LoginState) {
-                    loginstate.LoginSignal.ShowLoading -> {
+                when (val state = value as login.LoginViewState) {
+                    login.LoginViewState.ShowLoading -> {
                         val fragment = target as LoginFragment
                         fragment.showLoading(fragment.getString(R.string.login_logging_in))
                     }
-                    loginstate.LoginSignal.HideLoading -> (target as LoginFragment).hideLoading()
-                    is loginstate.LoginButtonEnabled -> {
+                    login.LoginViewState.HideLoading -> (target as LoginFragment).hideLoading()
+                    is login.LoginViewState.LoginButtonEnabled -> {
                         val fragment = target as LoginFragment
-                        fragment.binding!!.loginButton.isEnabled = state.enabled
+                        fragment.viewBinding!!.continueButton.isEnabled = state.enabled
                     }
-                    is loginstate.VerificationRequired -> {
+                    is login.LoginMobileNumberSuccessViewState -> {
                         val fragment = target as LoginFragment
                         val navController = fragment.findNavController()
-                        // The verify screen receives the email and phone as currently typed. With
+                        // The verify screen receives the prefix and phone as currently shown. With
                         // no country selected, an empty ISO code is passed.
-                        val email = fragment.binding!!.emailEditText.text.toString()
-                        val cleanNumberFormat = fragment.binding!!.phoneNumberEditText.cleanNumberFormat
+                        val mobilePrefix = fragment.viewBinding!!.mobilePrefixTextView.text.toString()
+                        val cleanNumberFormat = fragment.viewBinding!!.mobileNumberEditText.cleanNumberFormat
                         val isoAlpha = fragment.selectedCountry?.isoAlpha ?: ""
                         val directions = LoginFragmentDirections.navigateToLoginVerifyFragment(
-                            state.token,
-                            state.expiresIn,
-                            email,
+                            state.userId,
+                            state.remainingTimeToResend,
+                            mobilePrefix,
                             cleanNumberFormat,
                             isoAlpha
                         )
                         navController.navigate(directions)
                     }
-                    is loginstate.LoginError -> (target as LoginFragment).showError(state.message)
-                    is loginstate.LoggedIn -> {
+                    is login.LoginFailedViewState -> (target as LoginFragment).showError(state.message)
+                    is login.InvalidPhoneNumberViewState -> (target as LoginFragment).showError(state.message)
+                    login.LoginViewState.LoggedIn -> {
                         val fragment = target as LoginFragment
                         // The login activity is finished after the next one starts, so back does
                         // not return to it.
                         fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
                     }
-                    is loginstate.AttemptLimitReached -> {
+                    login.LoginViewState.AttemptLimitReached -> {
                         val fragment = target as LoginFragment
                         fragment.showError(fragment.getString(R.string.login_mobile_number_error_limit))
                     }
-                    is loginstate.GoogleLoginError -> {
+                    is login.LoginGoogleFailedViewState -> {
                         val fragment = target as LoginFragment
-                        fragment.googleLoginHelper.signOut()
+                        fragment.taggedHolder!!.signOut()
                         fragment.showError(state.message)
                     }
-                    loginstate.LoginSignal.UnknownError -> {
+                    login.LoginViewState.UnknownError -> {
                         val fragment = target as LoginFragment
                         fragment.showError(fragment.getString(R.string.error_something_went_wrong))
                     }
-                    loginstate.LoginSignal.OnboardingRequired -> {
+                    login.LoginViewState.OnboardingRequired -> {
                         val fragment = target as LoginFragment
                         fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
@@ -379,17 +382,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             22 -> {
-                when (val state = value as emailloginstate.EmailLoginState) {
-                    emailloginstate.EmailLoginSignal.ShowLoading -> (target as LoginEmailFragment).showLoading()
-                    emailloginstate.EmailLoginSignal.HideLoading -> (target as LoginEmailFragment).hideLoading()
-                    emailloginstate.EmailLoginSignal.LoggedIn -> {
+                when (val state = value as app.login.phoneverify.BaseViewState) {
+                    ui.login.coroutines.LoadingEvent.SHOW -> (target as LoginEmailFragment).showLoading()
+                    ui.login.coroutines.LoadingEvent.HIDE -> (target as LoginEmailFragment).hideLoading()
+                    ui.login.coroutines.LoadingEvent.LOGGED_IN -> {
                         val fragment = target as LoginEmailFragment
                         fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
                         // finishAffinity closes every activity in this task with the same
                         // affinity, not only the current one.
                         fragment.requireActivity().finishAffinity()
                     }
-                    is emailloginstate.EmailLoginError -> {
+                    is ui.login.coroutines.LoginFailedViewState -> {
                         val fragment = target as LoginEmailFragment
                         val builder = Alerts.forFragment(fragment)
                         builder.asError()
@@ -397,7 +400,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         builder.setMessage(state.message.ifEmpty { fragment.getString(R.string.login_email_token_error) })
                         builder.show()
                     }
-                    emailloginstate.EmailLoginSignal.OnboardingRequired -> {
+                    ui.login.coroutines.LoadingEvent.NOT_REGISTERED -> {
                         val fragment = target as LoginEmailFragment
                         fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
@@ -406,49 +409,49 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             23 -> {
-                when (val state = value as phoneloginstate.PhoneVerifyState) {
-                    phoneloginstate.PhoneVerifySignal.ResendingCode -> {
+                when (val state = value as app.login.phoneverify.BaseViewState) {
+                    app.login.phoneverify.VerifyPhoneViewState.REQUESTING_CODE -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         fragment.showLoading(fragment.getString(R.string.login_verify_resending_code))
                     }
-                    phoneloginstate.PhoneVerifySignal.Verifying -> {
+                    app.login.phoneverify.VerifyPhoneViewState.VERIFYING_CODE -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         fragment.showLoading(fragment.getString(R.string.login_verifying))
                     }
-                    phoneloginstate.PhoneVerifySignal.HideLoading -> (target as LoginVerifyPhoneFragment).hideLoading()
-                    is phoneloginstate.PhoneNumberLoaded -> {
+                    app.login.phoneverify.VerifyPhoneViewState.HIDE_LOADING -> (target as LoginVerifyPhoneFragment).hideLoading()
+                    is app.login.phoneverify.MobileNumberViewState -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         // Country code and number are joined with no separator.
-                        fragment.binding!!.phoneNumberTextView.text = state.countryCode + state.number
+                        fragment.binding!!.phoneTextView.text = state.prefix + state.number
                     }
-                    is phoneloginstate.CountDown -> {
+                    is app.login.phoneverify.CountdownTimerViewState -> {
                         val fragment = target as LoginVerifyPhoneFragment
-                        fragment.binding!!.countDownTextView.text = state.seconds.toString()
+                        fragment.binding!!.countDownTextView.text = state.time.toString()
                         // At 0 seconds the text is still set to "0" but the view is hidden.
-                        fragment.binding!!.countDownTextView.visibility = if (state.seconds > 0L) View.VISIBLE else View.GONE
+                        fragment.binding!!.countDownTextView.visibility = if (state.time > 0L) View.VISIBLE else View.GONE
                     }
-                    is phoneloginstate.ResendEnabled -> {
+                    is app.login.phoneverify.ResendCodeViewState -> {
                         val fragment = target as LoginVerifyPhoneFragment
-                        fragment.binding!!.resendCodeTextView.isEnabled = state.enabled
+                        fragment.binding!!.resendCodeTextView.isEnabled = state.isEnabled
                         fragment.binding!!.resendCodeTextView.setTextColorRes(
-                            if (state.enabled) R.color.primary_8ff else R.color.gray_4BF
+                            if (state.isEnabled) R.color.primary_8ff else R.color.gray_4BF
                         )
                     }
-                    phoneloginstate.PhoneVerifySignal.Verified -> {
+                    app.login.phoneverify.VerifyPhoneViewState.LOGIN_SUCCESS -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         // The success state is shown, and then the activity finishes right away.
-                        fragment.binding!!.codeInputView.showSuccessState()
+                        fragment.binding!!.codeTextView.showSuccessState()
                         fragment.startActivity(MainActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
                     }
-                    phoneloginstate.PhoneVerifySignal.OnboardingRequired -> {
+                    app.login.phoneverify.VerifyPhoneViewState.REGISTRATION_REQUIRED -> {
                         val fragment = target as LoginVerifyPhoneFragment
                         fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
                     }
-                    is phoneloginstate.VerifyError -> {
+                    is app.login.phoneverify.CodeUnverifiedViewState -> {
                         val fragment = target as LoginVerifyPhoneFragment
-                        fragment.binding!!.codeInputView.showErrorState()
+                        fragment.binding!!.codeTextView.showErrorState()
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
                     }
@@ -456,12 +459,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             24 -> {
-                when (val state = value as changepasswordstate.ChangePasswordState) {
-                    changepasswordstate.ChangePasswordSignal.ShowLoading ->
+                when (val state = value as password.ChangePasswordViewState) {
+                    password.ChangePasswordStatusViewState.LOADING ->
                         (target as ChangePasswordForgottenFragment).showLoading()
-                    changepasswordstate.ChangePasswordSignal.HideLoading ->
+                    password.ChangePasswordStatusViewState.LOADED ->
                         (target as ChangePasswordForgottenFragment).hideLoading()
-                    changepasswordstate.ChangePasswordSignal.PasswordChanged -> {
+                    password.ChangePasswordStatusViewState.SUCCESS -> {
                         val fragment = target as ChangePasswordForgottenFragment
                         fragment.binding!!.errorMessageTextView.visibility = View.GONE
                         // The main screen starts without a transition and receives a flag saying
@@ -472,7 +475,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         fragment.startActivity(intent)
                         fragment.requireActivity().finish()
                     }
-                    is changepasswordstate.ChangePasswordError -> {
+                    is password.ChangePasswordFailedViewState -> {
                         val fragment = target as ChangePasswordForgottenFragment
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
@@ -481,12 +484,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             25 -> {
-                when (val state = value as forgotpasswordstate.ForgotPasswordState) {
-                    forgotpasswordstate.ForgotPasswordSignal.ShowLoading ->
+                when (val state = value as passwordverify.ForgotPasswordViewState) {
+                    passwordverify.ForgotPasswordStatus.ShowLoading ->
                         (target as ForgotPasswordVerifyEmailFragment).showLoading()
-                    forgotpasswordstate.ForgotPasswordSignal.HideLoading ->
+                    passwordverify.ForgotPasswordStatus.HideLoading ->
                         (target as ForgotPasswordVerifyEmailFragment).hideLoading()
-                    forgotpasswordstate.ForgotPasswordSignal.EmailSent -> {
+                    passwordverify.ForgotPasswordStatus.Success -> {
                         val fragment = target as ForgotPasswordVerifyEmailFragment
                         fragment.binding!!.errorMessageTextView.visibility = View.GONE
                         // The success text goes both into the screen message and into the alert.
@@ -497,7 +500,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         builder.setMessage(message)
                         builder.show()
                     }
-                    is forgotpasswordstate.ForgotPasswordError -> {
+                    is passwordverify.ForgotPasswordFailedState -> {
                         val fragment = target as ForgotPasswordVerifyEmailFragment
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
@@ -508,10 +511,10 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             26 -> {
-                when (val state = value as signupstate.SignupState) {
-                    signupstate.SignupSignal.ShowLoading -> (target as SignupEmailFragment).showLoading()
-                    signupstate.SignupSignal.HideLoading -> (target as SignupEmailFragment).hideLoading()
-                    is signupstate.VerificationRequired -> {
+                when (val state = value as util.ChatBridge) {
+                    util.Sentinel.SECOND -> (target as SignupEmailFragment).showLoading()
+                    util.Sentinel.FIRST -> (target as SignupEmailFragment).hideLoading()
+                    is util.SignupSuccessViewState -> {
                         val fragment = target as SignupEmailFragment
                         fragment.binding!!.errorMessageTextView.visibility = View.GONE
                         val navController = fragment.findNavController()
@@ -519,14 +522,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         // The verify screen receives the email and password exactly as typed.
                         val password = fragment.binding!!.passwordEditText.text.toString()
                         val directions = SignupEmailFragmentDirections.navigateToSignupVerifyEmailFragment(
-                            state.token,
-                            state.expiresIn,
+                            state.userId,
+                            state.remainingTimeToResend,
                             email,
                             password
                         )
                         navController.navigate(directions)
                     }
-                    is signupstate.SignupError -> {
+                    is util.SignupFailedViewState -> {
                         val fragment = target as SignupEmailFragment
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
@@ -535,40 +538,39 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             27 -> {
-                when (val state = value as signupverifystate.SignupVerifyState) {
-                    signupverifystate.SignupVerifySignal.ResendingCode -> (target as SignupVerifyEmailFragment).showLoading()
-                    signupverifystate.SignupVerifySignal.Verifying -> (target as SignupVerifyEmailFragment).showLoading()
-                    signupverifystate.SignupVerifySignal.HideLoading -> (target as SignupVerifyEmailFragment).hideLoading()
-                    is signupverifystate.EmailLoaded -> {
+                when (val state = value as app.signup.verify.ViewState) {
+                    app.signup.verify.VerifyEmailEvent.RequestStarted -> (target as SignupVerifyEmailFragment).showLoading()
+                    app.signup.verify.VerifyEmailEvent.Loading -> (target as SignupVerifyEmailFragment).showLoading()
+                    app.signup.verify.VerifyEmailEvent.Sent -> (target as SignupVerifyEmailFragment).hideLoading()
+                    app.signup.verify.VerifyEmailEvent.RequestFinished -> (target as SignupVerifyEmailFragment).hideLoading()
+                    is app.signup.verify.EmailViewState -> {
                         val fragment = target as SignupVerifyEmailFragment
                         fragment.binding!!.emailTextView.text = state.email
                     }
-                    is signupverifystate.CountDown -> {
+                    is app.signup.verify.CountdownStartedEvent -> {
                         val fragment = target as SignupVerifyEmailFragment
-                        fragment.binding!!.countDownTextView.text = state.seconds.toString()
-                        fragment.binding!!.countDownTextView.visibility = if (state.seconds > 0L) View.VISIBLE else View.GONE
+                        fragment.binding!!.countDownTextView.text = state.time.toString()
+                        fragment.binding!!.countDownTextView.visibility = if (state.time > 0L) View.VISIBLE else View.GONE
                     }
-                    is signupverifystate.ResendEnabled -> {
+                    is app.signup.verify.LoadingStateEvent -> {
                         val fragment = target as SignupVerifyEmailFragment
-                        fragment.binding!!.resendCodeTextView.isEnabled = state.enabled
+                        fragment.binding!!.resendCodeTextView.isEnabled = state.isEnabled
                         fragment.binding!!.resendCodeTextView.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
-                                if (state.enabled) R.color.primary_8ff else R.color.gray_4BF
+                                if (state.isEnabled) R.color.primary_8ff else R.color.gray_4BF
                             )
                         )
                     }
-                    signupverifystate.SignupVerifySignal.Verified -> {
+                    app.signup.verify.VerifyEmailEvent.Verified -> {
                         val fragment = target as SignupVerifyEmailFragment
-                        fragment.binding!!.codeInputView.showSuccessState()
-                        // The pending signup is cleared before leaving for onboarding.
-                        fragment.clearPendingSignup()
+                        fragment.binding!!.codeTextView.showSuccessState()
                         fragment.startActivity(OnboardingActivity.newIntent(fragment.requireContext()))
                         fragment.requireActivity().finish()
                     }
-                    is signupverifystate.VerifyError -> {
+                    is app.signup.verify.CodeUnverifiedViewState -> {
                         val fragment = target as SignupVerifyEmailFragment
-                        fragment.binding!!.codeInputView.showErrorState()
+                        fragment.binding!!.codeTextView.showErrorState()
                         fragment.binding!!.errorMessageTextView.text = state.message
                         fragment.binding!!.errorMessageTextView.visibility = View.VISIBLE
                     }
@@ -1081,153 +1083,112 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is callscreen.CallStarted -> {
                 val activity = target as ConsultationCallActivity
                 val appointment = state.appointment
-                activity.viewBinding.patientNameTextView.text = appointment.patient.fullName()
+                activity.viewBinding.nameTextView.text = appointment.patient.fullName
                 // Values are packed into a map and then read back with casts. A missing Azure
                 // token becomes an empty string, not null.
                 val parameter = mapOf(
                     "PARAM_APPOINTMENT_ID" to appointment.id,
                     "PARAM_USER_TOKEN" to (appointment.azureCommunication?.token ?: "")
                 )
-                val manager = activity.callManager() as CallManager
+                val manager = activity.getCallManager() as ConsultationCallViewModel2
                 manager.context = activity
+                // A video consultation's disconnect finishes the screen; a chat-only one waits.
+                manager.videoEnabled = appointment.consultationType == "video"
                 val userToken = parameter["PARAM_USER_TOKEN"] as String
                 val appointmentId = parameter["PARAM_APPOINTMENT_ID"] as String
                 // Each CallStarted replaces the call client. The device manager, cameras and audio
                 // routing below are rebuilt from that new client.
                 manager.callClient = CallClient()
-                manager.listener?.let { listener ->
+                manager.callController?.let { listener ->
                     val callActivity = listener.activity
-                    callActivity.lifecycleScope.launch { callActivity.onCallClientCreated() }
+                    callActivity.lifecycleScope.launch { InitCallViewCoroutine(callActivity)() }
                 }
                 // get() blocks the calling thread until the device manager future completes.
-                manager.deviceManager = manager.callClient.getDeviceManager(manager.context).get()
+                manager.deviceManager = manager.callClient!!.getDeviceManager(manager.context).get()
                 // The front camera is preferred, then the first camera listed. With no cameras the
                 // selected camera is left as it was.
-                if (manager.cameras().isNotEmpty()) {
-                    manager.selectedCamera = manager.cameras().firstOrNull { it.cameraFacing == CameraFacing.FRONT }
-                        ?: manager.cameras().first()
+                if (manager.getAvailableCameras().isNotEmpty()) {
+                    manager.localCameraSource = manager.getAvailableCameras().firstOrNull { it.cameraFacing == CameraFacing.FRONT }
+                        ?: manager.getAvailableCameras().first()
                 }
                 // The device classes are passed to the router in this order: Bluetooth, wired,
                 // earpiece, speakerphone.
-                val audioSwitch = AudioRouter(
-                    manager.hostContext().applicationContext,
-                    listOf(
-                        BluetoothHeadsetDevice::class.java,
-                        WiredHeadsetDevice::class.java,
-                        EarpieceDevice::class.java,
-                        SpeakerphoneDevice::class.java
+                val audioSwitch = AudioSwitch(
+                    manager.context.applicationContext,
+                    preferredDeviceList = listOf(
+                        AudioDevice.BluetoothHeadset::class.java,
+                        AudioDevice.WiredHeadset::class.java,
+                        AudioDevice.Earpiece::class.java,
+                        AudioDevice.Speakerphone::class.java
                     )
                 )
                 manager.audioSwitch = audioSwitch
-                audioSwitch.audioDeviceChangeListener = { audioDevices, selectedAudioDevice ->
-                    manager.onAudioDevicesChanged(audioDevices, selectedAudioDevice)
+                // Start listening for headset changes; AudioSwitch logs a redundant start itself.
+                audioSwitch.start { audioDevices, selectedAudioDevice ->
+                    ChipSelectionCallback(manager, 3)(audioDevices, selectedAudioDevice)
                 }
-                // Start listening for headset changes unless the switch is already running
-                when (audioSwitch.state) {
-                    AudioRouter.State.STOPPED -> {
-                        // The state is moved to STARTED before any receiver is registered. A
-                        // re-entrant start during registration then takes the logging branch.
-                        audioSwitch.state = AudioRouter.State.STARTED
-                        audioSwitch.enumerateDevices(null)
-                        val headsetManager = audioSwitch.bluetoothHeadsetManager
-                        if (headsetManager != null) {
-                            headsetManager.d = audioSwitch.bluetoothDeviceConnectionListener
-                            val headsetContext = headsetManager.a
-                            // Opens the HEADSET profile proxy, with the manager itself passed as
-                            // the profile listener.
-                            headsetManager.c.getProfileProxy(headsetContext, headsetManager, BluetoothProfile.HEADSET)
-                            // The three headset receivers are registered only while this flag is
-                            // false, and the flag is set right after. A second start on the same
-                            // manager therefore skips registration.
-                            if (!headsetManager.g) {
-                                headsetContext.registerReceiver(
-                                    headsetManager,
-                                    IntentFilter("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")
-                                )
-                                headsetContext.registerReceiver(
-                                    headsetManager,
-                                    IntentFilter("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")
-                                )
-                                headsetContext.registerReceiver(
-                                    headsetManager,
-                                    IntentFilter("android.media.ACTION_SCO_AUDIO_STATE_UPDATED")
-                                )
-                                headsetManager.g = true
-                            }
-                        }
-                        val wiredHeadsetReceiver = audioSwitch.wiredHeadsetReceiver
-                        wiredHeadsetReceiver.c = audioSwitch.wiredDeviceConnectionListener
-                        wiredHeadsetReceiver.a.registerReceiver(
-                            wiredHeadsetReceiver,
-                            IntentFilter("android.intent.action.HEADSET_PLUG")
-                        )
-                    }
-                    else -> audioSwitch.logger.debug(
-                        "AudioSwitch",
-                        "Redundant start() invocation while already in the started or activated state"
-                    )
-                }
-                // PREPARING is set before audio is activated and before any agent is requested.
-                manager.setCallStatus(CallStatus.PREPARING)
-                manager.audioSwitch.activate()
+                audioSwitch.activate()
                 // A new agent is created only when none exists. With an existing agent this branch
                 // does nothing, so joinCall is not invoked here.
                 if (manager.callAgent == null) {
                     try {
-                        manager.listener?.let { listener ->
+                        manager.callController?.let { listener ->
                             val callActivity = listener.activity
                             // The connecting callback runs through the activity's lifecycleScope,
                             // so it is dropped if the activity is already destroyed.
-                            callActivity.lifecycleScope.launch { callActivity.onCallConnecting() }
+                            callActivity.lifecycleScope.launch { ShowConnectingState(callActivity)() }
                         }
                         // An exception from building the credential, including one from an empty
-                        // token, is caught below and reported through onCallSetupFailed. The same
-                        // applies to requesting the agent.
+                        // token, is caught below and reported through ShowConnectFailedDialog. The
+                        // same applies to requesting the agent.
                         val credential = CommunicationTokenCredential(userToken)
-                        val callAgentFuture = manager.callClient.createCallAgent(manager.context, credential)
+                        val callAgentFuture = manager.callClient!!.createCallAgent(manager.context, credential)
                         // The call is joined only once the agent future completes, using the
                         // appointment id read back from the parameter map.
                         val onCallAgentCreated: (CallAgent) -> Unit = { callAgent ->
-                            manager.joinCall(callAgent, appointmentId)
+                            CallStartCallback(manager, appointmentId, 1)(callAgent, null)
                         }
-                        callAgentFuture.onComplete(null, androidx.fragment.app.h_2(onCallAgentCreated, 2))
+                        callAgentFuture.thenAccept { onCallAgentCreated(it) }
                     } catch (e: Exception) {
-                        manager.listener?.let { listener ->
+                        manager.callController?.let { listener ->
                             val callActivity = listener.activity
-                            callActivity.lifecycleScope.launch { callActivity.onCallSetupFailed() }
+                            callActivity.lifecycleScope.launch { ShowConnectFailedDialog(callActivity)() }
                         }
                     }
                 }
             }
             is callscreen.Loading -> {
                 val activity = target as ConsultationCallActivity
-                activity.showLoading(activity.getString(R.string.loading_wait), false)
+                activity.showProgressDialog(activity.getString(R.string.loading_wait), false)
             }
             is callscreen.EndCall -> {
                 val activity = target as ConsultationCallActivity
-                activity.hideLoading()
-                val manager = activity.callManager() as CallManager
-                if (manager.hasCallClient()) {
+                activity.dismissProgressDialog()
+                val manager = activity.getCallManager() as ConsultationCallViewModel2
+                if (manager.callClient != null) {
                     // The local renderer is disposed only when video was enabled, and before the
                     // hang-up.
-                    if (manager.isVideoEnabled) {
-                        manager.localRenderer?.let { (it.value as VideoStreamRenderer).dispose() }
+                    if (manager.videoEnabled) {
+                        manager.localRenderer?.let { (it.first as VideoStreamRenderer).dispose() }
                     }
                     if (manager.isInCall()) {
                         // The flag is set before hangUp() so it is already true while the hang-up
                         // runs.
-                        manager.isHangingUp = true
+                        manager.hangUpRequested = true
                         // get() blocks until the hang-up completes. When there is no call or no
-                        // client, onCallEnded is called directly instead.
+                        // client, the call is finished directly instead.
                         manager.call!!.hangUp().get()
                     } else {
-                        manager.listener?.onCallEnded()
+                        manager.callController?.finishCall()
                     }
                 } else {
-                    manager.listener?.onCallEnded()
+                    manager.callController?.finishCall()
                 }
             }
-            is callscreen.HideLoading -> (target as ConsultationCallActivity).hideLoading()
+            is callscreen.HideLoading -> (target as ConsultationCallActivity).dismissProgressDialog()
+            is callscreen.OpenChat -> ConsultationCallActionHandler(target as ConsultationCallActivity, 12)(target.viewBinding.messageImageView)
+            is callscreen.OpenPatientFiles -> ConsultationCallActionHandler(target as ConsultationCallActivity, 13)(target.viewBinding.fileImageView)
+            is callscreen.OpenClinicalNote -> ConsultationCallActionHandler(target as ConsultationCallActivity, 4)(target.viewBinding.notesImageView)
             callscreen.ArriveFailed -> {
                 val activity = target as ConsultationCallActivity
                 val builder = Alerts.forActivity(activity, activity)

@@ -15,17 +15,17 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.TaxFileComparator
 import ph.com.bellano.doctor.data.model.TaxFile
 import ph.com.bellano.doctor.databinding.FragmentTaxListBinding
-import app.tax.coroutines.TaxPagingCollector
+import app.tax.coroutines.collectTaxPaging
 import util.hasStoragePermission
 import app.viewmodel.MainFragmentCallbacks
 
 @AndroidEntryPoint
-class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCallback {
+class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCallback<Any> {
 
-    private val viewModel: TaxListViewModel by viewModels()
+    val viewModel: TaxListViewModel by viewModels()
 
     private lateinit var binding: FragmentTaxListBinding
-    private lateinit var fileAdapter: TaxListAdapter
+    lateinit var fileAdapter: TaxListAdapter
 
     /**
      * Registration happens during construction because launchers must be registered before the
@@ -63,7 +63,7 @@ class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCa
         fileAdapter = TaxListAdapter(TaxFileComparator(), this)
         binding.recyclerView.adapter = fileAdapter
 
-        lifecycleScope.launch { TaxPagingCollector(this@TaxListFragment) }
+        lifecycleScope.launch { collectTaxPaging() }
 
     }
 
