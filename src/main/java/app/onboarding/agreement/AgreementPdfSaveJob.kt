@@ -7,8 +7,8 @@ suspend fun AgreementPdfSaveJob(
     viewModel: OnboardingAgreementViewModel,
     agreementOnlySignaturePath: String,
 ) {
-    // Starts from currentAgreement, so only the two marketing fields change below.
-    viewModel.onboardingAgreement = viewModel.currentAgreement()
+    // Starts from the current agreement, so only the two marketing fields change below.
+    viewModel.onboardingAgreement = viewModel.getOrCreateOnboardingAgreement()
     if (agreementOnlySignaturePath.isEmpty()) {
         viewModel.onboardingAgreement.marketingConsent = false
         viewModel.onboardingAgreement.marketingConsentPath = ""

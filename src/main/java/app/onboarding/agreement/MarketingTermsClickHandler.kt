@@ -58,7 +58,7 @@ class MarketingTermsClickHandler(
         val pdfPrinter = PdfPrinter(printAttributes)
         // The millisecond timestamp gives each print its own file name.
         val fileName = "MarketingConsent${System.currentTimeMillis()}.pdf"
-        val printAdapter = fragment.binding!!.termsWebView.createPrintDocumentAdapter(documentTitle)
+        val printAdapter = fragment.binding.webView.createPrintDocumentAdapter(documentTitle)
         // The type 0 handler receives the written File and passes its absolute path back through
         // resultCallback.
         pdfPrinter.printDocument(

@@ -59,7 +59,7 @@ class MoaTermsClickHandler(
         val pdfPrinter = PdfPrinter(printAttributes)
         // The timestamp keeps repeated prints from reusing a file name.
         val fileName = "MOA${System.currentTimeMillis()}.pdf"
-        val printAdapter = fragment.binding!!.termsWebView.createPrintDocumentAdapter(documentTitle)
+        val printAdapter = fragment.binding.webView.createPrintDocumentAdapter(documentTitle)
         pdfPrinter.printDocument(printAdapter, file, fileName, MoaTermsClickHandler(fragment, 0))
     }
 }

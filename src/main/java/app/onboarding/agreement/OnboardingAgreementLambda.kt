@@ -29,7 +29,7 @@ class OnboardingAgreementLambda(
         }
 
     fun onMoaSigned(moaSignaturePath: String): Unit {
-        fragment.getViewModelOf().let { viewModel: OnboardingAgreementViewModel ->
+        fragment.viewModel.let { viewModel: OnboardingAgreementViewModel ->
             viewModel.viewModelScope.launch {
                 MoaPdfSaveJob(viewModel, moaSignaturePath)
             }
@@ -40,7 +40,7 @@ class OnboardingAgreementLambda(
     }
 
     fun onMarketingConsentSigned(agreementOnlySignaturePath: String): Unit {
-        fragment.getViewModelOf().let { viewModel: OnboardingAgreementViewModel ->
+        fragment.viewModel.let { viewModel: OnboardingAgreementViewModel ->
             viewModel.viewModelScope.launch {
                 // An empty path turns consent off without any upload.
                 AgreementPdfSaveJob(viewModel, agreementOnlySignaturePath)
@@ -54,25 +54,25 @@ class OnboardingAgreementLambda(
             // withdrawal.
             arguments =
                 bundleOf(
-                    "EXTRA_IS_ACCEPTED" to fragment.getViewModelOf().currentAgreement().marketingConsent,
-                    "EXTRA_NAME" to fragment.onboardingActivity.getDoctorName(),
-                    "EXTRA_SIGNATURE" to (fragment.onboardingActivity.specialtyViewModelLazy.value as OnboardingSpecialtyViewModel).buildOnboardingSpecialty().signature,
+                    "EXTRA_IS_ACCEPTED" to fragment.viewModel.getOrCreateOnboardingAgreement().marketingConsent,
+                    "EXTRA_NAME" to fragment.onboardingActivity.getFullName(),
+                    "EXTRA_SIGNATURE" to fragment.onboardingActivity.specialtyViewModel.buildOnboardingSpecialty().signature,
                 )
             // Type 2 sends the dialog's path to onMarketingConsentSigned.
             resultCallback = OnboardingAgreementLambda(fragment, 2)
-        }.show(fragment.childFragmentManager, MarketingTermsDialogFragment.loggerTagFor())
+        }.show(fragment.childFragmentManager, null)
     }
 
     private fun onMoaClick(@Suppress("UNUSED_PARAMETER") view: View) {
         MoaTermsDialogFragment().apply {
             arguments =
                 bundleOf(
-                    "EXTRA_IS_ACCEPTED" to (fragment.getViewModelOf().currentAgreement().signedMoa.isEmpty().not()),
-                    "EXTRA_NAME" to fragment.onboardingActivity.getDoctorName(),
-                    "EXTRA_SIGNATURE" to (fragment.onboardingActivity.specialtyViewModelLazy.value as OnboardingSpecialtyViewModel).buildOnboardingSpecialty().signature,
+                    "EXTRA_IS_ACCEPTED" to (fragment.viewModel.getOrCreateOnboardingAgreement().signedMoa.isEmpty().not()),
+                    "EXTRA_NAME" to fragment.onboardingActivity.getFullName(),
+                    "EXTRA_SIGNATURE" to fragment.onboardingActivity.specialtyViewModel.buildOnboardingSpecialty().signature,
                     "EXTRA_COMPLETE_ADDRESS" to
-                        (fragment.onboardingActivity.addressViewModelLazy.value as OnboardingAddressViewModel)
-                            .getOnboardingAddress().run {
+                        fragment.onboardingActivity.addressViewModel
+                            .requireOnboardingAddress().run {
                                 // Blank parts are dropped so no empty separators appear. For
                                 // example, floor "" and house "12" with street "Main St" give "12,
                                 // Main St, …".
@@ -89,6 +89,6 @@ class OnboardingAgreementLambda(
                 )
             // Type 0 sends the dialog's path to onMoaSigned.
             resultCallback = OnboardingAgreementLambda(fragment, 0)
-        }.show(fragment.childFragmentManager, MoaTermsDialogFragment.loggerTagFor())
+        }.show(fragment.childFragmentManager, null)
     }
 }

@@ -8,6 +8,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
+import app.onboarding.agreement.MarketingTermsClickHandler
+import pdf.MultiWebViewClient
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseDialogFragment
 import ph.com.bellano.doctor.databinding.DialogMarketingTermsBinding
@@ -22,9 +24,9 @@ class MarketingTermsDialogFragment : BaseDialogFragment(R.layout.dialog_marketin
     /**
      * Throws if used before onViewCreated has bound the view.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    var resultCallback: ((isAccepted: Boolean) -> Unit)? = null
+    var resultCallback: ((signedPdfPath: String) -> Unit)? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,14 +38,9 @@ class MarketingTermsDialogFragment : BaseDialogFragment(R.layout.dialog_marketin
         isCancelable = false
 
         // Closing skips the callback, so the caller keeps its earlier consent value.
-        binding.closeImageView.onClick {
-            dismiss()
-        }
+        binding.closeImageView.onClick(MarketingTermsClickHandler(this, 1))
 
-        binding.continueButton.onClick {
-            resultCallback?.invoke(binding.acceptCheckBox.isChecked)
-            dismiss()
-        }
+        binding.continueButton.onClick(MarketingTermsClickHandler(this, 2))
 
         binding.acceptCheckBox.setOnCheckedChangeListener { _, isChecked ->
             binding.continueButton.isEnabled = isChecked
@@ -63,19 +60,8 @@ class MarketingTermsDialogFragment : BaseDialogFragment(R.layout.dialog_marketin
         // fitted to the screen width.
         binding.webView.setInitialScale(1)
 
-        binding.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String) {
-                super.onPageFinished(view, url)
-            }
-
-            override fun onReceivedError(
-                view: WebView,
-                request: WebResourceRequest,
-                error: WebResourceError
-            ) {
-                super.onReceivedError(view, request, error)
-            }
-        }
+        // Once the page is loaded, the doctor's name and signature are filled into it.
+        binding.webView.webViewClient = MultiWebViewClient(this, 6)
         binding.webView.loadUrl("file:///android_asset/html/marketing_consent.html")
     }
 
@@ -84,7 +70,7 @@ class MarketingTermsDialogFragment : BaseDialogFragment(R.layout.dialog_marketin
 
         fun newInstance(
             isAccepted: Boolean,
-            callback: (isAccepted: Boolean) -> Unit
+            callback: (signedPdfPath: String) -> Unit
         ) = MarketingTermsDialogFragment().apply {
             // The callback is held only in memory. A recreated dialog has none, so continue then
             // just dismisses.

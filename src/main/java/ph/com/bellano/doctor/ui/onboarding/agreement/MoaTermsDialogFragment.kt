@@ -8,6 +8,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
+import app.onboarding.agreement.MoaTermsClickHandler
+import pdf.MultiWebViewClient
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseDialogFragment
 import ph.com.bellano.doctor.databinding.DialogMoaTermsBinding
@@ -22,9 +24,9 @@ class MoaTermsDialogFragment : BaseDialogFragment(R.layout.dialog_moa_terms) {
     /**
      * Valid only after onViewCreated binds the view; earlier access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    var resultCallback: ((isAccepted: Boolean) -> Unit)? = null
+    var resultCallback: ((signedPdfPath: String) -> Unit)? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,15 +34,11 @@ class MoaTermsDialogFragment : BaseDialogFragment(R.layout.dialog_moa_terms) {
         _binding = DialogMoaTermsBinding.bind(view)
 
 
-        // Dismisses without calling back, so the stored MoA state stays unchanged.
-        binding.closeImageView.onClick {
-            dismiss()
-        }
+        // Closing reports a withdrawal only when a signed MoA was unchecked; otherwise it just
+        // dismisses.
+        binding.closeImageView.onClick(MoaTermsClickHandler(this, 1))
 
-        binding.continueButton.onClick {
-            resultCallback?.invoke(binding.acceptCheckBox.isChecked)
-            dismiss()
-        }
+        binding.continueButton.onClick(MoaTermsClickHandler(this, 2))
 
         binding.acceptCheckBox.setOnCheckedChangeListener { _, isChecked ->
             binding.continueButton.isEnabled = isChecked
@@ -60,19 +58,8 @@ class MoaTermsDialogFragment : BaseDialogFragment(R.layout.dialog_moa_terms) {
         // width.
         binding.webView.setInitialScale(1)
 
-        binding.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String) {
-                super.onPageFinished(view, url)
-            }
-
-            override fun onReceivedError(
-                view: WebView,
-                request: WebResourceRequest,
-                error: WebResourceError
-            ) {
-                super.onReceivedError(view, request, error)
-            }
-        }
+        // Once the page is loaded, the doctor's name and signature are filled into it.
+        binding.webView.webViewClient = MultiWebViewClient(this, 7)
         binding.webView.loadUrl("file:///android_asset/html/memorandum_of_agreement.html")
     }
 
@@ -81,7 +68,7 @@ class MoaTermsDialogFragment : BaseDialogFragment(R.layout.dialog_moa_terms) {
 
         fun newInstance(
             isAccepted: Boolean,
-            callback: (isAccepted: Boolean) -> Unit
+            callback: (signedPdfPath: String) -> Unit
         ) = MoaTermsDialogFragment().apply {
             // Not saved in arguments. After recreation the dialog returns no result.
             resultCallback = callback

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.createFormErrorDialog
 import kotlinx.coroutines.launch
+import app.onboarding.agreement.AgreementEventCollector
+import app.onboarding.agreement.OnboardingAgreementLambda
 import app.onboarding2.BackNavigable
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentOnboardingAgreementBinding
@@ -19,8 +21,8 @@ import validation.InputFieldHelper
 class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fragment_onboarding_agreement),
     BackNavigable {
     private var _binding: FragmentOnboardingAgreementBinding? = null
-    private val binding get() = _binding!!
-    private val viewModel: OnboardingAgreementViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: OnboardingAgreementViewModel by viewModels()
     private val alertHelper: InputFieldHelper = InputFieldHelper()
 
     /**
@@ -39,24 +41,10 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentOnboardingAgreementBinding.bind(view)
 
-        binding.morButton.onClick {
-            val agreement = viewModel.getOrCreateOnboardingAgreement()
-            // MoA acceptance is kept as a string, where non-empty means accepted. The stored path
-            // from the user also counts.
-            MoaTermsDialogFragment.newInstance(agreement.signedMoa.isNotEmpty()) { isAccepted ->
-                agreement.signedMoa = if (isAccepted) "Accepted" else ""
-                // Mirrors the value into the field that the required rule checks.
-                binding.memorandumOfAgreementInputFieldLayout.setText(agreement.signedMoa)
-            }.show(childFragmentManager, null)
-        }
-        binding.marketingConsentButton.onClick {
-            val agreement = viewModel.getOrCreateOnboardingAgreement()
-            // Marketing consent is a plain flag with no validation rule, so declining still lets
-            // the form submit.
-            MarketingTermsDialogFragment.newInstance(agreement.marketingConsent) { isAccepted ->
-                agreement.marketingConsent = isAccepted
-            }.show(childFragmentManager, null)
-        }
+        // Each agreement opens in its dialog; an accepted one comes back as a signed PDF that is
+        // uploaded.
+        binding.morButton.onClick(OnboardingAgreementLambda(this, 1))
+        binding.marketingConsentButton.onClick(OnboardingAgreementLambda(this, 3))
 
         val moaError = getString(R.string.onboarding_agreement_memorandum_of_agreement_required)
         // The lambda reads the view model at validation time, so it sees the latest dialog result.
@@ -68,7 +56,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         alertHelper.attach(binding.root)
 
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { }
+            AgreementEventCollector(this@OnboardingAgreementFragment)
         }
     }
 

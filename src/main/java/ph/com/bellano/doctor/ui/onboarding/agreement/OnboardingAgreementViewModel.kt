@@ -11,7 +11,7 @@ import app.data.sync.DataRepository
 @HiltViewModel
 class OnboardingAgreementViewModel @Inject constructor(
     private val authRepository: AuthRepository,
-    private val doctorRepository: DataRepository
+    val doctorRepository: DataRepository
 ) : ViewModel() {
 
     val eventFlow = MutableSharedFlow<Event>()
@@ -20,7 +20,7 @@ class OnboardingAgreementViewModel @Inject constructor(
      * Created once per view model, so both dialogs' edits land on the same instance and survive
      * configuration changes.
      */
-    private lateinit var onboardingAgreement: OnboardingAgreement
+    lateinit var onboardingAgreement: OnboardingAgreement
 
     fun getOrCreateOnboardingAgreement(): OnboardingAgreement {
         if (!::onboardingAgreement.isInitialized) {
@@ -35,4 +35,4 @@ class OnboardingAgreementViewModel @Inject constructor(
     }
 }
 
-sealed interface Event
+interface Event
