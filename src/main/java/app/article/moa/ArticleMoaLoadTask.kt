@@ -13,7 +13,7 @@ internal class ArticleMoaLoadTask(
     override suspend fun invoke(scope: CoroutineScope)
     {
         with (viewModel.eventFlow) {
-            emit(HideLoadingViewState)
+            emit(ShowLoadingViewState)
             val currentUser = viewModel
                 .authRepository
                 .getCurrentUser()
@@ -24,7 +24,7 @@ internal class ArticleMoaLoadTask(
                 .doctorRepository
                 .remoteDataSource
                 .updateUser(currentUser)
-            emit(ShowLoadingViewState)
+            emit(HideLoadingViewState)
             // On a null reply nothing is saved locally and a new ArticleMoaViewState is emitted.
             updatedUser?.let {
                 // keep the locally stored user in sync with the server's copy

@@ -9,9 +9,8 @@ import extensions.setOnSafeClickListener as setClickListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogReactivateAccountBinding
-import app.reactivate.ReactivateAccountCoroutine
 import app.reactivate.ReactivateButtonHandler
-import app.reactivate.ReactivateStateCollector
+import app.reactivate.collectReactivateState
 
 @AndroidEntryPoint
 class ReactivateAccountDialogFragment : Hilt_ReactivateAccountDialogFragment(R.layout.dialog_reactivate_account) {
@@ -24,7 +23,11 @@ class ReactivateAccountDialogFragment : Hilt_ReactivateAccountDialogFragment(R.l
 
     private lateinit var binding: DialogReactivateAccountBinding
 
-    private var reactivationHandler : ReactivateAccountCoroutine? = null
+    var reactivationHandler : (() -> Unit)? = null
+
+    fun setListener(listener: () -> Unit) {
+        reactivationHandler = listener
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +39,7 @@ class ReactivateAccountDialogFragment : Hilt_ReactivateAccountDialogFragment(R.l
 
         // The collector runs in lifecycleScope, so it is cancelled once this fragment is
         // destroyed.
-        lifecycleScope.launch { ReactivateStateCollector(this@ReactivateAccountDialogFragment) }
+        lifecycleScope.launch { collectReactivateState(this@ReactivateAccountDialogFragment) }
     }
 
 }
