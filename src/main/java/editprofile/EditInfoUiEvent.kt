@@ -11,3 +11,11 @@ object EditInfoLicenseAnalysing : EditInfoUiEvent()
 object EditInfoErrorRetry : EditInfoUiEvent()
 
 object EditInfoLicenseFailed : EditInfoUiEvent()
+
+data class EditInfoFlagChanged(val isValid: Boolean, val isVerified: Boolean) : EditInfoUiEvent()
+
+data class EditInfoNoop(val isValid: Boolean, val isVerified: Boolean) : EditInfoUiEvent()
+
+object EditInfoLoadingShown : EditInfoUiEvent()
+
+object EditInfoRetry : EditInfoUiEvent()
