@@ -1,27 +1,8 @@
 package account
 
-import androidx.room.Room
-import api.ApiServiceHolder
-import api.RefreshTokenApi
-import app.analytics.SmartechUserTracker
 import app.auth.AccessTokenProvider
-import app.auth.TokenAuthenticator
-import app.coroutine.ApiClient
-import app.feature.FeatureManager
-import app.hilt.store.CountryCodeRepository
-import app.mapping.ClinicRecordRepository
-import app.network.AuthInterceptor
-import app.network.BackendUrl
-import app.network.SubscriptionKeyInterceptor
 import app.network.auth.UserPreferences
-import app.network.client.SdkLauncher
-import auth.api.AuthApi
-import auth.api.AuthRemoteDataSource
 import auth.api.EmailSignInAction
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import converters.ArticleCategoryParser
-import converters.UploadFileParser
 import java.time.DayOfWeek.FRIDAY
 import java.time.DayOfWeek.MONDAY
 import java.time.DayOfWeek.WEDNESDAY
@@ -29,8 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.sqlcipher.database.SQLiteDatabase
-import net.sqlcipher.database.SupportFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,16 +20,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ph.com.bellano.doctor.data.model.Slot
-import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
 import stubs.backend.StubBackend
-import stubs.keystore.AndroidKeyStoreProvider
 
 /**
- * AuthRepository as app/di/AppComponent.createSyncRepository and DependencyFactory build it,
- * against the stub backend: one test per job, then the token and error rules they rest on.
+ * AuthRepository as app/di/AppComponent.createSyncRepository and DependencyFactory build it
+ * (AuthGraph), against the stub backend: one test per job, then the token and error rules they
+ * rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
@@ -59,6 +36,7 @@ class AuthRepositoryTest {
     private lateinit var prefs: UserPreferences
     private lateinit var tokenProvider: AccessTokenProvider
     private lateinit var repository: AuthRepository
+    private lateinit var graph: AuthGraph
 
     private val email = StubBackend.DOCTOR_EMAIL
     private val password = StubBackend.DOCTOR_PASSWORD
@@ -67,44 +45,17 @@ class AuthRepositoryTest {
     @Before
     fun setUp() {
         backend = StubBackend.start()
-        System.setProperty(BackendUrl.PROPERTY, backend.baseUrl())
-        AndroidKeyStoreProvider.install()
-        val app = RuntimeEnvironment.getApplication()
-        // The providers DependencyFactory gives, by index.
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build() // 9
-        val subscriptionKeyInterceptor = SubscriptionKeyInterceptor() // 8
-        prefs = UserPreferences(app) // 10
-        val appUrl = BackendUrl.of("https://gateway.health-portal.example/api/v2/app/")
-        val refreshTokenApiClient = ApiClient(RefreshTokenApi::class.java, appUrl, moshi, null, null, subscriptionKeyInterceptor) // 7
-        tokenProvider = AccessTokenProvider(ApiServiceHolder(refreshTokenApiClient), prefs) // 6, 5
-        val apiClient = ApiClient(AuthApi::class.java, appUrl, moshi, TokenAuthenticator(tokenProvider), // 3, 4
-            AuthInterceptor(tokenProvider), subscriptionKeyInterceptor) // 11
-        val database = Room.databaseBuilder(app, AppDatabase::class.java, "healthPortalDb") // 12
-            .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes("0123456789abcdef".toCharArray())))
-            .addTypeConverter(UploadFileParser(moshi))
-            .addTypeConverter(ArticleCategoryParser(moshi))
-            .fallbackToDestructiveMigration()
-            .build()
-        // AppComponent.createSyncRepository
-        repository = AuthRepository(AuthRemoteDataSource(apiClient), prefs, ClinicRecordRepository(database),
-            SdkLauncher(app), SmartechUserTracker(app, countryCodeRepository()), FeatureManager())
+        graph = AuthGraph(backend)
+        prefs = graph.prefs
+        tokenProvider = graph.tokenProvider
+        repository = graph.repository
     }
 
     @After
     fun tearDown() {
+        graph.close()
         backend.stop()
-        System.clearProperty(BackendUrl.PROPERTY)
     }
-
-    /**
-     * CountryCodeRepository(context) reads the asset data/country_codes.json, which the project
-     * does not hold yet; the tracker gets one with no countries (its lookups then fall back).
-     */
-    private fun countryCodeRepository(): CountryCodeRepository = runCatching { CountryCodeRepository(RuntimeEnvironment.getApplication()) }
-        .getOrElse {
-            val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-            unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, CountryCodeRepository::class.java) as CountryCodeRepository
-        }
 
     private fun accessToken() = prefs.prefs.getString("USER_ACCESS_TOKEN", "").orEmpty()
 
