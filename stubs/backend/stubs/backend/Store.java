@@ -273,7 +273,11 @@ final class Store {
                 "createdAt", iso(created), "updatedAt", iso(created), "oncallStatus", null, "doctorStatus", null,
                 "communication", obj("user", obj("token", "acs-user-token-" + id, "identityID", "acs-patient-" + patientId),
                         "practitioner", obj("token", "acs-practitioner-token-" + id, "identityID", "acs-" + owner.id)),
-                "patientLogged", arr(), "practitionerLogged", arr(), "notes", null,
+                "patientLogged", arr(), "practitionerLogged", arr(),
+                // Every appointment carries its (empty) notes, which the app fills in and saves back.
+                "notes", obj("_id", "note-" + id, "consultations", arr(), "medicalCertificates", arr(), "orders", arr(), "prescriptions", arr(),
+                        "isIssueOrder", false, "isIssuePrescription", false, "isIssueMedicalCertificate", false,
+                        "createdAt", iso(created), "updatedAt", iso(created)),
                 "payment", obj("_id", "pay-" + id, "amount", 500.0, "price", obj("consultationFee", 500.0), "penalty", obj("deductions", arr())),
                 "endReason", null, "endNotes", null, "consultationType", "Teleconsultation", "cancelationReason", null, "files", arr());
         if ("Patient_cancelled".equals(status)) {
@@ -395,7 +399,11 @@ final class Store {
         doneAppt.addProperty("endReason", "Consultation completed");
         addAppointment(d, id3, today.minusDays(2).atTime(15, 0).atZone(zone).toInstant(), "Patient_cancelled");
         addAppointment(d, id2, now.minus(3, ChronoUnit.HOURS), "Completed");
-        addAppointment(d, id1, now.plus(1, ChronoUnit.HOURS), "Booked");
+        String next = addAppointment(d, id1, now.plus(1, ChronoUnit.HOURS), "Booked");
+        // A result the patient attached to the next appointment, served by the image host.
+        appointments.get(next).getAsJsonArray("files").add(obj("_id", "file-" + next, "filename", "cbc-result.pdf",
+                "path", "patients/" + id1 + "/cbc-result.pdf", "container", "patient-files"));
+        files.put("patient-files/patients/" + id1 + "/cbc-result.pdf", "%PDF-1.4 CBC result".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         addAppointment(d, id2, now.plus(3, ChronoUnit.HOURS), "Booked");
         addAppointment(d, id3, today.plusDays(1).atTime(9, 30).atZone(zone).toInstant(), "Booked");
         addAppointment(d, id1, today.plusDays(1).atTime(14, 0).atZone(zone).toInstant(), "Booked");

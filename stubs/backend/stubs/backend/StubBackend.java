@@ -640,6 +640,14 @@ public final class StubBackend {
             String st = str(a, "status");
             if (st != null && st.endsWith("cancelled")) throw bad("This appointment was cancelled.");
             if ("Completed".equals(st)) throw bad("This appointment is already completed.");
+            // The app sends {action, reason}; action "cancel" is the doctor cancelling with that reason.
+            if ("cancel".equalsIgnoreCase(str(r.json(), "action"))) {
+                a.addProperty("status", "Practitioner_cancelled");
+                a.addProperty("practitionerCancelledDate", Json.now());
+                a.addProperty("updatedAt", Json.now());
+                if (Json.blankToNull(str(r.json(), "reason")) != null) a.add("cancelationReason", obj("text", str(r.json(), "reason")));
+                return ok(obj("encounter", store.doctor(r.user).get("encounter").deepCopy()));
+            }
             a.getAsJsonArray("practitionerLogged").add(obj("in", Json.now(), "out", null));
             a.addProperty("oncallStatus", "ongoing");
             a.addProperty("doctorStatus", "arrived");
@@ -706,7 +714,7 @@ public final class StubBackend {
         });
     }
 
-    /** Stores a MedicalNoteRequest (decoded from the JWT) as the appointment's notes; finalises when isAutoSave is false. */
+    /** Stores a MedicalNoteRequest (decoded from the JWT) as the appointment's notes; finalises when the note is signed. */
     private String saveNotes(JsonObject appt, JsonObject note) {
         JsonObject old = objAt(appt, "notes");
         String noteId = old != null && has(old, "_id") ? str(old, "_id") : store.nextId("note");
@@ -741,7 +749,7 @@ public final class StubBackend {
             prescriptions.add(obj("_id", store.nextId("rx"), "medication", str(p, "medication"), "number", str(p, "number"),
                     "notes", str(p, "notes"), "brandname", str(p, "brandname")));
         });
-        boolean finalize = Boolean.FALSE.equals(Json.bool(note, "isAutoSave"));
+        boolean finalize = Json.blankToNull(str(note, "signature")) != null;
         appt.add("notes", obj("_id", noteId, "consultations", consultations, "medicalCertificates", certificates, "orders", orders,
                 "prescriptions", prescriptions, "isIssueOrder", Json.bool(note, "isIssueOrder"),
                 "isIssuePrescription", Json.bool(note, "isIssuePrescription"), "isIssueMedicalCertificate", Json.bool(note, "isIssueMedicalCertificate"),
