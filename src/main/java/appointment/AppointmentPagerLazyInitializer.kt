@@ -3,7 +3,7 @@ package appointment
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import datasource.AppointmentDataSource
+import app.data.local.AppointmentLocalDataSource
 import app.data.local.AppointmentPagingSourceFactory
 import kotlinx.coroutines.flow.Flow
 import ph.com.bellano.doctor.ui.main.appointment.list.AppointmentViewModel
@@ -22,7 +22,7 @@ class AppointmentPagerLazyInitializer(
             // The user id is read when invoke runs, so the pager stays tied to whoever was signed
             // in at that moment. Negative query types also fall through to else.
             0 ->
-                AppointmentDataSource.createPager(
+                AppointmentLocalDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
@@ -31,7 +31,7 @@ class AppointmentPagerLazyInitializer(
                     )
                 ).cachedIn(viewModel.viewModelScope)
             1 ->
-                AppointmentDataSource.createPager(
+                AppointmentLocalDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
@@ -40,7 +40,7 @@ class AppointmentPagerLazyInitializer(
                     )
                 ).cachedIn(viewModel.viewModelScope)
             2 ->
-                AppointmentDataSource.createPager(
+                AppointmentLocalDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
@@ -49,7 +49,7 @@ class AppointmentPagerLazyInitializer(
                     )
                 ).cachedIn(viewModel.viewModelScope)
             3 ->
-                AppointmentDataSource.createPager(
+                AppointmentLocalDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
@@ -58,7 +58,7 @@ class AppointmentPagerLazyInitializer(
                     )
                 ).cachedIn(viewModel.viewModelScope)
             4 ->
-                AppointmentDataSource.createPager(
+                AppointmentLocalDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
@@ -67,7 +67,7 @@ class AppointmentPagerLazyInitializer(
                     )
                 ).cachedIn(viewModel.viewModelScope)
             else ->
-                AppointmentDataSource.createPager(
+                AppointmentLocalDataSource.createPager(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
