@@ -8,6 +8,6 @@ class SettingsLaunchLambda(private val viewModel: SettingsViewModel) {
     suspend fun launch(scope: CoroutineScope) {
         // AgreementEvent is emitted before emitStates is handed to accountHelper.
         viewModel.events.emit(SettingsEvent.AgreementEvent)
-        viewModel.accountHelper.launch(scope, SettingsEmitLambda(viewModel)::emitStates)
+        viewModel.accountHelper.execute(scope, SettingsEmitLambda(viewModel)::emitStates)
     }
 }

@@ -15,7 +15,7 @@ class StartupEventLauncher(
         model.eventFlow.emit(
             ProfileCreated
         )
-        model.accountHelper.launch(
+        model.accountHelper.execute(
             scope,
             EmitStartupEvents(model)
         )
