@@ -2,7 +2,7 @@ package app.calling
 
 import androidx.lifecycle.lifecycleScope
 import app.consultation.call.StopRipplePulse
-import app.util.logging.logMessage
+import app.util.logDebug
 import com.azure.android.communication.calling.CallState
 import com.azure.android.communication.calling.PropertyChangedEvent
 import com.azure.android.communication.calling.PropertyChangedListener
@@ -24,7 +24,7 @@ class CallPropertyListener(
             0 -> {
                 val state = manager.call!!.state
                 if (state != null) {
-                    manager.logMessage("AzureCall: $state")
+                    manager.logDebug("AzureCall: $state")
                     when (state) {
                         CallState.CONNECTED -> {
                             manager.joined = true

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.MainActivity
 
-import push.PushTokenRegistrar
+import io.getstream.android.push.firebase.FirebaseMessagingDelegate
 
 @AndroidEntryPoint
 class AppFirebaseMessagingService : Hilt_AppFirebaseMessagingService() {
@@ -95,7 +95,7 @@ class AppFirebaseMessagingService : Hilt_AppFirebaseMessagingService() {
         // This runs outside the try, so only registerToken's IllegalStateException is swallowed.
         smartechUserTracker.smartech.setDevicePushToken(token)
         try {
-            PushTokenRegistrar.registerToken(token, "doctor_getstream_config")
+            FirebaseMessagingDelegate.registerFirebaseToken(token, "doctor_getstream_config")
         } catch (e: IllegalStateException) {
 
         }

@@ -36,7 +36,7 @@ import app.consultation.call.StopRipplePulse
 import dagger.hilt.android.AndroidEntryPoint
 import app.diskcache.DiskCacheEditor as DragHandler
 import kotlinx.coroutines.launch
-import app.util.requireNonNullMessage
+import app.util.logDebug
 import app.appointment.repo.ClinicRepository
 import app.consultation.call.CallActivityController
 import ph.com.bellano.doctor.R
@@ -525,7 +525,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
             }
             callController.callAgent!!.dispose()
         }
-        requireNonNullMessage(this, "lifecycle: onDestroy: $isInPictureInPictureMode")
+        logDebug("lifecycle: onDestroy: $isInPictureInPictureMode")
         super.onDestroy()
     }
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import account.AuthRepository
 import app.appointment.repo.ClinicRepository
+import app.consultation.call.AgreementCollector
 import app.consultation.call.CallStatusCollector
 import app.consultation.call.CallViewState
 import app.coroutine.NetworkUtils
@@ -17,6 +18,7 @@ import callscreen.OpenChat
 import callscreen.OpenClinicalNote
 import callscreen.OpenPatientFiles
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.getstream.chat.android.client.ChatClient
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -119,5 +121,38 @@ class ConsultationCallViewModel @Inject constructor(
 
     fun getAppointmentIntake(appointmentId: String) {
         viewModelScope.launch { callEvents.emit(OpenClinicalNote) }
+    }
+
+    /**
+     * Ends a chat consultation: the doctor leaves the appointment on the backend. onSuccess runs
+     * when the backend accepts, onError with the reason otherwise.
+     */
+    fun endConversation(appointmentId: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
+        viewModelScope.launch {
+            var message = ""
+            val left = NetworkUtils.runOrFallback({
+                appointmentRepository.remoteDataSource.markDoctorLeave(appointmentId).takeIf { it }
+            }, { message = it; null }) ?: false
+            isCallCompleted = left
+            isEncounterDone = left
+            if (left) onSuccess() else onError(message.ifEmpty { "The consultation could not be ended." })
+        }
+    }
+
+    /**
+     * Deletes the chat's channel (cid "type:id"); callback runs once the channel is gone or was
+     * already deleted.
+     */
+    suspend fun deleteChannelById(cid: String, callback: () -> Unit) {
+        ChatClient.instance().channel(cid).delete().execute()
+        callback()
+    }
+
+    /**
+     * Checks whether the patient has signed the consultation's agreement and reports it on
+     * viewState.
+     */
+    fun listenIfPatientCheckAgreement(appointmentId: String) {
+        viewModelScope.launch { AgreementCollector(this@ConsultationCallViewModel, appointmentId).collect() }
     }
 }

@@ -69,7 +69,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
         binding = ActivityChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.root.applySystemBarInsets()
+        applySystemBarInsets(binding.root)
 
         prefs = getSharedPreferences("userPrefs", MODE_PRIVATE)
 
@@ -97,7 +97,7 @@ class ChatActivity : Hilt_ChatActivity() {
         val headerViewModel: MessageListHeaderViewModel by viewModels { factory }
         val messageListViewModel: MessageListViewModel by viewModels { factory }
         val messageComposerViewModel: MessageComposerViewModel by viewModels { factory }
-        prefs.getString("message_text", "")?.let { messageComposerViewModel.g(it) }
+        prefs.getString("message_text", "")?.let { messageComposerViewModel.setMessageInput(it) }
 
         // Step 2 - Bind the view and ViewModels, they are loosely coupled so it's easy to customize
         headerViewModel.bindView(binding.messageListHeaderView, this)
@@ -113,7 +113,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 startTimer()
             }
 
-            messageComposerViewModel.g(it)
+            messageComposerViewModel.setMessageInput(it)
 
         }
 
@@ -166,7 +166,7 @@ class ChatActivity : Hilt_ChatActivity() {
         }
 
         // Step 4 - Observe LiveData objects exposed by the ViewModels and update the UI accordingly
-        messageListViewModel.j.observe(this) { mode ->
+        messageListViewModel.mode.observe(this) { mode ->
             if (mode is MessageMode.MessageThread) {
                 // A thread is opened for the given parent message
                 headerViewModel.setActiveThread(mode.parentMessage)
@@ -183,13 +183,13 @@ class ChatActivity : Hilt_ChatActivity() {
         binding.messageListView.setEditMessageEnabled(false)
         binding.messageListView.setThreadsEnabled(false)
         binding.messageListView.setMessageEditHandler { message ->
-            messageComposerViewModel.e(
+            messageComposerViewModel.editMessage(
                 message
             )
         }
 
         // Step 5 - Close the screen when the message list navigates up
-        messageListViewModel.i.observe(this) { state ->
+        messageListViewModel.state.observe(this) { state ->
             if (state is MessageListViewModel.State.NavigateUp) {
                 // Reached when the list reports NavigateUp after a back event.
                 finish()
