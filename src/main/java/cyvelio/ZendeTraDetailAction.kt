@@ -68,11 +68,11 @@ class ZendeTraDetailAction(
 
         else -> {
             fragment.inputFieldHelper.let { formHelper ->
-                if (formHelper.hasErrors(false)) {
+                if (formHelper.verifyRuleFields(false)) {
                     // When the form has errors, they are listed in a dialog and nothing is
                     // submitted.
                     DialogAndQueryHelper.createFormErrorDialog(fragment).let { dialog ->
-                        dialog.setErrors(fragment.inputFieldHelper.collectErrors(false))
+                        dialog.setErrors(fragment.inputFieldHelper.getErrorList(false))
                         dialog.show()
                     }
                 } else {

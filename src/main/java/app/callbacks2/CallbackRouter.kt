@@ -385,7 +385,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                     // Otherwise the result is ignored.
                     if (file != null && file.exists() && file.isFile) {
                         (target as ArticleAddFragment).bannerFile = file
-                        (target as ArticleAddFragment).binding!!.bannerInputFieldLayout.setErrorVisible(false)
+                        (target as ArticleAddFragment).binding!!.bannerInputFieldLayout.updateError(false)
                         val c = Glide.with((target as ArticleAddFragment).binding!!.bannerImageView).`as`(Drawable::class.java).load(file).b() as RequestBuilder<*>
                         c.into((target as ArticleAddFragment).binding!!.bannerImageView)
                     }
@@ -399,7 +399,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                     val file = uri?.let { AppUtils.getFileFromUri((target as ArticleEditFragment).requireContext(), it) }
                     if (file != null && file.exists() && file.isFile) {
                         (target as ArticleEditFragment).bannerFile = file
-                        (target as ArticleEditFragment).binding!!.bannerInputFieldLayout.setErrorVisible(false)
+                        (target as ArticleEditFragment).binding!!.bannerInputFieldLayout.updateError(false)
                         val c = Glide.with((target as ArticleEditFragment).binding!!.bannerImageView).`as`(Drawable::class.java).load(file).b() as RequestBuilder<*>
                         c.into((target as ArticleEditFragment).binding!!.bannerImageView)
                     }

@@ -41,7 +41,7 @@ class SpecialtyRadioListener(
                     model.onProfessionTypeChange(professionType)
                 }
                 // The error is hidden on every change, including one to null.
-                fragment.binding.professionTypeInputFieldLayout.showError(false)
+                fragment.binding.professionTypeInputFieldLayout.updateError(false)
             }
         }
     }

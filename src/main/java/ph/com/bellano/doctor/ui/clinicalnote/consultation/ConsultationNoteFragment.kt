@@ -289,7 +289,7 @@ class ConsultationNoteFragment :
     fun validateAndSave(action: SaveMode) {
         val errors = mutableListOf<String>()
 
-        binding!!.noteInputFieldLayout.clearError(false)
+        binding!!.noteInputFieldLayout.updateError(false)
         if (binding!!.noteInputFieldLayout.hasError()) {
             errors.add(getString(R.string.clinical_notes_consultation_save_input_error))
         }

@@ -38,7 +38,7 @@ class OnboardingAddressFragment
         binding.provinceInputFieldLayout.addRule(getString(R.string.onboarding_address_province_error_required), null)
         binding.zipCodeInputFieldLayout.addRule(getString(R.string.onboarding_address_zip_code_error_required), null)
 
-        addressValidator.attachRoot(binding.root)
+        addressValidator.attach(binding.root)
 
         // Tied to the view lifecycle, so collection stops when the view is destroyed and never
         // writes to a stale binding.
@@ -96,10 +96,10 @@ class OnboardingAddressFragment
         // Saved before validation so typed values are kept even when errors block moving on.
         saveAddress()
 
-        if (addressValidator.hasErrors(false)) {
+        if (addressValidator.verifyRuleFields(false)) {
             DialogAndQueryHelper.createFormErrorDialog(this)
                 .apply {
-                    setErrors(addressValidator.getErrors(false))
+                    setErrors(addressValidator.getErrorList(false))
                     show()
                 }
         } else {
@@ -115,10 +115,10 @@ class OnboardingAddressFragment
     override fun onPreviousClick() {
         // Unlike onNext, errors are checked with the true flag, and the address is saved only once
         // they pass.
-        if (addressValidator.hasErrors(true)) {
+        if (addressValidator.verifyRuleFields(true)) {
             DialogAndQueryHelper.createFormErrorDialog(this)
                 .apply {
-                    setErrors(addressValidator.getErrors(true))
+                    setErrors(addressValidator.getErrorList(true))
                     show()
                 }
         } else {

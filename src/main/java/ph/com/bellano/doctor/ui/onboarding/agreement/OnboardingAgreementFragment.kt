@@ -63,10 +63,10 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
     override fun onPreviousClick() {
         // A true result means errors exist; only an error-free form moves on to the activity's
         // submit.
-        alertHelper.validate(true).let {
+        alertHelper.verifyRuleFields(true).let {
             if (it) {
                 val dialog = createFormErrorDialog()
-                dialog.setErrors(alertHelper.errors(true))
+                dialog.setErrors(alertHelper.getErrorList(true))
                 dialog.show()
             } else {
                 onboardingActivity.submit()
@@ -75,10 +75,10 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
     }
 
     override fun onNextClick() {
-        alertHelper.validate(false).let {
+        alertHelper.verifyRuleFields(false).let {
             if (it) {
                 val dialog = createFormErrorDialog()
-                dialog.setErrors(alertHelper.errors(false))
+                dialog.setErrors(alertHelper.getErrorList(false))
                 dialog.show()
             } else if (!onboardingActivity.showErrorIfNoInternet()) {
                 val onboardingViewModel = onboardingActivity.viewModel

@@ -74,9 +74,9 @@ class OnboardingFinancialFragment :
 
     override fun onNextClick() {
         saveFormToViewModel()
-        if (inputFieldHelper.hasErrors(false)) {
+        if (inputFieldHelper.verifyRuleFields(false)) {
             val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
-            dialog.setErrorMessage(inputFieldHelper.getErrors(false))
+            dialog.setErrors(inputFieldHelper.getErrorList(false))
             dialog.show()
         } else {
             saveFormToViewModel()
@@ -91,9 +91,9 @@ class OnboardingFinancialFragment :
     }
 
     override fun onPreviousClick() {
-        if (inputFieldHelper.hasErrors(true)) {
+        if (inputFieldHelper.verifyRuleFields(true)) {
             val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
-            dialog.setErrorMessage(inputFieldHelper.getErrors(true))
+            dialog.setErrors(inputFieldHelper.getErrorList(true))
             dialog.show()
         } else {
             saveFormToViewModel()

@@ -89,9 +89,9 @@ class OnboardingProfileInfoFragment :
         val inputFieldHelper = formValidator
         // Moving forward and moving back use different flags; either way, a failed check only
         // shows the errors, and nothing is saved or navigated.
-        if (inputFieldHelper.hasErrors(false)) {
+        if (inputFieldHelper.verifyRuleFields(false)) {
             createFormErrorDialog(this).apply {
-                setErrors(inputFieldHelper.getErrors(false))
+                setErrors(inputFieldHelper.getErrorList(false))
                 show()
             }
         } else {
@@ -106,9 +106,9 @@ class OnboardingProfileInfoFragment :
 
     override fun onPreviousClick() {
         val inputFieldHelper = formValidator
-        if (inputFieldHelper.hasErrors(true)) {
+        if (inputFieldHelper.verifyRuleFields(true)) {
             createFormErrorDialog(this).apply {
-                setErrors(inputFieldHelper.getErrors(true))
+                setErrors(inputFieldHelper.getErrorList(true))
                 show()
             }
         } else {
@@ -214,7 +214,7 @@ class OnboardingProfileInfoFragment :
 
         binding.root.apply {
             // Attached after every rule above has been added.
-            formValidator.attachTo(this)
+            formValidator.attach(this)
         }
         binding.addProfileImageView.onClick {
             ProfileBottomSheet(imageLauncher, documentLauncher).show(requireContext())

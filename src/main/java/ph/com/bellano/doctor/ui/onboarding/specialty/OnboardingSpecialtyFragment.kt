@@ -116,9 +116,9 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         // The rules added in onViewCreated read viewModel.onboardingSpecialty, not the widgets, so
         // the form is copied into it before validating.
         collectFormInfo()
-        if (inputValidator.hasErrors(false)) {
+        if (inputValidator.verifyRuleFields(false)) {
             val dialog = createFormErrorDialog().apply {
-                setErrors(inputValidator.collectErrors(false))
+                setErrors(inputValidator.getErrorList(false))
             }
             dialog.show()
         } else {
@@ -129,9 +129,9 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
     }
 
     override fun onPreviousClick() {
-        if (inputValidator.hasErrors(true)) {
+        if (inputValidator.verifyRuleFields(true)) {
             val dialog = createFormErrorDialog().apply {
-                setErrors(inputValidator.collectErrors(true))
+                setErrors(inputValidator.getErrorList(true))
             }
             dialog.show()
         } else {

@@ -14,7 +14,7 @@ import app.ui.autocomplete.ChipInputBindings
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.FormErrorDialog
-import form.InputFieldHelper
+import validation.InputFieldHelper
 import kotlinx.coroutines.launch
 import app.ui.dropdown.MultilineArrayAdapter
 import app.model.ArticleCategory
@@ -72,9 +72,9 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
 
         // These validators read state when the check runs: the banner needs a picked file, the
         // category needs at least one chip.
-        binding.bannerInputFieldLayout.addValidator(getString(R.string.article_add_banner_required)) { selectedFile != null }
+        binding.bannerInputFieldLayout.addValidator(getString(R.string.article_add_banner_required)) { selectedFile == null }
         binding.titleInputFieldLayout.addRule(getString(R.string.article_add_article_title_required), null)
-        binding.categoryInputFieldLayout.addValidator(getString(R.string.article_add_category_required)) { selectedCategoryAdapter.currentItems().count() > 0 }
+        binding.categoryInputFieldLayout.addValidator(getString(R.string.article_add_category_required)) { selectedCategoryAdapter.currentItems().count() == 0 }
         binding.contentInputFieldLayout.addRule(getString(R.string.article_add_content_required), null)
 
         inputFieldHelper = InputFieldHelper().apply {
@@ -97,9 +97,9 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
 
     private fun submitArticle(saveAsDraft: Boolean) {
         // When any field has errors, the dialog lists them and nothing is submitted.
-        if (inputFieldHelper.hasErrors(false)) {
+        if (inputFieldHelper.verifyRuleFields(false)) {
             val dialog = FormErrorDialog.createFormErrorDialog(this)
-            dialog.setErrors(inputFieldHelper.errorMessages(false))
+            dialog.setErrors(inputFieldHelper.getErrorList(false))
             dialog.show()
         } else {
             // Field values are read here, on the main thread, so the coroutine never touches

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import autocomplete.setupChipInput
 import dagger.hilt.android.AndroidEntryPoint
-import form.InputFieldHelper
+import validation.InputFieldHelper
 import app.util2.DialogAndQueryHelper
 import kotlinx.coroutines.launch
 import java.io.File
@@ -111,11 +111,11 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
         // Passes only once an image is picked in this screen; loading an article never sets
         // bannerFile.
         binding.bannerInputFieldLayout.addValidator(getString(R.string.article_edit_banner_required)){
-            bannerFile != null
+            bannerFile == null
         }
         binding.titleInputFieldLayout.addRule(getString(R.string.article_edit_article_title_required), null)
         binding.categoryInputFieldLayout.addValidator(getString(R.string.article_edit_category_required)){
-            selectedCategoryAdapter.currentItems.isNotEmpty()
+            selectedCategoryAdapter.currentItems.isEmpty()
         }
         binding.contentInputFieldLayout.addRule(getString(R.string.article_edit_content_required), null)
         inputFieldHelper  = InputFieldHelper()
@@ -155,11 +155,11 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
     /**
      * A true result from validate shows the error dialog and saves nothing; false goes on to save.
      */
-    fun validateAndSubmit(publish: Boolean) = if(inputFieldHelper.validate(false)){
+    fun validateAndSubmit(publish: Boolean) = if(inputFieldHelper.verifyRuleFields(false)){
         DialogAndQueryHelper
             .createFormErrorDialog(this)
             .apply {
-                setErrors(inputFieldHelper.getErrors(false))
+                setErrors(inputFieldHelper.getErrorList(false))
                 show()
             }
     }else {

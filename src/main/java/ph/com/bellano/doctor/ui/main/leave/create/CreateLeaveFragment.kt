@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dropdown.MultilineArrayAdapter
 import extensions.setOnSafeClickListener as clickAsSafe
-import input.InputFieldHelper
+import validation.InputFieldHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import picker.datePicker
@@ -85,7 +85,7 @@ class CreateLeaveFragment : Fragment(R.layout.fragment_create_leave) {
         binding.submitButton.clickAsSafe {
             // formValidator is assigned further down but before any click can arrive, so this
             // lateinit read is reached only after initialisation.
-            formValidator.validate()
+            formValidator.verifyRuleFields(false)
         }
 
         binding.requesterInputFieldLayout.addRule(
@@ -96,7 +96,7 @@ class CreateLeaveFragment : Fragment(R.layout.fragment_create_leave) {
         // array counts as no choice.
         binding.leaveTypeInputFieldLayout.addValidator(
             getString(R.string.create_leave_type_required),
-            { position: Int -> position > 0 }
+            { binding.leaveTypeSpinner.selectedItemPosition <= 0 }
         )
         binding.startDateInputFieldLayout.addRule(
             getString(R.string.create_leave_start_date_required),

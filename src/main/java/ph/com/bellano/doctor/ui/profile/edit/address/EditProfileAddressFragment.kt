@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.util2.DialogAndQueryHelper
 import ui.profile.edit.EditProfileCallback
-import forms.InputFieldHelper
+import validation.InputFieldHelper
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentEditProfileAddressBinding
@@ -86,11 +86,11 @@ class EditProfileAddressFragment :
 
     override fun onContinue() {
         saveFormInputs()
-        if (formValidator.isValid(false)) {
+        if (formValidator.verifyRuleFields(false)) {
 
             DialogAndQueryHelper.createFormErrorDialog(this)
                 .apply {
-                    setErrors(formValidator.getErrors(false))
+                    setErrors(formValidator.getErrorList(false))
                 }.show()
         } else {
             saveFormInputs()

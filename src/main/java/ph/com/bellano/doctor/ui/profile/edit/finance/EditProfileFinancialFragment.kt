@@ -75,9 +75,9 @@ class EditProfileFinancialFragment :
     override fun onContinue() {
         // Copies the fields into the view model before checking for errors.
         collectFormInput()
-        if (validator.hasErrors(false)) {
+        if (validator.verifyRuleFields(false)) {
             val dialog = createFormErrorDialog(this)
-            dialog.setErrors(validator.getErrors(false))
+            dialog.setErrors(validator.getErrorList(false))
             dialog.show()
         } else {
             collectFormInput()

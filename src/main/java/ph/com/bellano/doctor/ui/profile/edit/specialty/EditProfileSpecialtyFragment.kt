@@ -22,7 +22,7 @@ import app.util2.DialogAndQueryHelper
 import app.ui.dropdown.ListChangeListener
 import app.ui.dropdown.MultilineArrayAdapter
 import extensions.setOnSafeClickListener as setOnClick
-import inputfield.InputFieldHelper
+import validation.InputFieldHelper
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.widget.InputFieldLayout
@@ -93,7 +93,7 @@ class EditProfileSpecialtyFragment :
         // stays on this step.
         if (inputFieldHelper.verifyRuleFields(false)) {
             DialogAndQueryHelper.createFormErrorDialog(this).apply {
-                errors = inputFieldHelper.getErrorList(false)
+                setErrors(inputFieldHelper.getErrorList(false))
             }.also {
                 it.show()
             }
@@ -234,7 +234,7 @@ class EditProfileSpecialtyFragment :
             // number.
             prcNumberInputFieldLayout.addRule(
                 error = getString(R.string.edit_profile_specialty_prc_number_error_required),
-                constraintViewId = null
+                condition = null
             )
             // This flags any PRC number shorter than 7 characters. "123456" is rejected and
             // "1234567" passes.
@@ -243,11 +243,11 @@ class EditProfileSpecialtyFragment :
             ) { text -> text.length < 7 }
             prcStartDateInputFieldLayout.addRule(
                 error = getString(R.string.edit_profile_specialty_prc_license_error_required),
-                constraintViewId = null
+                condition = null
             )
             prcEndDateInputFieldLayout.addRule(
                 error = getString(R.string.edit_profile_specialty_prc_license_end_date_error_required),
-                constraintViewId = null
+                condition = null
             )
             hospitalAffiliationInputFieldLayout.addValidator(
                 error = getString(R.string.edit_profile_specialty_hospital_clinic_affiliations_error_required)
@@ -258,7 +258,7 @@ class EditProfileSpecialtyFragment :
             ) { selectedLanguageDialectAdapter.itemCount <= INITIAL_INDEX }
 
             yearsOfExperienceInputFieldLayout.addRule(
-                constraintViewId = null,
+                condition = null,
                 error = getString(R.string.edit_profile_specialty_experience_error_required)
             )
 
