@@ -8,7 +8,9 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.createFormErrorDialog
 import kotlinx.coroutines.launch
-import onboarding.OnboardingFragment
+import app.onboarding.agreement.AgreementEventCollector
+import app.onboarding.agreement.OnboardingAgreementLambda
+import app.onboarding2.BackNavigable
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentOnboardingAgreementBinding
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
@@ -17,10 +19,10 @@ import validation.InputFieldHelper
 
 @AndroidEntryPoint
 class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fragment_onboarding_agreement),
-    OnboardingFragment {
+    BackNavigable {
     private var _binding: FragmentOnboardingAgreementBinding? = null
-    private val binding get() = _binding!!
-    private val viewModel: OnboardingAgreementViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: OnboardingAgreementViewModel by viewModels()
     private val alertHelper: InputFieldHelper = InputFieldHelper()
 
     /**
@@ -39,24 +41,10 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentOnboardingAgreementBinding.bind(view)
 
-        binding.morButton.onClick {
-            val agreement = viewModel.getOrCreateOnboardingAgreement()
-            // MoA acceptance is kept as a string, where non-empty means accepted. The stored path
-            // from the user also counts.
-            MoaTermsDialogFragment.newInstance(agreement.signedMoa.isNotEmpty()) { isAccepted ->
-                agreement.signedMoa = if (isAccepted) "Accepted" else ""
-                // Mirrors the value into the field that the required rule checks.
-                binding.memorandumOfAgreementInputFieldLayout.setText(agreement.signedMoa)
-            }.show(childFragmentManager, null)
-        }
-        binding.marketingConsentButton.onClick {
-            val agreement = viewModel.getOrCreateOnboardingAgreement()
-            // Marketing consent is a plain flag with no validation rule, so declining still lets
-            // the form submit.
-            MarketingTermsDialogFragment.newInstance(agreement.marketingConsent) { isAccepted ->
-                agreement.marketingConsent = isAccepted
-            }.show(childFragmentManager, null)
-        }
+        // Each agreement opens in its dialog; an accepted one comes back as a signed PDF that is
+        // uploaded.
+        binding.morButton.onClick(OnboardingAgreementLambda(this, 1))
+        binding.marketingConsentButton.onClick(OnboardingAgreementLambda(this, 3))
 
         val moaError = getString(R.string.onboarding_agreement_memorandum_of_agreement_required)
         // The lambda reads the view model at validation time, so it sees the latest dialog result.
@@ -68,11 +56,11 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         alertHelper.attach(binding.root)
 
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { }
+            AgreementEventCollector(this@OnboardingAgreementFragment)
         }
     }
 
-    override fun proceed() {
+    override fun onPreviousClick() {
         // A true result means errors exist; only an error-free form moves on to the activity's
         // submit.
         alertHelper.validate(true).let {
@@ -86,7 +74,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         }
     }
 
-    override fun submit() {
+    override fun onNextClick() {
         alertHelper.validate(false).let {
             if (it) {
                 val dialog = createFormErrorDialog()
@@ -99,7 +87,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         }
     }
 
-    override fun navigateBack() {
+    override fun onBack() {
         findNavController().navigateUp()
     }
 }
