@@ -3,10 +3,10 @@ package account
 import ph.com.bellano.doctor.data.model.User
 
 /**
- * Callers must check whether user is null, whatever status says.
+ * Callers must check whether user is null, whatever success says.
  */
 data class AuthFlowResponse(
-    val status: Boolean,
+    val success: Boolean,
     val message: String,
     val user: User?
 )

@@ -90,14 +90,14 @@ class AuthRepository(
                 userEncryptedData.saveTokens(accessToken, refreshToken)
             } else {
                 return AuthFlowResponse(
-                    status = false,
+                    success = false,
                     message = "Authentication failed.",
                     user = null
                 )
             }
         } catch (e: Exception) {
             return AuthFlowResponse(
-                status = false,
+                success = false,
                 message = e.message.orEmpty(),
                 user = null
             )
@@ -108,7 +108,7 @@ class AuthRepository(
         val user = refreshData()
         return if (user == null) {
             AuthFlowResponse(
-                status = false,
+                success = false,
                 message = "Failed to fetch user info.",
                 user = null
             )
@@ -120,7 +120,7 @@ class AuthRepository(
             SdkLauncher.loginWithExternalId(user.id)
             netCoreHelper.trackUserProfile(user)
             AuthFlowResponse(
-                status = true,
+                success = true,
                 message = "Login success.",
                 user = user
             )
