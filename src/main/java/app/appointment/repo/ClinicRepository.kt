@@ -14,6 +14,7 @@ import app.data.local.PatientCompletedAppointmentPagingFactory
 import app.data.remote.AppointmentRemoteDataSource
 import app.entity.AppointmentBasicEntity
 import app.entity.MedicalFileEntity
+import app.model.MedicalFileUrl
 import app.model.MedicalNote
 import app.util.toAppointment
 import app.util.toMedicalFile
@@ -26,6 +27,8 @@ import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.data.model.MedicalFile
 import ph.com.bellano.doctor.data.model.Patient
 import ph.com.bellano.doctor.data.repository.appointment.remote.IcdPagingSource
+import ph.com.bellano.doctor.ui.history.consultation.note.Ar
+import ph.com.bellano.doctor.ui.history.consultation.note.UiText
 
 class ClinicRepository(
     val localDataSource: AppointmentLocalDataSource,
@@ -198,4 +201,18 @@ class ClinicRepository(
 
     fun getDownloadedMedicalFiles(appointmentId: String): PagingSource<Int, MedicalFile> =
         getMedicalFiles(appointmentId)
+
+    /**
+     * The stored file's remote path, on the image host the app reads without its token; an
+     * unknown file gives an empty URL. [token] is the session's, which that host does not ask for.
+     */
+    suspend fun getMedicalFileRemoteUrl(token: String?, fileId: String): MedicalFileUrl {
+        val file = localDataSource.getMedicalFile(fileId)
+        return MedicalFileUrl(file?.remotePath.orEmpty(), file?.filename.orEmpty(), file?.downloadBytesTotal ?: 0L)
+    }
+
+    /** The appointment (stored, else fetched), or a failure with its message. */
+    suspend fun getAppointmentByDoctorAndPatient(appointmentId: String): Ar<Appointment, UiText> =
+        setActive(appointmentId, false)?.let { Ar.Success(it) }
+            ?: Ar.Failure(UiText.Plain("The appointment could not be loaded."))
 }

@@ -48,6 +48,7 @@ import org.robolectric.annotation.Config
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.data.model.MedicalFile
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
+import ph.com.bellano.doctor.ui.history.consultation.note.Ar
 import stubs.backend.StubBackend
 import stubs.keystore.AndroidKeyStoreProvider
 
@@ -161,6 +162,7 @@ class ClinicRepositoryTest {
         assertEquals(listOf("J06.9"), note.icd10s.map { (it as Icd10).code })
         assertEquals("Biogesic", (note.prescriptions.single() as MedicalPrescription).brandName)
         assertEquals(completed.id, repository.setActive(completed.id, false)!!.id)
+        assertEquals(detail, (repository.getAppointmentByDoctorAndPatient(completed.id) as Ar.Success).data)
         assertTrue(backend.requests().isEmpty())
     }
 
@@ -213,7 +215,7 @@ class ClinicRepositoryTest {
         val withFile = synced().upcoming().first { !it.medicalAttachedFiles.isNullOrEmpty() }.appointment.id
         val file = page<MedicalFile>(repository.getMedicalFiles(withFile), null, 10).data.single()
         assertEquals("cbc-result.pdf", file.filename)
-        assertTrue(URL(file.remotePath).readText().startsWith("%PDF"))
+        assertTrue(URL(repository.getMedicalFileRemoteUrl(null, file.id).fileUrl).readText().startsWith("%PDF"))
         repository.updateSchedule(file.id, 7L, 10, 20, "file:///downloads/cbc-result.pdf")
         repository.loadRecentVisits(doctorId, true)
         val stored = page<MedicalFile>(repository.getDownloadedMedicalFiles(withFile), null, 10).data.single()

@@ -21,7 +21,7 @@ class ConsultationNoteViewModel @Inject constructor(
      * Maps the repository result to a flow state. Failure carries only the message as text.
      */
     fun loadAppointment(appointmentId: String) = viewModelScope.launch {
-        when (val result = appointmentRepository.getAppointment(appointmentId)) {
+        when (val result = appointmentRepository.getAppointmentByDoctorAndPatient(appointmentId)) {
             is Ar.Failure -> {
                 _appointmentFlow.emit(
                     AppointmentFlowState.AppointmentFailure(result.message.toString())
