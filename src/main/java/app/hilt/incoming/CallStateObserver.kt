@@ -11,9 +11,8 @@ class CallStateObserver(private val fragment: IncomingCallDialogFragment) {
      */
     suspend fun observe() {
         fragment
-            .viewModelLazy
-            .value
-            .eventFlow
+            .viewModel
+            .events
             .asSharedFlow()
             .collect(StateCollector(fragment, 13))
     }

@@ -17,15 +17,15 @@ class IncomingCallActionHandler(
     }
 
     fun handleClick(view: View) {
-        // Kind 0 opens chat when pendingText is "chat" and a call screen otherwise; every other
+        // Kind 0 opens chat when consultType is "chat" and a call screen otherwise; every other
         // kind broadcasts a decline intent.
         when (kind) {
-            0 -> if (fragment.pendingText == "chat") {
+            0 -> if (fragment.consultType == "chat") {
                 val context = fragment.requireContext()
                 val intent = ChatActivity.createChatIntent(
                     fragment.requireContext(),
                     fragment.appointmentId,
-                    fragment.secondaryText.toString(),
+                    fragment.patientName,
                     true,
                     true,
                 )

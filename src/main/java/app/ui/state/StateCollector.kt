@@ -1088,7 +1088,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // token becomes an empty string, not null.
                 val parameter = mapOf(
                     "PARAM_APPOINTMENT_ID" to appointment.id,
-                    "PARAM_USER_TOKEN" to (appointment.azureCommunication?.token ?: "")
+                    "PARAM_USER_TOKEN" to (appointment.azureCommunication?.userAccessToken ?: "")
                 )
                 val manager = activity.getCallManager() as ConsultationCallViewModel2
                 manager.context = activity
@@ -1191,13 +1191,13 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is callscreen.OpenClinicalNote -> ConsultationCallActionHandler(target as ConsultationCallActivity, 4)(target.viewBinding.notesImageView)
             callscreen.ArriveFailed -> {
                 val activity = target as ConsultationCallActivity
-                val builder = Alerts.forActivity(activity, activity)
-                builder.asError()
-                builder.setTitle(activity.getString(R.string.consultation_call_arrive_failed_title))
+                val builder = app.util2.DialogAndQueryHelper.createAlertDialog(activity, activity)
+                builder.showWarning()
+                builder.setTitleText(activity.getString(R.string.consultation_call_arrive_failed_title))
                 builder.setMessage(activity.getString(R.string.consultation_call_arrive_failed_message))
                 builder.setButtonText(activity.getString(R.string.consultation_call_arrive_failed_ok))
-                // Tapping the only button closes the call screen.
-                builder.setOnButtonClickListener { activity.finish() }
+                // Dismissing the dialog through its only button closes the call screen.
+                builder.setOnDismissCallback { activity.finish() }
                 builder.show()
             }
             else -> Unit
@@ -1273,16 +1273,16 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
         val fragment = target as IncomingCallDialogFragment
         val appointment = state.appointment
         // consultType and patient name are stored on the fragment before the texts are set.
-        fragment.consultType = appointment.consultType
+        fragment.consultType = appointment.consultationType
         val patient = appointment.patient
-        fragment.patientName = patient.fullName()
+        fragment.patientName = patient.fullName
         // Only "chat" gets the chat message. Any other value, including null, gets the call
         // message. Both titles use the chat title format, with "Chat" or "On-call" as the
         // argument.
         if (fragment.consultType == "chat") {
             fragment.binding!!.messageTextView.text = fragment.getString(
                 R.string.consultation_incoming_chat_message,
-                patient.fullName()
+                patient.fullName
             )
             fragment.binding!!.titleTextView.text = fragment.getString(
                 R.string.consultation_incoming_chat_title,
@@ -1291,7 +1291,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
         } else {
             fragment.binding!!.messageTextView.text = fragment.getString(
                 R.string.consultation_incoming_call_message,
-                patient.fullName()
+                patient.fullName
             )
             fragment.binding!!.titleTextView.text = fragment.getString(
                 R.string.consultation_incoming_chat_title,

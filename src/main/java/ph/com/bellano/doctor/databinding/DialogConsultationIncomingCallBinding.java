@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -24,10 +25,18 @@ public final class DialogConsultationIncomingCallBinding implements ViewBinding 
 	@NonNull
 	public final Button declineButton;
 
-	private DialogConsultationIncomingCallBinding(@NonNull LinearLayout rootView, @NonNull Button acceptButton, @NonNull Button declineButton) {
+	@NonNull
+	public final TextView messageTextView;
+
+	@NonNull
+	public final TextView titleTextView;
+
+	private DialogConsultationIncomingCallBinding(@NonNull LinearLayout rootView, @NonNull Button acceptButton, @NonNull Button declineButton, @NonNull TextView messageTextView, @NonNull TextView titleTextView) {
 		this.rootView = rootView;
 		this.acceptButton = acceptButton;
 		this.declineButton = declineButton;
+		this.messageTextView = messageTextView;
+		this.titleTextView = titleTextView;
 	}
 
 	@Override
@@ -60,6 +69,14 @@ public final class DialogConsultationIncomingCallBinding implements ViewBinding 
 		if (declineButton == null) {
 			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.declineButton));
 		}
-		return new DialogConsultationIncomingCallBinding((LinearLayout) rootView, acceptButton, declineButton);
+		TextView messageTextView = rootView.findViewById(R.id.messageTextView);
+		if (messageTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.messageTextView));
+		}
+		TextView titleTextView = rootView.findViewById(R.id.titleTextView);
+		if (titleTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.titleTextView));
+		}
+		return new DialogConsultationIncomingCallBinding((LinearLayout) rootView, acceptButton, declineButton, messageTextView, titleTextView);
 	}
 }

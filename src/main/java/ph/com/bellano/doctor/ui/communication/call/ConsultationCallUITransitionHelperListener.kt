@@ -3,7 +3,7 @@ package ph.com.bellano.doctor.ui.communication.call
 import android.view.View
 import android.view.ViewGroup
 import androidx.transition.Transition
-import consultation.CallControlsAnimator
+import app.consultation.call.CallControlsAnimator
 
 /**
  * Runs after a layout transition to keep the small camera card reachable. Only the end callback
@@ -34,7 +34,7 @@ class ConsultationCallUITransitionHelperListener(
                 // X keeps its current value, so only the vertical position changes.
                 val startX = selfContainer.x
 
-                with(smallCameraDraggableView.entry) {
+                with(dragHandler!!.entry as View) {
                     animate().apply {
                         translationX(startX)
                         translationY(startY.toFloat())

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import app.hilt.incoming.CallStateObserver
+import app.hilt.incoming.IncomingCallActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -21,19 +22,24 @@ class IncomingCallDialogFragment : Hilt_IncomingCallDialogFragment(R.layout.dial
         val TAG: String = IncomingCallDialogFragment::class.java.simpleName
     }
 
-    private var binding: DialogConsultationIncomingCallBinding? = null
+    var binding: DialogConsultationIncomingCallBinding? = null
+
     /**
-     * Owned by the parent fragment, so the ViewModel lives as long as that fragment rather than
-     * this dialog.
+     * The request's consultation type ("chat" or a call) and the patient's name, set when the
+     * appointment is shown.
      */
-    private val viewModel by viewModels<IncomingCallViewModel>({
-        requireParentFragment()
-    })
+    var consultType: String? = null
+    var patientName: String = ""
+
+    /**
+     * Owned by this dialog: MainActivity shows it with no parent fragment.
+     */
+    val viewModel by viewModels<IncomingCallViewModel>()
 
     /**
      * Appointment id from the fragment arguments
      */
-    private val appointmentId by lazy {
+    val appointmentId by lazy {
         // A missing or non-String value throws ClassCastException, and requireArguments throws if
         // there is no arguments bundle.
         when (requireArguments().get("appointmentId")) {
@@ -68,25 +74,18 @@ class IncomingCallDialogFragment : Hilt_IncomingCallDialogFragment(R.layout.dial
         }
 
         binding = DialogConsultationIncomingCallBinding.bind(view)
+        // Accept opens the chat or the call screen for the request and decline tells the backend
+        // through DeclinePatientCallRequestReceiver; both close the dialog.
         binding!!.acceptButton.waitForResourceLoad {
-            with(this@IncomingCallDialogFragment) {
-                if (it.onAccept()) {
-                    findNavController().navigate(
-                        IncomingCallDialogFragmentDirections.actionAccept(appointmentId, "Call")
-                    )
-                }
-            }
+            IncomingCallActionHandler(this@IncomingCallDialogFragment, 0)(it)
         }
         binding!!.declineButton.waitForResourceLoad {
-            with(this@IncomingCallDialogFragment) {
-                if (it.onDecline(appointmentId)) {
-                    dismiss()
-                }
-            }
+            IncomingCallActionHandler(this@IncomingCallDialogFragment, 1)(it)
         }
 
         // Collection starts before mapSession because the flow keeps no replay, so a result
         // emitted earlier would be lost. Only true closes the dialog.
+        lifecycleScope.launch { CallStateObserver(this@IncomingCallDialogFragment).observe() }
         lifecycleScope.launch {
             viewModel.eventFlow.collect {
                 if (it) {
