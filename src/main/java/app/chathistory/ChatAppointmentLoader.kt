@@ -7,12 +7,12 @@ class ChatAppointmentLoader constructor(
     private val appointmentId: String
 ) {
     /**
-     * Collectors always see idle before any detail and loading last. Detail is skipped when
+     * Collectors see the loading state before any detail and its end last. Detail is skipped when
      * setActive returns null.
      */
     suspend operator fun invoke() {
-        // Emit idle state first
-        viewModel.eventFlow.emit(ChatIdleEvent)
+        // Emit the loading state first
+        viewModel.eventFlow.emit(chathistorystate.Loading)
         
         // Set appointment as active
         viewModel.appointmentRepository.setActive(appointmentId, true).let { appointment ->
@@ -21,7 +21,7 @@ class ChatAppointmentLoader constructor(
             }
         }
         
-        // Emit loading state
-        viewModel.eventFlow.emit(ChatLoadingEvent)
+        // End the loading state
+        viewModel.eventFlow.emit(chathistorystate.HideLoading)
     }
 }

@@ -8,7 +8,7 @@ class ChatEventCollector constructor(private val fragment: ConsultationChatHisto
     suspend operator fun invoke() {
         // Reading the lazy value creates the view model on first use. A shared flow never
         // completes, so collect returns only on cancellation.
-        fragment.viewModelLazy.value
+        fragment.viewModel
             .eventFlow
             .asSharedFlow()
             .collect(StateCollector(fragment, 11))

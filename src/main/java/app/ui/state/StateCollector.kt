@@ -1217,7 +1217,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             is chathistorystate.AppointmentLoaded -> {
                 (target as ConsultationChatHistoryFragment).binding!!.patientNameTextView.text =
-                    state.appointment.patient.fullName()
+                    state.appointment.patient.fullName
             }
             else -> Unit
         }
@@ -1237,7 +1237,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is chatlive.AppointmentLoaded -> {
                 val activity = target as ConsultationChatLiveActivity
                 val appointment = state.appointment
-                activity.viewBinding.patientNameTextView.text = appointment.patient.fullName()
+                activity.viewBinding.patientNameTextView.text = appointment.patient.fullName
                 // Both listeners are set before connect is launched, so connection events reach
                 // them.
                 activity.chatSession.connectionListener = chatlive.ChatConnectionHandler(activity)

@@ -3,6 +3,7 @@ package ph.com.bellano.doctor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
@@ -33,12 +34,20 @@ public final class ActivityConsultationChatBinding implements ViewBinding {
 	@NonNull
 	public final ImageView sendImageView;
 
-	private ActivityConsultationChatBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView chatRecyclerView, @NonNull EditText messageEditText, @NonNull ImageView sendImageView) {
+	@NonNull
+	public final TextView statusTextView;
+
+	@NonNull
+	public final TextView patientNameTextView;
+
+	private ActivityConsultationChatBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView chatRecyclerView, @NonNull EditText messageEditText, @NonNull ImageView sendImageView, @NonNull TextView statusTextView, @NonNull TextView patientNameTextView) {
 		this.rootView = rootView;
 		this.toolbar = toolbar;
 		this.chatRecyclerView = chatRecyclerView;
 		this.messageEditText = messageEditText;
 		this.sendImageView = sendImageView;
+		this.statusTextView = statusTextView;
+		this.patientNameTextView = patientNameTextView;
 	}
 
 	@Override
@@ -79,6 +88,14 @@ public final class ActivityConsultationChatBinding implements ViewBinding {
 		if (sendImageView == null) {
 			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sendImageView));
 		}
-		return new ActivityConsultationChatBinding((ConstraintLayout) rootView, toolbar, chatRecyclerView, messageEditText, sendImageView);
+		TextView statusTextView = rootView.findViewById(R.id.statusTextView);
+		if (statusTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.statusTextView));
+		}
+		TextView patientNameTextView = rootView.findViewById(R.id.patientNameTextView);
+		if (patientNameTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.patientNameTextView));
+		}
+		return new ActivityConsultationChatBinding((ConstraintLayout) rootView, toolbar, chatRecyclerView, messageEditText, sendImageView, statusTextView, patientNameTextView);
 	}
 }

@@ -3,6 +3,7 @@ package ph.com.bellano.doctor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,10 +26,18 @@ public final class FragmentConsultationChatHistoryBinding implements ViewBinding
 	@NonNull
 	public final RecyclerView chatRecyclerView;
 
-	private FragmentConsultationChatHistoryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView chatRecyclerView) {
+	@NonNull
+	public final TextView statusTextView;
+
+	@NonNull
+	public final TextView patientNameTextView;
+
+	private FragmentConsultationChatHistoryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView chatRecyclerView, @NonNull TextView statusTextView, @NonNull TextView patientNameTextView) {
 		this.rootView = rootView;
 		this.toolbar = toolbar;
 		this.chatRecyclerView = chatRecyclerView;
+		this.statusTextView = statusTextView;
+		this.patientNameTextView = patientNameTextView;
 	}
 
 	@Override
@@ -61,6 +70,14 @@ public final class FragmentConsultationChatHistoryBinding implements ViewBinding
 		if (chatRecyclerView == null) {
 			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.chatRecyclerView));
 		}
-		return new FragmentConsultationChatHistoryBinding((LinearLayout) rootView, toolbar, chatRecyclerView);
+		TextView statusTextView = rootView.findViewById(R.id.statusTextView);
+		if (statusTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.statusTextView));
+		}
+		TextView patientNameTextView = rootView.findViewById(R.id.patientNameTextView);
+		if (patientNameTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.patientNameTextView));
+		}
+		return new FragmentConsultationChatHistoryBinding((LinearLayout) rootView, toolbar, chatRecyclerView, statusTextView, patientNameTextView);
 	}
 }

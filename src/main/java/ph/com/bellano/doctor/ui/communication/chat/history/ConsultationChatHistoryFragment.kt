@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentConsultationChatHistoryBinding
+import app.chathistory.ChatEventCollector
 import ph.com.bellano.doctor.ui.communication.chat.ConsultationChatAdapter
 
 /**
@@ -25,13 +26,13 @@ class ConsultationChatHistoryFragment :
         const val NO_VALUE = 0
     }
 
-    private var binding: FragmentConsultationChatHistoryBinding? = null
+    var binding: FragmentConsultationChatHistoryBinding? = null
 
-    private val viewModel by viewModels<ConsultationChatHistoryViewModel>()
+    val viewModel by viewModels<ConsultationChatHistoryViewModel>()
 
     private val args by navArgs<ConsultationChatHistoryFragmentArgs>()
 
-    private lateinit var adapter: ConsultationChatAdapter
+    lateinit var adapter: ConsultationChatAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?, ) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +43,7 @@ class ConsultationChatHistoryFragment :
 
         // Subscribes before loadAppointment, so its emission has a receiver.
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { }
+            ChatEventCollector(this@ConsultationChatHistoryFragment)()
         }
 
         viewModel.loadAppointment(appointmentId = args.appointmentId)

@@ -2,6 +2,7 @@ package ph.com.bellano.doctor.ui.communication.chat.history
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chathistory.ChatAppointmentLoader
 import app.appointment.repo.ClinicRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,9 +20,9 @@ class ConsultationChatHistoryViewModel @Inject constructor(
     val eventFlow = MutableSharedFlow<Any>()
 
     fun loadAppointment(appointmentId: String) {
-        // Emits the id itself; the repository is not called here.
+        // Shows the appointment's patient between the loading states.
         viewModelScope.launch {
-            eventFlow.emit(appointmentId)
+            ChatAppointmentLoader(this@ConsultationChatHistoryViewModel, appointmentId)()
         }
     }
 }

@@ -11,4 +11,11 @@ abstract class ConsultationChatBaseViewHolder(view: LinearLayout) : RecyclerView
      * Rebinds only the time label; the message text set by bind stays as it is.
      */
     abstract fun bindTime(localDateTime: LocalDateTime)
+
+    /**
+     * Told by the adapter when the row leaves the window and when it is recycled.
+     */
+    open fun onViewDetachedFromWindow() {}
+
+    open fun onViewRecycled() {}
 }
