@@ -769,7 +769,7 @@ public final class StubBackend {
                 JsonObject d = e.getAsJsonObject();
                 boolean match = spec == null;
                 for (JsonElement s : d.getAsJsonArray("fieldSpecialties")) {
-                    for (String want : spec == null ? new String[0] : spec.split(",")) match |= s.getAsString().equalsIgnoreCase(want.trim());
+                    for (String want : spec == null ? new String[0] : spec.split(",")) match |= s.getAsString().equalsIgnoreCase(specialtyLabel(want.trim()));
                 }
                 if (match) out.add(d.deepCopy());
             });
@@ -934,6 +934,15 @@ public final class StubBackend {
             Boolean draft = Json.bool(r.json(), "isDraft");
             return ok(applyUserInfo(r.user, r.json(), draft != null ? draft : Boolean.TRUE.equals(Json.bool(doc, "isDraft"))));
         });
+    }
+
+    /** The app sends a specialization's id or code where the doctors list its label. */
+    private String specialtyLabel(String idCodeOrLabel) {
+        for (JsonElement e : store.specializations) {
+            JsonObject o = e.getAsJsonObject();
+            if (idCodeOrLabel.equalsIgnoreCase(str(o, "_id")) || idCodeOrLabel.equalsIgnoreCase(str(o, "code"))) return str(o, "label");
+        }
+        return idCodeOrLabel;
     }
 
     private JsonObject saveUpload(String container, Json.Part p) {

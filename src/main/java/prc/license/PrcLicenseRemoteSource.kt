@@ -23,8 +23,9 @@ internal class PrcLicenseRemoteSource(
         // Only 202 Accepted means the analysis was queued; any other code returns null without
         // polling.
         if (response.code() == HttpURLConnection.HTTP_ACCEPTED) {
-            // Without the apim-request-id header there is no result to poll, so null is returned.
-            val requestId = response.headers().firstOrNull { it.first == "apim-request-id" }?.second ?: return null
+            // Without the apim-request-id header (any case, as HTTP names go) there is no result to
+            // poll, so null is returned.
+            val requestId = response.headers().firstOrNull { it.first.equals("apim-request-id", ignoreCase = true) }?.second ?: return null
             return pollAnalyzeResult(requestId)
         }
         return null
