@@ -11,7 +11,7 @@ class EmailStateEmitter(
      */
     suspend fun emit() {
         viewModel.events.emit(EmailViewState(email = email))
-        viewModel.events.emit(CountdownTimerViewState(timeRemaining = 0L))
-        viewModel.events.emit(ResendCodeViewState(isEnabled = true))
+        viewModel.events.emit(CountdownTimerViewState(0L))
+        viewModel.events.emit(ResendCodeViewState(true))
     }
 }

@@ -15,7 +15,7 @@ class ChatConfigLoader(private val viewModel: OnboardingFinancialViewModel, priv
 
             // An empty URL leaves the stored info untouched and emits no change state.
             if (uploadedUrl.isNotEmpty()) {
-                val financialInfo = onboardingFinancialInfo
+                val financialInfo = getOnboardingFinancialInfo()
                 financialInfo.certificateOfRegistration = uploadedUrl
 
                 onboardingFinancial = financialInfo

@@ -15,7 +15,7 @@ class FinancialInfoLoader(private val viewModel: OnboardingFinancialViewModel, p
 
             // An empty URL leaves the stored info untouched and emits no change state.
             if (uploadedUrl.isNotEmpty()) {
-                val financialInfo = onboardingFinancialInfo
+                val financialInfo = getOnboardingFinancialInfo()
                 financialInfo.officialReceipt = uploadedUrl
 
                 onboardingFinancial = financialInfo

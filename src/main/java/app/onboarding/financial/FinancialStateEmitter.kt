@@ -6,7 +6,7 @@ class FinancialStateEmitter(private val viewModel: OnboardingFinancialViewModel)
     suspend operator fun invoke() {
         with(viewModel) {
             // Re-sends the current financial info so collectors can redraw from it.
-            events.emit(FinancialChangeViewState(onboardingFinancialInfo))
+            events.emit(FinancialChangeViewState(getOnboardingFinancialInfo()))
         }
     }
 }

@@ -12,7 +12,7 @@ import account.AuthRepository
 
 @HiltViewModel
 class OnboardingVerifyEmailViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
 ) : ViewModel() {
 
     lateinit var email: String
