@@ -7,7 +7,7 @@ import finance.edit.support.EditProfileFinancial
 import ph.com.bellano.doctor.data.model.User
 import extensions.toEpochMillis
 
-internal data class EditProfile(
+data class EditProfile(
     val profileInfo: EditProfileInfo,
     val specialtyInfo: EditProfileSpecialty,
     val addressInfo: OnboardingAddress,
@@ -23,14 +23,14 @@ internal data class EditProfile(
         initialUser.lastName = profileInfo.lastName
         initialUser.nameSuffix = profileInfo.nameSuffix
         initialUser.titleSuffix = profileInfo.titleSuffix
-        initialUser.emailAddress = profileInfo.emailAddress
-        initialUser.contactNumber = profileInfo.contactNumber
+        initialUser.email = profileInfo.emailAddress
+        initialUser.phoneNumber = profileInfo.contactNumber
         // Dates are stored as epoch milliseconds. A null date clears the user's value rather than
         // keeping the old one.
         initialUser.birthdate = profileInfo.birthdate?.toEpochMillis()
         initialUser.gender = profileInfo.gender
-        initialUser.profileImage = profileInfo.profilePicture
-        initialUser.prcImage = profileInfo.prcPicture
+        initialUser.profilePicturePath = profileInfo.profilePicture
+        initialUser.prcLicensePhotoPath = profileInfo.prcPicture
         initialUser.professionalType = profileInfo.professionalType
         // Only the labels, ids or names of the selected items are kept, in list order.
         initialUser.specialties = specialtyInfo.specialties.map { spec ->
@@ -39,17 +39,16 @@ internal data class EditProfile(
         initialUser.qualificationDate = specialtyInfo.qualificationDate?.toEpochMillis()
         initialUser.prcNumber = specialtyInfo.prcNumber
         initialUser.prcStartDate = specialtyInfo.prcStartDate?.toEpochMillis()
-        // The end date goes into the user's expiry field.
-        initialUser.prcExpiry = specialtyInfo.prcEndDate?.toEpochMillis()
-        initialUser.associations = specialtyInfo.hospitalAffiliations.map { h -> h.id }
-        initialUser.medicalAssociations = specialtyInfo.medicalAssociations.map { ma -> ma.id }
-        initialUser.languages = specialtyInfo.dialects.map { d -> d.name }
-        initialUser.health = specialtyInfo.hmoAffiliations.map { h -> h.name }
-        initialUser.isDOHAccredited = specialtyInfo.isAccredited
-        initialUser.experience = specialtyInfo.yearsOfExperience
-        initialUser.medicalDocuments = specialtyInfo.medicalDocument
-        initialUser.signedMOA = specialtyInfo.signedMoa
-        initialUser.signature = specialtyInfo.signature
+        initialUser.prcEndDate = specialtyInfo.prcEndDate?.toEpochMillis()
+        initialUser.hospitalAffiliationIds = specialtyInfo.hospitalAffiliations.map { h -> h.id }
+        initialUser.medicalAssociationIds = specialtyInfo.medicalAssociations.map { ma -> ma.id }
+        initialUser.dialects = specialtyInfo.dialects.map { d -> d.name }
+        initialUser.hmoAffiliations = specialtyInfo.hmoAffiliations.map { h -> h.name }
+        initialUser.isAccredited = specialtyInfo.isAccredited
+        initialUser.yearsExperience = specialtyInfo.yearsOfExperience
+        initialUser.medicalDocumentPath = specialtyInfo.medicalDocument
+        initialUser.signedMoaPath = specialtyInfo.signedMoa
+        initialUser.signaturePath = specialtyInfo.signature
         initialUser.floorNumber = addressInfo.floorNumber
         initialUser.houseNumber = addressInfo.houseNumber
         initialUser.streetName = addressInfo.streetName
@@ -57,16 +56,15 @@ internal data class EditProfile(
         initialUser.city = addressInfo.city
         initialUser.state = addressInfo.state
         initialUser.postalCode = addressInfo.postalCode
-        // priceVC takes the per-consultation price and priceChat the chat price.
-        initialUser.priceVC = financialInfo.pricePerConsultation
-        initialUser.priceChat = financialInfo.priceChatPerConsultation
-        initialUser.bankName = financialInfo.bankName
-        initialUser.bankBranch = financialInfo.bankBranch
-        initialUser.bankAccountName = financialInfo.bankAccountName
-        initialUser.bankAccountNumber = financialInfo.bankAccountNumber
-        initialUser.mayaAccountNumber = financialInfo.mayaAccountNumber
-        initialUser.certificateOfRegistration = financialInfo.certificateOfRegistration
-        initialUser.officialReceipt = financialInfo.officialReceipt
+        initialUser.pricePerConsultation = financialInfo.pricePerConsultation
+        initialUser.priceChatPerConsultation = financialInfo.priceChatPerConsultation
+        initialUser.bankName = financialInfo.bankName.orEmpty()
+        initialUser.bankBranch = financialInfo.bankBranch.orEmpty()
+        initialUser.bankAccountName = financialInfo.bankAccountName.orEmpty()
+        initialUser.bankAccountNumber = financialInfo.bankAccountNumber.orEmpty()
+        initialUser.mayaAccountNumber = financialInfo.mayaAccountNumber.orEmpty()
+        initialUser.certificateOfRegistration = financialInfo.certificateOfRegistration.orEmpty()
+        initialUser.officialReceipt = financialInfo.officialReceipt.orEmpty()
         initialUser.isChatOnly = financialInfo.isChatOnly
     }
 }

@@ -24,8 +24,6 @@ class EditProfileSpecialtyViewModel @Inject constructor(
     val cmsRepository: CmsRepository,
     val authRepository: AuthRepository,
     val doctorRepository: DataRepository
-    val authRepository: AuthRepository,
-    val doctorRepository: DataRepository
 ) : ViewModel() {
 
     lateinit var onboardingSpecialtyInfo: EditProfileSpecialty
