@@ -1,6 +1,8 @@
 package app.article
 
+import app.model.ArticleCategory
+
 /**
  * Holds the categories to show; list entries may be null.
  */
-data class CategoriesViewState(val categories: List<Category?>): ArticleAddViewState()
+data class CategoriesViewState(val categories: List<ArticleCategory?>): ArticleAddViewState()

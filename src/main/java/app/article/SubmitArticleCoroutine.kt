@@ -1,5 +1,7 @@
 package app.article
 
+import app.model.ArticleCategory
+
 import app.coroutine.NetworkUtils
 import java.io.File
 import ph.com.bellano.doctor.ui.main.article.add.ArticleAddViewModel
@@ -7,7 +9,7 @@ import ph.com.bellano.doctor.ui.main.article.add.ArticleAddViewModel
 class SubmitArticleCoroutine(
     private val viewModel: ArticleAddViewModel,
     private val title: String?,
-    private val categories: List<Category?>,
+    private val categories: List<ArticleCategory?>,
     private val content: String?,
     private val imageFile: File?,
     private val saveAsDraft: Boolean,

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.net.Uri
 import android.os.Environment
 import kotlinx.coroutines.CoroutineScope
-import logging.logDebug
+import app.util.logDebug
 import ph.com.bellano.doctor.ui.main.tax.TaxListViewModel
 
 internal class BirFileDownloader(
@@ -15,7 +15,7 @@ internal class BirFileDownloader(
 ) {
     fun download() {
         val apikey = "YOUR_SUBSCRIPTION_KEY"
-        val userToken = viewModel.session.getAccessToken() ?: ""
+        val userToken = viewModel.session.getValidAccessToken() ?: ""
         val uri = Uri.parse(url)
         val request = DownloadManager.Request(uri).apply {
             scope.logDebug("downloadPath: $url")
