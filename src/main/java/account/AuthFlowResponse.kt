@@ -3,10 +3,10 @@ package account
 import ph.com.bellano.doctor.data.model.User
 
 /**
- * Callers must check whether user is null, whatever success says.
+ * Callers must check whether user is null, whatever status says.
  */
 data class AuthFlowResponse(
-    val success: Boolean,
+    val status: Boolean,
     val message: String,
     val user: User?
 )

@@ -90,14 +90,14 @@ class AuthRepository(
                 userEncryptedData.saveTokens(accessToken, refreshToken)
             } else {
                 return AuthFlowResponse(
-                    success = false,
+                    status = false,
                     message = "Authentication failed.",
                     user = null
                 )
             }
         } catch (e: Exception) {
             return AuthFlowResponse(
-                success = false,
+                status = false,
                 message = e.message.orEmpty(),
                 user = null
             )
@@ -108,7 +108,7 @@ class AuthRepository(
         val user = refreshData()
         return if (user == null) {
             AuthFlowResponse(
-                success = false,
+                status = false,
                 message = "Failed to fetch user info.",
                 user = null
             )
@@ -120,7 +120,7 @@ class AuthRepository(
             SdkLauncher.loginWithExternalId(user.id)
             netCoreHelper.trackUserProfile(user)
             AuthFlowResponse(
-                success = true,
+                status = true,
                 message = "Login success.",
                 user = user
             )

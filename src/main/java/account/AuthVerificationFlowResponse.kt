@@ -4,7 +4,7 @@ package account
  * On failure, userId is empty and remainingTimeToResend is zero.
  */
 data class AuthVerificationFlowResponse(
-    val success: Boolean,
+    val status: Boolean,
     val message: String,
     val userId: String,
     val remainingTimeToResend: Long

@@ -82,10 +82,10 @@ class AuthRepositoryTest {
     @Test
     fun signInByMobileNumberAndCode() = runBlocking {
         val request = repository.signIn("+63", StubBackend.DOCTOR_PHONE, "PH")
-        assertTrue(request.message, request.success)
+        assertTrue(request.message, request.status)
         assertEquals(StubBackend.DOCTOR_USER_ID, request.userId)
         assertEquals(60L, request.remainingTimeToResend)
-        assertFalse(repository.verifySignIn(request.userId, "000000").success)
+        assertFalse(repository.verifySignIn(request.userId, "000000").status)
         val (status, message, user) = repository.verifySignIn(request.userId, code)
         assertTrue(message, status)
         assertEquals(email, user!!.email)
@@ -96,7 +96,7 @@ class AuthRepositoryTest {
         val (status, _, user) = repository.login(StubBackend.GOOGLE_TOKEN)
         assertTrue(status)
         assertEquals(email, user!!.email)
-        assertFalse(repository.login("not-a-google-token").success)
+        assertFalse(repository.login("not-a-google-token").status)
     }
 
     @Test
@@ -111,7 +111,7 @@ class AuthRepositoryTest {
     @Test
     fun signUpAndEmailCode() = runBlocking {
         val signUp = repository.signIn(ChangePasswordLambda(repository, "new.doctor@example.com", "Passw0rd!", "Passw0rd!"))
-        assertTrue(signUp.message, signUp.success)
+        assertTrue(signUp.message, signUp.status)
         assertEquals("Email is already registered.", repository.signIn(ChangePasswordLambda(repository, email, password, password)).message)
         val (status, message, user) = repository.verifySignUp(signUp.userId, code)
         assertTrue(message, status)
@@ -122,11 +122,11 @@ class AuthRepositoryTest {
     @Test
     fun emailAndPhoneVerificationCodes() = runBlocking {
         repository.login(email = email, password = password)
-        assertTrue(repository.sendVerificationEmail("maria.santos@example.com").success)
+        assertTrue(repository.sendVerificationEmail("maria.santos@example.com").status)
         assertEquals("maria.santos@example.com", repository.verifyOtp(code).user!!.email)
         assertEquals("maria.santos@example.com", repository.currentUser.email)
         assertEquals(60L, repository.resendCode("+63", "9179998888", "PH").remainingTimeToResend)
-        assertFalse(repository.verifyEmailCode("000000").success)
+        assertFalse(repository.verifyEmailCode("000000").status)
         assertEquals("+639179998888", repository.verifyEmailCode(code).user!!.phoneNumber)
     }
 
@@ -135,9 +135,9 @@ class AuthRepositoryTest {
         assertEquals(true to "Success forgot password.", ResendCodeLambda(repository, email)())
         assertFalse(repository.forgotPassword("nobody@example.com").first)
         val reset = repository.resetPassword(email, "NewPassw0rd!", "NewPassw0rd!")
-        assertTrue(reset.message, reset.success)
-        assertFalse(repository.login(email = email, password = password).success)
-        assertTrue(repository.login(email = email, password = "NewPassw0rd!").success)
+        assertTrue(reset.message, reset.status)
+        assertFalse(repository.login(email = email, password = password).status)
+        assertTrue(repository.login(email = email, password = "NewPassw0rd!").status)
     }
 
     @Test
