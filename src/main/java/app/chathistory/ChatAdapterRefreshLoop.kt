@@ -11,7 +11,7 @@ class ChatAdapterRefreshLoop constructor(private val fragment: ConsultationChatH
     suspend operator fun invoke() {
         // Set up the periodic refresh
         while (true) {
-            fragment.adapter.refresh()
+            fragment.adapter.refreshTimes()
             delay(TimeUnit.MINUTES.toMillis(1))
         }
     }

@@ -17,6 +17,6 @@ class ChatViewModelFactoryProvider constructor(
         val ownerProducer = viewModelLazy.value
         val viewModelStoreOwner = ownerProducer as? HasDefaultViewModelProviderFactory
         return viewModelStoreOwner?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

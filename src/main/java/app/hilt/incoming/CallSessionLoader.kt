@@ -11,7 +11,7 @@ class CallSessionLoader(
     suspend fun load() {
         viewModel
             .appointmentRepository
-            .observe(sessionId)
+            .observeAppointment(sessionId)
             .collect(StateCollector(viewModel, 14))
         // Reached only once the observed flow completes, since collect suspends until then.
         viewModel.appointmentRepository.setActive(sessionId, true)

@@ -14,15 +14,16 @@ import app.callback.ValueCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.createPdfViewerIntent
+import com.rajat.pdfviewer.PdfViewerActivity
+import com.rajat.pdfviewer.util.saveTo
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.MedicalFileComparator
 import ph.com.bellano.doctor.data.model.MedicalFile
 import ph.com.bellano.doctor.databinding.ActivityOnCallPatientFileBinding
-import util.hasStoragePermission
+import app.util.hasStoragePermission
 
 @AndroidEntryPoint
-class OnCallPatientFileActivity : BaseViewActivity(), ValueCallback<MedicalFile> {
+class OnCallPatientFileActivity : Hilt_OnCallPatientFileActivity(), ValueCallback<MedicalFile> {
 
     private lateinit var viewBinding: ActivityOnCallPatientFileBinding
 
@@ -57,8 +58,8 @@ class OnCallPatientFileActivity : BaseViewActivity(), ValueCallback<MedicalFile>
      */
     override fun deliver(item: MedicalFile) {
         // Open existing download
-        if (item.isDownloaded()) {
-            val uri = item.downloadLocalPath.toUri().toFile()
+        if (item.isDownloaded) {
+            val uri = item.downloadLocalPath.orEmpty().toUri().toFile()
             // This is the fallback when the extension is missing or unknown, so such files go to
             // the PDF viewer.
             var mimeType = "application/pdf"
@@ -68,13 +69,13 @@ class OnCallPatientFileActivity : BaseViewActivity(), ValueCallback<MedicalFile>
                 }
             }
             if (mimeType.contains("pdf")) {
-                startActivity(createPdfViewerIntent(this, item.downloadLocalPath, getString(R.string.on_call_patient_files_title)))
+                startActivity(PdfViewerActivity.launchPdfFromPath(this, uri.path, getString(R.string.on_call_patient_files_title), saveTo.ASK_EVERYTIME))
             } else {
                 // This must match the FileProvider authority declared for the app, or
                 // getUriForFile throws. The content URI plus the read grant let another app open
                 // the file without direct path access.
                 val authority = packageName + ".provider"
-                val contentUri = FileProvider.getUriForFile(this, authority, item.downloadLocalPath.toUri().toFile())
+                val contentUri = FileProvider.getUriForFile(this, authority, uri)
                 val intent = Intent(Intent.ACTION_VIEW, contentUri).apply {
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
@@ -85,7 +86,7 @@ class OnCallPatientFileActivity : BaseViewActivity(), ValueCallback<MedicalFile>
 
         // Begin new download
         val fileId = item.id
-        if (hasStoragePermission(this)) {
+        if (hasStoragePermission) {
             viewModel.download(fileId)
         } else {
             // The id is kept in the view model so the permission callback can read it after the

@@ -10,7 +10,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.MedicalFileComparator
 import ph.com.bellano.doctor.data.model.MedicalFile
 import ph.com.bellano.doctor.databinding.AdapterOnCallPatientFileBinding
-import ui.onClick
+import extensions.setOnSafeClickListener as onClick
 
 class OnCallPatientFileAdapter(
     diffCallback: MedicalFileComparator,
@@ -57,7 +57,7 @@ class OnCallPatientFileAdapter(
                 sizeTextView.isVisible = downloaded > 0L
 
                 downloadImageView.setImageResource(
-                    if (item.isDownloaded()) R.drawable.ic_on_call_patient_file_view
+                    if (item.isDownloaded) R.drawable.ic_on_call_patient_file_view
                     else R.drawable.ic_on_call_patient_file_download
                 )
             }
