@@ -32,7 +32,7 @@ public abstract class Hilt_DeclinePatientCallRequestReceiver extends BroadcastRe
           // The object returned for context must implement both the injector interface and
           // AppComponent, or the casts throw ClassCastException.
           DeclinePatientCallRequestReceiverInjector injector = (DeclinePatientCallRequestReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
-          ((DeclinePatientCallRequestReceiver) this).callRepository = ((AppComponent) injector).callRepository();
+          ((DeclinePatientCallRequestReceiver) this).callRepository = ((AppComponent) injector).createRemoteRepository();
           injected = true;
         }
       }

@@ -28,7 +28,7 @@ public abstract class Hilt_OnCallStatusReceiver extends BroadcastReceiver {
         // Double-checked under the lock to avoid injecting twice.
         if (!injected) {
           OnCallStatusReceiverInjector injector = (OnCallStatusReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
-          ((OnCallStatusReceiver) this).callRepository = ((AppComponent) injector).callRepository();
+          ((OnCallStatusReceiver) this).callRepository = ((AppComponent) injector).createRemoteRepository();
           // Published only after callRepository is assigned.
           injected = true;
         }
