@@ -23,11 +23,13 @@ import app.diskcache.DiskCacheEditor
 import connection.ConnectToSignalRTask
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityConsultationCallBinding
+import ph.com.bellano.doctor.ui.communication.call.ConsultationCallUITransitionHelperListener
 
 class CallControlsAnimator {
     lateinit var viewBinding: ActivityConsultationCallBinding
     lateinit var activity: Activity
     var isCallActive: Boolean = false
+    var isControlsHidden: Boolean = false
     var listener: ConnectToSignalRTask? = null
     var dragHandler: DiskCacheEditor? = null
 
@@ -46,6 +48,11 @@ class CallControlsAnimator {
         setTopMargin(viewBinding.draggableContainerConstraintLayout, dpToPx(90F))
         setTopMargin(viewBinding.logoImageView, dpToPx(90F))
     }
+
+    /**
+     * Keeps the small camera card inside its parent once a layout transition ends.
+     */
+    fun createTransitionListenerAdjustSmallCameraYAxis() = ConsultationCallUITransitionHelperListener(this)
 
     fun animatorChain(animators: List<Animator>, onAnimationEnd: (() -> Unit)? = null) =
         playAnimatorsTogether(animators, onAnimationEnd)

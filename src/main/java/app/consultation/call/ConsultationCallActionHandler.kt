@@ -12,8 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import app.calling.AzureCallManager
-import app.common.AnimatorEndListener
+import app.calling.ConsultationCallViewModel2 as AzureCallManager
 import app.util.loggerTagFor
 import com.azure.android.communication.calling.LocalVideoStream
 import com.azure.android.communication.calling.VideoDeviceInfo
@@ -86,36 +85,36 @@ class ConsultationCallActionHandler(
                         activity,
                         activity.getAppointmentId(),
                         isOngoingCall = true,
-                        callDurationSeconds = activity.callManager.let {
+                        callDurationSeconds = activity.getCallManager().let {
                             // The duration is only passed while the call timer runs. Otherwise the
                             // note screen gets null.
-                            if (it.isTimerRunning) it.elapsedTimeSeconds else null
+                            if (it.timerRunning) it.elapsedSeconds else null
                         }
                     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             }
 
             5 -> {
-                val helper = activity.uiTransitionHelper
+                val helper = activity.layoutAnimator
                 if (helper.isControlsHidden) {
                     // Show the controls, then fade in the name and appointment button
                     val controlAnimators = listOf(
-                        CallControlsAnimator.createAlphaAnimator(
+                        helper.createAlphaAnimator(
                             helper.viewBinding.micControlImageView,
                             1f,
                             250L
                         ),
-                        CallControlsAnimator.createAlphaAnimator(
+                        helper.createAlphaAnimator(
                             helper.viewBinding.cameraControlImageView,
                             1f,
                             250L
                         ),
-                        CallControlsAnimator.createAlphaAnimator(
+                        helper.createAlphaAnimator(
                             helper.viewBinding.endCallImageView,
                             1f,
                             250L
                         ),
-                        CallControlsAnimator.createAlphaAnimator(
+                        helper.createAlphaAnimator(
                             helper.viewBinding.speakerControlImageView,
                             1f,
                             250L
@@ -123,12 +122,12 @@ class ConsultationCallActionHandler(
                         helper.createCornerRadiusAnimator(helper.dpToPx(40f), 250L)
                     )
                     val labelAnimators = listOf(
-                        CallControlsAnimator.createAlphaAnimator(
+                        helper.createAlphaAnimator(
                             helper.viewBinding.nameTextView,
                             1f,
                             500L
                         ),
-                        CallControlsAnimator.createAlphaAnimator(
+                        helper.createAlphaAnimator(
                             helper.viewBinding.appointmentButton,
                             1f,
                             500L
@@ -136,23 +135,22 @@ class ConsultationCallActionHandler(
                     )
                     // The name and appointment button animators go to the end listener instead of
                     // this list, so they are not started together with the controls.
-                    CallControlsAnimator.playAnimatorsTogether(
-                        controlAnimators,
-                        AnimatorEndListener(4, helper, labelAnimators)
-                    )
+                    helper.playAnimatorsTogether(
+                        controlAnimators
+                    ) { labelAnimators.forEach { it.start() } }
                     val constraint = ConstraintSet()
                     // Cloning the live layout keeps every other constraint, so only the small
                     // video's margin, ratio and height change.
-                    constraint.clone(helper.viewBinding.rootLayout)
+                    constraint.clone(helper.viewBinding.contentConstraintLayout)
                     constraint.setMargin(
-                        helper.viewBinding.smallVideoContainer.id,
+                        helper.viewBinding.mainCameraCardView.id,
                         ConstraintSet.TOP,
                         helper.dpToPx(-40f).toInt()
                     )
                     // The dimension ratio is cleared so the percent height decides the small
                     // video's size: 69% of the parent here, full height when hidden.
-                    constraint.setDimensionRatio(helper.viewBinding.smallVideoContainer.id, null)
-                    constraint.constrainPercentHeight(helper.viewBinding.smallVideoContainer.id, 0.69f)
+                    constraint.setDimensionRatio(helper.viewBinding.mainCameraCardView.id, null)
+                    constraint.constrainPercentHeight(helper.viewBinding.mainCameraCardView.id, 0.69f)
                     val transition: TransitionSet = AutoTransition()
                     transition.setInterpolator(AccelerateDecelerateInterpolator())
                     transition.setDuration(500L)
@@ -161,56 +159,56 @@ class ConsultationCallActionHandler(
                     // beginDelayedTransition has to run before applyTo, or the constraint change
                     // jumps instead of animating over 500 ms.
                     TransitionManager.beginDelayedTransition(
-                        helper.viewBinding.rootLayout,
+                        helper.viewBinding.contentConstraintLayout,
                         transitionWithListener
                     )
-                    constraint.applyTo(helper.viewBinding.rootLayout)
-                    CallControlsAnimator.setTopMargin(
+                    constraint.applyTo(helper.viewBinding.contentConstraintLayout)
+                    helper.setTopMargin(
                         helper.viewBinding.draggableContainerConstraintLayout,
                         helper.dpToPx(90f)
                     )
-                    CallControlsAnimator.setTopMargin(
+                    helper.setTopMargin(
                         helper.viewBinding.logoImageView,
                         helper.dpToPx(90f)
                     )
-                    CallControlsAnimator.setTopMargin(
+                    helper.setTopMargin(
                         helper.viewBinding.bigVideoContainerFrameLayout,
                         40f
                     )
-                    CallControlsAnimator.setTopMargin(
+                    helper.setTopMargin(
                         helper.viewBinding.rippleView,
                         40f
                     )
                 } else {
                     // Hide the controls and expand the video to full height
-                    CallControlsAnimator.playAnimatorsTogether(
+                    helper.playAnimatorsTogether(
                         listOf(
-                            CallControlsAnimator.createAlphaAnimator(
+                            helper.createAlphaAnimator(
                                 helper.viewBinding.nameTextView,
                                 0f,
                                 50L
                             ),
-                            CallControlsAnimator.createAlphaAnimator(
+                            helper.createAlphaAnimator(
                                 helper.viewBinding.micControlImageView,
                                 0f,
                                 250L
                             ),
-                            CallControlsAnimator.createAlphaAnimator(
+                            helper.createAlphaAnimator(
                                 helper.viewBinding.cameraControlImageView,
                                 0f,
                                 250L
                             ),
-                            CallControlsAnimator.createAlphaAnimator(
+                            helper.createAlphaAnimator(
                                 helper.viewBinding.endCallImageView,
                                 0f,
                                 250L
                             ),
-                            CallControlsAnimator.createAlphaAnimator(
+                            helper.createAlphaAnimator(
                                 helper.viewBinding.speakerControlImageView,
                                 0f,
                                 250L
                             ),
-                            CallControlsAnimator.createAlphaAnimator(
+                            helper.createAlphaAnimator(
                                 helper.viewBinding.appointmentButton,
                                 0f,
                                 50L
@@ -220,37 +218,37 @@ class ConsultationCallActionHandler(
                         null
                     )
                     val constraint = ConstraintSet()
-                    constraint.clone(helper.viewBinding.rootLayout)
+                    constraint.clone(helper.viewBinding.contentConstraintLayout)
                     constraint.setMargin(
-                        helper.viewBinding.smallVideoContainer.id,
+                        helper.viewBinding.mainCameraCardView.id,
                         ConstraintSet.TOP,
                         0
                     )
-                    constraint.setDimensionRatio(helper.viewBinding.smallVideoContainer.id, null)
+                    constraint.setDimensionRatio(helper.viewBinding.mainCameraCardView.id, null)
                     // When hidden, the small video takes the full parent height with no top
                     // margin, animated over 250 ms.
-                    constraint.constrainPercentHeight(helper.viewBinding.smallVideoContainer.id, 1f)
+                    constraint.constrainPercentHeight(helper.viewBinding.mainCameraCardView.id, 1f)
                     val transition: TransitionSet = AutoTransition()
                     transition.setInterpolator(AccelerateDecelerateInterpolator())
                     transition.setDuration(250L)
                     TransitionManager.beginDelayedTransition(
-                        helper.viewBinding.rootLayout,
+                        helper.viewBinding.contentConstraintLayout,
                         transition
                     )
-                    constraint.applyTo(helper.viewBinding.rootLayout)
-                    CallControlsAnimator.setTopMargin(
+                    constraint.applyTo(helper.viewBinding.contentConstraintLayout)
+                    helper.setTopMargin(
                         helper.viewBinding.draggableContainerConstraintLayout,
                         helper.dpToPx(50f)
                     )
-                    CallControlsAnimator.setTopMargin(
+                    helper.setTopMargin(
                         helper.viewBinding.logoImageView,
                         helper.dpToPx(50f)
                     )
-                    CallControlsAnimator.setTopMargin(
+                    helper.setTopMargin(
                         helper.viewBinding.bigVideoContainerFrameLayout,
                         0f
                     )
-                    CallControlsAnimator.setTopMargin(
+                    helper.setTopMargin(
                         helper.viewBinding.rippleView,
                         0f
                     )
@@ -262,27 +260,27 @@ class ConsultationCallActionHandler(
 
             6 -> {
                 // The cast throws if the activity holds a different call manager implementation.
-                val callManager = activity.callManager as AzureCallManager
+                val callManager = activity.getCallManager() as AzureCallManager
                 // Without a call client the click does nothing and the mic flag stays unchanged.
                 if (callManager.callClient != null) {
                     // The flag flips even when no call is active. Outgoing audio is only muted or
                     // unmuted on an active call.
-                    callManager.isMicOn = !callManager.isMicOn
-                    if (callManager.isMicOn) {
-                        if (callManager.isCallActive()) {
+                    callManager.micOn = !callManager.micOn
+                    if (callManager.micOn) {
+                        if (callManager.isInCall()) {
                             callManager.call!!.unmuteOutgoingAudio(callManager.context)
                         }
-                    } else if (callManager.isCallActive()) {
+                    } else if (callManager.isInCall()) {
                         callManager.call!!.muteOutgoingAudio(callManager.context)
                     }
-                    val listener = callManager.listener
+                    val listener = callManager.callController
                     if (listener != null) {
-                        val isMicOn = callManager.isMicOn
+                        val isMicOn = callManager.micOn
                         val callActivity = listener.activity
                         // The control update runs in the listener activity's lifecycleScope, so it
                         // is dropped once that activity is destroyed.
                         callActivity.lifecycleScope.launch {
-                            callActivity.updateMicrophoneControl(isMicOn)
+                            MicIconUpdate(callActivity, isMicOn)(this)
                         }
                     }
                 }
@@ -292,17 +290,17 @@ class ConsultationCallActionHandler(
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val callManager = activity.callManager as AzureCallManager
+                    val callManager = activity.getCallManager() as AzureCallManager
                     if (callManager.callClient != null) {
                         // The camera icon is updated before local video starts or stops, using the
                         // value captured just above.
                         callManager.cameraOn = !callManager.cameraOn
                         val cameraOn = callManager.cameraOn
-                        val listener = callManager.listener
+                        val listener = callManager.callController
                         if (listener != null) {
                             val callActivity = listener.activity
                             callActivity.lifecycleScope.launch {
-                                callActivity.updateCameraControl(cameraOn)
+                                CameraSwitchUpdate(callActivity, cameraOn)(this)
                             }
                         }
                         if (callManager.cameraOn) {
@@ -322,13 +320,13 @@ class ConsultationCallActionHandler(
             8 -> activity.selectAudioRoute()
 
             9 -> {
-                val callManager = activity.callManager as AzureCallManager
+                val callManager = activity.getCallManager() as AzureCallManager
                 // Switching needs at least two cameras and the camera turned on. Otherwise the
                 // click is ignored.
-                if (callManager.getCameras().size > 1 && callManager.cameraOn) {
+                if (callManager.getAvailableCameras().size > 1 && callManager.cameraOn) {
                     val currentCamera: VideoDeviceInfo? = callManager.localCameraSource
                     // One camera per facing; pick the one after the current camera
-                    val cameraInfoList = callManager.getCameras().distinctBy { it.cameraFacing }
+                    val cameraInfoList = callManager.getAvailableCameras().distinctBy { it.cameraFacing }
                     // indexOfFirst gives -1 when the current camera is null or has a facing
                     // dropped by distinctBy, so the +1 starts at the first entry. With two facings
                     // and the current camera at index 1, index becomes 2, which is not below the
@@ -339,11 +337,11 @@ class ConsultationCallActionHandler(
                     // The new source is stored even when no local video exists, so only a running
                     // stream is switched here.
                     callManager.localCameraSource = cameraInfo
-                    val localVideo = callManager.localVideo
+                    val localVideo = callManager.localRenderer
                     if (localVideo != null) {
                         // The double-bang throws if local video exists without a stream. get()
                         // blocks the click until the source switch completes.
-                        val stream = (localVideo.stream as LocalVideoStream?)!!
+                        val stream = (localVideo.second as LocalVideoStream?)!!
                         stream.switchSource(callManager.localCameraSource!!)?.get()
                     }
                 }
@@ -351,9 +349,9 @@ class ConsultationCallActionHandler(
 
             10 -> {
                 // The positive button uses mode 3, which dismisses this dialog and ends the call.
-                val fragment = ConfirmationDialogFragment(0)
+                val fragment = ConfirmationDialogFragment.newInstance()
                 fragment.setTitle(activity.getString(R.string.consultation_call_end_call_confirmation_title))
-                fragment.setDescription(
+                fragment.setMessage(
                     activity.getString(R.string.consultation_call_end_call_confirmation_description)
                 )
                 fragment.setPositiveButton(
@@ -361,10 +359,9 @@ class ConsultationCallActionHandler(
                     ConsultationCallActionHandler(activity, 3)
                 )
                 fragment.setNegativeButton(
-                    activity.getString(R.string.consultation_call_end_call_confirmation_cancel),
-                    DismissDialogAction
-                )
-                fragment.show(activity.supportFragmentManager, loggerTagFor(ConfirmationDialogFragment))
+                    activity.getString(R.string.consultation_call_end_call_confirmation_cancel)
+                ) { DismissDialogAction(fragment) }
+                fragment.show(activity.supportFragmentManager, fragment.loggerTagFor())
             }
 
             11 -> activity.startActivity(

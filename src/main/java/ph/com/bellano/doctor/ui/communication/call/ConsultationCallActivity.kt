@@ -58,7 +58,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
      * These launchers are registered as property initializers because registerForActivityResult
      * must be called before the activity reaches STARTED.
      */
-    private val startActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val startActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ::handleActivityResult
     );
@@ -67,8 +67,8 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
     private val callManagerLazy: Lazy<CallMediaController> = lazy {
         ConsultationCallViewModel2(featureFlags!!.a as ClinicRepository)
     }
-    private val layoutAnimator = CallControlsAnimator()
-    private var hasAudioPermission: Boolean = true
+    val layoutAnimator = CallControlsAnimator()
+    var hasAudioPermission: Boolean = true
     var featureFlags :  ValueHolder? = null
     var callEnded: Boolean = false
     lateinit var viewBinding :ActivityConsultationCallBinding
@@ -85,7 +85,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
     /**
      * Activity result launcher for camera permission request.
      */
-    private val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+    val cameraPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         ::handleCameraPermissionResult
     )
