@@ -303,14 +303,14 @@ class DispatchLambda(
         val holder = target as AppointmentHappeningNowPendingResultViewHolder
         val appointment = holder.item
         if (appointment != null) {
-          (holder.listener as AppointmentFragment).openAppointment(appointment)
+          (holder.appointmentAdapterClickListener as AppointmentFragment).navigateToAppointmentsOld(appointment)
         }
       }
       16 -> {
         val holder = target as AppointmentHappeningNowViewHolder
         val appointment = holder.item
         if (appointment != null) {
-          (holder.listener as AppointmentFragment).openAppointment(appointment)
+          (holder.appointmentAdapterClickListener as AppointmentFragment).navigateToAppointmentsOld(appointment)
         }
       }
       18 -> {

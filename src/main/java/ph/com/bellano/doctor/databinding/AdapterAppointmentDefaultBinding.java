@@ -3,10 +3,10 @@ package ph.com.bellano.doctor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ph.com.bellano.doctor.R;
@@ -16,7 +16,7 @@ import ph.com.bellano.doctor.R;
  */
 public final class AdapterAppointmentDefaultBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public final ItemAppointmentDetailBinding appointmentDetailItem;
@@ -24,7 +24,7 @@ public final class AdapterAppointmentDefaultBinding implements ViewBinding {
   @NonNull
   public final TextView statusDescriptionTextView;
 
-  private AdapterAppointmentDefaultBinding(@NonNull LinearLayout rootView, @NonNull ItemAppointmentDetailBinding appointmentDetailItem, @NonNull TextView statusDescriptionTextView) {
+  private AdapterAppointmentDefaultBinding(@NonNull CardView rootView, @NonNull ItemAppointmentDetailBinding appointmentDetailItem, @NonNull TextView statusDescriptionTextView) {
     this.rootView = rootView;
     this.appointmentDetailItem = appointmentDetailItem;
     this.statusDescriptionTextView = statusDescriptionTextView;
@@ -32,7 +32,7 @@ public final class AdapterAppointmentDefaultBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class AdapterAppointmentDefaultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterAppointmentDefaultBinding((LinearLayout) rootView, binding_appointmentDetailItem, statusDescriptionTextView);
+      return new AdapterAppointmentDefaultBinding((CardView) rootView, binding_appointmentDetailItem, statusDescriptionTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

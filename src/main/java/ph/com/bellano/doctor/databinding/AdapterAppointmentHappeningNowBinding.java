@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ph.com.bellano.doctor.R;
@@ -16,7 +16,7 @@ import ph.com.bellano.doctor.R;
  */
 public final class AdapterAppointmentHappeningNowBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public final ItemAppointmentDetailBinding appointmentDetailItem;
@@ -24,7 +24,7 @@ public final class AdapterAppointmentHappeningNowBinding implements ViewBinding 
   @NonNull
   public final Button enterButton;
 
-  private AdapterAppointmentHappeningNowBinding(@NonNull LinearLayout rootView, @NonNull ItemAppointmentDetailBinding appointmentDetailItem, @NonNull Button enterButton) {
+  private AdapterAppointmentHappeningNowBinding(@NonNull CardView rootView, @NonNull ItemAppointmentDetailBinding appointmentDetailItem, @NonNull Button enterButton) {
     this.rootView = rootView;
     this.appointmentDetailItem = appointmentDetailItem;
     this.enterButton = enterButton;
@@ -32,7 +32,7 @@ public final class AdapterAppointmentHappeningNowBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class AdapterAppointmentHappeningNowBinding implements ViewBinding 
         break missingId;
       }
 
-      return new AdapterAppointmentHappeningNowBinding((LinearLayout) rootView, binding_appointmentDetailItem, enterButton);
+      return new AdapterAppointmentHappeningNowBinding((CardView) rootView, binding_appointmentDetailItem, enterButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ import ph.com.bellano.doctor.ui.main.appointment.list.viewholder.AppointmentHapp
  */
 class AppointmentAdapter(
     diffCallback: AppointmentComparator,
-    private val itemClickListener: ValueCallback,
+    private val itemClickListener: ValueCallback<Appointment>,
     private val adapterClickListener: AppointmentAdapterClickListener
 ) :
     PagingDataAdapter<Appointment, RecyclerView.ViewHolder>(diffCallback) {
@@ -61,7 +61,7 @@ class AppointmentAdapter(
      * onCreateViewHolder must be a BaseViewHolder, or this cast throws.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder).apply {
+        (holder as BaseViewHolder<Appointment>).apply {
             getItem(position)?.run {
                 // The holder keeps the appointment in item as well as binding it.
                 item = this

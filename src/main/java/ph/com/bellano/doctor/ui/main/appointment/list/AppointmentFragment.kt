@@ -27,7 +27,7 @@ import ph.com.bellano.doctor.ui.main.getstream.chat.ChatActivity
  */
 @AndroidEntryPoint
 class AppointmentFragment :
-    Hilt_AppointmentFragment(R.layout.fragment_appointment_list), ValueCallback, AppointmentAdapterClickListener {
+    Hilt_AppointmentFragment(R.layout.fragment_appointment_list), ValueCallback<Appointment>, AppointmentAdapterClickListener {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
@@ -103,7 +103,7 @@ class AppointmentFragment :
     /**
      * The item must be an Appointment, or the cast throws ClassCastException.
      */
-    override fun deliver(item: Any?) {
+    override fun deliver(item: Appointment?) {
         findNavController().navigate(
             AppointmentMainFragmentDirections.navigateToAppointmentDetailFragment((item as Appointment).id)
         )

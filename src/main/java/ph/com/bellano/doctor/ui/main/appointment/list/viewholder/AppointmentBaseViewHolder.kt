@@ -6,11 +6,11 @@ import app.callback.ValueCallback
 import ph.com.bellano.doctor.common.adapter.BaseViewHolder
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.ItemAppointmentDetailBinding
-import viewutil.formatDate
+import extensions.formatDate
 
 abstract class AppointmentBaseViewHolder(
     view: CardView,
-    itemClickListener: ValueCallback
+    itemClickListener: ValueCallback<Appointment>
 ) : BaseViewHolder<Appointment>(view, itemClickListener) {
 
     companion object {

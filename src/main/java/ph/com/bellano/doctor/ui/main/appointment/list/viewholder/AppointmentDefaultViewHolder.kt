@@ -1,16 +1,16 @@
 package ph.com.bellano.doctor.ui.main.appointment.list.viewholder
 
 import app.callback.ValueCallback
+import app.model.AppointmentStatus
 import appointment.AppointmentTimeFormatter
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Appointment
-import ph.com.bellano.doctor.data.model.AppointmentStatus
 import ph.com.bellano.doctor.databinding.AdapterAppointmentDefaultBinding
 import status.view.DateStatusItem
 
 class AppointmentDefaultViewHolder(
     viewBinding: AdapterAppointmentDefaultBinding,
-    itemClickListener: ValueCallback,
+    itemClickListener: ValueCallback<Appointment>,
 ) : AppointmentBaseViewHolder(viewBinding.root, itemClickListener) {
 
     private val binding = viewBinding
@@ -18,7 +18,7 @@ class AppointmentDefaultViewHolder(
     /**
      * Built on first use only, which happens just in the happening-soon and cancelled branches.
      */
-    private val formatter: Lazy<AppointmentTimeFormatter> = lazy { AppointmentTimeFormatter() }
+    private val formatter: Lazy<AppointmentTimeFormatter> = lazy { AppointmentTimeFormatter }
 
     override fun bind(item: Appointment) {
         bindDetails(binding.appointmentDetailItem, item)
@@ -30,24 +30,25 @@ class AppointmentDefaultViewHolder(
         // This is an expression with no else branch, so every status must have a branch here or
         // the code will not compile.
         val statusController = when (status) {
+            AppointmentStatus.BOOKING, AppointmentStatus.BOOKED, AppointmentStatus.PENDING, AppointmentStatus.SCHEDULED,
             AppointmentStatus.APPROVED, AppointmentStatus.REVISED -> {
                 // Checked before canBeAttended, so an appointment that passes both shows the
                 // happening-soon text.
                 if (item.canBeCancelled()) {
                     DateStatusItem(
-                        item.scheduleStartAt,
+                        item.getScheduleStartAt(),
                         R.color.gray_D7D,
                         R.drawable.ic_appointment_schedule,
                         R.string.appointment_detail_consultation_date_default,
                         R.color.gray_D7D,
                         itemView.context.getString(
                             R.string.appointment_list_happening_soon_status,
-                            formatter.value.formatAppointmentTime(itemView.context, item.scheduleStartAt)
+                            formatter.value.formatAppointmentTime(itemView.context, item.getScheduleStartAt())
                         )
                     )
                 } else if (item.canBeAttended()) {
                     DateStatusItem(
-                        item.scheduleStartAt,
+                        item.getScheduleStartAt(),
                         R.color.gray_D7D,
                         R.drawable.ic_appointment_schedule,
                         R.string.appointment_detail_consultation_date_default,
@@ -57,7 +58,7 @@ class AppointmentDefaultViewHolder(
                 } else {
                     // Reached when the appointment can be neither cancelled nor attended.
                     DateStatusItem(
-                        item.scheduleStartAt,
+                        item.getScheduleStartAt(),
                         R.color.gray_D7D,
                         R.drawable.ic_appointment_schedule,
                         R.string.appointment_detail_consultation_date_default,
@@ -77,7 +78,7 @@ class AppointmentDefaultViewHolder(
                 // Completed and pending-result rows show completedAt rather than the scheduled
                 // start.
                 DateStatusItem(
-                    item.completedAt,
+                    item.getCompletedAt(),
                     R.color.status_green,
                     R.drawable.ic_appointment_schedule_green,
                     R.string.appointment_list_completed_date,
@@ -96,7 +97,7 @@ class AppointmentDefaultViewHolder(
                 // The cancelled text combines the status description with the formatted
                 // cancellation time.
                 DateStatusItem(
-                    item.cancelledAt,
+                    item.getCancelledAt(),
                     R.color.status_red,
                     R.drawable.ic_appointment_schedule_red,
                     R.string.appointment_list_cancelled_date,
@@ -104,14 +105,14 @@ class AppointmentDefaultViewHolder(
                     itemView.context.getString(
                         R.string.appointment_list_cancelled_status,
                         item.statusDescription,
-                        formatter.value.formatAppointmentTime(itemView.context, item.cancelledAt)
+                        formatter.value.formatAppointmentTime(itemView.context, item.getCancelledAt())
                     )
                 )
             }
 
             AppointmentStatus.MISSED -> {
                 DateStatusItem(
-                    item.scheduleStartAt,
+                    item.getScheduleStartAt(),
                     R.color.status_orange,
                     R.drawable.ic_appointment_schedule_orange,
                     R.string.appointment_list_missed_date,
@@ -120,9 +121,9 @@ class AppointmentDefaultViewHolder(
                 )
             }
 
-            AppointmentStatus.PENDING_RESULT -> {
+            AppointmentStatus.PENDING_RESULT, AppointmentStatus.RESULT_PENDING -> {
                 DateStatusItem(
-                    item.completedAt,
+                    item.getCompletedAt(),
                     R.color.status_orange,
                     R.drawable.ic_appointment_schedule_orange,
                     R.string.appointment_detail_consultation_date_default,

@@ -1,24 +1,25 @@
 package ph.com.bellano.doctor.ui.main.appointment.list.viewholder
 
 import app.callback.ValueCallback
+import app.diskcache.DispatchLambda
 import app.util.hasInternetConnection
 import appointment.AppointmentAdapterClickListener
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.AdapterAppointmentHappeningNowPendingResultBinding
-import viewutil.setOnClick
+import extensions.setOnSafeClickListener as setOnClick
 
 class AppointmentHappeningNowPendingResultViewHolder(
     viewBinding: AdapterAppointmentHappeningNowPendingResultBinding,
-    itemClickListener: ValueCallback,
-    private val appointmentAdapterClickListener: AppointmentAdapterClickListener,
+    itemClickListener: ValueCallback<Appointment>,
+    val appointmentAdapterClickListener: AppointmentAdapterClickListener,
 ) : AppointmentBaseViewHolder(viewBinding.root, itemClickListener) {
 
     private val binding = viewBinding
 
     init {
-        // Set once, because the callback takes no item and so cannot go stale when the holder is
-        // rebound.
-        binding.enterButton.setOnClick { appointmentAdapterClickListener.onHappeningNowClick() }
+        // Set once: the dispatcher reads the holder's item when tapped, so it does not go stale
+        // when the holder is rebound.
+        binding.enterButton.setOnClick(DispatchLambda(this, 15))
     }
 
     override fun bind(item: Appointment) {

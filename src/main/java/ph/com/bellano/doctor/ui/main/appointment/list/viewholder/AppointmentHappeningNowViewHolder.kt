@@ -2,17 +2,18 @@ package ph.com.bellano.doctor.ui.main.appointment.list.viewholder
 
 import android.content.Context
 import app.callback.ValueCallback
+import app.diskcache.DispatchLambda
 import app.util.hasInternetConnection
 import appointment.AppointmentAdapterClickListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.databinding.AdapterAppointmentHappeningNowBinding
-import viewutil.setOnClick
+import extensions.setOnSafeClickListener as setOnClick
 
 class AppointmentHappeningNowViewHolder(
     viewBinding: AdapterAppointmentHappeningNowBinding,
-    itemClickListener: ValueCallback,
-    private val appointmentAdapterClickListener: AppointmentAdapterClickListener,
+    itemClickListener: ValueCallback<Appointment>,
+    val appointmentAdapterClickListener: AppointmentAdapterClickListener,
 ) : AppointmentBaseViewHolder(viewBinding.root, itemClickListener) {
 
     private val binding = viewBinding
@@ -23,7 +24,7 @@ class AppointmentHappeningNowViewHolder(
     private var activeChatSaved = false
 
     init {
-        binding.enterButton.setOnClick { appointmentAdapterClickListener.onHappeningNowClick() }
+        binding.enterButton.setOnClick(DispatchLambda(this, 16))
     }
 
     override fun bind(item: Appointment) {

@@ -7,7 +7,7 @@ import ph.com.bellano.doctor.databinding.AdapterAppointmentHappeningSoonBinding
 
 class AppointmentHappeningSoonViewHolder(
     viewBinding: AdapterAppointmentHappeningSoonBinding,
-    itemClickListener: ValueCallback,
+    itemClickListener: ValueCallback<Appointment>,
 ) : AppointmentBaseViewHolder(viewBinding.root, itemClickListener) {
 
     private val binding = viewBinding
@@ -15,13 +15,13 @@ class AppointmentHappeningSoonViewHolder(
     /**
      * Built lazily on the first bind and then reused by this holder.
      */
-    private val formatter: Lazy<AppointmentTimeFormatter> = lazy { AppointmentTimeFormatter() }
+    private val formatter: Lazy<AppointmentTimeFormatter> = lazy { AppointmentTimeFormatter }
 
     override fun bind(item: Appointment) {
         // Shows the formatted time of the scheduled start; bindDetails below does not touch this
         // view.
         binding.statusDescriptionTextView.text =
-            formatter.value.formatAppointmentTime(binding.root.context, item.scheduleStartAt)
+            formatter.value.formatAppointmentTime(binding.root.context, item.getScheduleStartAt())
 
         bindDetails(binding.appointmentDetailItem, item)
     }
