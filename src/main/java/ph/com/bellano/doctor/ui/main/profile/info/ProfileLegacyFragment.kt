@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import app.profile.coroutines.ProfileLegacyItemClickHandler
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.LeaveComparator
 import ph.com.bellano.doctor.data.comparator.ReferralComparator
@@ -48,29 +49,25 @@ internal class ProfileLegacyFragment :
         binding = FragmentProfileLegacyBinding.bind(view)
 
         binding!!.settingsImageView.onClick {
-            findNavController().navigate(ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToSettingsFragment())
+            findNavController().navigate(R.id.navigateToSettingsFragment)
         }
 
         // Referral list events
         binding!!.itemProfileReferral.viewAllTextView.onClick {
-            findNavController().navigate(ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToReferralHistoryFragment())
+            findNavController().navigate(R.id.navigateToReferralHistoryFragment)
         }
 
         // Tax list events
         binding!!.taxViewMoreTextView.onClick {
-            findNavController().navigate(ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToTaxListFragment())
+            findNavController().navigate(R.id.navigateToTaxListFragment)
         }
 
         binding!!.itemProfileLeave.viewAllTextView.onClick {
-            findNavController().navigate(ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToLeavePageFragment())
+            findNavController().navigate(R.id.navigateToLeaveHistoryMainFragment)
         }
 
         binding!!.itemProfileLeave.addLeaveButton.onClick {
-            findNavController().navigate(
-                ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToAddLeaveFragment2(
-                    null
-                )
-            )
+            findNavController().navigate(R.id.navigateToCreateLeaveFragment)
         }
 
         taxAdapter = TaxListAdapter(TaxFileComparator()) {
@@ -86,11 +83,7 @@ internal class ProfileLegacyFragment :
             // again after every load-state change.
             root.isVisible = featureFlagData.isDoctorLeaveEnabled
             leaveAdapter = LeaveHistoryAdapter(LeaveComparator()) { item ->
-                findNavController().navigate(
-                    ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToAddLeaveFragment2(
-                        item
-                    )
-                )
+                ProfileLegacyItemClickHandler(this@ProfileLegacyFragment, 0).deliver(item)
             }
             leaveRecyclerView.adapter = leaveAdapter
         }
@@ -100,9 +93,7 @@ internal class ProfileLegacyFragment :
         referralAdapter = ReferralHistoryAdapter(
             ReferralComparator(),
             clickListener = { item ->
-                findNavController().navigate(
-                    ProfileLegacyFragmentDirections.actionProfileLegacyFragmentToReferralHistoryFragment()
-                )
+                ProfileLegacyItemClickHandler(this, 1).deliver(item)
             },
         )
         binding!!.itemProfileReferral.referralRecyclerView.itemAnimator = null
@@ -112,13 +103,13 @@ internal class ProfileLegacyFragment :
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest list is shown.
             viewModel.pagedItems().collectLatest {
-                referralAdapter.submitData(it)
+                leaveAdapter.submitData(it)
             }
         }
 
         lifecycleScope.launch {
             viewModel.pagedHistory().collectLatest {
-                leaveAdapter.submitData(it)
+                referralAdapter.submitData(it)
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action from the legacy profile screen to leave detail, carrying one non-null String
@@ -40,7 +40,7 @@ public class ProfileLegacyFragmentDirections$NavigateToLeaveDetailFragment imple
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToLeaveDetailFragment;
+        return R.id.navigateToLeaveDetailFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import ph.com.bellano.doctor.R$id;
+import ph.com.bellano.doctor.R;
 
 /**
  * Navigation action from the legacy profile screen to referral detail, carrying one non-null
@@ -40,7 +40,7 @@ public class ProfileLegacyFragmentDirections$NavigateToReferralDetailFragment im
 
     @Override
     public final int getActionId() {
-        return R$id.navigateToReferralDetailFragment;
+        return R.id.navigateToReferralDetailFragment;
     }
 
     @SuppressWarnings("unchecked")
