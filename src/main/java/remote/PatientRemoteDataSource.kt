@@ -15,7 +15,8 @@ import app.model.PatientProfileContact
 import app.model.PatientProfileEmergencyContact
 import app.model.PatientProfileIdentifier
 import app.model.PatientProfileOccupation
-import app.model.PatientSurgicalHistory
+import app.model.PatientHistorySurgical
+import doctor.patient.remote.PatientApi
 import ph.com.bellano.doctor.data.model.Patient
 import ph.com.bellano.doctor.data.repository.common.remote.response.DetailedBaseResponse
 import ph.com.bellano.doctor.data.repository.patient.remote.request.PatientInfoNameRequest
@@ -23,7 +24,9 @@ import ph.com.bellano.doctor.data.repository.patient.remote.request.PatientInfoR
 import extensions.formatDate
 import extensions.toLocalDateTime as parseDateTime
 import extensions.toEpochMillis as toMillis
-import util.toPatient
+import extensions.toEpochSeconds
+import extensions.toLocalDate
+import app.util.toPatient
 
 /**
  * Each call returns null on an unexpected status instead of throwing; doUpdateInfo on a 400 is the
@@ -34,7 +37,7 @@ class PatientRemoteDataSource(
 ) {
 
     suspend fun checkExists(id: String): Boolean? {
-        val apiResult = apiService.service.cancelQrAccess(id)
+        val apiResult = (apiService.service as PatientApi).cancelQrAccess(id)!!
 
         // Null covers both a non-200 status and a 200 with no body or data, so callers cannot tell
         // a failed call from an empty answer.
@@ -42,7 +45,7 @@ class PatientRemoteDataSource(
     }
 
     suspend fun getPatient(id: String): Patient? {
-        val apiResult = apiService.service.fetchPatient(id)
+        val apiResult = (apiService.service as PatientApi).fetchPatient(id)!!
 
         // Any status other than 200 yields null instead of an exception.
         return if (apiResult.code() == 200) {
@@ -53,7 +56,7 @@ class PatientRemoteDataSource(
     }
 
     suspend fun verifyPatient(id: String): Boolean? {
-        val apiResult = apiService.service.requestQrAccess(id)
+        val apiResult = (apiService.service as PatientApi).requestQrAccess(id)!!
 
         return if (apiResult.code() == 200) apiResult.body()?.data else null
     }
@@ -77,14 +80,14 @@ class PatientRemoteDataSource(
             suffix = suffix,
             dob = dob?.formatDate(pattern = "yyyy-MM-dd")
         )
-        val apiResult = apiService.service.updatePatient(id, infoByItem)
+        val apiResult = (apiService.service as PatientApi).updatePatient(id, infoByItem)!!
 
         return when {
             apiResult.code() == 200 -> apiResult.body()?.data?.toPatient()
             apiResult.code() == 400 -> {
                 // The error body carries the message shown to the user
-                val typeOfT = object : TypeToken<DetailedBaseResponse<Void?>?>() {}.type
-                val failureResult: DetailedBaseResponse<Void?>? =
+                val typeOfT = object : TypeToken<DetailedBaseResponse<Any, String, Any>?>() {}.type
+                val failureResult: DetailedBaseResponse<Any, String, Any>? =
                     convertBody(apiService.retrofit, typeOfT, apiResult.errorBody())
                 // Only a 400 throws, carrying the server's message; if the error body cannot be
                 // read the message is empty. Every other non-200 status returns null, so callers
@@ -97,11 +100,11 @@ class PatientRemoteDataSource(
     }
 
     suspend fun getPatientAdvanceDetail(
-        id: String,
-        first: String,
+        firstName: String,
+        lastName: String,
         birthDateTime: LocalDate?,
         sex: String?,
-        contact: String?
+        mdCode: String?
     ): Patient? {
         // A missing birth date is sent as an empty string rather than left out, so the request
         // always has a birthDate value. A date of 7 March 1990 is sent as "1990-03-07".
@@ -114,13 +117,13 @@ class PatientRemoteDataSource(
         // "M"; null or empty input is sent as "". The same "M"/"F" codes are read back into gender
         // below.
         val sex2 = sex?.firstOrNull()?.toString()?.uppercase().orEmpty()
-        val apiResult = apiService.service.fetchMedicalRecords(
-            id = id,
-            first = first,
-            birthDate = date,
-            sex = sex2,
-            contact = contact
-        )
+        val apiResult = (apiService.service as PatientApi).fetchMedicalRecords(
+            firstName = firstName,
+            lastName = lastName,
+            birthday = date,
+            sexCode = sex2,
+            mdCode = mdCode.orEmpty()
+        )!!
 
         return if (apiResult.code() == 200) {
             // A 200 with no body gives null, but a 200 whose data has no patientProfile still
@@ -132,11 +135,11 @@ class PatientRemoteDataSource(
                 val history = patient?.history
                 val patientAddress = patient?.demographics?.patientAddress
 
-                // A missing dob gives a birthDate of 0L, so 0 has to be read as unknown rather
-                // than as a real instant.
+                // The record has no id of its own; the dob is kept as epoch seconds in the device
+                // zone, as the stored patients keep it, and a missing one stays null.
                 Patient(
-                    birthDate = personal?.dob?.parseDateTime("yyyy-MM-dd")?.toMillis() ?: 0L,
-                    map = "",
+                    birthdate = personal?.dob?.toLocalDate("yyyy-MM-dd")?.atStartOfDay()?.toEpochSeconds(),
+                    id = "",
                     firstName = personal?.firstName.orEmpty(),
                     middleName = personal?.middleName.orEmpty(),
                     lastName = personal?.lastName.orEmpty(),
@@ -146,16 +149,16 @@ class PatientRemoteDataSource(
                         else -> ""
                     },
                     email = "",
-                    name = personal?.suffix.orEmpty(),
-                    religion = personal?.nationality.orEmpty(),
-                    nationality = personal?.religion.orEmpty(),
-                    occupation = personal?.civilStatus.orEmpty()
+                    suffix = personal?.suffix.orEmpty(),
+                    nationality = personal?.nationality.orEmpty(),
+                    religion = personal?.religion.orEmpty(),
+                    civilStatus = personal?.civilStatus.orEmpty()
                 ).apply {
                     advanceProfilePicture = personal?.profilePicture.orEmpty()
 
                     // A missing section becomes an empty list, never null, and each missing item
                     // field becomes "" or 0.
-                    clinicalNotes = personal?.occupations.orEmpty().map {
+                    occupations = personal?.occupations.orEmpty().map {
                         PatientProfileOccupation(
                             id = it.id.orEmpty(),
                             occupation = it.occupation.orEmpty(),
@@ -165,34 +168,34 @@ class PatientRemoteDataSource(
                     }
                     // Addresses come from demographics, not from the personal block that feeds the
                     // other profile lists.
-                    allergies = patientAddress.orEmpty().map {
+                    addresses = patientAddress.orEmpty().map {
                         PatientProfileAddress(
                             typeCode = it.typeCode.orEmpty(),
                             countryCode = it.countryCode.orEmpty(),
                             countryName = it.countryName.orEmpty(),
-                            stateProvinceDescription = it.stateProvinceDescription.orEmpty(),
+                            province = it.stateProvinceDescription.orEmpty(),
                             region = it.region.orEmpty(),
-                            cityDescription = it.cityDescription.orEmpty(),
-                            barangayDescription = it.barangayDescription.orEmpty(),
+                            city = it.cityDescription.orEmpty(),
+                            barangay = it.barangayDescription.orEmpty(),
                             zipCode = it.zipCode.orEmpty()
                         )
                     }
 
-                    medications = personal?.patientContacts.orEmpty().map {
+                    contacts = personal?.patientContacts.orEmpty().map {
                         PatientProfileContact(
                             id = it.id.orEmpty(),
                             typeCode = it.typeCode.orEmpty(),
                             contactDetails = it.contactDetails.orEmpty()
                         )
                     }
-                    vaccinations = personal?.patientIdentifiers.orEmpty().map {
+                    identifiers = personal?.patientIdentifiers.orEmpty().map {
                         PatientProfileIdentifier(
                             id = it.id.orEmpty(),
-                            typeName = it.typeName.orEmpty(),
-                            fileUrl = it.fileUrl.orEmpty()
+                            fileName = it.typeName.orEmpty(),
+                            filePath = it.fileUrl.orEmpty()
                         )
                     }
-                    diagnoses = personal?.emergencyContacts.orEmpty().map {
+                    emergencyContacts = personal?.emergencyContacts.orEmpty().map {
                         PatientProfileEmergencyContact(
                             id = it.id.orEmpty(),
                             // Full name from the non-empty name parts, separated by spaces
@@ -205,24 +208,24 @@ class PatientRemoteDataSource(
                             ).filterNot { item -> item.isNullOrEmpty() }).joinToString(separator = " ") { item ->
                                 item.orEmpty()
                             },
-                            contactNumber = it.contactNumber.orEmpty(),
-                            relationshipName = it.relationshipName.orEmpty(),
-                            typeName = it.purposeName.orEmpty()
+                            contactDetails = it.contactNumber.orEmpty(),
+                            relationship = it.relationshipName.orEmpty(),
+                            purpose = it.purposeName.orEmpty()
                         )
                     }
 
                     // History timestamps use "yyyy-MM-dd HH:mm:ss", unlike the date-only dob, and
                     // a missing one becomes 0L.
-                    labResults = history?.allergies.orEmpty().map {
+                    allergies = history?.allergies.orEmpty().map {
                         PatientHistoryAllergy(
                             createdAt = it.createdAt?.parseDateTime("yyyy-MM-dd HH:mm:ss")?.toMillis() ?: 0L,
                             updatedAt = it.updatedAt?.parseDateTime("yyyy-MM-dd HH:mm:ss")?.toMillis() ?: 0L,
                             id = it.id.orEmpty(),
                             categoryName = it.categoryName.orEmpty(),
-                            description = it.substance.orEmpty()
+                            substance = it.substance.orEmpty()
                         )
                     }
-                    prescriptions = history?.family.orEmpty().map {
+                    familyHistory = history?.family.orEmpty().map {
                         PatientHistoryFamily(
                             id = it.id.orEmpty(),
                             relationshipName = it.relationshipName.orEmpty(),
@@ -232,7 +235,7 @@ class PatientRemoteDataSource(
                             updatedAt = it.updatedAt?.parseDateTime("yyyy-MM-dd HH:mm:ss")?.toMillis() ?: 0L
                         )
                     }
-                    appointments = history?.immunization.orEmpty().map {
+                    immunizations = history?.immunization.orEmpty().map {
                         PatientHistoryImmunization(
                             id = it.id.orEmpty(),
                             vaccine = it.vaccine.orEmpty(),
@@ -245,7 +248,7 @@ class PatientRemoteDataSource(
                             updatedAt = it.updatedAt?.parseDateTime("yyyy-MM-dd HH:mm:ss")?.toMillis() ?: 0L
                         )
                     }
-                    attachments = history?.medical.orEmpty().map {
+                    medicalHistory = history?.medical.orEmpty().map {
                         PatientHistoryMedical(
                             id = it.id.orEmpty(),
                             condition = it.condition.orEmpty(),
@@ -256,7 +259,7 @@ class PatientRemoteDataSource(
                             updatedAt = it.updatedAt?.parseDateTime("yyyy-MM-dd HH:mm:ss")?.toMillis() ?: 0L
                         )
                     }
-                    vitalSigns = history?.medication.orEmpty().map {
+                    medications = history?.medication.orEmpty().map {
                         PatientHistoryMedication(
                             id = it.id.orEmpty(),
                             genericName = it.genericName.orEmpty(),
@@ -269,7 +272,7 @@ class PatientRemoteDataSource(
                             updatedAt = it.updatedAt?.parseDateTime("yyyy-MM-dd HH:mm:ss")?.toMillis() ?: 0L
                         )
                     }
-                    referrals = history?.personalSocial.orEmpty().map {
+                    personalSocialHistory = history?.personalSocial.orEmpty().map {
                         PatientHistoryPersonalSocial(
                             id = it.id.orEmpty(),
                             isSmoker = it.isSmoker == 1,
@@ -284,8 +287,8 @@ class PatientRemoteDataSource(
                             updatedAt = it.updatedAt?.parseDateTime("yyyy-MM-dd HH:mm:ss")?.toMillis() ?: 0L
                         )
                     }
-                    insurancePolicies = history?.surgical.orEmpty().map {
-                        PatientSurgicalHistory(
+                    surgicalHistory = history?.surgical.orEmpty().map {
+                        PatientHistorySurgical(
                             id = it.id.orEmpty(),
                             operationIllness = it.operationIllness.orEmpty(),
                             date = it.date.orEmpty(),

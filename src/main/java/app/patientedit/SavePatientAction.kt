@@ -24,7 +24,7 @@ internal class SavePatientAction(
       firstName = firstName,
       middleName = middleName,
       lastName = lastName,
-      gender = gender,
+      suffix = gender,
       birthdate = birthdate
     )
     viewModel.events.emit(SavingViewState)

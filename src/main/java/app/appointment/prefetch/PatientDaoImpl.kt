@@ -42,35 +42,35 @@ public class PatientDaoImpl(
   val db: RoomDatabase
   val __insertAdapter1: PatientInsertAdapter
 
-  private val __insertAdapter2: PatientProfileAddressInsertAdapter
+  val __insertAdapter2: PatientProfileAddressInsertAdapter
 
-  private val __insertAdapter3: PatientProfileContactInsertAdapter
+  val __insertAdapter3: PatientProfileContactInsertAdapter
 
-  private val __insertAdapter4: PatientProfileEmergencyContactInsertAdapter
+  val __insertAdapter4: PatientProfileEmergencyContactInsertAdapter
 
-  private val __insertAdapter5: PatientProfileIdentifierInsertAdapter
+  val __insertAdapter5: PatientProfileIdentifierInsertAdapter
 
-  private val __insertAdapter6: PatientProfileOccupationInsertAdapter
+  val __insertAdapter6: PatientProfileOccupationInsertAdapter
 
-  private val __insertAdapter7: PatientHistoryAllergyInsertAdapter
+  val __insertAdapter7: PatientHistoryAllergyInsertAdapter
 
-  private val __insertAdapter8: PatientHistoryFamilyInsertAdapter
+  val __insertAdapter8: PatientHistoryFamilyInsertAdapter
 
-  private val __insertAdapter9: PatientHistoryImmunizationInsertAdapter
+  val __insertAdapter9: PatientHistoryImmunizationInsertAdapter
 
-  private val __insertAdapter10: PatientHistoryMedicalInsertAdapter
+  val __insertAdapter10: PatientHistoryMedicalInsertAdapter
 
-  private val __insertAdapter11: PatientHistoryMedicationInsertAdapter
+  val __insertAdapter11: PatientHistoryMedicationInsertAdapter
 
-  private val __insertAdapter12: PatientHistoryPersonalSocialInsertAdapter
+  val __insertAdapter12: PatientHistoryPersonalSocialInsertAdapter
 
-  private val __insertAdapter13: PatientHistorySurgicalInsertAdapter
+  val __insertAdapter13: PatientHistorySurgicalInsertAdapter
 
-  private val __insertAdapter14: PatientBasicInfoUpdateStatement
+  val __insertAdapter14: PatientBasicInfoUpdateStatement
 
-  private val __insertAdapter15: PatientProfileUpdateStatement
+  val __insertAdapter15: PatientProfileUpdateStatement
 
-  private val __insertAdapter16: PatientDeleteAllStatement
+  val __insertAdapter16: PatientDeleteAllStatement
   init {
     this.db = __db
     this.__insertAdapter1 = PatientInsertAdapter(__db)
@@ -96,7 +96,7 @@ public class PatientDaoImpl(
    * a list, because rows are only appended to lists and never create them. Entries already in a
    * list stay there.
    */
-  private fun loadAddresses(map: ArrayMap<String, ArrayList<PatientProfileAddressEntity>>) {
+  fun loadAddresses(map: ArrayMap<String, ArrayList<PatientProfileAddressEntity>>) {
     val __mapKeySet = map.keys
     // An empty map returns before any SQL is built, so a query with an empty IN list is never run.
     if (__mapKeySet.isNullOrEmpty()) {
@@ -168,7 +168,7 @@ public class PatientDaoImpl(
    * Same contract as loadAddresses, for contact rows. An empty map returns early, and more than
    * 999 keys are split into batches.
    */
-  private fun loadContacts(map: ArrayMap<String, ArrayList<PatientProfileContactEntity>>) {
+  fun loadContacts(map: ArrayMap<String, ArrayList<PatientProfileContactEntity>>) {
     val __mapKeySet = map.keys
     if (__mapKeySet.isNullOrEmpty()) {
       return
@@ -220,7 +220,7 @@ public class PatientDaoImpl(
   /**
    * Same contract as loadAddresses, for emergency contact rows. Each key must already hold a list.
    */
-  private fun loadEmergencyContacts(map: ArrayMap<String, ArrayList<PatientProfileEmergencyContactEntity>>) {
+  fun loadEmergencyContacts(map: ArrayMap<String, ArrayList<PatientProfileEmergencyContactEntity>>) {
     val __mapKeySet = map.keys
     if (__mapKeySet.isNullOrEmpty()) {
       return
@@ -274,7 +274,7 @@ public class PatientDaoImpl(
   /**
    * Same contract as loadAddresses, for identifier rows. Each key must already hold a list.
    */
-  private fun loadIdentifiers(map: ArrayMap<String, ArrayList<PatientProfileIdentifierEntity>>) {
+  fun loadIdentifiers(map: ArrayMap<String, ArrayList<PatientProfileIdentifierEntity>>) {
     val __mapKeySet = map.keys
     if (__mapKeySet.isNullOrEmpty()) {
       return
@@ -325,7 +325,7 @@ public class PatientDaoImpl(
   /**
    * Same contract as loadAddresses, for occupation rows. Each key must already hold a list.
    */
-  private fun loadOccupations(map: ArrayMap<String, ArrayList<PatientProfileOccupationEntity>>) {
+  fun loadOccupations(map: ArrayMap<String, ArrayList<PatientProfileOccupationEntity>>) {
     val __mapKeySet = map.keys
     if (__mapKeySet.isNullOrEmpty()) {
       return

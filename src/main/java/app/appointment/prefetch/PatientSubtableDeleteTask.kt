@@ -5,7 +5,7 @@ import java.util.concurrent.Callable
 
 // Deletes the patient's rows whose id is not in [ids] from the table selected by [kind].
 class PatientSubtableDeleteTask constructor(private val ids: List<String>,
-        private val repository: RelationLoader,
+        private val repository: PatientDaoImpl,
         private val patientId: String, private val kind: Int): Callable<Unit> {
     /**
      * Kinds 0 to 10 pick a table as listed; any other value, negative included, deletes from

@@ -6,6 +6,11 @@ import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import app.entity.PatientDetailsEntity
 import app.entity.PatientEntity
+import app.entity.PatientProfileAddressEntity
+import app.entity.PatientProfileContactEntity
+import app.entity.PatientProfileEmergencyContactEntity
+import app.entity.PatientProfileIdentifierEntity
+import app.entity.PatientProfileOccupationEntity
 import java.util.concurrent.Callable
 
 /**
@@ -14,7 +19,7 @@ import java.util.concurrent.Callable
  */
 class ProfileQueryCallable(
     @JvmField
-    val dao: RelationLoader,
+    val dao: PatientDaoImpl,
     @JvmField
     val statement: RoomSQLiteQuery,
     // 0: single patient row, 1: patient with its relations, otherwise: first string column
@@ -195,15 +200,15 @@ class ProfileQueryCallable(
             1 -> {
                 // There is one map per relation, each keyed by patient id. Its lists start empty,
                 // and they are exactly what PatientDetailsEntity receives.
-                val androidXRoomRelationUtilPointMap: ArrayMap<String, ArrayList<PatientAddressCrossRef>> =
+                val androidXRoomRelationUtilPointMap: ArrayMap<String, ArrayList<PatientProfileAddressEntity>> =
                     ArrayMap()
-                val androidXRoomRelationUtilPointMap2: ArrayMap<String, ArrayList<PatientContactEntity>> =
+                val androidXRoomRelationUtilPointMap2: ArrayMap<String, ArrayList<PatientProfileContactEntity>> =
                     ArrayMap()
-                val androidXRoomRelationUtilPointMap3: ArrayMap<String, ArrayList<PatientEmergencyContactCrossRef>> =
+                val androidXRoomRelationUtilPointMap3: ArrayMap<String, ArrayList<PatientProfileEmergencyContactEntity>> =
                     ArrayMap()
-                val androidXRoomRelationUtilPointMap4: ArrayMap<String, ArrayList<PatientIdentifierEntity>> =
+                val androidXRoomRelationUtilPointMap4: ArrayMap<String, ArrayList<PatientProfileIdentifierEntity>> =
                     ArrayMap()
-                val androidXRoomRelationUtilPointMap5: ArrayMap<String, ArrayList<EmploymentEntity>> =
+                val androidXRoomRelationUtilPointMap5: ArrayMap<String, ArrayList<PatientProfileOccupationEntity>> =
                     ArrayMap()
                 val roomDb2 = dao.db
                 // The transaction spans the patient query and all five relation loads, so all of
@@ -277,11 +282,11 @@ class ProfileQueryCallable(
                         // The loaders run only after every id is a key and before any entity is
                         // built. As a result, the lists taken below reflect the maps' state after
                         // loading.
-                        RelationLoader.loadAddresses(dao, androidXRoomRelationUtilPointMap)
-                        RelationLoader.loadContacts(dao, androidXRoomRelationUtilPointMap2)
-                        RelationLoader.loadEmergencyContacts(dao, androidXRoomRelationUtilPointMap3)
-                        RelationLoader.loadIdentifiers(dao, androidXRoomRelationUtilPointMap4)
-                        RelationLoader.loadOccupations(dao, androidXRoomRelationUtilPointMap5)
+                        dao.loadAddresses(androidXRoomRelationUtilPointMap)
+                        dao.loadContacts(androidXRoomRelationUtilPointMap2)
+                        dao.loadEmergencyContacts(androidXRoomRelationUtilPointMap3)
+                        dao.loadIdentifiers(androidXRoomRelationUtilPointMap4)
+                        dao.loadOccupations(androidXRoomRelationUtilPointMap5)
                         // As in the single-row branch, only the first row becomes a result, even
                         // though relations were loaded for every row's id.
                         val patientDetailsEntity: PatientDetailsEntity? = if (cursor2.moveToFirst()) {

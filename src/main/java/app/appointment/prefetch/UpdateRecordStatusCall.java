@@ -36,8 +36,8 @@ public final class UpdateRecordStatusCall implements Callable<Object> {
     @Override
     public final Object call() {
         PatientDaoImpl dao = this.database;
-        SharedSQLiteStatement sharedStatement = dao.insertAdapter15;
-        final RoomDatabase db = dao.db;
+        SharedSQLiteStatement sharedStatement = dao.get__insertAdapter15();
+        final RoomDatabase db = dao.getDb();
         final SupportSQLiteStatement statement = sharedStatement.acquire();
         if (this.recordId == null) {
             statement.bindNull(1);

@@ -4,7 +4,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.createCancellationSignal
+import androidx.paging.PagingSource
+import androidx.room.util.DBUtil.createCancellationSignal
+import app.appointment.prefetch.RoomTask
 import app.appointment.prefetch.PatientBatchUpdateCallable
 import app.appointment.prefetch.PatientDaoImpl
 import app.appointment.prefetch.PatientSubtableDeleteTask
@@ -24,7 +26,8 @@ import app.entity.PatientProfileContactEntity
 import app.entity.PatientProfileEmergencyContactEntity
 import app.entity.PatientProfileIdentifierEntity
 import app.entity.PatientProfileOccupationEntity
-import flow.ArticleStateFlowSource
+import app.flow.ArticleStateFlowSource
+import app.mapping.toModel
 import app.model.PatientHistoryAllergy
 import app.model.PatientHistoryFamily
 import app.model.PatientHistoryImmunization
@@ -36,7 +39,7 @@ import app.model.PatientProfileContact
 import app.model.PatientProfileEmergencyContact
 import app.model.PatientProfileIdentifier
 import app.model.PatientProfileOccupation
-import app.model.PatientSurgicalHistory
+import app.model.PatientHistorySurgical
 import ph.com.bellano.doctor.data.model.Patient
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
 
@@ -50,9 +53,10 @@ class PatientRepository(
          * Companion.
          */
         @JvmStatic
-        fun pagingFlow(config: PagingConfig, factory: RepositoryPagingSourceFactory): ArticleStateFlowSource {
+        fun pagingFlow(config: PagingConfig, factory: () -> PagingSource<*, *>): ArticleStateFlowSource<Any> {
             // A null initial key lets the paging source choose its own first page.
-            val flow = Pager(config, null, factory).flow
+            @Suppress("UNCHECKED_CAST")
+            val flow = Pager(config, null, factory as () -> PagingSource<Int, Any>).flow
             return ArticleStateFlowSource(flow, 28)
         }
     }
@@ -67,18 +71,18 @@ class PatientRepository(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM patients WHERE id = ?", 1)
         query.bindString(1, patientId)
         // The signal lets Room cancel the running query when the calling coroutine is cancelled.
-        val signal = createCancellationSignal()
+        val signal = createCancellationSignal()!!
         // Selector 0 makes the callable return a plain PatientEntity. No row for the id gives
         // null, and so a null Patient.
         val entity = CoroutinesRoom.execute(dao.db, true, signal, ProfileQueryCallable(dao, query, 0)) as PatientEntity?
-        return entity?.toPatient()
+        return entity?.toModel()
     }
 
     suspend fun getPatient(patientId: String): Patient? {
         val dao = appDatabase.patientDao() as PatientDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM patients WHERE id = ?", 1)
         query.bindString(1, patientId)
-        val signal = createCancellationSignal()
+        val signal = createCancellationSignal()!!
         // Same query as getPatientEntity, but selector 1 makes the callable build a
         // PatientDetailsEntity. The cast must match that selector, or it throws ClassCastException
         // instead of returning null.
@@ -91,7 +95,7 @@ class PatientRepository(
                 height = p.height,
                 weight = p.weight,
                 birthdate = p.birthdate,
-                patientId = p.id,
+                id = p.id,
                 firstName = p.firstName,
                 middleName = p.middleName,
                 lastName = p.lastName,
@@ -126,24 +130,24 @@ class PatientRepository(
                 patient.nationality,
                 patient.religion,
                 patient.civilStatus,
-                patient.patientId
+                patient.id
             )
         )
         // Profile fields first, then each child table in turn.
-        replaceAllergies(patient.patientId, patient.allergies)
+        replaceAllergies(patient.id, patient.allergies)
         // Every replace call gets the same patientId, so each child row is keyed to this patient
         // no matter what its list item holds.
-        replaceOccupations(patient.patientId, patient.occupations)
-        replaceContacts(patient.patientId, patient.contacts)
-        replaceFamilyHistory(patient.patientId, patient.familyHistory)
-        replaceIdentifiers(patient.patientId, patient.identifiers)
-        replaceAddresses(patient.patientId, patient.addresses)
-        replaceEmergencyContacts(patient.patientId, patient.emergencyContacts)
-        replaceMedicalHistory(patient.patientId, patient.medicalHistory)
-        replacePersonalSocialHistory(patient.patientId, patient.personalSocialHistory)
-        replaceSurgicalHistory(patient.patientId, patient.surgicalHistory)
-        replaceImmunizations(patient.patientId, patient.immunizations)
-        replaceMedications(patient.patientId, patient.medications)
+        replaceOccupations(patient.id, patient.occupations)
+        replaceContacts(patient.id, patient.contacts)
+        replaceFamilyHistory(patient.id, patient.familyHistory)
+        replaceIdentifiers(patient.id, patient.identifiers)
+        replaceAddresses(patient.id, patient.addresses)
+        replaceEmergencyContacts(patient.id, patient.emergencyContacts)
+        replaceMedicalHistory(patient.id, patient.medicalHistory)
+        replacePersonalSocialHistory(patient.id, patient.personalSocialHistory)
+        replaceSurgicalHistory(patient.id, patient.surgicalHistory)
+        replaceImmunizations(patient.id, patient.immunizations)
+        replaceMedications(patient.id, patient.medications)
     }
 
     suspend fun insertPatient(patient: Patient) {
@@ -151,19 +155,17 @@ class PatientRepository(
         // Only the base identity, contact and body fields are written. Suffix, nationality,
         // religion, civil status and the advanced picture, which savePatientGraph writes, are not
         // passed, and neither are the child lists.
-        dao.createPatientWithContact(
-            patientId = patient.patientId,
-            userId = patient.userId,
-            firstName = patient.firstName,
-            middleName = patient.middleName,
-            lastName = patient.lastName,
-            gender = patient.gender,
-            birthdate = patient.birthdate,
-            height = patient.height,
-            weight = patient.weight,
-            profilePicturePath = patient.profilePicturePath,
-            phoneNumber = patient.phoneNumber,
-            email = patient.email
+        CoroutinesRoom.execute(
+            dao.db, true,
+            RoomTask(
+                5, dao,
+                PatientEntity(
+                    patient.height, patient.weight, patient.birthdate, patient.id, patient.userId,
+                    patient.firstName, patient.middleName, patient.lastName, patient.gender,
+                    patient.profilePicturePath, patient.phoneNumber, patient.email,
+                    null, null, null, null, null
+                )
+            )
         )
     }
 
@@ -174,29 +176,29 @@ class PatientRepository(
         // The delete task gets the ids of the incoming list and the insert gets the mapped rows.
         // Each runs in its own transaction, so between the two calls the old rows may already be
         // gone while the new ones are not yet written. An empty list still runs both calls.
-        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 0))
+        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 9))
         val insertDao = appDatabase.patientDao() as PatientDaoImpl
         val entities = list.map {
-            PatientProfileOccupationEntity(
-                it.id, patientId, it.id, it.occupation, it.employer, it.position,
-                it.industry, it.address, it.startDate, it.endDate
-            )
+            PatientProfileOccupationEntity(it.id, patientId, it.occupation, it.industry, it.employer)
         }
         // The selector here must equal the one passed to the delete task above, or the rows land
-        // in a different table from the one just cleared. Occupations use 0, then addresses 1,
-        // contacts 2, identifiers 3, emergency contacts 4, family 5, medical 6, personal and
-        // social 7, surgical 8, allergies 9, immunizations 10 and medications 11.
-        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 0))
+        // in a different table from the one just cleared. Addresses use 0, then allergies 1,
+        // contacts 2, emergency contacts 3, family 4, identifiers 5, immunizations 6, medical 7,
+        // medications 8, occupations 9, personal and social 10 and surgical 11.
+        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 9))
     }
 
     suspend fun replaceAddresses(patientId: String, list: List<PatientProfileAddress>) {
         val dao = appDatabase.patientDao() as PatientDaoImpl
-        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 1))
+        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { addressId(patientId, it) }, dao, patientId, 0))
         val insertDao = appDatabase.patientDao() as PatientDaoImpl
         val entities = list.map {
-            PatientProfileAddressEntity(it.id, patientId, it.type, it.addressLine, it.city, it.province)
+            PatientProfileAddressEntity(
+                addressId(patientId, it), patientId, it.typeCode, it.countryCode, it.countryName,
+                it.province, it.region, it.city, it.barangay, it.zipCode
+            )
         }
-        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 1))
+        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 0))
     }
 
     suspend fun replaceContacts(patientId: String, list: List<PatientProfileContact>) {
@@ -204,115 +206,119 @@ class PatientRepository(
         CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 2))
         val insertDao = appDatabase.patientDao() as PatientDaoImpl
         val entities = list.map {
-            PatientProfileContactEntity(it.id, patientId, it.type, it.value)
+            PatientProfileContactEntity(it.id, patientId, it.typeCode, it.contactDetails)
         }
         CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 2))
     }
 
     suspend fun replaceIdentifiers(patientId: String, list: List<PatientProfileIdentifier>) {
         val dao = appDatabase.patientDao() as PatientDaoImpl
-        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 3))
-        val insertDao = appDatabase.patientDao() as PatientDaoImpl
-        val entities = list.map {
-            PatientProfileIdentifierEntity(it.id, patientId, it.type, it.number, it.issuedDate, it.expiryDate)
-        }
-        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 3))
-    }
-
-    suspend fun replaceEmergencyContacts(patientId: String, list: List<PatientProfileEmergencyContact>) {
-        val dao = appDatabase.patientDao() as PatientDaoImpl
-        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 4))
-        val insertDao = appDatabase.patientDao() as PatientDaoImpl
-        val entities = list.map {
-            PatientProfileEmergencyContactEntity(
-                it.id, patientId, it.name, it.relationship, it.phoneNumber, it.email, it.address
-            )
-        }
-        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 4))
-    }
-
-    suspend fun replaceFamilyHistory(patientId: String, list: List<PatientHistoryFamily>) {
-        val dao = appDatabase.patientDao() as PatientDaoImpl
         CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 5))
         val insertDao = appDatabase.patientDao() as PatientDaoImpl
         val entities = list.map {
-            PatientHistoryFamilyEntity(it.id, patientId, it.relationship, it.condition)
+            PatientProfileIdentifierEntity(it.id, patientId, it.fileName, it.filePath)
         }
         CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 5))
     }
 
-    suspend fun replaceMedicalHistory(patientId: String, list: List<PatientHistoryMedical>) {
+    suspend fun replaceEmergencyContacts(patientId: String, list: List<PatientProfileEmergencyContact>) {
         val dao = appDatabase.patientDao() as PatientDaoImpl
-        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 6))
+        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 3))
         val insertDao = appDatabase.patientDao() as PatientDaoImpl
         val entities = list.map {
-            PatientHistoryMedicalEntity(
-                it.id, patientId, it.condition, it.code, it.onsetDate, it.resolvedDate,
-                it.status, it.severity, it.treatment, it.notes
+            PatientProfileEmergencyContactEntity(
+                it.id, patientId, it.name, it.contactDetails, it.relationship, it.purpose
             )
         }
-        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 6))
+        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 3))
     }
 
-    suspend fun replacePersonalSocialHistory(patientId: String, list: List<PatientHistoryPersonalSocial>) {
+    suspend fun replaceFamilyHistory(patientId: String, list: List<PatientHistoryFamily>) {
+        val dao = appDatabase.patientDao() as PatientDaoImpl
+        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 4))
+        val insertDao = appDatabase.patientDao() as PatientDaoImpl
+        val entities = list.map {
+            PatientHistoryFamilyEntity(it.id, patientId, it.relationshipName, it.condition, it.remarks, it.createdAt, it.updatedAt)
+        }
+        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 4))
+    }
+
+    suspend fun replaceMedicalHistory(patientId: String, list: List<PatientHistoryMedical>) {
         val dao = appDatabase.patientDao() as PatientDaoImpl
         CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 7))
         val insertDao = appDatabase.patientDao() as PatientDaoImpl
         val entities = list.map {
-            PatientHistoryPersonalSocialEntity(
-                it.id, patientId, it.category, it.type, it.frequency, it.quantity, it.startDate, it.notes
+            PatientHistoryMedicalEntity(
+                it.id, patientId, it.condition, it.confinementDate, it.hospital, it.remarks, it.createdAt, it.updatedAt
             )
         }
         CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 7))
     }
 
-    suspend fun replaceSurgicalHistory(patientId: String, list: List<PatientSurgicalHistory>) {
-        val dao = appDatabase.patientDao() as PatientDaoImpl
-        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 8))
-        val insertDao = appDatabase.patientDao() as PatientDaoImpl
-        val entities = list.map {
-            PatientHistorySurgicalEntity(
-                it.id, patientId, it.procedure, it.surgeon, it.hospital, it.date,
-                it.diagnosis, it.outcome, it.complications, it.notes
-            )
-        }
-        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 8))
-    }
-
-    suspend fun replaceAllergies(patientId: String, list: List<PatientHistoryAllergy>) {
-        val dao = appDatabase.patientDao() as PatientDaoImpl
-        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 9))
-        val insertDao = appDatabase.patientDao() as PatientDaoImpl
-        val entities = list.map {
-            PatientHistoryAllergyEntity(it.id, patientId, it.allergen, it.reaction, it.severity)
-        }
-        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 9))
-    }
-
-    suspend fun replaceImmunizations(patientId: String, list: List<PatientHistoryImmunization>) {
+    suspend fun replacePersonalSocialHistory(patientId: String, list: List<PatientHistoryPersonalSocial>) {
         val dao = appDatabase.patientDao() as PatientDaoImpl
         CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 10))
         val insertDao = appDatabase.patientDao() as PatientDaoImpl
         val entities = list.map {
-            PatientHistoryImmunizationEntity(
-                it.id, patientId, it.vaccine, it.dose, it.doseNumber, it.date, it.site,
-                it.route, it.lotNumber, it.manufacturer, it.administeredBy, it.notes
+            PatientHistoryPersonalSocialEntity(
+                it.id, patientId, it.isSmoker, it.sticksDay, it.yearsOfSmoking, it.alcohol, it.drugs, it.diet,
+                it.physicalActivity, it.remarks, it.createdAt, it.updatedAt
             )
         }
         CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 10))
     }
 
-    suspend fun replaceMedications(patientId: String, list: List<PatientHistoryMedication>) {
+    suspend fun replaceSurgicalHistory(patientId: String, list: List<PatientHistorySurgical>) {
         val dao = appDatabase.patientDao() as PatientDaoImpl
         CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 11))
         val insertDao = appDatabase.patientDao() as PatientDaoImpl
         val entities = list.map {
-            PatientHistoryMedicationEntity(
-                it.id, patientId, it.name, it.dosage, it.frequency, it.route,
-                it.startDate, it.endDate, it.notes
+            PatientHistorySurgicalEntity(
+                it.id, patientId, it.operationIllness, it.date, it.indication, it.hospital, it.remarks,
+                it.createdAt, it.updatedAt
             )
         }
         CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 11))
     }
 
+    suspend fun replaceAllergies(patientId: String, list: List<PatientHistoryAllergy>) {
+        val dao = appDatabase.patientDao() as PatientDaoImpl
+        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 1))
+        val insertDao = appDatabase.patientDao() as PatientDaoImpl
+        val entities = list.map {
+            PatientHistoryAllergyEntity(it.id, patientId, it.categoryName, it.substance, it.createdAt, it.updatedAt)
+        }
+        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 1))
+    }
+
+    suspend fun replaceImmunizations(patientId: String, list: List<PatientHistoryImmunization>) {
+        val dao = appDatabase.patientDao() as PatientDaoImpl
+        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 6))
+        val insertDao = appDatabase.patientDao() as PatientDaoImpl
+        val entities = list.map {
+            PatientHistoryImmunizationEntity(
+                it.id, patientId, it.vaccine, it.brandName, it.series, it.siteGiven, it.route, it.nextDoseOn,
+                it.createdAt, it.updatedAt
+            )
+        }
+        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 6))
+    }
+
+    suspend fun replaceMedications(patientId: String, list: List<PatientHistoryMedication>) {
+        val dao = appDatabase.patientDao() as PatientDaoImpl
+        CoroutinesRoom.execute(dao.db, true, PatientSubtableDeleteTask(list.map { it.id }, dao, patientId, 8))
+        val insertDao = appDatabase.patientDao() as PatientDaoImpl
+        val entities = list.map {
+            PatientHistoryMedicationEntity(
+                it.id, patientId, it.genericName, it.dosage, it.signa, it.datePrescribed, it.quantity,
+                it.brandName, it.createdAt, it.updatedAt
+            )
+        }
+        CoroutinesRoom.execute(insertDao.db, true, PatientBatchUpdateCallable(insertDao, entities, 8))
+    }
+
+    /**
+     * Addresses come without an id; each is kept once per patient and type (home, work...).
+     */
+    private fun addressId(patientId: String, address: PatientProfileAddress) = "$patientId-${address.typeCode}"
 }

@@ -1,13 +1,13 @@
 package app.patient.repository
 
 import app.coroutine.NetworkUtils.runOrNull
-import doctor.patient.remote.PatientRemoteSource
+import remote.PatientRemoteDataSource
 import java.time.LocalDate
 import ph.com.bellano.doctor.data.model.Patient
 
 class PatientRepository(
     val localDataSource: app.article.flow.PatientRepository,
-    val remoteDataSource: PatientRemoteSource
+    val remoteDataSource: PatientRemoteDataSource
 ) {
 
     /**
@@ -33,20 +33,20 @@ class PatientRepository(
     }
 
     /**
-     * Searches for a patient by detailed info.
+     * Saves the patient's name, suffix and date of birth on the server.
      * Updates local cache if found.
      */
     suspend fun searchPatient(
+        id: String,
         firstName: String,
         middleName: String,
         lastName: String,
         suffix: String,
-        phoneNumber: String,
-        birthdate: LocalDate
+        birthdate: LocalDate?
     ): Patient? {
         // Unlike fetchPatient, this call is not wrapped in runOrNull.
-        val patient = remoteDataSource.updateInfo(
-            firstName, middleName, lastName, suffix, phoneNumber, birthdate
+        val patient = remoteDataSource.doUpdateInfo(
+            id, firstName, middleName, lastName, suffix, birthdate
         )
 
         patient?.let { localDataSource.insertPatient(it) }

@@ -40,18 +40,18 @@ class PatientSyncFlow(
         localPatient.nationality = detailed.nationality
         localPatient.religion = detailed.religion
         localPatient.civilStatus = detailed.civilStatus
-        localPatient.clinicalNotes = detailed.clinicalNotes
+        localPatient.occupations = detailed.occupations
+        localPatient.addresses = detailed.addresses
+        localPatient.contacts = detailed.contacts
+        localPatient.identifiers = detailed.identifiers
+        localPatient.emergencyContacts = detailed.emergencyContacts
         localPatient.allergies = detailed.allergies
+        localPatient.familyHistory = detailed.familyHistory
+        localPatient.immunizations = detailed.immunizations
+        localPatient.medicalHistory = detailed.medicalHistory
         localPatient.medications = detailed.medications
-        localPatient.vaccinations = detailed.vaccinations
-        localPatient.diagnoses = detailed.diagnoses
-        localPatient.labResults = detailed.labResults
-        localPatient.prescriptions = detailed.prescriptions
-        localPatient.appointments = detailed.appointments
-        localPatient.attachments = detailed.attachments
-        localPatient.vitalSigns = detailed.vitalSigns
-        localPatient.referrals = detailed.referrals
-        localPatient.insurancePolicies = detailed.insurancePolicies
+        localPatient.personalSocialHistory = detailed.personalSocialHistory
+        localPatient.surgicalHistory = detailed.surgicalHistory
 
         // Save back to the local data source
         repository.localDataSource.savePatientGraph(localPatient)

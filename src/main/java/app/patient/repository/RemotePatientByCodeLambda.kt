@@ -6,12 +6,12 @@ package app.patient.repository
 class RemotePatientByCodeLambda(
     private val repository: PatientRepository,
     private val patientId: String
-) : suspend () -> BufferFactoryVerifyResponse {
+) : suspend () -> Boolean? {
 
     /**
      * Each invocation sends a new remote verification; nothing is cached here.
      */
-    override suspend fun invoke(): BufferFactoryVerifyResponse {
+    override suspend fun invoke(): Boolean? {
         return repository.remoteDataSource.verifyPatient(patientId)
     }
 }

@@ -6,12 +6,12 @@ package app.patient.repository
 class RemotePatientByIdLambda(
     private val repository: PatientRepository,
     private val patientId: String
-) : suspend () -> BufferFactoryCheckResponse {
+) : suspend () -> Boolean? {
 
     /**
      * Each invocation sends a new remote check; nothing is cached here.
      */
-    override suspend fun invoke(): BufferFactoryCheckResponse {
+    override suspend fun invoke(): Boolean? {
         return repository.remoteDataSource.checkExists(patientId)
     }
 }

@@ -2,14 +2,18 @@ package ph.com.bellano.doctor.data.model
 
 import android.os.Parcelable
 import app.network.BackendUrl
-import app.model.Icd10
-import app.model.MedicalNote
-import app.model.MedicalOrder
-import app.model.MedicalPrescription
 import app.model.PatientHistoryAllergy
+import app.model.PatientHistoryFamily
 import app.model.PatientHistoryImmunization
+import app.model.PatientHistoryMedical
 import app.model.PatientHistoryMedication
-import app.model.Referral
+import app.model.PatientHistoryPersonalSocial
+import app.model.PatientHistorySurgical
+import app.model.PatientProfileAddress
+import app.model.PatientProfileContact
+import app.model.PatientProfileEmergencyContact
+import app.model.PatientProfileIdentifier
+import app.model.PatientProfileOccupation
 import kotlinx.parcelize.Parcelize
 import java.time.Instant
 import java.time.LocalDate
@@ -42,18 +46,18 @@ data class Patient(
      * Declared in the body, so Parcelize skips these lists and equals, hashCode, copy and toString
      * ignore them.
      */
+    var occupations = listOf<PatientProfileOccupation>()
+    var addresses = listOf<PatientProfileAddress>()
+    var contacts = listOf<PatientProfileContact>()
+    var identifiers = listOf<PatientProfileIdentifier>()
+    var emergencyContacts = listOf<PatientProfileEmergencyContact>()
     var allergies = listOf<PatientHistoryAllergy>()
+    var familyHistory = listOf<PatientHistoryFamily>()
+    var immunizations = listOf<PatientHistoryImmunization>()
+    var medicalHistory = listOf<PatientHistoryMedical>()
     var medications = listOf<PatientHistoryMedication>()
-    var diagnoses = listOf<Icd10>()
-    var vaccinations = listOf<PatientHistoryImmunization>()
-    var clinicalNotes = listOf<MedicalNote>()
-    var labResults = listOf<MedicalOrder>()
-    var prescriptions = listOf<MedicalPrescription>()
-    var appointments = listOf<Appointment>()
-    var attachments = listOf<MedicalFile>()
-    var vitalSigns = listOf<VitalSign>()
-    var referrals = listOf<Referral>()
-    var insurancePolicies = listOf<InsurancePolicy>()
+    var personalSocialHistory = listOf<PatientHistoryPersonalSocial>()
+    var surgicalHistory = listOf<PatientHistorySurgical>()
 
     /**
      * Whole years by the device clock, so it is one lower until the birthday; null without
