@@ -107,18 +107,18 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
     /**
      * Scrolls first so the previous step is shown from its top.
      */
-    override fun onBackClicked() {
+    override fun onBack() {
         (requireActivity() as OnboardingActivity).scrollToTop()
         findNavController().navigateUp()
     }
 
-    override fun onNextClicked() {
+    override fun onNextClick() {
         // The rules added in onViewCreated read viewModel.onboardingSpecialty, not the widgets, so
         // the form is copied into it before validating.
         collectFormInfo()
-        if (inputValidator.hasErrors(false)) {
+        if (inputValidator.verifyRuleFields(false)) {
             val dialog = createFormErrorDialog().apply {
-                setErrors(inputValidator.collectErrors(false))
+                setErrors(inputValidator.getErrorList(false))
             }
             dialog.show()
         } else {
@@ -128,10 +128,10 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         }
     }
 
-    override fun onExitClicked() {
-        if (inputValidator.hasErrors(true)) {
+    override fun onPreviousClick() {
+        if (inputValidator.verifyRuleFields(true)) {
             val dialog = createFormErrorDialog().apply {
-                setErrors(inputValidator.collectErrors(true))
+                setErrors(inputValidator.getErrorList(true))
             }
             dialog.show()
         } else {
