@@ -198,4 +198,13 @@ class ClinicRepository(
 
     fun getDownloadedMedicalFiles(appointmentId: String): PagingSource<Int, MedicalFile> =
         getMedicalFiles(appointmentId)
+
+    /**
+     * Where a stored medical file downloads from, with its name and expected size; an unknown file
+     * gives an empty address, which the caller skips.
+     */
+    suspend fun getMedicalFileRemoteUrl(token: String, fileId: String): MedicalFileUrl {
+        val file = localDataSource.getMedicalFile(fileId)
+        return MedicalFileUrl(file?.remotePath.orEmpty(), file?.filename.orEmpty(), file?.downloadBytesTotal ?: 0L)
+    }
 }

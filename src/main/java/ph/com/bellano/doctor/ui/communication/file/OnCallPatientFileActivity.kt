@@ -41,6 +41,7 @@ class OnCallPatientFileActivity : Hilt_OnCallPatientFileActivity(), ValueCallbac
             finish()
         }
 
+        viewModel.appointmentId = intent.getStringExtra("EXTRA_APPOINTMENT_ID").orEmpty()
         val comparator = MedicalFileComparator()
         fileAdapter = OnCallPatientFileAdapter(comparator, this)
         viewBinding.recyclerView.adapter = fileAdapter

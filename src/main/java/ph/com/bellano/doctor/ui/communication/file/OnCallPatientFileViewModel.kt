@@ -28,9 +28,14 @@ class OnCallPatientFileViewModel @Inject constructor(
     var fileId = ""
     var fileName = ""
 
+    /**
+     * The appointment whose files are listed, from the screen's EXTRA_APPOINTMENT_ID.
+     */
+    var appointmentId = ""
+
     fun getPagedFiles(): Flow<PagingData<MedicalFile>> {
         return Pager(pagingConfig) {
-            appointmentRepository.getDownloadedMedicalFiles(session.patientId)
+            appointmentRepository.getDownloadedMedicalFiles(appointmentId)
         }.flow
     }
 
@@ -41,7 +46,7 @@ class OnCallPatientFileViewModel @Inject constructor(
     fun download(fileId: String) {
         viewModelScope.launch {
             if (fileId.isNotEmpty()) {
-                val response = appointmentRepository.getMedicalFileRemoteUrl(session.token, fileId)
+                val response = appointmentRepository.getMedicalFileRemoteUrl(session.getValidAccessToken().orEmpty(), fileId)
                 if (response.fileUrl.isNotEmpty()) {
                     val request = DownloadManager.Request(Uri.parse(response.fileUrl)).setTitle(response.filename)
                     val downloadId = downloadManager.enqueue(request)
