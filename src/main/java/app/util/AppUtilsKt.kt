@@ -169,46 +169,6 @@ fun Context.getDrawableByName(resIdName: String) = try {
     null
 }
 
-fun ArticleEntity.toLocalModel(): Article {
-    return Article(
-        id = id,
-        title = title,
-        categories = categories.map liftModel@{
-            ArticleCategory(
-                it.id,
-                it.name,
-            )
-        },
-        content = content,
-        status = status,
-        declinedReason = declinedReason,
-        createdAt = Instant.ofEpochSecond(createdAt)
-            .atZone(ZoneId.systemDefault())
-            .toLocalDateTime(),
-        // The local model keeps each attachment's path.
-        attachments = attachments.map { it.path }
-    )
-}
-
-fun Article.toRemoteModel(): ArticleEntity {
-    return ArticleEntity(
-        id = id,
-        title = title,
-        categories = categories.map liftModel@{
-            ArticleCategoryEntity(
-                it.id,
-                it.name,
-            )
-        },
-        content = content,
-        status = status,
-        declinedReason = declinedReason,
-        createdAt = ViewUtils.toEpochSeconds(createdAt),
-        // A stored attachment is named by the last segment of its path.
-        attachments = attachments.map { UploadFile(it.substringAfterLast('/'), it, it.substringAfterLast('/')) }
-    )
-}
-
 internal fun Reaction.toReactionEntity(): ReactionData {
     return ReactionData(
         messageId = messageId,

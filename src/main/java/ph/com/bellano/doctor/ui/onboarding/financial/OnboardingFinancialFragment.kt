@@ -68,15 +68,15 @@ class OnboardingFinancialFragment :
         return Intent.createChooser(intent, title)
     }
 
-    override fun goBack() {
+    override fun onBack() {
         findNavController().navigateUp()
     }
 
-    override fun onNextClicked() {
+    override fun onNextClick() {
         saveFormToViewModel()
-        if (inputFieldHelper.hasErrors(false)) {
+        if (inputFieldHelper.verifyRuleFields(false)) {
             val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
-            dialog.setErrorMessage(inputFieldHelper.getErrors(false))
+            dialog.setErrors(inputFieldHelper.getErrorList(false))
             dialog.show()
         } else {
             saveFormToViewModel()
@@ -90,10 +90,10 @@ class OnboardingFinancialFragment :
         }
     }
 
-    override fun onPreviousClicked() {
-        if (inputFieldHelper.hasErrors(true)) {
+    override fun onPreviousClick() {
+        if (inputFieldHelper.verifyRuleFields(true)) {
             val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
-            dialog.setErrorMessage(inputFieldHelper.getErrors(true))
+            dialog.setErrors(inputFieldHelper.getErrorList(true))
             dialog.show()
         } else {
             saveFormToViewModel()

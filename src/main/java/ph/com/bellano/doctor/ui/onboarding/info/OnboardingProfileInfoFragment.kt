@@ -74,7 +74,7 @@ class OnboardingProfileInfoFragment :
             viewModel.onPrcPhotoResult(result)
         }
 
-    override fun showLogoutPrompt() {
+    override fun onBack() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.settings_logout_prompt_title)
             .setMessage(R.string.settings_logout_prompt_message)
@@ -85,13 +85,13 @@ class OnboardingProfileInfoFragment :
             .show()
     }
 
-    override fun goToSpecialtyStep() {
+    override fun onNextClick() {
         val inputFieldHelper = formValidator
         // Moving forward and moving back use different flags; either way, a failed check only
         // shows the errors, and nothing is saved or navigated.
-        if (inputFieldHelper.hasErrors(false)) {
+        if (inputFieldHelper.verifyRuleFields(false)) {
             createFormErrorDialog(this).apply {
-                setErrors(inputFieldHelper.getErrors(false))
+                setErrors(inputFieldHelper.getErrorList(false))
                 show()
             }
         } else {
@@ -104,11 +104,11 @@ class OnboardingProfileInfoFragment :
         }
     }
 
-    override fun goToPreviousStep() {
+    override fun onPreviousClick() {
         val inputFieldHelper = formValidator
-        if (inputFieldHelper.hasErrors(true)) {
+        if (inputFieldHelper.verifyRuleFields(true)) {
             createFormErrorDialog(this).apply {
-                setErrors(inputFieldHelper.getErrors(true))
+                setErrors(inputFieldHelper.getErrorList(true))
                 show()
             }
         } else {
@@ -214,7 +214,7 @@ class OnboardingProfileInfoFragment :
 
         binding.root.apply {
             // Attached after every rule above has been added.
-            formValidator.attachTo(this)
+            formValidator.attach(this)
         }
         binding.addProfileImageView.onClick {
             ProfileBottomSheet(imageLauncher, documentLauncher).show(requireContext())

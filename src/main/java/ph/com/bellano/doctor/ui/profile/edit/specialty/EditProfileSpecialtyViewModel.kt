@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EditProfileSpecialtyViewModel @Inject constructor(
-    val cmsRepository: TaggedHolder,
+    val cmsRepository: CmsRepository,
     val authRepository: AuthRepository,
     val doctorRepository: DataRepository
 ) : ViewModel() {
