@@ -6,11 +6,11 @@ import ph.com.bellano.doctor.ui.onboarding.phone.OnboardingVerifyPhoneViewModel
 internal suspend fun OnboardingVerifyPhoneViewModel.resendCode() {
         events.emit(PhoneVerifyState.RESENDING)
 
-        val response = repository.signIn(mobilePrefix, mobileNumber, countryCode)
+        val response = repository.resendCode(mobilePrefix, mobileNumber, countryCode)
 
         events.emit(PhoneVerifyState.IDLE)
 
-        if (response.success) {
+        if (response.status) {
             // Counts down once per second; resending is enabled again at zero
             var i = response.remainingTimeToResend
             // Emits remainingTimeToResend + 1 ticks: 30 gives 30 down to 0 over about 31 seconds,

@@ -23,7 +23,7 @@ class VerifyPhoneClickListener(
             else -> {
                 fragment.hideErrorMessage()
                 val viewModel = fragment.viewModel
-                val code = fragment.binding!!.otpView.otp ?: ""
+                val code = fragment.binding!!.codeTextView.otp ?: ""
                 // A missing OTP is sent as an empty string, so verification still runs; binding is
                 // assumed non-null while clicks arrive.
                 viewModel.viewModelScope.launch {

@@ -27,7 +27,7 @@ class OnboardingVerifyEmailClickListener(
                     hideErrorMessage()
                     val model = viewModel
                     // A null OTP is sent as an empty code rather than skipped.
-                    val code = binding.otpView.otp ?: ""
+                    val code = binding.codeTextView.otp ?: ""
                     model.viewModelScope.launch { verifyEmailCode(model, code) }
                 }
             }

@@ -4,7 +4,7 @@ import java.io.File
 import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyViewModel
 
 suspend fun OnboardingSpecialtyViewModel.saveSpecialtyName(file : File) {
-    specialtyEvents.emit(SpecialtySelectedState)
+    specialtyEvents.emit(SpecialtySelectedState.INSTANCE)
     val result = doctorRepository.remoteDataSource.uploadImage(file)
     // Emitted even when the upload returns nothing, so the upload state always ends.
     specialtyEvents.emit(UploadFinishedState)

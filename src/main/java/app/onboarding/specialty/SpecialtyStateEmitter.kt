@@ -4,7 +4,7 @@ import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyViewMode
 
 suspend fun OnboardingSpecialtyViewModel.emitSpecialtyState(isActive: Boolean?) {
     // Loading comes first and Idle last, so collectors see every options event between the two.
-    specialtyEvents.emit(SpecialtyLoadingState)
+    specialtyEvents.emit(SpecialtyLoadingState.INSTANCE)
     specialtyEvents.emit(SpecialtyOptionsViewState(filterSpecialtiesByActive(isActive)))
     specialtyEvents.emit(HospitalAffiliationOptionsLoaded(loadHospitalAffiliations()))
     specialtyEvents.emit(MedicalAssociationOptionsLoaded(loadMedicalAssociations()))
@@ -18,5 +18,5 @@ suspend fun OnboardingSpecialtyViewModel.emitSpecialtyState(isActive: Boolean?) 
 
     specialtyEvents.emit(SpecialtyDetailsLoaded(buildOnboardingSpecialty()))
 
-    specialtyEvents.emit(SpecialtyIdleState)
+    specialtyEvents.emit(SpecialtyIdleState.INSTANCE)
 }

@@ -88,9 +88,9 @@ class OnboardingVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_o
         // Sends the verification code to the entered number
         model.viewModelScope.launch {
             model.events.emit(VerifyPhoneViewState.Loading)
-            model.repository.authPhone(
-                mobilePrefix = prefix,
-                mobileNumber = number,
+            model.repository.resendCode(
+                prefix = prefix,
+                number = number,
                 countryCode = model.countryCode
             )
         }
@@ -99,9 +99,9 @@ class OnboardingVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_o
         model.viewModelScope.launch {
             model.events.collect {
                 if (it is StartVerificationUpdate || it is ResendCodeUpdate) {
-                    model.repository.authPhone(
-                        mobilePrefix = model.mobilePrefix,
-                        mobileNumber = model.mobileNumber,
+                    model.repository.resendCode(
+                        prefix = model.mobilePrefix,
+                        number = model.mobileNumber,
                         countryCode = model.countryCode
                     )
                 }

@@ -23,9 +23,9 @@ import javax.inject.Inject
 
 @HiltViewModel
 class OnboardingSpecialtyViewModel @Inject constructor(
-    private val cmsRepository: CmsRepository,
+    val cmsRepository: CmsRepository,
     private val authRepository: AuthRepository,
-    private val doctorRepository: DataRepository
+    val doctorRepository: DataRepository
 ) : ViewModel() {
 
     var license : License? = null
@@ -33,14 +33,14 @@ class OnboardingSpecialtyViewModel @Inject constructor(
     private var specialties: List<Specialization> = emptyList()
     private var hospitalAffiliationOptions: List<Hospital> = emptyList()
     private var medicalAssociationOptions: List<MedicalAssociation> = emptyList()
-    private var dialectOptions: List<LanguageDialect> = emptyList()
-    private var hmoAffiliationOptions: List<Hmo> = emptyList()
+    var dialectOptions: List<LanguageDialect> = emptyList()
+    var hmoAffiliationOptions: List<Hmo> = emptyList()
 
     /**
      * With no replay or buffer, emits are lost when nobody is collecting and suspend until
      * collectors take them.
      */
-    val specialtyEvents = MutableSharedFlow<Int>()
+    val specialtyEvents = MutableSharedFlow<Any>()
 
     suspend fun loadHospitalAffiliations(): List<Hospital> {
         // An empty list means "not loaded": a failed fetch falls back to empty and is retried on
@@ -59,7 +59,7 @@ class OnboardingSpecialtyViewModel @Inject constructor(
         return medicalAssociationOptions
     }
 
-    private suspend fun filterSpecialtiesByActive(active: Boolean?): List<Specialization> {
+    suspend fun filterSpecialtiesByActive(active: Boolean?): List<Specialization> {
         if (specialties.isEmpty())
             specialties = runOrDefault({ cmsRepository.getSpecialties() }, emptyList())
 
