@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.callback.ValueCallback
 import appointment.AppointmentAdapterClickListener
+import appointment.AppointmentTabType
+import appointment.collectEventsFlow
+import appointment.collectTabPagingFlows
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AppointmentComparator
 import ph.com.bellano.doctor.data.model.Appointment
@@ -33,25 +36,30 @@ class AppointmentFragment :
         const val DEFAULT_VALUE: Int = 0
     }
 
-    private val viewModel: AppointmentViewModel by viewModels()
-    private lateinit var adapter: AppointmentAdapter
+    val viewModel: AppointmentViewModel by viewModels()
+    lateinit var adapter: AppointmentAdapter
     private var binding: FragmentAppointmentListBinding? = null
-    private lateinit var preferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
+
+    /**
+     * The tab this list shows, from the ordinal the home's pager puts in the arguments.
+     */
+    val adapterLazy = lazy { AppointmentTabType.values()[requireArguments().getInt("EXTRA_APPOINTMENT_TAB_TYPE")] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding = FragmentAppointmentListBinding.bind(view)
 
-        preferences = requireContext().getSharedPreferences(
+        sharedPreferences = requireContext().getSharedPreferences(
             "userPrefs", Context.MODE_PRIVATE
         )
         // A stored chat patient id above 0 is reset to 0 each time this list's view is created.
         // Values of 0 or below are left untouched.
         lifecycleScope.launch {
-            val patientChatId = preferences.getInt("chatPatientId", DEFAULT_VALUE);
+            val patientChatId = sharedPreferences.getInt("chatPatientId", DEFAULT_VALUE);
             if(patientChatId > DEFAULT_VALUE){
-                with(preferences.edit()) {
+                with(sharedPreferences.edit()) {
                     putInt("chatPatientId", DEFAULT_VALUE).apply()
                 }
             }
@@ -62,17 +70,9 @@ class AppointmentFragment :
         // binding was assigned just above in this method.
         binding!!.appointmentRecyclerView.adapter = adapter
 
+        // The list's events are shown through the screen-event dispatcher; see collectEventsFlow.
         lifecycleScope.launch {
-            viewModel.eventFlow.collect {
-                when(it) {
-                    is Event.AccountFailed -> {
-                        handleAccountFailed(it)
-                    }
-                    is Event.InformationDialogEvent -> {
-                        handleInformationDialogEvent(it.title, it.message)
-                    }
-                }
-            }
+            collectEventsFlow(this@AppointmentFragment)
         }
 
         // This runs in the view model's scope, so it outlives this view. The schedule is fetched
@@ -83,20 +83,9 @@ class AppointmentFragment :
             }
         }
 
-        // collectLatest cancels a pending submitData when a newer PagingData arrives. Any
-        // appointment type not listed shows the upcoming flow.
+        // The tab's own paging flow feeds the adapter; see collectTabPagingFlows.
         lifecycleScope.launch {
-            // Pick the paging flow of the tab this list shows
-            when(viewModel.appointmentRepository.appointmentType) {
-                AppointmentType.TODAY -> viewModel.todayAppointments
-                AppointmentType.FILTER -> viewModel.filterAppointments
-                AppointmentType.PENDING -> viewModel.pendingAppointments
-                AppointmentType.CANCELLED -> viewModel.cancelledAppointments
-                AppointmentType.PAST -> viewModel.pastAppointments
-                else -> viewModel.upcomingAppointments
-            }.collectLatest {
-                adapter.submitData(it)
-            }
+            collectTabPagingFlows(this@AppointmentFragment)
         }
     }
 
