@@ -9,7 +9,7 @@ suspend fun ZendeTraDetailViewModel.loadDoctor(
     // without a store lookup.
     if (state?.id != id) submitDoctorDetail("", "")
     if (id.isNullOrEmpty()) state = null else {
-        state = cmsRepository.store.load(id)
+        state = cmsRepository.getSpecialtyList().firstOrNull { it.id == id }
     }
     // Emitted even when state is null.
     events.emit(DoctorLoadedEvent(state))

@@ -1,5 +1,7 @@
 package app.appointment
 
+import android.widget.TextView
+import app.hilt.store.DateFieldBinder
 import dagger.internal.Preconditions
 
 /**
@@ -9,4 +11,9 @@ object ChatHelpers {
     /** Checks a dependency the graph hands on was provided. */
     @JvmStatic
     fun <T : Any> checkProvided(value: T?): T = Preconditions.checkNotNullFromProvides(value)!!
+
+    /** The date field binder of a text view: made on first use and kept in the view's tag. */
+    @JvmStatic
+    fun getDatePicker(textView: TextView): DateFieldBinder =
+        textView.tag as? DateFieldBinder ?: DateFieldBinder(textView).also { textView.tag = it }
 }

@@ -14,11 +14,11 @@ internal class SavePatientAction(
 ) {
 
   /**
-   * SavingViewState is emitted both before and after the lookup, followed by exactly one success
-   * or failure event.
+   * The saving marker (MarkerFirst) is emitted both before and after the lookup, followed by
+   * exactly one success (MarkerSecond) or failure (MarkerThird) event.
    */
   suspend fun execute() {
-    viewModel.events.emit(SavingViewState)
+    viewModel.events.emit(MarkerFirst.instance)
     val patient = viewModel.patientRepository.searchPatient(
       id = patientId,
       firstName = firstName,
@@ -27,12 +27,12 @@ internal class SavePatientAction(
       suffix = gender,
       birthdate = birthdate
     )
-    viewModel.events.emit(SavingViewState)
+    viewModel.events.emit(MarkerFirst.instance)
     // A null result from searchPatient is reported as a failed save.
     if (patient != null) {
-      viewModel.events.emit(SaveDataSuccessViewState)
+      viewModel.events.emit(MarkerSecond.instance)
     } else {
-      viewModel.events.emit(SaveDataFailViewState)
+      viewModel.events.emit(MarkerThird.instance)
     }
   }
 

@@ -1,6 +1,6 @@
 package app.di.dialog
 
-import app.flow.DispatchFlowCollector
+import app.ui.state.StateCollector as DispatchFlowCollector
 import kotlinx.coroutines.flow.asSharedFlow
 import ph.com.bellano.doctor.ui.history.consultation.note.ConsultationNoteDialogFragment
 
@@ -12,6 +12,6 @@ class ConsultationNoteCollector(private val fragment : ConsultationNoteDialogFra
      */
     suspend fun collect() {
         // 17 selects the consultation note handler of the shared collector
-        fragment.viewModel.value.eventFlow.asSharedFlow().collect(DispatchFlowCollector(fragment, 17))
+        fragment.viewModel.eventFlow.asSharedFlow().collect(DispatchFlowCollector(fragment, 17))
     }
 }

@@ -3,10 +3,9 @@ package app.refer.search
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.cachedIn
-import androidx.paging.map
 import app.coroutine.NetworkUtils.runOrDefault
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import ph.com.bellano.doctor.ui.refer.specialization.SearchSpecializationsPagingSource
 import ph.com.bellano.doctor.ui.refer.specialization.ZendeTraSpecializationFragment
 import ph.com.bellano.doctor.ui.refer.specialization.ZendeTraSpecializationViewModel
 
@@ -22,22 +21,21 @@ class SearchKeywordCollector(
      */
     suspend fun collect() {
 
-        val viewModel: ZendeTraSpecializationViewModel = fragment.viewModel
+        val viewModel: ZendeTraSpecializationViewModel = fragment.viewModelDoctorSpecialization
 
         // This fetch runs in its own coroutine, so paging starts without waiting for it; an empty
         // list is its fallback.
         viewModel.viewModelScope.launch {
             runOrDefault(
-                block = { viewModel.repository.fetchZendeTraSpecializationList() },
+                block = { viewModel.cmsRepository.getSpecialtyList() },
                 defaultValue = emptyList()
             )
         }
 
-        val remoteDataSource = viewModel.repository.remoteDataSource
+        val cmsRepository = viewModel.cmsRepository
         Pager(viewModel.pagingConfig, null) {
-            ZendeTraPagingSource(remoteDataSource, keyword)
+            SearchSpecializationsPagingSource(cmsRepository, keyword)
         }.flow
-            .map { pagingData -> pagingData.map { specialization -> SpecializationItem(specialization) } }
             .cachedIn(viewModel.viewModelScope)
             .collect { pagingData ->
                 fragment.adapter.submitData(pagingData)

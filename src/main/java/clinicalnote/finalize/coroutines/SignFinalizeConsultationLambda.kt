@@ -14,9 +14,9 @@ class SignFinalizeConsultationLambda(
         viewModel.events.emit(SignRequestedEvent)
         try {
             val result = viewModel.appointmentRepository.signDocument(
-                consultationId = consultationId,
-                clinicId = clinicId,
-                idToken = idToken
+                consultationId,
+                clinicId,
+                idToken
             )
             // FinalizeLoadingEvent precedes the outcome on every path, including the catch below.
             // A null result counts as failure.

@@ -176,6 +176,12 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
         viewBinding.nextButton.visibility = View.VISIBLE
     }
 
+    /**
+     * A step's finalize, once saved: the e-docs warning first, which leads on to the confirmation
+     * and then the finalize dialog.
+     */
+    fun finalizeNote() = showJaltaTroDialog()
+
     companion object {
         /**
          * Opens the note of an appointment, optionally at a step (EXTRA_REDIRECT_TO_PRESCRIPTION,
@@ -205,8 +211,8 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
             val dialog = JaltaTroDialogFragment()
             dialog.arguments = bundleOf("EXTRA_APPOINTMENT_ID" to appointmentId)
 
-            dialog.successListener = {
-                showElneRoDialog()
+            dialog.onResult = {
+                if (it) showElneRoDialog()
             }
             dialog.show(supportFragmentManager, FinalizeConsultationDialogFragment.TAG)
         }
@@ -215,11 +221,11 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
             val dialogFragment = ElneRoDialogFragment()
             dialogFragment.arguments = bundleOf("EXTRA_APPOINTMENT_ID" to appointmentId)
 
-            dialogFragment.proceedListener = {
-                showFinalizeConsultationDialog()
+            dialogFragment.resultCallback = {
+                if (it is List<*>) showFinalizeConsultationDialog()
             }
 
-            dialogFragment.backPressListener = {
+            dialogFragment.dismissCallback = {
                 showJaltaTroDialog()
             }
             dialogFragment.show(supportFragmentManager, FinalizeConsultationDialogFragment.TAG)
@@ -235,7 +241,7 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
                 "CONSULT_TYPE" to consultType1
             )
 
-            dialogFragment.successListener = {
+            dialogFragment.dismissCallback = {
                 supportFinishAfterTransition()
             }
             dialogFragment.show(supportFragmentManager, FinalizeConsultationDialogFragment.TAG)

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
+import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
 import app.model.Icd10
@@ -18,14 +19,16 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.data.comparator.IcdComparator
 import ph.com.bellano.doctor.databinding.ActivityIcdBinding
 
+// The ICD paging source pages Icd10 rows under Any.
+@Suppress("UNCHECKED_CAST")
 @AndroidEntryPoint
 class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
 
     private lateinit var viewBinding : ActivityIcdBinding
 
-    private val viewModel : IcdViewModel by viewModels()
+    val viewModel : IcdViewModel by viewModels()
 
-    private lateinit var adapter : IcdAdapter
+    lateinit var adapter : IcdAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +50,7 @@ class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
 
             // The first list uses an empty search term until the user types.
             lifecycleScope.launch {
-                Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource("") }
+                Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource("") as PagingSource<Int, Icd10> }
                     .flow
                     .collectLatest { pagingData -> adapter.submitData(pagingData) }
             }
@@ -58,7 +61,7 @@ class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
                 scope = lifecycleScope
             ) { text ->
                 lifecycleScope.launch {
-                    Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource(text) }
+                    Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource(text) as PagingSource<Int, Icd10> }
                         .flow
                         .collectLatest { pagingData -> adapter.submitData(pagingData) }
                 }

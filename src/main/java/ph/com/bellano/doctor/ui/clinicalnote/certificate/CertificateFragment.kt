@@ -5,7 +5,9 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.model.MedicalNote
 import app.certificate.CertificateEventCollector
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.api.FeatureFlagPreferences
@@ -28,7 +30,7 @@ class CertificateFragment : Hilt_CertificateFragment(R.layout.fragment_clinical_
 
     fun getAppointmentId(): String = args.appointmentId
 
-    private val viewModel: CertificateViewModel by viewModels()
+    val viewModel: CertificateViewModel by viewModels()
 
     /**
      * Each navigation action saves with its own mode. The view model sends the mode back together
@@ -123,6 +125,40 @@ class CertificateFragment : Hilt_CertificateFragment(R.layout.fragment_clinical_
             issueChecked,
             mode
         )
+    }
+
+    /**
+     * The loaded record fills the fields; a (SaveMode, changed) pair moves on as the mode asks:
+     * back to the prescriptions, on to the record, closing the note or finalizing it.
+     */
+    fun render(event: Any) {
+        when (event) {
+            is MedicalNote -> {
+                binding!!.fitToWorkRadioGroup.check(
+                    when (event.fitToWorkStatus) {
+                        binding!!.fitToWorkRadioButton.text.toString() -> R.id.fitToWorkRadioButton
+                        binding!!.restrictedFitToWorkRadioButton.text.toString() -> R.id.restrictedFitToWorkRadioButton
+                        binding!!.notFitToWorkRadioButton.text.toString() -> R.id.notFitToWorkRadioButton
+                        else -> -1
+                    }
+                )
+                binding!!.fitToWorkOtherEditText.setText(event.fitToWorkOthers)
+                binding!!.recommendationEditText.setText(event.recommendation)
+                binding!!.issueCheckBox.isChecked = event.isIssueMedicalCertificate
+                updateIssueCheckBox(this)
+            }
+            is Pair<*, *> -> when (event.first) {
+                SaveMode.BACK -> findNavController().navigate(
+                    CertificateFragmentDirections.navigateToPrescriptionFragment(getAppointmentId())
+                )
+                SaveMode.NEXT -> findNavController().navigate(
+                    CertificateFragmentDirections.navigateToRecordFragment(getAppointmentId())
+                )
+                SaveMode.EXIT -> getClinicalNoteActivity().finish()
+                SaveMode.FINALIZE -> getClinicalNoteActivity().finalizeNote()
+                else -> Unit
+            }
+        }
     }
 
     companion object {

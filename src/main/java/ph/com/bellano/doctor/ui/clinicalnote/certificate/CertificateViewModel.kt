@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.coroutine.NetworkUtils.runOrNull
-import logging.log
+import app.util.logDebug as log
 import app.appointment.detail.SaveMode
 import app.appointment.repo.ClinicRepository
 

@@ -45,7 +45,10 @@ class ElneRoDialogFragment :
         binding!!.run {
             // Back presses and outside taps do not close the dialog; only the two buttons do.
             isCancelable = false
-            backButton.onClick { dismiss() }
+            backButton.onClick {
+                dismissCallback?.invoke()
+                dismiss()
+            }
             proceedButton.onClick {
                 // Callers receive the three flags in this fixed order: prescription, medical
                 // certificate, order.

@@ -17,13 +17,14 @@ import androidx.navigation.fragment.navArgs
 import app.appointment.detail.CertificateActionListener
 import app.appointment.detail.SaveMode
 import app.util2.DialogAndQueryHelper
-import dates.setRangeStartToToday
+import app.appointment.ChatHelpers
+import app.consultation.presentation.NoteFlowCollector
+import app.hilt.store.DateFieldBinder
 import extensions.setOnSafeClickListener as click
 import extensions.formatDate
 import app.common.api.FeatureFlagPreferences
 import app.model.Icd10
-import logging.logDebug
-import pickers.datePicker
+import app.util.logDebug
 
 import com.google.android.material.chip.Chip
 
@@ -51,7 +52,7 @@ class ConsultationNoteFragment :
     private var binding: FragmentClinicalNoteConsultationBinding? = null
 
     private val navArgs: ConsultationNoteFragmentArgs by navArgs()
-    private val viewModel: ConsultationNoteViewModel by viewModels()
+    val viewModel: ConsultationNoteViewModel by viewModels()
 
     private val activityResultLauncher =
         registerForActivityResult(
@@ -107,7 +108,7 @@ class ConsultationNoteFragment :
         // The flag is re-read on each resume, so a change made while away is picked up when the
         // fragment comes back.
         binding!!.medicalRecordIndicatorView.isVisible =
-            (preferences() as FeatureFlagPreferences).isPatientMedicalRecordEnabled
+            (featureFlagData as FeatureFlagPreferences).isPatientMedicalRecordEnabled()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,7 +129,7 @@ class ConsultationNoteFragment :
 
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.dataFlow.collect(NoteFlowCollector(this@ConsultationNoteFragment))
+            NoteFlowCollector(this@ConsultationNoteFragment)()
         }
 
         val appointmentId = navArgs.appointmentId
@@ -144,7 +145,7 @@ class ConsultationNoteFragment :
 
         binding!!.rescheduleTextView.apply {
             // The picker does not allow dates before today.
-            datePicker.setRangeStartToToday()
+            DateFieldBinder.setRangeStartToToday(ChatHelpers.getDatePicker(this))
         }
 
         binding!!.icdTextView.let {
@@ -248,7 +249,7 @@ class ConsultationNoteFragment :
         // An empty field means no reschedule and sends null. Otherwise the picker's own selected
         // value is used, not the displayed text.
         val reschedulePreference = if (binding!!.rescheduleTextView.text.isNotEmpty()) {
-            binding!!.rescheduleTextView.datePicker.getSelectedDateTime()
+            ChatHelpers.getDatePicker(binding!!.rescheduleTextView).getSelectedDateTime()
         } else null
 
         viewModel.logDebug("Save - appointmentId: $appointmentId")

@@ -10,6 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
+import com.github.dhaval2404.imagepicker.ImagePicker
 
 import java.io.File
 
@@ -102,9 +103,9 @@ class SignaturePadDialogFragment private constructor() : BaseDialogFragment(R.la
     }
 
     fun showCropper() {
-        val builder = i3.b_2.q(requireActivity())
-        builder.c(2.0f, 1.0f)
-        builder.b { intent -> fileLauncher.launch(intent) }
+        val builder = ImagePicker.with(requireActivity())
+        builder.crop(2.0f, 1.0f)
+        builder.createIntent { intent -> fileLauncher.launch(intent) }
     }
 
     /**

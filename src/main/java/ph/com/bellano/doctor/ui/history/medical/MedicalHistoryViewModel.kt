@@ -55,7 +55,7 @@ class MedicalHistoryViewModel @Inject constructor(
             val sections = listOf(1, 4, 0, 10, 3, 6, 7, 8, 11, 12).map { index ->
                 @Suppress("UNCHECKED_CAST")
                 Pager(pagingConfig) {
-                    PatientProfilePagingSourceFactory(patientRepository, patientId, index)() as PagingSource<Int, Any>
+                    PatientProfilePagingSourceFactory(patientRepository.localDataSource, patientId, index)() as PagingSource<Int, Any>
                 }.flow.cachedIn(viewModelScope)
             }
             combine(sections) { pages ->

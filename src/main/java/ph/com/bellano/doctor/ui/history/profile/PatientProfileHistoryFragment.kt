@@ -6,7 +6,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import android.content.Intent
+import android.net.Uri
+import app.model.PatientProfileIdentifier
+import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.formatDate
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentPatientProfileHistoryBinding
@@ -54,7 +59,7 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
 
             // A null identifier from the adapter is ignored; only non-null values are dialed.
             identifierAdapter = PatientIdentifierAdapter { identifier ->
-                identifier?.let(::dialPhoneNumber)
+                identifier?.let(::openIdentifierFile)
             }
             itemPatientIdentifier.recyclerView.adapter = identifierAdapter
 
@@ -83,21 +88,21 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
                     // earlier Success stay on screen.
                     if (it is UiState.Success) {
                         itemPatientDetails.fullNameTextView.text = it.data.fullName
-                        itemPatientDetails.birthdayTextView.text = it.data.birthDate.toReadableDate()
+                        itemPatientDetails.birthdayTextView.text = it.data.birthDate?.formatDate("MM/dd/yyyy")
                         itemPatientDetails.ageTextView.text = it.data.age.toString()
-                        itemPatientDetails.genderTextView.text = it.data.genderName
-                        itemPatientDetails.nationalityTextView.text = it.data.nationality?.name
-                        itemPatientDetails.religionTextView.text = it.data.religion?.name
-                        itemPatientDetails.civilStatusTextView.text = it.data.civilStatusName
-                        // Only the suffix goes through orDash(); the other nullable fields set
+                        itemPatientDetails.genderTextView.text = it.data.gender?.replaceFirstChar { c -> c.titlecase() }
+                        itemPatientDetails.nationalityTextView.text = it.data.nationality
+                        itemPatientDetails.religionTextView.text = it.data.religion
+                        itemPatientDetails.civilStatusTextView.text = it.data.civilStatus
+                        // Only the suffix shows a dash when empty; the other nullable fields set
                         // null text directly.
-                        itemPatientDetails.suffixTextView.text = it.data.suffix?.name.orDash()
-                        itemPatientContact.emailTextView.text = it.data.contactInformation?.emailAddress
-                        itemPatientContact.phoneTextView.text = it.data.contactInformation?.mobileNumber
-                        itemPatientAddress.permanentAddressTextView.text = it.data.address?.permanentAddress
-                        itemPatientAddress.presentAddressTextView.text = it.data.address?.presentAddress
+                        itemPatientDetails.suffixTextView.text = it.data.suffix?.takeIf { s -> s.isNotEmpty() } ?: "-"
+                        itemPatientContact.emailTextView.text = it.data.contacts.firstOrNull { c -> c.typeCode == "E" }?.contactDetails
+                        itemPatientContact.phoneTextView.text = it.data.contacts.firstOrNull { c -> c.typeCode == "M" }?.contactDetails
+                        itemPatientAddress.permanentAddressTextView.text = it.data.addresses.firstOrNull { a -> a.typeCode == "permanent" }?.formatAddress()
+                        itemPatientAddress.presentAddressTextView.text = it.data.addresses.firstOrNull { a -> a.typeCode == "present" }?.formatAddress()
 
-                        itemPatientDetails.profileImageView.setImageUrl(it.data.thumbNailUrl)
+                        Glide.with(itemPatientDetails.profileImageView).load(it.data.profilePictureUrl).into(itemPatientDetails.profileImageView)
                     }
                 }
             }
@@ -112,5 +117,10 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
 
     companion object {
         private const val DEFAULT_INDEX = 0
+    }
+
+    /** A tapped identifier opens its document. */
+    private fun openIdentifierFile(identifier: PatientProfileIdentifier) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(identifier.filePath)))
     }
 }

@@ -33,7 +33,7 @@ class PatientProfileHistoryViewModel @Inject constructor(
     fun getPatientProfile(appointmentId: String) {
         viewModelScope.launch {
             val appointment = appointmentRepository.setActive(appointmentId, false)
-            val patient = appointment?.patient?.patientId?.let { patientRepository.fetchPatient(it) }
+            val patient = appointment?.patient?.id?.let { patientRepository.fetchPatient(it) }
             patientProfileUiState.value =
                 if (patient != null) UiState.Success(patient) else UiState.Error("Patient not found")
         }

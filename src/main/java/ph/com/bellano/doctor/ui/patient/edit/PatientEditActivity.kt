@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.ui.patient.edit
 
-import app.appointment.getDatePicker
+import app.appointment.ChatHelpers
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +10,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseActivity
 import ph.com.bellano.doctor.databinding.ActivityPatientEditBinding
 import extensions.setOnSafeClickListener as onThrottleClick
-import app.hilt.store.bindDate
+import app.hilt.store.DateFieldBinder
 import app.patientedit.LoadPatientAction
 import app.patientedit.PatientEditClickAction
 import app.patientedit.PatientEditEventCollector
@@ -29,7 +29,7 @@ class PatientEditActivity : BaseActivity() {
         viewBinding = ActivityPatientEditBinding.inflate(layoutInflater)
         viewBinding.run {
             setContentView(root)
-            root.applySystemBarInsets()
+            applySystemBarInsets(root)
             toolbar.setNavigationOnClickListener { finish() }
 
             // Name Rules
@@ -62,8 +62,8 @@ class PatientEditActivity : BaseActivity() {
                 // Birthdate is required, unlike the middle name.
                 tiled.addRule(physicianRuleMessage, null)
             }
-            birthdateTextView.getDatePicker()
-                .bindDate()
+            // A birthdate can't be later than today.
+            DateFieldBinder.setRangeEndToToday(ChatHelpers.getDatePicker(birthdateTextView))
 
             // Listener
             saveButton.onThrottleClick(PatientEditClickAction(this@PatientEditActivity, 1))

@@ -22,7 +22,7 @@ class ZendeTraViewModel @Inject constructor(
     private val doctorRepository: DataRepository,
 ) : ViewModel() {
 
-    private var doctors = listOf<Doctor>()
+    var doctors = listOf<Doctor>()
 
     /**
      * No replay or buffer: emit suspends until current collectors take the event, and events sent

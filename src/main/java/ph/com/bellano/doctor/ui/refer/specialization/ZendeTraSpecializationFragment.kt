@@ -26,8 +26,8 @@ class ZendeTraSpecializationFragment :
     */
    private val binding get() = _binding!!
 
-   private lateinit var adapter: ZendeTraSpecializationAdapter
-   private val viewModelDoctorSpecialization:
+   lateinit var adapter: ZendeTraSpecializationAdapter
+   val viewModelDoctorSpecialization:
          ZendeTraSpecializationViewModel by viewModels()
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,12 +10,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class ZendeTraSpecializationViewModel @Inject constructor(private val cmsRepository: CmsRepository) :
+class ZendeTraSpecializationViewModel @Inject constructor(val cmsRepository: CmsRepository) :
     ViewModel() {
     /**
      * Each page load asks for 12 items.
      */
-    private val pagingConfig = PagingConfig(
+    val pagingConfig = PagingConfig(
         pageSize = 12
     )
 

@@ -24,7 +24,7 @@ import ph.com.bellano.doctor.databinding.DialogHistoryConsultationNoteBinding
 class ConsultationNoteDialogFragment : BottomSheetDialogFragment(R.layout.dialog_history_consultation_note) {
 
 
-    private val viewModel: ConsultationNoteViewModel by viewModels()
+    val viewModel: ConsultationNoteViewModel by viewModels()
     private lateinit var binding: DialogHistoryConsultationNoteBinding
 
     /**

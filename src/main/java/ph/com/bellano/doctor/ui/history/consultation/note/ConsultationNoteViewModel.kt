@@ -10,12 +10,15 @@ import app.appointment.repo.ClinicRepository
 
 @HiltViewModel
 class ConsultationNoteViewModel @Inject constructor(
-    private val appointmentRepository: ClinicRepository
+    val appointmentRepository: ClinicRepository
 ) : ViewModel() {
 
     private val _appointmentFlow = MutableSharedFlow<AppointmentFlowState>()
     val appointmentFlow
         get() = _appointmentFlow
+
+    /** The dialog states the app.di.dialog pieces send (AppointmentLoader). */
+    val eventFlow = MutableSharedFlow<Any>()
 
     /**
      * Maps the repository result to a flow state. Failure carries only the message as text.

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.formatDate
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogHistoryOrderBinding
@@ -67,17 +68,18 @@ class OrderDialogFragment: DialogFragment(R.layout.dialog_history_order) {
 
                         }
 
-                        binding.birthdateTextView.text = it.appointment.patientBirthdate.toDisplayDateString()
-                        binding.patientNameTextView.text = it.appointment.patientName
+                        val appointment = it.appointment
+                        binding.birthdateTextView.text = appointment.patient.birthDate?.formatDate("MM/dd/yyyy").orEmpty()
+                        binding.patientNameTextView.text = appointment.patient.fullName
                         // The appointment flag picks the scheduled date and time; otherwise the
-                        // consultation date, with the time formatted from the appointment itself.
-                        binding.appointmentDateTextView.text = if (isAppointment) it.appointment.dateOfAppointment.toDisplayDateString() else it.appointment.dateOfConsultation.toDisplayDateString()
+                        // consultation's completion date and time.
+                        binding.appointmentDateTextView.text = if (isAppointment) appointment.getScheduleStartAt().formatDate("MM/dd/yyyy") else appointment.getCompletedAt()?.formatDate("MM/dd/yyyy").orEmpty()
                         binding.appointmentTimeTextView.text =
-                            if (isAppointment) it.appointment.timeOfAppointment?.toDisplayTimeString() ?: "" else it.appointment.toDisplayTimeString()
-                        binding.followUpTextView.text = it.appointment.followUpVisit
+                            if (isAppointment) appointment.getScheduleStartAt().formatDate("hh:mm a") else appointment.getCompletedAt()?.formatDate("hh:mm a").orEmpty()
+                        binding.followUpTextView.text = appointment.consultationResult?.followUpScheduleDateTime?.formatDate("MM/dd/yyyy").orEmpty()
 
                         // The assessment shows the medical diagnosis
-                        binding.assessmentTextView.text = HtmlCompat.fromHtml(it.appointment.medicalDiagnosis ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
+                        binding.assessmentTextView.text = HtmlCompat.fromHtml(appointment.consultationResult?.assessment ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
                     }
                     is OrdersLoaded -> {
                         // Orders are appended to whatever the adapter already holds.

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.appointment.repo.ClinicRepository
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class OrderViewModel @Inject constructor(
 
     fun loadAppointment(appointmentId: String) = viewModelScope.launch {
         // collectLatest cancels an unfinished emit when the repository sends a newer appointment.
-        appointmentRepository.observeAppointment(appointmentId).collectLatest {
+        appointmentRepository.observeAppointment(appointmentId).filterNotNull().collectLatest {
             events.emit(AppointmentLoaded(appointment = it))
         }
     }

@@ -9,9 +9,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import app.model.MedicalPrescription
+import extensions.formatDate
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogHistoryPrescriptionBinding
+import ph.com.bellano.doctor.ui.history.consultation.order.AppointmentLoaded
 
 @AndroidEntryPoint
 class PrescriptionDialogFragment : DialogFragment(R.layout.dialog_history_prescription) {
@@ -52,17 +55,16 @@ class PrescriptionDialogFragment : DialogFragment(R.layout.dialog_history_prescr
             viewModel.events.collect {
                 when (it) {
                     is AppointmentLoaded -> {
-                        binding.birthdateTextView.text = it.appointment.patientBirthdate.toDisplayDateString()
-                        binding.patientNameTextView.text = it.appointment.patientName
-                        binding.appointmentDateTextView.text = it.appointment.dateOfAppointment.toDisplayDateString()
-                        // A null appointment time shows as an empty string.
-                        binding.appointmentTimeTextView.text = it.appointment.timeOfAppointment?.toDisplayTimeString() ?: ""
+                        binding.birthdateTextView.text = it.appointment.patient.birthDate?.formatDate("MM/dd/yyyy").orEmpty()
+                        binding.patientNameTextView.text = it.appointment.patient.fullName
+                        binding.appointmentDateTextView.text = it.appointment.getScheduleStartAt().formatDate("MM/dd/yyyy")
+                        binding.appointmentTimeTextView.text = it.appointment.getScheduleStartAt().formatDate("hh:mm a")
 
                         // Cleared first, so each AppointmentLoaded replaces the list rather than
                         // appending to it.
                         adapter.items.run {
                             clear()
-                            addAll(it.appointment.prescriptions)
+                            addAll(it.appointment.consultationResult?.prescriptions.orEmpty().filterIsInstance<MedicalPrescription>())
                         }
 
                         // With no prescriptions the list is hidden and the title becomes a
