@@ -4,5 +4,5 @@ import ph.com.bellano.doctor.ui.landing.splash.SplashViewModel
 
 suspend fun SplashViewModel.logoutIdentity() {
   // Runs in the no-session cleanup, after clearData and before logoutSession.
-  netCoreHelper.netCoreClient.logoutAndClearUserIdentity(true)
+  netCoreHelper.smartech.logoutAndClearUserIdentity(true)
 }

@@ -3,6 +3,7 @@ package splash
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import ph.com.bellano.doctor.ui.landing.splash.SplashFragment
+import ph.com.bellano.doctor.ui.landing.splash.SplashFragment.Companion.navigateToLogin
 import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.main.settings.account.reactivate.ReactivateAccountDialogFragment
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity

@@ -11,13 +11,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.ui.landing.splash.SplashViewModel
 import app.network.auth.UserPreferences
-import util.requireNonNullMessage
+import app.util.requireNonNullMessage
 import app.network.client.SdkLauncher
 
 suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
   delay(300L)
 
-  requireNonNullMessage(this, "registerFCM started")
+  requireNonNullMessage("registerFCM started")
   val tokenTask = firebaseMessaging.token
   tokenTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { token: String? ->
     if (token.isNullOrEmpty()) {
@@ -29,13 +29,14 @@ suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
   tokenTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception: Exception ->
     Log.e("registerFCM", "registerFCM failed", exception)
   }
-  tokenTask.addOnCompleteListener {
-    notificationRepository.registerFCM()
+  tokenTask.addOnCompleteListener { task ->
+    // Registers the token with the push SDK, as AppFirebaseMessagingService.onNewToken does.
+    if (task.isSuccessful) netCoreHelper.smartech.setDevicePushToken(task.result)
   }
 
   // Throws ClassCastException if userEncryptedData is not UserPreferences; a missing key reads as
   // "", meaning no session.
-  val accessToken = (authRepository.userEncryptedData as UserPreferences).preferences
+  val accessToken = (authRepository.userEncryptedData as UserPreferences).prefs
     .getString("USER_ACCESS_TOKEN", "")
   if (accessToken.isNullOrEmpty()) {
     // No session: clear any leftover state in the background before going to login
@@ -58,7 +59,7 @@ suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
   })
 
   // Identify the user to LaunchDarkly with their attributes
-  val userId = user?.userId ?: ""
+  val userId = user?.id ?: ""
   val email = user?.email ?: ""
   // Unlike the other fields, a null phone number becomes the text "null", not "".
   val mobileNumber = user?.phoneNumber.toString()
@@ -73,7 +74,7 @@ suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
   LDClient.get().identify(context)
 
   when {
-    user == null || user.userId.isEmpty() -> {
+    user == null || user.id.isEmpty() -> {
       events.emit(SplashUiEvent.NavigateToLogin)
       return
     }
@@ -85,8 +86,8 @@ suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
   }
 
   // Reached only with a non-null, non-deactivated user whose userId is not empty.
-  SdkLauncher.loginWithExternalId(externalId = user.userId)
-  netCoreHelper.setupForegroundNotification(user = user)
+  SdkLauncher.loginWithExternalId(externalId = user.id)
+  netCoreHelper.trackUserProfile(user = user)
 
   events.emit(
     if (user.isDoctorsRegistered) {

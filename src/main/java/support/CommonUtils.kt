@@ -92,8 +92,9 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun providerOf(component: AppComponent?, position: Int): Provider<Any?>? {
-        return SingleInstanceProvider.of(DependencyFactory(component, position))
+    fun <T> providerOf(component: AppComponent, position: Int): Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        return SingleInstanceProvider.of(DependencyFactory(component, position)) as Provider<T>
     }
 
     fun lazyOf(initializer: FragmentArgsInitializer, index: Int, mode: LazyThreadSafetyMode): Lazy<Any?>? {

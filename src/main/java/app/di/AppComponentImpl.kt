@@ -8,23 +8,22 @@ import app.analytics.SmartechUserTracker
 import app.appointment.ApplicationHelper
 import app.appointment.ChatHelpers
 import app.appointment.repo.ClinicRepository
-import app.article.repository.GenericHolder
 import app.article.repository.UserDataLoader
 import app.article.repository2.ArticleRepository
+import cms.CmsRepository
+import specialization.AppointmentCountProvider
+import app.onboarding.remote.OnboardingRemoteDataSource
 import app.coroutine.ApiClient
 import app.data.sync.DataRepository
 import app.mapping.ClinicRecordRepository
 import app.mapping.StatisticsPreferences
-import app.mixed.TaggedHolder
 import app.network.client.SdkLauncher
-import app.patient.local.ArticleLocalSource
 import app.patient.repository.PatientRepository
 import app.remote.doctor.DoctorRemoteDataSource
 import account.AuthRepository
-import ap.FlagStore
 import article.remote.ArticleRemoteSource
 import app.mixed.ValueHolder
-import doctor.patient.remote.PatientRemoteSource
+import remote.PatientRemoteDataSource
 import ph.com.bellano.doctor.data.repository.common.local.AppDatabase
 import javax.inject.Provider
 
@@ -378,36 +377,32 @@ class AppComponentImpl(
             )
         }
 
-        // Combines a FlagStore over the shared AppDatabase with the sync API client, which comes
+        // Combines the CMS counts over the shared AppDatabase with the sync API client, which comes
         // from syncApiClientProvider rather than the doctor, article or patient clients.
-        fun createSyncRepository(impl: AppComponentImpl): TaggedHolder {
-            val flagStore = FlagStore(impl.appComponent.appDatabaseProvider.get() as AppDatabase)
+        fun createSyncRepository(impl: AppComponentImpl): CmsRepository {
+            val flagStore = AppointmentCountProvider(impl.appComponent.appDatabaseProvider.get() as AppDatabase)
             val apiClient = impl.appComponent.syncApiClientProvider.get() as ApiClient
-            val holder = ValueHolder()
-            // The client is stored before the TaggedHolder is built, so the holder receives it
-            // already set.
-            holder.a = apiClient
-            return TaggedHolder(
+            return CmsRepository(
                 flagStore,
-                holder,
+                OnboardingRemoteDataSource(apiClient),
             )
         }
 
         // Pairs the database-backed ArticleRepository with the article API client. Both are
         // created anew on each call.
-        fun createArticleRepository(impl: AppComponentImpl): GenericHolder {
-            return GenericHolder(
+        fun createArticleRepository(impl: AppComponentImpl): repository.ArticleRepository {
+            return repository.ArticleRepository(
                 ArticleRepository(impl.appComponent.appDatabaseProvider.get() as AppDatabase),
                 ArticleRemoteSource(impl.appComponent.articleApiClientProvider.get() as ApiClient),
             )
         }
 
-        // The local side is an ArticleLocalSource over AppDatabase, and the remote side uses
+        // The local side is a patient store over AppDatabase, and the remote side uses
         // patientApiClientProvider. Each call returns a new PatientRepository.
         fun createUserRepository(impl: AppComponentImpl): PatientRepository {
             return PatientRepository(
-                ArticleLocalSource(impl.appComponent.appDatabaseProvider.get() as AppDatabase),
-                PatientRemoteSource(impl.appComponent.patientApiClientProvider.get() as ApiClient),
+                app.article.flow.PatientRepository(impl.appComponent.appDatabaseProvider.get() as AppDatabase),
+                PatientRemoteDataSource(impl.appComponent.patientApiClientProvider.get() as ApiClient),
             )
         }
     }

@@ -151,7 +151,7 @@ class DependencyFactory(
                 val uploadFileParser = component.uploadFileParser.get()
                 val articleCategoryParser = component.articleCategoryParser.get()
                 val builder = Room.databaseBuilder(context, AppDatabase::class.java, "healthPortalDb")
-                val sharedPreferences = appointmentPrefs.sharedPreferences
+                val sharedPreferences = appointmentPrefs.preferences
                 // A missing key and an empty stored value both lead to generating a new key.
                 val storedKey = sharedPreferences.getString("DB_KEY", "") ?: ""
                 val passphrase: CharArray = if (storedKey.isNotEmpty()) {

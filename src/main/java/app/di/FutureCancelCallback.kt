@@ -1,9 +1,9 @@
 package app.di
 
-import com.google.common.util.concurrent.a_2
+import com.google.common.util.concurrent.ListenableFuture
 
 class FutureCancelCallback(
-    val future: a_2):
+    val future: ListenableFuture<*>):
     Function1<Throwable?, Unit> {
     override fun invoke(cause: Throwable?) {
         // Cause is ignored: every call, null or not, cancels future.

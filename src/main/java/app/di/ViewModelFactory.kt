@@ -140,27 +140,27 @@ class ViewModelFactory(
                 authRepository = AppComponent.createSyncRepository(applicationComponent)
             )
             // In the article screens (4, 5, 6 and 8), articleApiClient comes from
-            // AppComponentImpl.createUserRepository. Cases 0, 2, 26, 28, 53, 55 and 70 to 72 pass
+            // AppComponentImpl.createArticleRepository. Cases 0, 2, 26, 28, 53, 55 and 70 to 72 pass
             // AppComponentImpl.createSyncRepository under the same parameter name. The parameter
             // name does not show which factory call fits; the constructor's declared type decides.
             4 -> ArticleAddViewModel(
-                articleRepository = AppComponentImpl.createUserRepository(activityComponent)
+                articleRepository = AppComponentImpl.createArticleRepository(activityComponent)
             )
             5 -> ArticleEditViewModel(
-                articleRepository = AppComponentImpl.createUserRepository(activityComponent)
+                articleRepository = AppComponentImpl.createArticleRepository(activityComponent)
             )
-            // articleApiClient comes from createUserRepository here, as in cases 4, 5 and 8, not
+            // articleApiClient comes from createArticleRepository here, as in cases 4, 5 and 8, not
             // from the createSyncRepository used by the appointment and referral screens.
             6 -> ArticleMainViewModel(
                 authRepository = AppComponent.createSyncRepository(applicationComponent),
-                articleRepository = AppComponentImpl.createUserRepository(activityComponent)
+                articleRepository = AppComponentImpl.createArticleRepository(activityComponent)
             )
             7 -> ArticleMoaViewModel(
                 authRepository = AppComponent.createSyncRepository(applicationComponent),
                 doctorRepository = activityComponent.getAuthRepository()
             )
             8 -> ArticleViewModel(
-                articleRepository = AppComponentImpl.createUserRepository(activityComponent)
+                articleRepository = AppComponentImpl.createArticleRepository(activityComponent)
             )
             9 -> AttendanceViewModel(
                 doctorRepository = activityComponent.getAuthRepository()

@@ -10,7 +10,7 @@ import app.common.api.FeatureFlagPreferences
 import app.common.api.SystemConfigLoader
 import app.util.msg
 import app.mixed.ValueHolder
-import deleteaccount.DialogConfig
+import app.worker.progress.networkStatus
 import app.worker.resume.NetworkStatus
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class AppForegroundTracker(
             if (!c.preferences.getBoolean("IS_CUSTOMIZED_CONFIG", false)) {
                 GlobalScope.launch {
                     // run SystemConfigLoader only if config has not been customized
-                    SystemConfigLoader(r).run()
+                    SystemConfigLoader(r, null).load()
                 }
             }
         }
@@ -81,7 +81,7 @@ class AppForegroundTracker(
                 !it.state.isFinished
             }
             // Cancels only unfinished OnCall work whose progress is not ONLINE.
-            if (DialogConfig.fromData(info?.progress) != NetworkStatus.ONLINE && info?.id != null) {
+            if ((info?.progress?.networkStatus ?: NetworkStatus.IDLE) != NetworkStatus.ONLINE && info?.id != null) {
                 workManager.cancelWorkById(info.id)
             }
         }

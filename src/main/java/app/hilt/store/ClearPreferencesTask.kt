@@ -21,7 +21,7 @@ class ClearPreferencesTask(
 
         val chatClient = ChatViewUtils.getClientInstance()
         // Registered before the preferences are wiped, within the same step.
-        FirebaseMessaging.c().e().o(PushTokenListener(chatClient, 0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(chatClient, 0))
 
         val preferences = (launchDarklyClient.a as Application).getSharedPreferences(
             "userPrefs",

@@ -1,7 +1,7 @@
 package app.hilt.store
 
 import app.article.repository.UserDataLoader
-import app.auth.AuthClient
+import com.onesignal.OneSignal
 
 /**
  * Internal reset step that logs the user out of the auth SDK.
@@ -10,10 +10,10 @@ class LogoutTask(
     private val app: UserDataLoader,
 ) {
     /**
-     * Logs the user out of the auth SDK.
+     * Logs the user out of the push SDK (OneSignal), as the splash's logoutSession does.
      */
     suspend fun run() {
         // Uses the process-wide client instance, not anything from the loader.
-        AuthClient.getInstance().logout()
+        OneSignal.logout()
     }
 }

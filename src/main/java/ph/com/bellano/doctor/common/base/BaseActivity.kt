@@ -76,7 +76,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     // Returns true and shows an error dialog when there is no connection
     fun showErrorIfNoInternet() = !hasInternetConnection().apply {
         if (!this) {
-            val dialog = DialogAndQueryHelper.createDialog(this@BaseActivity, this@BaseActivity)
+            val dialog = DialogAndQueryHelper.createAlertDialog(this@BaseActivity, this@BaseActivity)
             dialog.applyDefaults()
             dialog.setMessageText(getString(R.string.error_no_internet))
             dialog.show()

@@ -69,7 +69,7 @@ class SystemUpdateActivity : Hilt_SystemUpdateActivity() {
             featureFlagData.getUpdateStatus() == UpdateType.MAJOR -> {
                 viewBinding.updateLaterButton.visibility = View.GONE
                 viewBinding.updateNowButton.visibility = View.VISIBLE
-                viewBinding.messageTextView.text = featureFlagData.systemUpdateMessage
+                viewBinding.messageTextView.text = featureFlagData.getSystemUpdateMessage()
                 // Back stays inside this screen, so a major update can only be left through the
                 // store.
                 onBackPressedCallback.backHandlingEnabled = false
@@ -78,7 +78,7 @@ class SystemUpdateActivity : Hilt_SystemUpdateActivity() {
             featureFlagData.preferences.getBoolean("IS_MAINTENANCE", false) -> {
                 viewBinding.updateLaterButton.visibility = View.GONE
                 viewBinding.updateNowButton.visibility = View.GONE
-                viewBinding.messageTextView.text = featureFlagData.systemUpdateMessage
+                viewBinding.messageTextView.text = featureFlagData.getSystemUpdateMessage()
                 // Maintenance shows neither button and blocks back, so this screen cannot be left.
                 onBackPressedCallback.backHandlingEnabled = false
             }
@@ -86,7 +86,7 @@ class SystemUpdateActivity : Hilt_SystemUpdateActivity() {
             featureFlagData.getUpdateStatus() == UpdateType.MINOR -> {
                 viewBinding.updateLaterButton.visibility = View.VISIBLE
                 viewBinding.updateNowButton.visibility = View.VISIBLE
-                viewBinding.messageTextView.text = featureFlagData.systemUpdateMessage
+                viewBinding.messageTextView.text = featureFlagData.getSystemUpdateMessage()
                 onBackPressedCallback.backHandlingEnabled = true
             }
 
@@ -134,12 +134,12 @@ class SystemUpdateActivity : Hilt_SystemUpdateActivity() {
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
         lifecycleScope.launch {
-            featureFlagData.configUpdates.collect {
+            featureFlagData.events.collect {
                 refreshUpdateState()
             }
         }
 
-        // Apply the stored state now instead of waiting for configUpdates to emit.
+        // Apply the stored state now instead of waiting for events to emit.
         refreshUpdateState()
     }
 

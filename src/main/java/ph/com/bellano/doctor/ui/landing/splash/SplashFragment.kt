@@ -74,8 +74,8 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
         // Root checks only run on a device that is not an emulator
         val hasRoot = !isEmulator && run {
             val detector = RootDetector(requireContext())
-            if (detector.hasRootManagementApp(RootPaths.rootManagementApps.asList())
-                || detector.hasRootManagementApp(RootPaths.rootManagementAppsExtra.asList())
+            if (detector.hasRootManagementApp(ArrayList(RootPaths.rootManagementApps.asList()))
+                || detector.hasRootManagementApp(ArrayList(RootPaths.rootManagementAppsExtra.asList()))
                 || RootDetector.hasRootBinary("su")
             ) return@run true
 
