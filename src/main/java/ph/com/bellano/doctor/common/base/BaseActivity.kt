@@ -57,6 +57,10 @@ open class BaseActivity : Hilt_BaseActivity() {
         }
     }
 
+    fun showLoading(message: String = "") = showProgressDialog(message, false)
+
+    fun hideLoading() = dismissProgressDialog()
+
     fun dismissProgressDialog() {
         if (isFinishing)
             progressDialog = null
@@ -77,8 +81,8 @@ open class BaseActivity : Hilt_BaseActivity() {
     fun showErrorIfNoInternet() = !hasInternetConnection().apply {
         if (!this) {
             val dialog = DialogAndQueryHelper.createAlertDialog(this@BaseActivity, this@BaseActivity)
-            dialog.applyDefaults()
-            dialog.setMessageText(getString(R.string.error_no_internet))
+            dialog.showWarning()
+            dialog.setMessage(getString(R.string.error_no_internet))
             dialog.show()
         }
     }

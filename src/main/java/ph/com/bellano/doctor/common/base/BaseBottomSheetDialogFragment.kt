@@ -11,4 +11,13 @@ abstract class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragmen
 
     @Inject
     lateinit var featureFlagData: FeatureFlagData
+
+    /** Shows the host activity's progress dialog. */
+    fun showLoading(message: String = "") {
+        (activity as? BaseActivity)?.showProgressDialog(message, false)
+    }
+
+    fun hideLoading() {
+        (activity as? BaseActivity)?.dismissProgressDialog()
+    }
 }

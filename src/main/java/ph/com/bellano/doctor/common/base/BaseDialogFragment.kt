@@ -15,4 +15,13 @@ abstract class BaseDialogFragment : Hilt_BaseDialogFragment {
     constructor() : super()
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
+
+    /** Shows the host activity's progress dialog. */
+    fun showLoading(message: String = "") {
+        (activity as? BaseActivity)?.showProgressDialog(message, false)
+    }
+
+    fun hideLoading() {
+        (activity as? BaseActivity)?.dismissProgressDialog()
+    }
 }
