@@ -6,7 +6,7 @@ import ph.com.bellano.doctor.ui.main.settings.account.deactivate.DeactivateAccou
 import ph.com.bellano.doctor.ui.main.settings.account.deactivate.DeactivateAccountViewModel
 
 @Suppress("UNCHECKED_CAST")
-suspend fun DeactivateStateCollector(fragment: DeactivateAccountFragment) =
+suspend fun DeactivateStateCollector(fragment: DeactivateAccountFragment): Nothing =
     with(fragment.viewModelLazy.value as DeactivateAccountViewModel) {
         // A shared flow never completes, so this suspends until the caller's coroutine is
         // cancelled.

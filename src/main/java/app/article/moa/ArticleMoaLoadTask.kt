@@ -1,6 +1,5 @@
 package app.article.moa
 
-import app.data.auth.AuthLocalDataSource
 import kotlinx.coroutines.CoroutineScope
 import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaViewModel
 
@@ -28,7 +27,7 @@ internal class ArticleMoaLoadTask(
             // On a null reply nothing is saved locally and a new ArticleMoaViewState is emitted.
             updatedUser?.let {
                 // keep the locally stored user in sync with the server's copy
-                (viewModel.authRepository.userEncryptedData as AuthLocalDataSource)
+                viewModel.authRepository.userEncryptedData
                     .saveUser(it)
                 emit(ShowArticleErrorViewState)
             } ?: emit(ArticleMoaViewState())

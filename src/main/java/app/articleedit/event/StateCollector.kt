@@ -1,6 +1,9 @@
 package app.articleedit.event
 
 import kotlinx.coroutines.flow.FlowCollector
+import myqr.UserInfoLoadedState
+import ph.com.bellano.doctor.data.model.User
+import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrViewModel
 
 /**
  * Collects a screen's events and shows each one on [target]; [kind] says which screen it is.
@@ -35,6 +38,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             // 16: MyQrFragment: myqr/MyQrFlowCollector.kt (profile)
 
             // 17: MyQrViewModel: myqr/MyQrStateCollector.kt (profile)
+            17 -> if (value is User) (target as MyQrViewModel).eventFlow.emit(UserInfoLoadedState(value))
 
             // 18: ReferralDetailFragment: app/referral/state/ReferralDetailCollector.kt (mainscreen)
 

@@ -27,7 +27,7 @@ class ArticleItemClickHandler(
                 0 -> {
                     // The position is read at click time, so a recycled holder resolves to the
                     // item it shows now; null items are ignored.
-                    val item = adapter.getItem(holder.bindingAdapterPosition)
+                    val item = adapter.peek(holder.bindingAdapterPosition)
                     if (item != null) {
                         (adapter.listener as ArticleFragment).apply {
                             // the fragment takes no action for this click
@@ -36,7 +36,7 @@ class ArticleItemClickHandler(
                 }
 
                 1 -> {
-                    val item = adapter.getItem(holder.bindingAdapterPosition)
+                    val item = adapter.peek(holder.bindingAdapterPosition)
                     if (item != null) {
                         (adapter.listener as ArticleFragment).apply {
                             // Only the article id is passed to the edit destination.
@@ -47,7 +47,7 @@ class ArticleItemClickHandler(
                 }
 
                 else -> {
-                    val item = adapter.getItem(holder.bindingAdapterPosition)
+                    val item = adapter.peek(holder.bindingAdapterPosition)
                     if (item != null) {
                         (adapter.listener as ArticleFragment).apply {
                             // Other statuses do nothing; the match is exact and case-sensitive.

@@ -7,6 +7,6 @@ class ArticleLoadStateObserver(private val fragment : ArticleFragment
 ) {
     fun observe() {
         // Each call adds another listener, which fires on every load state change.
-        fragment.adapter.addLoadStateListener(DispatchLambda(fragment, 17))
+        fragment.adapter.addLoadStateListener(DispatchLambda(fragment, 17)::invoke)
     }
 }

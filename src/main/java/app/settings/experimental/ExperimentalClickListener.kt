@@ -4,7 +4,7 @@ import android.view.View
 
 import app.common.api.SystemConfigLoader
 import app.image.DispatchLambda
-import app.util2.createAlertDialogForFragment
+import app.util2.DialogAndQueryHelper
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ public class ExperimentalClickListener(
                 // Resync before the dialog so the switches show the reset defaults.
                 fragment.syncSwitchStates()
 
-                val alert = fragment.createAlertDialogForFragment()
+                val alert = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
 
                 alert.showSuccess()
                 alert.setTitleText("Configuration Restored")
@@ -37,12 +37,12 @@ public class ExperimentalClickListener(
                 fragment.showLoading("Fetching remote config")
                 // GlobalScope keeps the fetch independent of the fragment's lifecycle; completion
                 // is passed to DispatchLambda with event 17 instead of being awaited here.
-                GlobalScope.launch(
-                    block = SystemConfigLoader(
-                        featureFlagDataManager = fragment.featureFlagDataManager,
-                        onComplete = DispatchLambda(fragment = fragment, event = 17)
-                    ),
-                )
+                GlobalScope.launch {
+                    SystemConfigLoader(
+                        owner = fragment.featureFlagDataManager,
+                        onComplete = { DispatchLambda(target = fragment, kind = 17)() }
+                    ).load()
+                }
             }
         }
     }

@@ -2,7 +2,7 @@ package app.settings.experimental
 
 import android.widget.CompoundButton
 
-import support.saveBooleanAndRefresh
+import support.CommonUtils.saveBooleanAndRefresh
 
 import ph.com.bellano.doctor.ui.main.settings.experimental.ExperimentalFragment
 

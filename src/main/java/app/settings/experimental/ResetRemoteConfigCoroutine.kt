@@ -1,6 +1,6 @@
 package app.settings.experimental
 
-import app.util2.createAlertDialogForFragment
+import app.util2.DialogAndQueryHelper
 
 import ph.com.bellano.doctor.ui.main.settings.experimental.ExperimentalFragment
 
@@ -14,7 +14,7 @@ internal class ResetRemoteConfigCoroutine(
         // toggles already match the restored values.
         fragment.syncSwitchStates()
 
-        val alert = fragment.createAlertDialogForFragment()
+        val alert = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
 
         alert.showSuccess()
         alert.setTitleText("Remote Configuration Restored")

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import ph.com.bellano.doctor.R;
 
 public final class FragmentMyQrScannerBinding implements ViewBinding {
@@ -19,9 +20,9 @@ public final class FragmentMyQrScannerBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final View barcodeScannerView;
+  public final DecoratedBarcodeView barcodeScannerView;
 
-  private FragmentMyQrScannerBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull View barcodeScannerView) {
+  private FragmentMyQrScannerBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull DecoratedBarcodeView barcodeScannerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.barcodeScannerView = barcodeScannerView;
@@ -58,7 +59,7 @@ public final class FragmentMyQrScannerBinding implements ViewBinding {
       }
 
       id = R.id.barcodeScannerView;
-      View barcodeScannerView = ViewBindings.findChildViewById(rootView, id);
+      DecoratedBarcodeView barcodeScannerView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScannerView == null) {
         break missingId;
       }

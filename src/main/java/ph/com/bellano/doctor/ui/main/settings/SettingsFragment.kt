@@ -5,10 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setOnSafeClickListener as clickListener
+import androidx.navigation.fragment.findNavController
+import extensions.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSettingsBinding
+import os.SettingsClickListener
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {

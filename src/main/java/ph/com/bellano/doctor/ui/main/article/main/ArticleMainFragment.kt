@@ -73,7 +73,7 @@ class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
         // The spinner is cleared at once, so it does not wait for the reload to finish.
         binding!!.swipeRefreshLayout.setOnRefreshListener {
             getCurrentChildFragment()?.let {
-                (it as ArticleFragment).search(binding!!.searchEditText.text.toString())
+                (it as ArticleFragment).search(this@ArticleMainFragment.binding!!.searchEditText.text.toString())
             }
             binding!!.swipeRefreshLayout.isRefreshing = false
         }
@@ -96,10 +96,10 @@ class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
             ArticleMoaDialogFragment().apply {
                 onDismissListener = {
                     getCurrentChildFragment()?.let {
-                        (it as ArticleFragment).search(binding!!.searchEditText.text.toString())
+                        (it as ArticleFragment).search(this@ArticleMainFragment.binding!!.searchEditText.text.toString())
                     }
                 }
-            }.show(childFragmentManager, ArticleMoaDialogFragment.tag())
+            }.show(childFragmentManager, ArticleMoaDialogFragment.TAG)
         }
     }
 

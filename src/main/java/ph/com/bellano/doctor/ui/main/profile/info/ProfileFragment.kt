@@ -243,14 +243,14 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
     private suspend fun collectProfileData() {
         viewModel.profileData.collectLatest {
             // Each value gets a leading space as a separator from its label.
-            binding?.itemProfileStatistic?.scheduledConsultationTextView?.text =  ${it.totalScheduledConsultations}"
+            binding?.itemProfileStatistic?.scheduledConsultationTextView?.text = " ${it.totalScheduledConsultations}"
             binding?.itemProfileStatistic?.completedConsultationTextView?.text = " ${it.totalCompletedConsultations}"
             binding?.itemProfileStatistic?.totalConsultationTextView?.text = " ${it.totalConsultations}"
 
             // Amounts are shown with a peso sign and no further formatting.
             binding?.itemProfileEarnings?.totalEarningsTextView?.text = "₱${it.totalEarnings}"
             binding?.itemProfileEarnings?.totalEarningsThisMonthTextView?.text = "₱${it.totalEarningMonth}"
-            binding?.nameTextView?.text = it.name
+            binding?.nameTextView?.text = viewModel.authRepository.currentUser.displayName()
         }
     }
 

@@ -17,8 +17,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.LeaveComparator
 import ph.com.bellano.doctor.data.comparator.ReferralComparator
 import ph.com.bellano.doctor.data.comparator.TaxFileComparator
-import ph.com.bellano.doctor.data.model.Privilege
-import ph.com.bellano.doctor.data.model.Transactions
+import app.model.DoctorStatistics
 import ph.com.bellano.doctor.databinding.FragmentProfileLegacyBinding
 import ph.com.bellano.doctor.ui.main.leave.history.LeaveHistoryAdapter
 import ph.com.bellano.doctor.ui.main.referral.history.ReferralHistoryAdapter
@@ -81,18 +80,18 @@ internal class ProfileLegacyFragment :
         binding!!.itemProfileLeave.run {
             // This is only the first visibility. The leave load-state collector below sets it
             // again after every load-state change.
-            root.isVisible = featureFlagData.isDoctorLeaveEnabled
+            root.isVisible = featureFlagData.isDoctorLeaveEnabled()
             leaveAdapter = LeaveHistoryAdapter(LeaveComparator()) { item ->
                 ProfileLegacyItemClickHandler(this@ProfileLegacyFragment, 0).deliver(item)
             }
             leaveRecyclerView.adapter = leaveAdapter
         }
         binding!!.itemProfileReferral.root.isVisible =
-            featureFlagData.isF2fReferralEnabled || featureFlagData.isDtdReferralEnabled
+            featureFlagData.isF2fReferralEnabled() || featureFlagData.isDoctorToDoctorReferralEnabled()
 
         referralAdapter = ReferralHistoryAdapter(
             ReferralComparator(),
-            clickListener = { item ->
+            adapterItemClickListener = { item ->
                 ProfileLegacyItemClickHandler(this, 1).deliver(item)
             },
         )
@@ -132,19 +131,19 @@ internal class ProfileLegacyFragment :
         lifecycleScope.launch {
             // sharedEvents carries mixed types, so each collector keeps only its own type. A null
             // member renders as the text "null".
-            viewModel.sharedEvents.filterIsInstance<Privilege>().collectLatest { privilege ->
-                binding?.completedConsultationTextView?.text = "${privilege.member?.totalCompletedBookings}"
-                binding?.scheduledConsultationTextView?.text = "${privilege.member?.totalWaitingBookings}"
-                binding?.totalConsultationTextView?.text = "${privilege.member?.totalBookings}"
+            viewModel.sharedEvents.filterIsInstance<DoctorStatistics>().collectLatest { privilege ->
+                binding?.completedConsultationTextView?.text = "${privilege.totalCompletedConsultations}"
+                binding?.scheduledConsultationTextView?.text = "${privilege.totalScheduledConsultations}"
+                binding?.totalConsultationTextView?.text = "${privilege.totalConsultations}"
             }
         }
 
         lifecycleScope.launch {
-            viewModel.sharedEvents.filterIsInstance<Transactions>().collectLatest { transactions ->
+            viewModel.sharedEvents.filterIsInstance<DoctorStatistics>().collectLatest { transactions ->
                 binding?.totalEarningsThisMonthTextView?.text =
-                    "${sessionPreference.doctor?.member?.currency} ${transactions.totalEarningsMonth}"
+                    "₱${transactions.totalEarningMonth}"
                 binding?.totalEarningsTextView?.text =
-                    "${sessionPreference.doctor?.member?.currency} ${transactions.totalEarnings}"
+                    "₱${transactions.totalEarnings}"
             }
         }
 

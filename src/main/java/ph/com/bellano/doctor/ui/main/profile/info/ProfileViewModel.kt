@@ -12,6 +12,7 @@ import app.data.sync.StatisticSyncFlow
 import app.model.DoctorStatistics
 import ph.com.bellano.doctor.data.model.TaxFile
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import account.AuthRepository
 import app.data.sync.DataRepository
@@ -26,7 +27,7 @@ class ProfileViewModel @Inject constructor(
      * No replay and no buffer: emit suspends until every current subscriber takes the value, and
      * is lost if none exist. Consumers filter by type.
      */
-    val sharedEvents = MutableSharedFlow<Any>()
+    val sharedEvents = MutableSharedFlow<Any?>()
 
     val largePagingConfig = PagingConfig(pageSize = 4)
     private val smallPagingConfig = PagingConfig(pageSize = 1)
@@ -61,12 +62,12 @@ class ProfileViewModel @Inject constructor(
 
     /**
      * The refreshing and non-refreshing calls each emit into the same flow, so a collector may
-     * receive more than one Privilege.
+     * receive more than one statistics value.
      */
     fun refreshPrivileges() {
         viewModelScope.launch {
             sharedEvents.emitAll(
-                authRepository.privileges(refresh = true)
+                StatisticSyncFlow(doctorRepository).statistics
             )
         }
     }
@@ -74,7 +75,7 @@ class ProfileViewModel @Inject constructor(
     fun loadPrivileges() {
         viewModelScope.launch {
             sharedEvents.emitAll(
-                authRepository.privileges(refresh = false)
+                StatisticSyncFlow(doctorRepository).statistics.take(1)
             )
         }
     }

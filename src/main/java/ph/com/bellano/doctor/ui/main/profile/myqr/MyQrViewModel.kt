@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 import account.AuthRepository
+import myqr.myQrStateCollector
 
 @HiltViewModel
 class MyQrViewModel @Inject constructor(
@@ -21,11 +22,9 @@ class MyQrViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // For each emitted doctor, look it up again by its uid. Collection lasts until the
+            // Each signed-in user is handed to the screen. Collection lasts until the
             // ViewModel is cleared.
-            authRepository.registeredDoctorFlow.collect {
-                authRepository.getRegisteredDoctor(it.uid)
-            }
+            myQrStateCollector(this@MyQrViewModel)
         }
     }
 

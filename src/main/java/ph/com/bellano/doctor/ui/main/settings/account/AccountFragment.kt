@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
-import app.common.api.AppPreferences
+import app.common.api.FeatureFlagPreferences
 import app.ui.navigation.NavigationClickListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -118,11 +118,11 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_settings_account)
      * are read once per view creation, so later changes show only when the view is rebuilt.
      */
     fun refreshOptions() {
-        val isDeleteAccountEnabled = (preferenceStore() as AppPreferences).sharedPreferences.getBoolean(
+        val isDeleteAccountEnabled = (featureFlagData as FeatureFlagPreferences).preferences.getBoolean(
             "IS_DELETE_ACCOUNT_ENABLED",
             FeatureFlagDefaults.DEFAULT_FLAG_IS_DELETE_ACCOUNT_ENABLED
         )
-        val isDeactivateEnabled = (preferenceStore() as AppPreferences).sharedPreferences.getBoolean(
+        val isDeactivateEnabled = (featureFlagData as FeatureFlagPreferences).preferences.getBoolean(
             "IS_ACTIVATE_DEACTIVATE_ENABLED",
             FeatureFlagDefaults.DEFAULT_FLAG_IS_ACTIVATE_DEACTIVATE_ENABLED
         )

@@ -6,20 +6,21 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import config.FeatureFlagDefaults
 import app.settings.experimental.ExperimentalClickListener
+import app.settings.experimental.ResetRemoteConfigCoroutine
 import app.common.api.FeatureFlagPreferences
 import javax.inject.Inject
 import app.ui.navigation.NavigationClickListener
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSettingsExperimentalBinding
-import switches.bindSwitch
-import ui.onClick
+import support.CommonUtils.bindSwitch
+import extensions.setOnSafeClickListener as onClick
 
 /**
  * Field injection of featureFlagDataManager depends on this Hilt annotation; without it the
  * lateinit field is never set.
  */
 @AndroidEntryPoint
-class ExperimentalFragment : Fragment(R.layout.fragment_settings_experimental) {
+class ExperimentalFragment : Hilt_ExperimentalFragment(R.layout.fragment_settings_experimental) {
 
     private var _binding: FragmentSettingsExperimentalBinding? = null
     /**
@@ -42,10 +43,10 @@ class ExperimentalFragment : Fragment(R.layout.fragment_settings_experimental) {
         binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 7))
 
         binding.restoreDefaultButton.onClick(
-            listener = ExperimentalClickListener(this, 0)
+            ExperimentalClickListener(this, 0)
         )
         binding.restoreRemoteDefaultButton.onClick(
-            listener = ExperimentalClickListener(this, 1)
+            ExperimentalClickListener(this, 1)
         )
 
         // Runs before the bindSwitch calls, so every switch already shows its stored value when it
@@ -143,5 +144,7 @@ class ExperimentalFragment : Fragment(R.layout.fragment_settings_experimental) {
         binding.patientMedicalRecordSwitch.setCheckedState(featureFlagDataManager.isPatientMedicalRecordEnabled(), false)
         binding.issueToPatientSwitch.setCheckedState(featureFlagDataManager.isEdocsIssueToEnabled(), false)
     }
+
+    suspend fun resetRemoteConfig() = ResetRemoteConfigCoroutine(this)()
 
 }

@@ -53,13 +53,13 @@ this.injected=false;
     }@Override public final void inject(){if(!this.injected){
       // Set first, so the repeat call from the other onAttach overload injects nothing again.
       this.injected=true;
-      ExperimentalEntryPoint entryPoint=(ExperimentalEntryPoint)this.generatedComponent();
+      ExperimentalSettingsEntryPoint entryPoint=(ExperimentalSettingsEntryPoint)this.generatedComponent();
       ExperimentalFragment fragment=(ExperimentalFragment)this;
       AppComponent appComponent=((ActivityComponentImpl)entryPoint).appComponent;
       fragment.featureFlagData=(FeatureFlagData)appComponent.featureFlagDataProvider.get();
       // Both flag objects come from the app-level component, reached through the activity
       // component's appComponent field.
-      fragment.featureFlagPreferences=(FeatureFlagPreferences)appComponent.featureFlagPreferencesProvider.get();
+      fragment.featureFlagDataManager=(FeatureFlagPreferences)appComponent.featureFlagPreferencesProvider.get();
     }}@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
       LayoutInflater result=super.onGetLayoutInflater(savedInstanceState);
       return result.cloneInContext(new FragmentContextWrapper(result,this));

@@ -12,7 +12,7 @@ import ph.com.bellano.doctor.databinding.FragmentSettingsTermsBinding
 @AndroidEntryPoint
 class TermsFragment : Hilt_TermsFragment(R.layout.fragment_settings_terms) {
 
-    private lateinit var binding: FragmentSettingsTermsBinding
+    lateinit var binding: FragmentSettingsTermsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -31,7 +31,7 @@ class ArticleAdapter(diffCallback: ArticleComparator, val listener: ArticleItemL
             binding.titleTextView.text = item.title
             binding.categoryTextView.text = binding.root.context.getString(
                 R.string.article_category,
-                item.categories.joinToString(", ") { it.title.normalizeWhitespace() }
+                item.categories.joinToString(", ") { it.name.normalizeWhitespace() }
             )
             binding.contentTextView.apply {
                 text = item.content

@@ -6,6 +6,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.di.article.ArticleListLoader
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
@@ -74,9 +75,7 @@ class ArticleFragment : Fragment(R.layout.fragment_article),
      */
     override fun search(keyword: String) {
         lifecycleScope.launch {
-            viewModel.history(keyword).collectLatest { pagingData ->
-                adapter.submitData(pagingData)
-            }
+            ArticleListLoader(this@ArticleFragment, keyword).load()
         }
     }
 }

@@ -29,7 +29,8 @@ class DeactivateAccountFragment :
     /**
      * Scoped to this fragment, created on first access and kept across configuration changes.
      */
-    private val viewModel: DeactivateAccountViewModel by viewModels()
+    val viewModelLazy = viewModels<DeactivateAccountViewModel>()
+    private val viewModel: DeactivateAccountViewModel by viewModelLazy
 
     private var binding: FragmentSettingsDeactivateAccountBinding? = null
 
@@ -78,7 +79,7 @@ class DeactivateAccountFragment :
 
         // Launched in the fragment's lifecycleScope: it outlives view destruction, and a new
         // collector starts on each onViewCreated.
-        lifecycleScope.launch(block = DeactivateStateCollector(this, null))
+        lifecycleScope.launch { DeactivateStateCollector(this@DeactivateAccountFragment) }
     }
 
     /**

@@ -12,6 +12,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.dialog.CommonWebDialogFragment
 import ph.com.bellano.doctor.databinding.FragmentSettingsDeleteAccountBinding
 import onboarding.agreement.LinkSpan
+import app.image.DispatchLambda
 import extensions.setOnSafeClickListener as onClick
 
 @AndroidEntryPoint
@@ -22,7 +23,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_setti
 
     val viewModel: DeleteAccountViewModel by viewModels()
     private var binding: FragmentSettingsDeleteAccountBinding? = null
-    private var termsDialog: CommonWebDialogFragment? = null
+    var termsDialog: CommonWebDialogFragment? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,9 +48,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_setti
                 // The sentence must contain the label, or indexOf gives -1 and the range is
                 // invalid. For example, a five-letter label at index 20 spans 20 to 25.
                 setSpan(
-                    LinkSpan(this@DeleteAccountFragment) {
-                        termsDialog = CommonWebDialogFragment().also { it.show(childFragmentManager, null) }
-                    },
+                    LinkSpan(this@DeleteAccountFragment, { DispatchLambda(this@DeleteAccountFragment, 16)() }, 2),
                     termsStart,
                     termsStart + line5TermsLabel.length,
                     0

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class DeleteAccountViewModel @Inject constructor(
+class DeleteAccountViewModel @Inject constructor(
     val authRepository: AuthRepository,
     val appointmentRepository: ClinicRepository,
 ) : ViewModel() {
