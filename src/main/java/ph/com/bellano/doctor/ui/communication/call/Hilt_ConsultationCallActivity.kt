@@ -2,8 +2,8 @@ package ph.com.bellano.doctor.ui.communication.call
 
 import app.analytics.core.RootDetector
 import app.mixed.ValueHolder
-import consultation.UploadSuccessState
-import di.ActivityComponent
+import app.consultation.call.ConsultationCallEntryPoint
+import app.di.ActivityComponent
 import app.common.api.FeatureFlagData
 import ph.com.bellano.doctor.common.base.BaseActivity
 
@@ -25,7 +25,7 @@ abstract class Hilt_ConsultationCallActivity : BaseActivity() {
             injected = true
 
             // Cast the generated component to the correct type
-            val injector = generatedComponent() as UploadSuccessState
+            val injector = generatedComponent() as ConsultationCallEntryPoint
             // These casts throw ClassCastException if this class backs any activity other than
             // ConsultationCallActivity.
             val activity = this as ConsultationCallActivity

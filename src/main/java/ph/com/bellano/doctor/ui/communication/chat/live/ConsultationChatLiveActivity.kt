@@ -38,7 +38,7 @@ class ConsultationChatLiveActivity : Hilt_ConsultationChatLiveActivity() {
 
     private val callController by lazy { CallController(this) }
 
-    private lateinit var viewBinding: ActivityConsultationChatBinding
+    lateinit var viewBinding: ActivityConsultationChatBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,8 +1,9 @@
 package ph.com.bellano.doctor.ui.communication.chat.live
 
+import app.common.api.FeatureFlagData
 import app.mixed.ValueHolder
-import di.ActivityComponentImpl
-import livechat.ConsultationChatLiveActivityInjector
+import app.consultation.live.ActivityComponent as ConsultationChatLiveActivityInjector
+import app.di.ActivityComponent as ActivityComponentImpl
 import ph.com.bellano.doctor.common.base.BaseActivity
 
 abstract class Hilt_ConsultationChatLiveActivity : BaseActivity() {
@@ -12,10 +13,10 @@ abstract class Hilt_ConsultationChatLiveActivity : BaseActivity() {
     init {
         // Runs when the context becomes available, before onCreate, so injected fields are set by
         // the time onCreate runs.
-        addOnContextAvailableListener { inject() }
+        addOnContextAvailableListener { injectIfNeeded() }
     }
 
-    final override fun inject() {
+    final override fun injectIfNeeded() {
         // Makes injection happen at most once per instance.
         if (!injected) {
             injected = true
@@ -23,11 +24,11 @@ abstract class Hilt_ConsultationChatLiveActivity : BaseActivity() {
             val injector = generatedComponent() as ConsultationChatLiveActivityInjector
             val activity = this as ConsultationChatLiveActivity
             val activityComponent = injector as ActivityComponentImpl
-            val singletonComponent = activityComponent.singletonComponent
+            val singletonComponent = activityComponent.appComponent
             // The instance is obtained but not stored.
             singletonComponent.rootDetectorProvider.get()
-            activity.featureFlagData = singletonComponent.featureFlagDataProvider.get()
-            val appointmentRepository = activityComponent.singletonComponent.createRemoteRepository()
+            activity.featureFlagData = singletonComponent.featureFlagDataProvider.get() as FeatureFlagData
+            val appointmentRepository = activityComponent.appComponent.createRemoteRepository()
             activity.presenter = ValueHolder(appointmentRepository)
         }
     }
