@@ -13,7 +13,7 @@ import app.appointment.detail.SaveMode
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentClinicalNotePrescriptionBinding
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
-import support.log
+import app.util.logDebug as log
 import extensions.setOnSafeClickListener as setOnSingleClickListener
 
 @AndroidEntryPoint
@@ -32,11 +32,11 @@ class PrescriptionFragment :
 
     private val viewModel: PrescriptionViewModel by viewModels()
 
-    private val appointmentId: String
-        get() = navArgs.appointmentId
+    val appointmentId: String
+        get() = navArgs.appointmentId.orEmpty()
 
-    private lateinit var prescriptionAdapter: PrescriptionAdapter
-    private lateinit var orderAdapter: OrderAdapter
+    lateinit var prescriptionAdapter: PrescriptionAdapter
+    lateinit var orderAdapter: OrderAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -168,7 +168,7 @@ class PrescriptionFragment :
         (requireActivity() as ClinicalNoteActivity).showNavigationButtons()
 
         binding.medicalRecordIndicatorView.run {
-            if (featureFlagData.isPatientMedicalRecordEnabled) {
+            if (featureFlagData.isPatientMedicalRecordEnabled()) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -178,7 +178,7 @@ class PrescriptionFragment :
         // Both issue boxes follow one flag, reapplied on every resume; hidden boxes are ignored by
         // submitAction.
         binding.issueOrderCheckBox.run {
-            if (featureFlagData.isEdocsIssueToEnabled) {
+            if (featureFlagData.isEdocsIssueToEnabled()) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -186,7 +186,7 @@ class PrescriptionFragment :
         }
 
         binding.issuePrescriptionCheckBox.run {
-            if (featureFlagData.isEdocsIssueToEnabled) {
+            if (featureFlagData.isEdocsIssueToEnabled()) {
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
+import androidx.paging.Pager
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.rajat.pdfviewer.util.saveTo
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ import ph.com.bellano.doctor.ui.history.HistoryActivity
 import ph.com.bellano.doctor.ui.history.consultation.ConsultationHistoryAdapter
 import app.appointment.detail.CertificateActionListener
 import consultation.history.ConsultationHistoryListener
-import app.util.clicked
+import extensions.setOnSafeClickListener as clicked
 
 @AndroidEntryPoint
 internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_note_record),
@@ -34,7 +35,7 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
     private val navArgs by navArgs<RecordFragmentArgs>()
 
     private val appointmentId: String
-        get() = navArgs.appointmentId
+        get() = navArgs.appointmentId.orEmpty()
 
     private val viewModel by viewModels<RecordViewModel>()
 
@@ -62,7 +63,7 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
             // The adapter is created before observe() and observeLoadState(), which both read this
             // lateinit property.
             consultationAdapter = ConsultationHistoryAdapter(
-                comparator = AppointmentComparator(),
+                diffCallback = AppointmentComparator(),
                 consultationHistoryListener = this@RecordFragment
             )
 
@@ -84,16 +85,22 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
         (requireActivity() as ClinicalNoteActivity).hideNextButton()
     }
 
-    fun onPlaceholderClicked() {}
-    fun onCloseClicked() {
+    // The record is the last step: next is hidden and saves nothing.
+    override fun onNextClicked() {}
+    override fun onExitClicked() {
         (requireActivity() as ClinicalNoteActivity).finish()
     }
 
-    fun onMedicalCertificateRequested() {
+    override fun onBackClicked() {
         findNavController().navigate(
             RecordFragmentDirections.navigateToCertificateFragment(appointmentId)
         )
     }
+
+    // Nothing is edited on this step: a manual save reloads the earlier consultations.
+    override fun onManualSaveClicked() = refreshHistory()
+
+    override fun onFinalizeClicked() = (requireActivity() as ClinicalNoteActivity).finalizeNote()
 
     /**
      * A missing URL is passed as an empty string, never null.
@@ -172,8 +179,8 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
      */
     private fun fetch() {
         viewModel.viewModelScope.launch {
-            viewModel.appointmentRepository
-                .getConsultationHistory(appointmentId, viewModel.pagingConfig)
+            Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.consultationHistoryPagingSource(appointmentId) }
+                .flow
                 .collectLatest { viewModel.eventFlow.emit(RecordEvent.HistoryLoaded(it)) }
         }
     }
