@@ -21,6 +21,7 @@ import app.util.toMedicalFile
 import app.view.ViewUtils
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import ph.com.bellano.doctor.data.model.Appointment
@@ -215,4 +216,30 @@ class ClinicRepository(
     suspend fun getAppointmentByDoctorAndPatient(appointmentId: String): Ar<Appointment, UiText> =
         setActive(appointmentId, false)?.let { Ar.Success(it) }
             ?: Ar.Failure(UiText.Plain("The appointment could not be loaded."))
+
+    /**
+     * The earlier completed consultations of the appointment's patient, newest first, a page at a
+     * time; nothing when the appointment can't be loaded.
+     */
+    fun getConsultationHistory(appointmentId: String, pageConfig: PagingConfig): Flow<PagingData<Appointment>> = flow {
+        val patient = setActive(appointmentId, false)?.patient ?: return@flow
+        emitAll(pagedPatientSearch(patient, null, pageConfig))
+    }
+
+    /**
+     * The e-docs warning: the record's documents that are written but not issued, for example
+     * "You have not saved: order and prescription."; empty without a record or when all are issued.
+     */
+    suspend fun getJaltaTro(appointmentId: String): String {
+        val record = getRecord(appointmentId) ?: return ""
+        val notIssued = listOfNotNull(
+            "order".takeIf { record.hasOrders() && !record.isIssueOrder },
+            "prescription".takeIf { record.hasPrescriptions() && !record.isIssuePrescription },
+            "medical certificate".takeIf { record.hasRecommendation() && !record.isIssueMedicalCertificate }
+        )
+        if (notIssued.isEmpty()) return ""
+        val names = if (notIssued.size == 1) notIssued[0]
+        else notIssued.dropLast(1).joinToString(", ") + " and " + notIssued.last()
+        return "You have not saved: $names."
+    }
 }

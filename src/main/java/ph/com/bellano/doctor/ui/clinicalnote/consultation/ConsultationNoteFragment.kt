@@ -49,7 +49,7 @@ class ConsultationNoteFragment :
     /**
      * Set in onViewCreated. The binding!! calls below assume the view exists.
      */
-    private var binding: FragmentClinicalNoteConsultationBinding? = null
+    var binding: FragmentClinicalNoteConsultationBinding? = null
 
     private val navArgs: ConsultationNoteFragmentArgs by navArgs()
     val viewModel: ConsultationNoteViewModel by viewModels()

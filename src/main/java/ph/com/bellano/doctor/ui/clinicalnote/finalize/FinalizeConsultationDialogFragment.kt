@@ -18,9 +18,9 @@ class FinalizeConsultationDialogFragment :
 
     var dismissCallback: (() -> Unit)? = null
 
-    private val viewModel: FinalizeConsultationViewModel by viewModels()
+    val viewModel: FinalizeConsultationViewModel by viewModels()
 
-    private var binding: DialogFinalizeConsultationBinding? = null
+    var binding: DialogFinalizeConsultationBinding? = null
 
     override fun onStart() {
         super.onStart()

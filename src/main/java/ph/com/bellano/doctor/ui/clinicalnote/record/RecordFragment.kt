@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
-import androidx.paging.Pager
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.rajat.pdfviewer.util.saveTo
 import dagger.hilt.android.AndroidEntryPoint
@@ -179,8 +178,8 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
      */
     private fun fetch() {
         viewModel.viewModelScope.launch {
-            Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.consultationHistoryPagingSource(appointmentId) }
-                .flow
+            viewModel.appointmentRepository
+                .getConsultationHistory(appointmentId, viewModel.pagingConfig)
                 .collectLatest { viewModel.eventFlow.emit(RecordEvent.HistoryLoaded(it)) }
         }
     }

@@ -29,9 +29,9 @@ class ConsultationHistoryFragment : Hilt_ConsultationHistoryFragment(R.layout.fr
 
     private val viewModel: ConsultationHistoryViewModel by viewModels()
 
-    private lateinit var viewBinding: FragmentConsultationHistoryBinding
+    lateinit var viewBinding: FragmentConsultationHistoryBinding
 
-    private lateinit var consultationAdapter: ConsultationHistoryAdapter
+    lateinit var consultationAdapter: ConsultationHistoryAdapter
 
     /**
      * A missing details object or document field passes an empty URL to the PDF intent.
@@ -103,9 +103,7 @@ class ConsultationHistoryFragment : Hilt_ConsultationHistoryFragment(R.layout.fr
         // events keeps no replay, so this emission reaches only collectors that are already
         // subscribed. That is why the adapter collector above must be started first.
         viewModel.viewModelScope.launch {
-            Pager(viewModel.pagingConfig) {
-                viewModel.appointmentRepository.consultationHistoryPagingSource(appointmentId)
-            }.flow.collect { pagingData ->
+            viewModel.appointmentRepository.getConsultationHistory(appointmentId, viewModel.pagingConfig).collect { pagingData ->
                 viewModel.events.emit(pagingData)
             }
         }

@@ -31,7 +31,7 @@ class ZendeTraListFragment :
 
     private val navArgs by navArgs<ZendeTraListFragmentArgs>()
 
-    private val viewModel by viewModels<ZendeTraViewModel>()
+    val viewModel by viewModels<ZendeTraViewModel>()
 
     lateinit var binding: FragmentZendeTraListBinding
 
