@@ -1,7 +1,7 @@
 package ui.avatar
 
-import ui.common.TypingIndicatorStyle
-import text.TextStyle
+import io.getstream.chat.android.ui.helper.ViewStyle as TypingIndicatorStyle
+import io.getstream.chat.android.ui.font.TextStyle
 
 /**
  * Styles are compared by value. equals and hashCode cover the same ten properties, so any property

@@ -5,7 +5,7 @@ import androidx.annotation.Dimension
 import contextutils.ContextUtils
 import io.getstream.chat.android.models.ReactionSorting
 import io.getstream.chat.android.ui.R
-import ui.common.TypingIndicatorStyle
+import io.getstream.chat.android.ui.helper.ViewStyle as TypingIndicatorStyle
 
 /**
  * Styling params for the reactions view.

@@ -60,4 +60,24 @@ public final class R {
         public static int userAvatarView = ph.com.bellano.doctor.R.id.userAvatarView;
         public static int verticalGuideline = ph.com.bellano.doctor.R.id.verticalGuideline;
     }
+
+    public static final class color {
+        public static int stream_ui_grey_whisper = ph.com.bellano.doctor.R.color.stream_ui_grey_whisper;
+        public static int stream_ui_grey_gainsboro = ph.com.bellano.doctor.R.color.stream_ui_grey_gainsboro;
+    }
+
+    public static final class dimen {
+        public static int stream_ui_view_reactions_total_height = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_total_height;
+        public static int stream_ui_view_reactions_horizontal_padding = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_horizontal_padding;
+        public static int stream_ui_view_reactions_item_size = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_item_size;
+        public static int stream_ui_view_reactions_bubble_height = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_bubble_height;
+        public static int stream_ui_view_reactions_bubble_radius = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_bubble_radius;
+        public static int stream_ui_view_reactions_large_tail_bubble_cy = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_large_tail_bubble_cy;
+        public static int stream_ui_view_reactions_large_tail_bubble_radius = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_large_tail_bubble_radius;
+        public static int stream_ui_view_reactions_large_tail_bubble_offset = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_large_tail_bubble_offset;
+        public static int stream_ui_view_reactions_small_tail_bubble_cy = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_small_tail_bubble_cy;
+        public static int stream_ui_view_reactions_small_tail_bubble_radius = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_small_tail_bubble_radius;
+        public static int stream_ui_view_reactions_small_tail_bubble_offset = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_small_tail_bubble_offset;
+        public static int stream_ui_view_reactions_vertical_padding = ph.com.bellano.doctor.R.dimen.stream_ui_view_reactions_vertical_padding;
+    }
 }
