@@ -21,7 +21,6 @@ import app.auth.UserTokenProvider
 import app.bitmap.BitmapPool
 import app.cache.CacheKeyUpdater
 import app.channel.ui.ChannelListViewStyle
-import app.chat.client.ChatClient
 import app.chat.client.EventCallback
 import app.chat.client.MuteRequest
 import app.chat.listeners.OnLinkClickListener
@@ -51,6 +50,7 @@ import com.facebook.react.views.view.ReactViewGroup
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.launchdarkly.sdk.android.e0_2
 import id.ActivityLifecycleTracker
+import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -499,7 +499,7 @@ class ChatViewUtils() : ChatBridge, BitmapPool, SessionFactory, ShowAvatarPredic
         fun requireClient(): ChatClient {
             // This fails with IllegalStateException before getClientInstance runs its own null
             // check, so callers of this method see this message instead of the other one.
-            check(ChatClient.G != null) { "ChatClient should be initialized first!" }
+            check(ChatClient.isInitialized) { "ChatClient should be initialized first!" }
             return getClientInstance()
         }
 
@@ -543,7 +543,7 @@ class ChatViewUtils() : ChatBridge, BitmapPool, SessionFactory, ShowAvatarPredic
         fun getClientInstance(): ChatClient {
             // This throws IllegalStateException with this message when the client has not been
             // built. The same check guards getCurrentUser.
-            return checkNotNull(ChatClient.G) { "ChatClient.Builder::build() must be called before obtaining ChatClient instance" }
+            return ChatClient.instance()
         }
 
         @JvmStatic
@@ -628,7 +628,7 @@ class ChatViewUtils() : ChatBridge, BitmapPool, SessionFactory, ShowAvatarPredic
     /**
      * This throws when no client has been built, because the client comes from getClientInstance.
      */
-    fun getCurrentUser() = getClientInstance().n()
+    fun getCurrentUser() = getClientInstance().getCurrentUser()
 
     override fun updateDigest(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {
     }

@@ -25,11 +25,11 @@ import app.util.hasStoragePermission
 @AndroidEntryPoint
 class OnCallPatientFileActivity : Hilt_OnCallPatientFileActivity(), ValueCallback<MedicalFile> {
 
-    private lateinit var viewBinding: ActivityOnCallPatientFileBinding
+    lateinit var viewBinding: ActivityOnCallPatientFileBinding
 
     private val viewModel by viewModels<OnCallPatientFileViewModel>()
 
-    private lateinit var fileAdapter: OnCallPatientFileAdapter
+    lateinit var fileAdapter: OnCallPatientFileAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
