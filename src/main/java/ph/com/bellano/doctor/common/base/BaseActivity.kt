@@ -57,6 +57,10 @@ open class BaseActivity : Hilt_BaseActivity() {
         }
     }
 
+    fun showLoading(message: String = "") = showProgressDialog(message, false)
+
+    fun hideLoading() = dismissProgressDialog()
+
     fun dismissProgressDialog() {
         if (isFinishing)
             progressDialog = null
@@ -76,9 +80,9 @@ open class BaseActivity : Hilt_BaseActivity() {
     // Returns true and shows an error dialog when there is no connection
     fun showErrorIfNoInternet() = !hasInternetConnection().apply {
         if (!this) {
-            val dialog = DialogAndQueryHelper.createDialog(this@BaseActivity, this@BaseActivity)
-            dialog.applyDefaults()
-            dialog.setMessageText(getString(R.string.error_no_internet))
+            val dialog = DialogAndQueryHelper.createAlertDialog(this@BaseActivity, this@BaseActivity)
+            dialog.showWarning()
+            dialog.setMessage(getString(R.string.error_no_internet))
             dialog.show()
         }
     }
