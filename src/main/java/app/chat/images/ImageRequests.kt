@@ -17,14 +17,13 @@ import com.google.gson.JsonParseException
 import com.launchdarkly.sdk.android.m0_2
 import com.launchdarkly.sdk.android.t_2
 import com.launchdarkly.sdk.l_2
-import crypto.CipherFactory
-import enums.EnumValues
-import grid.ByteGrid
+import com.google.crypto.tink.subtle.EngineFactory as CipherFactory
+import com.google.zxing.qrcode.encoder.ByteMatrix as ByteGrid
 import imageloading.DefaultTransformation
 import imageloading.ImageLoaderProvider
 import imageloading.LoadListener
 import imageloading.Transformations
-import jsonreader.JsonTokenReader
+import com.google.gson.stream.JsonReader as JsonTokenReader
 import logging.Logger2
 import okhttp3.Headers.Companion.toHeaders
 import transform.FilterMapper
@@ -54,7 +53,7 @@ object ImageRequests {
             outerLimit = matrix.width
             innerLimit = matrix.height
         }
-        val cells = matrix.cells as Array<ByteArray>
+        val cells = matrix.array
         var penalty = 0
         for (outer in 0 until outerLimit) {
             // Whichever branch the first cell takes, it ends with a run length of 1. Example: runs
@@ -94,7 +93,7 @@ object ImageRequests {
      */
     @Throws(GeneralSecurityException::class)
     fun hkdf(macAlgorithm: String, ikm: ByteArray, salt: ByteArray, info: ByteArray, size: Int): ByteArray {
-        val mac = CipherFactory.mac.getInstance(macAlgorithm) as Mac
+        val mac = CipherFactory.MAC.getInstance(macAlgorithm) as Mac
         if (size.toLong() > 255 * mac.macLength) {
             throw GeneralSecurityException("size too large")
         }
@@ -382,13 +381,13 @@ object ImageRequests {
     fun readStringValue(reader: JsonTokenReader): String {
         // Only a token whose ordinal is 5 is read as a string; anything else throws after peek
         // without consuming it.
-        return if (EnumValues.ordinalOf(reader.peek()) != 5) {
+        return if (reader.peek().ordinal != 5) {
             throw JsonParseException("expected string value")
         } else reader.nextString()
     }
 
     fun readNullableString(reader: JsonTokenReader): String? {
-        val token = EnumValues.ordinalOf(reader.peek())
+        val token = reader.peek().ordinal
         return if (token != 5) {
             // A token with ordinal 8 is consumed and yields null; any other token that isn't 5
             // throws.
