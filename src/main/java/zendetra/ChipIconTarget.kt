@@ -3,7 +3,8 @@ package zendetra
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import image.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import ph.com.bellano.doctor.ui.refer.doctor.ZendeTraListFragment
 
 /**
@@ -11,12 +12,12 @@ import ph.com.bellano.doctor.ui.refer.doctor.ZendeTraListFragment
  * drawable, the loaded bitmap or the placeholder.
  */
 class ChipIconTarget(private val fragment: ZendeTraListFragment) :
-    ImageTarget<Bitmap>() {
+    CustomTarget<Bitmap>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         fragment.binding!!.specializationChip.chipIcon = errorDrawable
     }
 
-    override fun onResourceReady(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         fragment.binding!!.specializationChip.chipIcon = BitmapDrawable(
             fragment.resources,
             resource

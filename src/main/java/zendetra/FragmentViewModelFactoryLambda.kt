@@ -15,6 +15,6 @@ class FragmentViewModelFactoryLambda(
      */
     override fun invoke(): ViewModelProvider.Factory =
         (viewModelLazy.value as? HasDefaultViewModelProviderFactory)
-            ?.getDefaultViewModelProviderFactory()
+            ?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 }

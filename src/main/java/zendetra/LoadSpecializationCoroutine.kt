@@ -14,7 +14,7 @@ class LoadSpecializationCoroutine(val viewModel: ZendeTraViewModel, val specialt
             searchJob = specialtyId
                 .takeIf { !it.isNullOrEmpty() }
                 ?.let { specialtyId ->
-                    cmsRepository.data.getSpecialization(specialtyId)
+                    cmsRepository.getSpecialtyList().firstOrNull { it.id == specialtyId }
                 }
 
             eventFlow.emit(SpecializationViewState(searchJob))

@@ -20,7 +20,7 @@ class GenerateCertificateLambda(
         if (shouldSave || saveMode == SaveMode.MANUAL_SAVE) {
             // Loading is shown only around an actual update; unchanged non-manual saves skip
             // straight to the save-mode event.
-            model.eventFlow.emit(SetLoadingState)
+            model.eventFlow.emit(ObjectState1.INSTANCE)
             // The update's result is discarded, so loading is always hidden afterwards.
             NetworkUtils.runOrNull {
                 model.appointmentRepository.updateNote(
@@ -31,15 +31,16 @@ class GenerateCertificateLambda(
                     forceSave
                 )
             }
-            model.eventFlow.emit(HideLoadingState)
+            model.eventFlow.emit(ObjectState2.INSTANCE)
         }
         // Every save mode emits exactly one follow-up event, whether or not the note was updated.
         when (saveMode) {
-            SaveMode.ACTIONABLE_SAVE -> model.eventFlow.emit(SaveCertificateState)
-            SaveMode.NON_ACTIONABLE_SAVE -> model.eventFlow.emit(SaveNonActionableId)
-            SaveMode.SEND_NOTE -> model.eventFlow.emit(SendNoteState)
-            SaveMode.MANUAL_SAVE -> model.eventFlow.emit(ManualSaveState)
-            SaveMode.NONE -> model.eventFlow.emit(GenerateCertificateState)
+            SaveMode.ACTIONABLE_SAVE -> model.eventFlow.emit(ObjectState3.INSTANCE)
+            SaveMode.NON_ACTIONABLE_SAVE -> model.eventFlow.emit(ObjectState4.INSTANCE)
+            SaveMode.SEND_NOTE -> model.eventFlow.emit(ObjectState5.INSTANCE)
+            SaveMode.MANUAL_SAVE -> model.eventFlow.emit(ObjectState6.INSTANCE)
+            SaveMode.NONE -> model.eventFlow.emit(ObjectState7.INSTANCE)
+            else -> Unit
         }
     }
 }

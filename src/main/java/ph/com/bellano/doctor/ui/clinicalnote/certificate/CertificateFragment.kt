@@ -81,25 +81,6 @@ class CertificateFragment : Hilt_CertificateFragment(R.layout.fragment_clinical_
         }
     }
 
-    // The issue checkbox is only enabled once a status, other reason or recommendation is entered
-    private fun updateIssueCheckBox(fragment: CertificateFragment) {
-        // The checked state is read before isEnabled changes. It is then restored unless no value
-        // is left.
-        val check = fragment.binding!!.issueCheckBox.isChecked
-        // -1 is what RadioGroup reports when nothing is checked. 0 is treated the same way.
-        val hasValue = fragment.binding!!.fitToWorkRadioGroup.checkedRadioButtonId.let { it != -1 && it != 0 } ||
-                fragment.binding!!.fitToWorkOtherEditText.text.length > 0 ||
-                fragment.binding!!.recommendationEditText.text.length > 0
-        fragment.binding!!.issueCheckBox.isEnabled = hasValue
-        // For example, deleting the last recommendation character with nothing else filled both
-        // disables and unchecks the box.
-        if (fragment.binding!!.issueCheckBox.isChecked && !hasValue) {
-            fragment.binding!!.issueCheckBox.isChecked = false
-        } else {
-            fragment.binding!!.issueCheckBox.isChecked = check
-        }
-    }
-
     fun getClinicalNoteActivity() = requireActivity() as ClinicalNoteActivity
 
     fun saveCertificate(mode: SaveMode) {
@@ -163,5 +144,25 @@ class CertificateFragment : Hilt_CertificateFragment(R.layout.fragment_clinical_
 
     companion object {
         const val zero: Int = 0
+
+        // The issue checkbox is only enabled once a status, other reason or recommendation is entered
+        @JvmStatic
+        fun updateIssueCheckBox(fragment: CertificateFragment) {
+            // The checked state is read before isEnabled changes. It is then restored unless no value
+            // is left.
+            val check = fragment.binding!!.issueCheckBox.isChecked
+            // -1 is what RadioGroup reports when nothing is checked. 0 is treated the same way.
+            val hasValue = fragment.binding!!.fitToWorkRadioGroup.checkedRadioButtonId.let { it != -1 && it != 0 } ||
+                    fragment.binding!!.fitToWorkOtherEditText.text.length > 0 ||
+                    fragment.binding!!.recommendationEditText.text.length > 0
+            fragment.binding!!.issueCheckBox.isEnabled = hasValue
+            // For example, deleting the last recommendation character with nothing else filled both
+            // disables and unchecks the box.
+            if (fragment.binding!!.issueCheckBox.isChecked && !hasValue) {
+                fragment.binding!!.issueCheckBox.isChecked = false
+            } else {
+                fragment.binding!!.issueCheckBox.isChecked = check
+            }
+        }
     }
 }

@@ -18,8 +18,8 @@ import ph.com.bellano.doctor.data.model.Doctor
 
 @HiltViewModel
 class ZendeTraViewModel @Inject constructor(
-    private val cmsRepository: CmsRepository,
-    private val doctorRepository: DataRepository,
+    val cmsRepository: CmsRepository,
+    val doctorRepository: DataRepository,
 ) : ViewModel() {
 
     var doctors = listOf<Doctor>()
@@ -30,7 +30,7 @@ class ZendeTraViewModel @Inject constructor(
      */
     val eventFlow = MutableSharedFlow<Any>()
 
-    private var searchJob: Specialization? = null
+    var searchJob: Specialization? = null
 
     fun loadSpecialization(
         specializationId: String,

@@ -23,7 +23,7 @@ import ph.com.bellano.doctor.databinding.DialogHistoryMedicalCertificateBinding
  * to the shared collector.
  */
 @AndroidEntryPoint
-class MedicalCertificateDialogFragment : BottomSheetDialogFragment(R.layout.dialog_history_medical_certificate) {
+class MedicalCertificateDialogFragment : Hilt_MedicalCertificateDialogFragment(R.layout.dialog_history_medical_certificate) {
 
 
     private val viewModel: MedicalCertificateViewModel by viewModels()

@@ -21,7 +21,7 @@ import ph.com.bellano.doctor.databinding.DialogHistoryConsultationNoteBinding
  * consultation note.
  */
 @AndroidEntryPoint
-class ConsultationNoteDialogFragment : BottomSheetDialogFragment(R.layout.dialog_history_consultation_note) {
+class ConsultationNoteDialogFragment : Hilt_ConsultationNoteDialogFragment(R.layout.dialog_history_consultation_note) {
 
 
     val viewModel: ConsultationNoteViewModel by viewModels()

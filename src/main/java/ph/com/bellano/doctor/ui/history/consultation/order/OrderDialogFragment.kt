@@ -15,7 +15,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogHistoryOrderBinding
 
 @AndroidEntryPoint
-class OrderDialogFragment: DialogFragment(R.layout.dialog_history_order) {
+class OrderDialogFragment: Hilt_OrderDialogFragment(R.layout.dialog_history_order) {
 
     private var _binding: DialogHistoryOrderBinding? = null
     /**

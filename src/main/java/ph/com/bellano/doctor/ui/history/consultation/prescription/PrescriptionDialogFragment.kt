@@ -17,7 +17,7 @@ import ph.com.bellano.doctor.databinding.DialogHistoryPrescriptionBinding
 import ph.com.bellano.doctor.ui.history.consultation.order.AppointmentLoaded
 
 @AndroidEntryPoint
-class PrescriptionDialogFragment : DialogFragment(R.layout.dialog_history_prescription) {
+class PrescriptionDialogFragment : Hilt_PrescriptionDialogFragment(R.layout.dialog_history_prescription) {
 
     private var _binding: DialogHistoryPrescriptionBinding? = null
     /**
