@@ -13,7 +13,11 @@ import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import app.appointment.detail.AgreementEvent
 import app.appointment.detail.CertificateActionListener
+import app.appointment.detail.ClinicalNoteLoadCoroutine
+import app.appointment.repo.FlagRecordLambda
+import app.coroutine.NetworkUtils
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityClinicalNoteBinding
 import ph.com.bellano.doctor.ui.clinicalnote.confirmation.ElneRoDialogFragment
@@ -124,10 +128,18 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
             )
         }
 
-        // Only String events update consultType; it stays "video" until the first one arrives.
+        // String events update consultType; it stays "video" until the first one arrives. The
+        // finalize check's events open the dialog it asks for.
         lifecycleScope.launch {
             viewModel.events.collect { event ->
-                if (event is String) consultType = event
+                when (event) {
+                    is String -> consultType = event
+                    AgreementEvent.SHOW_LOADING -> showLoading()
+                    AgreementEvent.HIDE_LOADING -> hideLoading()
+                    AgreementEvent.SHOW_EDOCS_WARNING -> showJaltaTroDialog()
+                    AgreementEvent.SHOW_EDOCS_CONFIRMATION -> showElneRoDialog()
+                    AgreementEvent.PROCEED -> showFinalizeConsultationDialog()
+                }
             }
         }
     }
@@ -177,10 +189,12 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
     }
 
     /**
-     * A step's finalize, once saved: the e-docs warning first, which leads on to the confirmation
-     * and then the finalize dialog.
+     * A step's finalize, once saved: the e-docs check shows the warning (a document not issued),
+     * the confirmation (all issued) or the finalize dialog (nothing to issue).
      */
-    fun finalizeNote() = showJaltaTroDialog()
+    fun finalizeNote() {
+        viewModel.viewModelScope.launch { ClinicalNoteLoadCoroutine(viewModel, appointmentId).load() }
+    }
 
     companion object {
         /**
@@ -211,8 +225,15 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
             val dialog = JaltaTroDialogFragment()
             dialog.arguments = bundleOf("EXTRA_APPOINTMENT_ID" to appointmentId)
 
+            // Yes finalizes with the documents as they stand (the record is flagged to send them);
+            // no opens the confirmation to issue them.
             dialog.onResult = {
-                if (it) showElneRoDialog()
+                if (it) {
+                    viewModel.viewModelScope.launch {
+                        NetworkUtils.runOrNull(FlagRecordLambda(viewModel.appointmentRepository, appointmentId))
+                        showFinalizeConsultationDialog()
+                    }
+                } else showElneRoDialog()
             }
             dialog.show(supportFragmentManager, FinalizeConsultationDialogFragment.TAG)
         }
@@ -221,8 +242,15 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
             val dialogFragment = ElneRoDialogFragment()
             dialogFragment.arguments = bundleOf("EXTRA_APPOINTMENT_ID" to appointmentId)
 
+            // Proceed hands on the boxes as prescription, medical certificate, order: those checked
+            // are issued, then the consultation is finalized.
             dialogFragment.resultCallback = {
-                if (it is List<*>) showFinalizeConsultationDialog()
+                if (it is List<*>) {
+                    viewModel.viewModelScope.launch {
+                        viewModel.appointmentRepository.issueDocuments(appointmentId, it[2] == true, it[0] == true, it[1] == true)
+                        showFinalizeConsultationDialog()
+                    }
+                }
             }
 
             dialogFragment.dismissCallback = {

@@ -3,6 +3,13 @@ package ph.com.bellano.doctor.ui.clinicalnote.finalize
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.Toast
+import clinicalnote.finalize.coroutines.FinalizeLoadingEvent
+import clinicalnote.finalize.coroutines.FinalizeSavingFailedViewState
+import clinicalnote.finalize.coroutines.FinalizeSuccessEvent
+import clinicalnote.finalize.coroutines.SignFinalizeConsultationLambda
+import clinicalnote.finalize.coroutines.SignRequestedEvent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -36,17 +43,33 @@ class FinalizeConsultationDialogFragment :
 
         binding = DialogFinalizeConsultationBinding.bind(view)
 
+        val appointmentId = arguments?.getString("EXTRA_APPOINTMENT_ID") ?: ""
         binding!!.run {
-            // OK only dismisses; dismissCallback is not called from here.
-            okButton.onClick { dismiss() }
+            // OK signs the document with the survey answer and the end notes.
+            okButton.onClick {
+                val surveyAnswer = surveyRadioGroup.findViewById<RadioButton>(surveyRadioGroup.checkedRadioButtonId)?.text?.toString()
+                val endNotes = endNotesEditText.text.toString()
+                viewModel.viewModelScope.launch {
+                    SignFinalizeConsultationLambda(viewModel, appointmentId, endNotes, surveyAnswer.orEmpty())()
+                }
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // dismissCallback fires when the appointment record loads, whatever its contents, not
-            // when the dialog closes.
-            viewModel.events.collect { dismissCallback?.invoke() }
+            // dismissCallback fires once the document is signed; a failed sign shows its message.
+            viewModel.events.collect {
+                when (it) {
+                    SignRequestedEvent -> showLoading()
+                    FinalizeLoadingEvent -> hideLoading()
+                    FinalizeSuccessEvent -> {
+                        dismissCallback?.invoke()
+                        dismiss()
+                    }
+                    is FinalizeSavingFailedViewState ->
+                        Toast.makeText(requireContext(), it.errorMessage, Toast.LENGTH_SHORT).show()
+                }
+            }
         }
-        val appointmentId = arguments?.getString("EXTRA_APPOINTMENT_ID") ?: ""
         // This runs in the view model scope, so a record emitted while no view is collecting is
         // dropped.
         viewModel.viewModelScope.launch {
