@@ -68,19 +68,19 @@ class MultiWebViewClient : WebViewClient {
             }
             1 -> {
                 val activity = target as AttachmentDocumentActivity
-                val logger = activity.d_2
+                val logger = activity.logger
                 val message: () -> String = { error.toString() }
                 // The message is only built when the error level is enabled for this tag.
-                if (logger.filter.isLoggable(LogLevel2.ERROR, logger.tag)) {
-                    logger.delegate.log(LogLevel2.ERROR, logger.tag, message(), null)
+                if (logger.validator.shouldLog(LogLevel2.ERROR, logger.tag)) {
+                    logger.delegate.logError(LogLevel2.ERROR, logger.tag, message(), null)
                 }
                 error?.let { Toast.makeText(activity, it.toString(), Toast.LENGTH_SHORT).show() }
             }
             2 -> {
                 val activity = target as AttachmentActivity
-                val logger = activity.b.value
-                if (logger.filter.isLoggable(LogLevel2.ERROR, logger.tag)) {
-                    logger.delegate.log(LogLevel2.ERROR, logger.tag, "The load failed due to an unknown error: $error", null)
+                val logger = activity.logger
+                if (logger.validator.shouldLog(LogLevel2.ERROR, logger.tag)) {
+                    logger.delegate.logError(LogLevel2.ERROR, logger.tag, "The load failed due to an unknown error: $error", null)
                 }
                 error?.let { Toast.makeText(activity, it.toString(), Toast.LENGTH_SHORT).show() }
             }
@@ -116,17 +116,17 @@ class MultiWebViewClient : WebViewClient {
                 val activity = target as AttachmentDocumentActivity
                 // An empty title means the document did not load; retry a few times before giving up.
                 if (view?.title == "") {
-                    // Reloads happen only while `c` is below 5. Once it reaches 5, the next empty
+                    // Reloads happen only while `reloadCount` is below 5. Once it reaches 5, the next empty
                     // title stops retrying and shows the failure toast.
-                    if (activity.c < 5) {
+                    if (activity.reloadCount < 5) {
                         view?.reload()
-                        activity.c++
+                        activity.reloadCount++
                     } else {
-                        activity.b.visibility = View.GONE
+                        activity.progressBar.visibility = View.GONE
                         Toast.makeText(activity, activity.getString(R.string.stream_ui_message_list_attachment_load_failed), Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    activity.b.visibility = View.GONE
+                    activity.progressBar.visibility = View.GONE
                 }
             }
             2 -> {
@@ -136,7 +136,7 @@ class MultiWebViewClient : WebViewClient {
             }
             3 -> {
                 super.onPageFinished(view, url)
-                val binding: DialogCommonWebBinding = (target as CommonWebDialogFragment).binding
+                val binding: DialogCommonWebBinding = (target as CommonWebDialogFragment).binding!!
                 binding.progressBar.setVisibility(View.GONE)
             }
             4 -> {
@@ -190,7 +190,7 @@ class MultiWebViewClient : WebViewClient {
         when (kind) {
             3 -> {
                 super.onPageStarted(view, url, favicon)
-                val binding: DialogCommonWebBinding = (target as CommonWebDialogFragment).binding
+                val binding: DialogCommonWebBinding = (target as CommonWebDialogFragment).binding!!
                 // The spinner is shown only while the web view is visible. Kind 5 shows it
                 // unconditionally.
                 if (binding.webView.visibility == View.VISIBLE) binding.progressBar.setVisibility(View.VISIBLE)
@@ -213,15 +213,15 @@ class MultiWebViewClient : WebViewClient {
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         when (kind) {
             1 -> {
-                view?.loadUrl(url)
+                view?.loadUrl(url!!)
                 return true
             }
             2 -> {
-                view?.loadUrl(url)
+                view?.loadUrl(url!!)
                 return true
             }
             3 -> {
-                view?.loadUrl(url)
+                view?.loadUrl(url!!)
                 return true
             }
             4 -> {

@@ -81,8 +81,8 @@ class ClickHandler(private val target: Any, private val caseId: Int) : View.OnCl
             5 -> {
                 val fragment = target as ConsultationNoteFragment
                 // Removes the clicked view itself, so this case is only for views that are
-                // children of binding.container, and binding must be non-null or the !! throws.
-                fragment.binding!!.container.removeView(v)
+                // children of binding.icdChipGroup, and binding must be non-null or the !! throws.
+                fragment.binding!!.icdChipGroup.removeView(v)
                 // Called after the removal so the update sees the container without the clicked
                 // view.
                 fragment.updateIcdVisibility()
@@ -115,7 +115,7 @@ class ClickHandler(private val target: Any, private val caseId: Int) : View.OnCl
                 val confirmPassword = signupEmailFragment.binding!!.confirmPasswordEditText.getText().toString()
                 // Runs in viewModelScope, so it is tied to the view model's lifetime rather than
                 // the fragment's view.
-                viewModel.viewModelScope.launch(block = SignupCoroutine(viewModel, email, password, confirmPassword))
+                viewModel.viewModelScope.launch { SignupCoroutine(viewModel, email, password, confirmPassword) }
             }
             17 -> (target as AppointmentDetailFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
             18 -> (target as AppointmentFileFragment).requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import alerts.Alerts
+import app.util2.DialogAndQueryHelper
 import app.calling.CallStartCallback
 import app.calling.ConsultationCallViewModel2
 import app.consultation.call.ConsultationCallActionHandler
@@ -112,11 +112,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             13 -> renderIncomingCallState(value)
             14 -> emitAppointment(value as Appointment)
             15 -> {
-                val state = value as featurestate.FeatureOptionState
+                val state = value
                 when (state) {
-                    featurestate.FeatureOptionSignal.ShowLoading -> (target as FeatureOptionActivity).showLoading()
-                    featurestate.FeatureOptionSignal.HideLoading -> (target as FeatureOptionActivity).hideLoading()
-                    is featurestate.FreeTrialAvailable -> {
+                    app.featureoption.LoadingEvent.LOADING -> (target as FeatureOptionActivity).showLoading()
+                    app.featureoption.LoadingEvent.LOADED -> (target as FeatureOptionActivity).hideLoading()
+                    is app.featureoption.FeatureOptionIdleEvent -> {
                         val activity = target as FeatureOptionActivity
                         // Trial and subscription offers hide the options and put the offer text on
                         // the action button. Subscribed and Unavailable show the options and leave
@@ -125,133 +125,133 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val text = activity.getString(R.string.feature_option_free_trial, 60)
                         activity.viewBinding.actionButton.text = text
                     }
-                    featurestate.FeatureOptionSignal.SubscriptionAvailable -> {
+                    app.featureoption.LoadingEvent.CONSUMED_OPEN_SLOT -> {
                         val activity = target as FeatureOptionActivity
                         activity.updateOptionsVisibility(isVisibilityGone = true)
                         val text = activity.getString(R.string.feature_option_subscribe)
                         activity.viewBinding.actionButton.text = text
                     }
-                    featurestate.FeatureOptionSignal.Subscribed ->
+                    app.featureoption.LoadingEvent.ACTIVE_SUBSCRIPTION ->
                         (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
-                    featurestate.FeatureOptionSignal.Unavailable ->
+                    app.featureoption.LoadingEvent.FAILED ->
                         (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
                     else -> Unit
                 }
             }
             16 -> {
-                when (val state = value as certificatehistory.CertificateHistoryState) {
-                    is certificatehistory.Loading -> {
+                when (val state = value as app.ui.flows.ViewState) {
+                    is app.ui.flows.ShowLoadingEvent -> {
                         val fragment = target as MedicalCertificateDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is certificatehistory.HideLoading -> (target as MedicalCertificateDialogFragment).hideLoading()
-                    is certificatehistory.Loaded -> {
+                    is app.ui.flows.HideLoadingEvent -> (target as MedicalCertificateDialogFragment).hideLoading()
+                    is app.ui.flows.ShowAppointmentDetailViewState -> {
                         val fragment = target as MedicalCertificateDialogFragment
                         val appointment = state.appointment
                         // binding is asserted non-null, so these branches must run only while the
                         // fragment's view exists.
-                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
                         fragment.binding!!.patientInfoTextView.text = fragment.getString(
                             R.string.history_medical_certificate_birthday_age_gender,
-                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
-                            patient.age(),
+                            patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
                         fragment.binding!!.dateTextView.text = fragment.getString(
                             R.string.history_medical_certificate_date,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
                         fragment.binding!!.timeTextView.text = fragment.getString(
                             R.string.history_medical_certificate_time,
-                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
                         fragment.binding!!.certifyTextView.text = fragment.getString(
                             R.string.history_medical_certificate_certify,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMMM dd, yyyy").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMMM dd, yyyy").uppercase()
                         )
                         // Remarks and recommendation are always blanked here. Nothing from the
                         // record fills them on this screen.
                         fragment.binding!!.remarksTextView.text = ""
                         fragment.binding!!.recommendationTextView.text = ""
-                        fragment.binding!!.diagnosisTextView.text = appointment.brameTix?.certificateDiagnosis
+                        fragment.binding!!.diagnosisTextView.text = appointment.consultationResult?.consultationFindings
                     }
                     else -> Unit
                 }
             }
             17 -> {
-                when (val state = value as notehistory.NoteHistoryState) {
-                    is notehistory.Loading -> {
+                when (val state = value as app.di.dialog.ConsultationNoteViewState) {
+                    is app.di.dialog.ShowLoadingViewState -> {
                         val fragment = target as ConsultationNoteDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is notehistory.HideLoading -> (target as ConsultationNoteDialogFragment).hideLoading()
-                    is notehistory.Loaded -> {
+                    is app.di.dialog.HideLoadingViewState -> (target as ConsultationNoteDialogFragment).hideLoading()
+                    is app.di.dialog.ShowAppointmentDetailViewState -> {
                         val fragment = target as ConsultationNoteDialogFragment
                         val appointment = state.appointment
-                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
                         fragment.binding!!.patientInfoTextView.text = fragment.getString(
                             R.string.history_consultation_note_birthday_age_gender,
-                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
-                            patient.age(),
+                            patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
                         fragment.binding!!.dateTextView.text = fragment.getString(
                             R.string.history_consultation_note_date,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
                         fragment.binding!!.timeTextView.text = fragment.getString(
                             R.string.history_consultation_note_time,
-                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
-                        fragment.binding!!.notesTextView.text = appointment.brameTix?.notes
+                        fragment.binding!!.notesTextView.text = appointment.consultationResult?.note
                         // A null answer clears the text. True shows "yes", and false shows "no".
-                        fragment.binding!!.isCovidTextView.text = when (appointment.brameTix?.isCovid) {
+                        fragment.binding!!.isCovidTextView.text = when (appointment.consultationResult?.isCovidRelated) {
                             null -> null
                             true -> fragment.getString(R.string.history_consultation_note_is_this_covid_yes)
                             else -> fragment.getString(R.string.history_consultation_note_is_this_covid_no)
                         }
-                        fragment.binding!!.covidInquiryTextView.text = when (appointment.brameTix?.isCovidInquiry) {
+                        fragment.binding!!.covidInquiryTextView.text = when (appointment.consultationResult?.isCovidInquiry) {
                             null -> null
                             true -> fragment.getString(R.string.history_consultation_note_did_the_patient_schedule_yes)
                             else -> fragment.getString(R.string.history_consultation_note_did_the_patient_schedule_no)
                         }
                         fragment.binding!!.covidAssessmentTextView.text =
-                            appointment.brameTix?.covidAssessment?.replaceFirstChar { it.titlecase() }
+                            appointment.consultationResult?.covidAssessment?.replaceFirstChar { it.titlecase() }
                     }
                     else -> Unit
                 }
             }
             18 -> {
-                when (val state = value as orderhistory.OrderHistoryState) {
-                    is orderhistory.Loading -> {
+                when (val state = value as app.consultation.order.ViewState) {
+                    is app.consultation.order.LoadingViewState -> {
                         val fragment = target as OrderDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is orderhistory.HideLoading -> (target as OrderDialogFragment).hideLoading()
-                    is orderhistory.Loaded -> {
+                    is app.consultation.order.HideLoadingViewState -> (target as OrderDialogFragment).hideLoading()
+                    is app.consultation.order.ShowAppointmentDetailViewState -> {
                         val fragment = target as OrderDialogFragment
                         val appointment = state.appointment
-                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
                         fragment.binding!!.patientInfoTextView.text = fragment.getString(
                             R.string.history_medical_certificate_birthday_age_gender,
-                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
-                            patient.age(),
+                            patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
                         fragment.binding!!.dateTextView.text = fragment.getString(
                             R.string.history_medical_certificate_date,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
                         fragment.binding!!.timeTextView.text = fragment.getString(
                             R.string.history_medical_certificate_time,
-                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
-                        fragment.binding!!.assessmentTextView.text = appointment.brameTix?.assessment
+                        fragment.binding!!.assessmentTextView.text = appointment.consultationResult?.assessment
                         val adapter = fragment.adapter
-                        val medicalOrders = appointment.brameTix?.medicalOrders ?: emptyList()
+                        val medicalOrders = appointment.consultationResult?.orders ?: emptyList()
                         // Replace the adapter's items with the new orders
                         val items = adapter.items
                         val size = items.size
@@ -265,39 +265,39 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         }
                         // With no reschedule date the follow-up text is cleared.
                         fragment.binding!!.followUpTextView.text =
-                            appointment.brameTix?.rescheduleDateTime()?.formatDateTime(pattern = "MMMM dd, yyyy")
+                            appointment.consultationResult?.followUpScheduleDateTime?.formatDateTime(pattern = "MMMM dd, yyyy")
                     }
                     else -> Unit
                 }
             }
             19 -> {
-                when (val state = value as prescriptionhistory.PrescriptionHistoryState) {
-                    is prescriptionhistory.Loading -> {
+                when (val state = value as prescription.AppointmentDetailViewState) {
+                    is prescription.CallActivityHolder -> {
                         val fragment = target as PrescriptionDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is prescriptionhistory.HideLoading -> (target as PrescriptionDialogFragment).hideLoading()
-                    is prescriptionhistory.Loaded -> {
+                    is prescription.HideLoading -> (target as PrescriptionDialogFragment).hideLoading()
+                    is prescription.ShowAppointmentDetailViewState -> {
                         val fragment = target as PrescriptionDialogFragment
                         val appointment = state.appointment
-                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
                         fragment.binding!!.patientInfoTextView.text = fragment.getString(
                             R.string.history_prescription_birthday_age_gender,
-                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
-                            patient.age(),
+                            patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
                         fragment.binding!!.dateTextView.text = fragment.getString(
                             R.string.history_prescription_date,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
                         fragment.binding!!.timeTextView.text = fragment.getString(
                             R.string.history_prescription_time,
-                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
                         val adapter = fragment.adapter
-                        val medicalPrescriptions = appointment.brameTix?.medicalPrescriptions ?: emptyList()
+                        val medicalPrescriptions = appointment.consultationResult?.prescriptions ?: emptyList()
                         // Replace the adapter's items with the new prescriptions
                         val items = adapter.items
                         val size = items.size
@@ -351,8 +351,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         )
                         navController.navigate(directions)
                     }
-                    is login.LoginFailedViewState -> (target as LoginFragment).showError(state.message)
-                    is login.InvalidPhoneNumberViewState -> (target as LoginFragment).showError(state.message)
+                    is login.LoginFailedViewState -> (target as LoginFragment).showMessageDialog(state.message)
+                    is login.InvalidPhoneNumberViewState -> (target as LoginFragment).showMessageDialog(state.message)
                     login.LoginViewState.LoggedIn -> {
                         val fragment = target as LoginFragment
                         // The login activity is finished after the next one starts, so back does
@@ -362,16 +362,16 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                     login.LoginViewState.AttemptLimitReached -> {
                         val fragment = target as LoginFragment
-                        fragment.showError(fragment.getString(R.string.login_mobile_number_error_limit))
+                        fragment.showMessageDialog(fragment.getString(R.string.login_mobile_number_error_limit))
                     }
                     is login.LoginGoogleFailedViewState -> {
                         val fragment = target as LoginFragment
                         fragment.taggedHolder!!.signOut()
-                        fragment.showError(state.message)
+                        fragment.showMessageDialog(state.message)
                     }
                     login.LoginViewState.UnknownError -> {
                         val fragment = target as LoginFragment
-                        fragment.showError(fragment.getString(R.string.error_something_went_wrong))
+                        fragment.showMessageDialog(fragment.getString(R.string.error_something_went_wrong))
                     }
                     login.LoginViewState.OnboardingRequired -> {
                         val fragment = target as LoginFragment
@@ -394,8 +394,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                     is ui.login.coroutines.LoginFailedViewState -> {
                         val fragment = target as LoginEmailFragment
-                        val builder = Alerts.forFragment(fragment)
-                        builder.asError()
+                        val builder = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
+                        builder.showWarning()
                         // An empty server message falls back to the generic token error text.
                         builder.setMessage(state.message.ifEmpty { fragment.getString(R.string.login_email_token_error) })
                         builder.show()
@@ -495,8 +495,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         // The success text goes both into the screen message and into the alert.
                         val message = fragment.getString(R.string.forgot_password_verify_success_message)
                         fragment.binding!!.messageTextView.text = message
-                        val builder = Alerts.forFragment(fragment)
-                        builder.asSuccess()
+                        val builder = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
+                        builder.showSuccess()
                         builder.setMessage(message)
                         builder.show()
                     }
@@ -633,9 +633,9 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // Deactivation is checked before approval, so a user who is both deactivated and
                 // approved is logged out. A user who is neither is treated as pending.
                 val user = value as User
-                if (user.isDeactivated) {
+                if (user.isDoctorDeactivated) {
                     (target as MainViewModel).eventFlow.emit(mainstate.MainNavigation.Logout)
-                } else if (user.isApproved) {
+                } else if (user.isDoctorsOnboardingApproved) {
                     (target as MainViewModel).eventFlow.emit(mainstate.AccountApproved)
                 } else {
                     (target as MainViewModel).eventFlow.emit(mainstate.AccountPending)
@@ -725,17 +725,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 activity.viewBinding.hintTextView.text = activity.getString(R.string.clinical_notes_hint, consultLabel)
                 val patient = appointment.patient
-                activity.viewBinding.patientNameTextView.text = patient.fullName()
+                activity.viewBinding.patientNameTextView.text = patient.fullName
                 activity.viewBinding.phoneTextView.text = patient.phone
                 // Visibility is derived from the text just set, so a null or empty phone hides the
                 // row.
                 activity.viewBinding.phoneTextView.visibility =
                     if (activity.viewBinding.phoneTextView.text.isNotEmpty()) View.VISIBLE else View.GONE
                 activity.viewBinding.birthdayTextView.text =
-                    patient.birthDate()?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: ""
+                    patient.birthDate?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: ""
                 activity.viewBinding.ageTextView.text = activity.getString(
                     R.string.clinical_notes_patient_age,
-                    patient.age() ?: 0
+                    patient.age ?: 0
                 )
                 activity.viewBinding.genderTextView.text = patient.gender?.replaceFirstChar { it.titlecase() }
                 // Height shows only when it is above 0. Null or 0 gives empty text, and the next
@@ -807,16 +807,16 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         else -> 0
                     }
                 )
-                fragment.binding!!.remarksEditText.setText(record.certificateRemarks)
-                fragment.binding!!.diagnosisEditText.setText(record.certificateDiagnosis)
+                fragment.binding!!.remarksEditText.setText(record.recommendation)
+                fragment.binding!!.diagnosisEditText.setText(record.consultationFindings)
                 // The checkbox is enabled only when a certificate exists. It is checked only when
                 // the certificate exists and is marked included.
-                fragment.binding!!.includeCertificateCheckBox.isEnabled = record.hasCertificate()
+                fragment.binding!!.includeCertificateCheckBox.isEnabled = record.hasRecommendation()
                 fragment.binding!!.includeCertificateCheckBox.isChecked =
-                    record.hasCertificate() && record.isCertificateIncluded
+                    record.hasRecommendation() && record.isIssueMedicalCertificate
                 // An update from today shows only the time, for example "09:30 PM". An older one
                 // shows the long date.
-                val updatedAt = record.updatedAt()?.let {
+                val updatedAt = record.updatedAtDateTime?.let {
                     if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
                     else it.formatDateTime(pattern = "MMMM dd, yyyy")
                 }
@@ -865,9 +865,9 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is consultationstate.Loaded -> {
                 val fragment = target as ConsultationNoteFragment
                 val record = state.record
-                fragment.binding!!.notesEditText.setText(record.notes)
+                fragment.binding!!.notesEditText.setText(record.note)
                 fragment.binding!!.isCovidRadioGroup.check(
-                    when (record.isCovid) {
+                    when (record.isCovidRelated) {
                         true -> R.id.isCovidYesRadioButton
                         false -> R.id.isCovidNoRadioButton
                         else -> 0
@@ -875,7 +875,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 )
                 // For isCovid, true restores both sub-answers, false hides the sub-questions, and
                 // null resets them.
-                when (record.isCovid) {
+                when (record.isCovidRelated) {
                     true -> {
                         fragment.binding!!.isCovidInquiryRadioGroup.check(
                             when (record.isCovidInquiry) {
@@ -901,14 +901,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 fragment.binding!!.assessmentEditText.setText(record.assessment)
                 fragment.binding!!.isErReferralRadioGroup.check(
-                    when (record.isErReferral) {
+                    when (record.isDohForErReferral) {
                         true -> R.id.isErReferralYesRadioButton
                         false -> R.id.isErReferralNoRadioButton
                         else -> 0
                     }
                 )
                 fragment.binding!!.isSpecialistReferralRadioGroup.check(
-                    when (record.isSpecialistReferral) {
+                    when (record.isDohForSpecialistReferral) {
                         true -> R.id.isSpecialistReferralYesRadioButton
                         false -> R.id.isSpecialistReferralNoRadioButton
                         else -> 0
@@ -916,10 +916,10 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 )
                 // The reschedule text is bound only when a date exists. A null date leaves
                 // whatever the view already shows.
-                record.rescheduleDateTime()?.let {
+                record.followUpScheduleDateTime?.let {
                     DateTextBinder.from(fragment.binding!!.rescheduleTextView).bind(it)
                 }
-                val updatedAt = record.updatedAt()?.let {
+                val updatedAt = record.updatedAtDateTime?.let {
                     if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
                     else it.formatDateTime(pattern = "MMMM dd, yyyy")
                 }
@@ -994,8 +994,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             is finalizestate.FinalizeError -> {
                 val fragment = target as FinalizeConsultationDialogFragment
-                val builder = Alerts.forFragment(fragment)
-                builder.asError()
+                val builder = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
+                builder.showWarning()
                 builder.setMessage(state.message)
                 builder.show()
             }
@@ -1020,12 +1020,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val record = state.record
                 // Each document checkbox is enabled only if that document exists. It is checked
                 // only if it also is included.
-                fragment.binding!!.orderCheckBox.isEnabled = record.hasOrder()
-                fragment.binding!!.orderCheckBox.isChecked = record.hasOrder() && record.isOrderIncluded
-                fragment.binding!!.prescriptionCheckBox.isEnabled = record.hasPrescription()
-                fragment.binding!!.prescriptionCheckBox.isChecked = record.hasPrescription() && record.isPrescriptionIncluded
-                fragment.binding!!.certificateCheckBox.isEnabled = record.hasCertificate()
-                fragment.binding!!.certificateCheckBox.isChecked = record.hasCertificate() && record.isCertificateIncluded
+                fragment.binding!!.orderCheckBox.isEnabled = record.hasOrders()
+                fragment.binding!!.orderCheckBox.isChecked = record.hasOrders() && record.isIssueOrder
+                fragment.binding!!.prescriptionCheckBox.isEnabled = record.hasPrescriptions()
+                fragment.binding!!.prescriptionCheckBox.isChecked = record.hasPrescriptions() && record.isIssuePrescription
+                fragment.binding!!.certificateCheckBox.isEnabled = record.hasRecommendation()
+                fragment.binding!!.certificateCheckBox.isChecked = record.hasRecommendation() && record.isIssueMedicalCertificate
             }
             is confirmationstate.Result -> {
                 val fragment = target as ElneRoDialogFragment
@@ -1050,13 +1050,13 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // A document is listed only when it exists but is not included. The order is
                 // always order, prescription, certificate.
                 val pendingChanges = arrayListOf<String>()
-                if (record.hasOrder() && !record.isOrderIncluded) {
+                if (record.hasOrders() && !record.isIssueOrder) {
                     pendingChanges.add(fragment.getString(R.string.edocs_warning_order))
                 }
-                if (record.hasPrescription() && !record.isPrescriptionIncluded) {
+                if (record.hasPrescriptions() && !record.isIssuePrescription) {
                     pendingChanges.add(fragment.getString(R.string.edocs_warning_prescription))
                 }
-                if (record.hasCertificate() && !record.isCertificateIncluded) {
+                if (record.hasRecommendation() && !record.isIssueMedicalCertificate) {
                     pendingChanges.add(fragment.getString(R.string.edocs_warning_medical_certificate))
                 }
                 // pendingItemLabel receives the whole list with each item, so a label can depend
