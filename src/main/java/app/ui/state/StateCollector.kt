@@ -49,6 +49,9 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.data.model.User
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity.Companion.showElneRoDialog
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity.Companion.showFinalizeConsultationDialog
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity.Companion.showJaltaTroDialog
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteViewModel
 import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragment
 import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragmentDirections
@@ -670,7 +673,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
      */
     suspend fun emitAppointment(appointment: Appointment) {
         when (kind) {
-            4 -> (target as ClinicalNoteViewModel).events.emit(clinicalnotestate.AppointmentLoaded(appointment))
+            4 -> (target as ClinicalNoteViewModel).events.emit(app.appointment.detail.DisplayAppointmentDetailViewState(appointment))
             else -> (target as IncomingCallViewModel).events.emit(incomingstate.AppointmentLoaded(appointment))
         }
     }
@@ -696,18 +699,18 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderClinicalNoteState(value: Any?) {
-        when (val state = value as clinicalnotestate.ClinicalNoteState) {
-            clinicalnotestate.ClinicalNoteSignal.ShowLoading -> {
+        when (val state = value) {
+            app.appointment.detail.AgreementEvent.SHOW_LOADING -> {
                 val activity = target as ClinicalNoteActivity
                 activity.showLoading(activity.getString(R.string.loading_wait))
             }
-            clinicalnotestate.ClinicalNoteSignal.HideLoading -> (target as ClinicalNoteActivity).hideLoading()
-            is clinicalnotestate.AppointmentLoaded -> {
+            app.appointment.detail.AgreementEvent.HIDE_LOADING -> (target as ClinicalNoteActivity).hideLoading()
+            is app.appointment.detail.DisplayAppointmentDetailViewState -> {
                 val activity = target as ClinicalNoteActivity
                 val appointment = state.appointment
                 // consultType is stored before the label lookup below, which reads it back from
                 // the activity.
-                activity.consultType = appointment.consultType
+                activity.consultType = appointment.consultationType
                 activity.viewBinding.referenceTextView.text = appointment.reference
                 val status = appointment.status
                 // A completed appointment keeps the finalize button's space but hides it, and
@@ -726,7 +729,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 activity.viewBinding.hintTextView.text = activity.getString(R.string.clinical_notes_hint, consultLabel)
                 val patient = appointment.patient
                 activity.viewBinding.patientNameTextView.text = patient.fullName
-                activity.viewBinding.phoneTextView.text = patient.phone
+                activity.viewBinding.phoneTextView.text = patient.phoneNumber
                 // Visibility is derived from the text just set, so a null or empty phone hides the
                 // row.
                 activity.viewBinding.phoneTextView.visibility =
@@ -758,16 +761,16 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // loaded patient.
                 activity.viewBinding.editPatientButton.btnClickListener { activity.showEditPatient(patient) }
             }
-            clinicalnotestate.ClinicalNoteSignal.FinalizeRequested -> (target as ClinicalNoteActivity).showFinalizeDialog()
-            clinicalnotestate.ClinicalNoteSignal.ConfirmationRequested ->
+            app.appointment.detail.AgreementEvent.PROCEED -> (target as ClinicalNoteActivity).showFinalizeConsultationDialog()
+            app.appointment.detail.AgreementEvent.SHOW_EDOCS_CONFIRMATION ->
                 (target as ClinicalNoteActivity).showElneRoDialog()
-            clinicalnotestate.ClinicalNoteSignal.WarningRequested -> (target as ClinicalNoteActivity).showJaltaTroDialog()
+            app.appointment.detail.AgreementEvent.SHOW_EDOCS_WARNING -> (target as ClinicalNoteActivity).showJaltaTroDialog()
             else -> Unit
         }
     }
 
     private fun renderCertificateState(value: Any?) {
-        when (val state = value as certificatestate.CertificateState) {
+        when (val state = value as app.certificate.ViewState) {
             is certificatestate.Loading -> {
                 val fragment = target as CertificateFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
@@ -776,28 +779,28 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is certificatestate.NavigateToPrescription -> {
                 val fragment = target as CertificateFragment
                 val navController = fragment.findNavController()
-                val directions = CertificateFragmentDirections.navigateToPrescriptionFragment(fragment.appointmentId())
+                val directions = CertificateFragmentDirections.navigateToPrescriptionFragment(fragment.getAppointmentId())
                 navController.navigate(directions)
             }
             is certificatestate.NavigateToRecord -> {
                 val fragment = target as CertificateFragment
                 val navController = fragment.findNavController()
-                val directions = CertificateFragmentDirections.navigateToRecordFragment(fragment.appointmentId())
+                val directions = CertificateFragmentDirections.navigateToRecordFragment(fragment.getAppointmentId())
                 navController.navigate(directions)
             }
-            is certificatestate.Close -> (target as CertificateFragment).clinicalNoteActivity().finish()
+            is certificatestate.Close -> (target as CertificateFragment).getClinicalNoteActivity().finish()
             is certificatestate.Saved -> {
                 val fragment = target as CertificateFragment
-                val activity = fragment.clinicalNoteActivity()
+                val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId()
+                val appointmentId = activity.appointmentId
                 // The reload runs in the activity view model's scope, so it is not tied to this
                 // fragment's lifecycle.
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
-            is certificatestate.Loaded -> {
+            is app.certificate.ShowMedicalNoteViewState -> {
                 val fragment = target as CertificateFragment
-                val record = state.record
+                val record = state.medicalNote
                 fragment.binding!!.fitToWorkRadioGroup.check(
                     when (record.fitToWorkStatus.lowercase()) {
                         fragment.binding!!.fitToWorkRadioButton.text.toString().lowercase() -> R.id.fitToWorkRadioButton
@@ -825,9 +828,9 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             is certificatestate.Deleted -> {
                 val fragment = target as CertificateFragment
-                val activity = fragment.clinicalNoteActivity()
+                val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId()
+                val appointmentId = activity.appointmentId
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
             else -> Unit
@@ -835,12 +838,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderConsultationNoteState(value: Any?) {
-        when (val state = value as consultationstate.ConsultationNoteState) {
-            is consultationstate.Loading -> {
+        when (val state = value as app.consultation.presentation.ConsultationNoteViewState) {
+            is app.consultation.presentation.ShowLoadingView -> {
                 val fragment = target as ConsultationNoteFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
-            is consultationstate.HideLoading -> (target as ConsultationNoteFragment).hideLoading()
+            is app.consultation.presentation.HideLoadingView -> (target as ConsultationNoteFragment).hideLoading()
             is consultationstate.Close -> (target as ConsultationNoteFragment).requireActivity().finish()
             is consultationstate.NavigateToPrescription -> {
                 val fragment = target as ConsultationNoteFragment
@@ -859,12 +862,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId()
+                val appointmentId = activity.appointmentId
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
-            is consultationstate.Loaded -> {
+            is app.consultation.presentation.ShowMedicalNoteViewState -> {
                 val fragment = target as ConsultationNoteFragment
-                val record = state.record
+                val record = state.medicalNote
                 fragment.binding!!.notesEditText.setText(record.note)
                 fragment.binding!!.isCovidRadioGroup.check(
                     when (record.isCovidRelated) {
@@ -939,7 +942,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId()
+                val appointmentId = activity.appointmentId
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
             else -> Unit
@@ -947,21 +950,21 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderFinalizeConsultationState(value: Any?) {
-        when (val state = value as finalizestate.FinalizeState) {
-            is finalizestate.Loading -> {
+        when (val state = value as clinicalnote.finalize.coroutines.ViewState) {
+            is clinicalnote.finalize.coroutines.SignRequestedEvent -> {
                 val fragment = target as FinalizeConsultationDialogFragment
                 fragment.showLoading(fragment.getString(R.string.clinical_notes_finalize_wait))
             }
-            is finalizestate.HideLoading -> (target as FinalizeConsultationDialogFragment).hideLoading()
-            is finalizestate.Finalized -> {
+            is clinicalnote.finalize.coroutines.FinalizeLoadingEvent -> (target as FinalizeConsultationDialogFragment).hideLoading()
+            is clinicalnote.finalize.coroutines.FinalizeSuccessEvent -> {
                 val fragment = target as FinalizeConsultationDialogFragment
                 // The callback runs before dismissal, while the fragment is still attached.
                 fragment.onFinalized?.invoke()
                 fragment.dismiss()
             }
-            is finalizestate.Loaded -> {
+            is clinicalnote.finalize.coroutines.ShowMedicalNoteViewState -> {
                 val fragment = target as FinalizeConsultationDialogFragment
-                val record = state.record
+                val record = state.medicalNote
                 // A missing CONSULT_TYPE argument counts as a call and gets the call survey
                 // labels.
                 if (fragment.arguments?.getString("CONSULT_TYPE").orEmpty() == "chat") {
@@ -992,11 +995,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 )
                 fragment.binding!!.surveyFeedbackEditText.setText(record.surveyFeedback)
             }
-            is finalizestate.FinalizeError -> {
+            is clinicalnote.finalize.coroutines.FinalizeSavingFailedViewState -> {
                 val fragment = target as FinalizeConsultationDialogFragment
                 val builder = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
                 builder.showWarning()
-                builder.setMessage(state.message)
+                builder.setMessage(state.errorMessage)
                 builder.show()
             }
             else -> Unit
@@ -1004,20 +1007,20 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderElneRoState(value: Any?) {
-        when (val state = value as confirmationstate.ElneRoState) {
-            is confirmationstate.Loading -> {
+        when (val state = value as elnero.EdocsViewState) {
+            is elnero.SavingViewState -> {
                 val fragment = target as ElneRoDialogFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
-            is confirmationstate.HideLoading -> (target as ElneRoDialogFragment).hideLoading()
-            is confirmationstate.Saved -> {
+            is elnero.DismissViewState -> (target as ElneRoDialogFragment).hideLoading()
+            is elnero.SavedViewState -> {
                 val fragment = target as ElneRoDialogFragment
                 fragment.onSaved?.invoke()
                 fragment.dismiss()
             }
-            is confirmationstate.Loaded -> {
+            is elnero.ShowMedicalNoteViewState -> {
                 val fragment = target as ElneRoDialogFragment
-                val record = state.record
+                val record = state.medicalNote
                 // Each document checkbox is enabled only if that document exists. It is checked
                 // only if it also is included.
                 fragment.binding!!.orderCheckBox.isEnabled = record.hasOrders()
@@ -1027,7 +1030,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 fragment.binding!!.certificateCheckBox.isEnabled = record.hasRecommendation()
                 fragment.binding!!.certificateCheckBox.isChecked = record.hasRecommendation() && record.isIssueMedicalCertificate
             }
-            is confirmationstate.Result -> {
+            is elnero.CloseRequestedViewState -> {
                 val fragment = target as ElneRoDialogFragment
                 // The user's choice is passed to the callback before the dialog is dismissed.
                 fragment.onResult?.invoke(state.confirmed)
@@ -1038,15 +1041,15 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderJaltaTroState(value: Any?) {
-        when (val state = value as warningstate.JaltaTroState) {
-            is warningstate.Loading -> {
+        when (val state = value as jaltatro.EdocsViewState) {
+            is jaltatro.ShowLoadingViewState -> {
                 val fragment = target as JaltaTroDialogFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
-            is warningstate.HideLoading -> (target as JaltaTroDialogFragment).hideLoading()
-            is warningstate.Loaded -> {
+            is jaltatro.HideLoadingViewState -> (target as JaltaTroDialogFragment).hideLoading()
+            is jaltatro.ShowMedicalNoteViewState -> {
                 val fragment = target as JaltaTroDialogFragment
-                val record = state.record
+                val record = state.medicalNote
                 // A document is listed only when it exists but is not included. The order is
                 // always order, prescription, certificate.
                 val pendingChanges = arrayListOf<String>()
@@ -1068,7 +1071,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                 )
             }
-            is warningstate.Proceed -> {
+            is jaltatro.CompletedViewState -> {
                 val fragment = target as JaltaTroDialogFragment
                 // Proceeding always reports true. This branch never reports false.
                 fragment.onResult?.invoke(true)
@@ -1224,17 +1227,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderChatLiveState(value: Any?) {
-        when (val state = value as chatlive.ChatLiveState) {
-            is chatlive.Loading -> {
+        when (val state = value as consultation.chat.live.ChatLiveViewState) {
+            is consultation.chat.live.AgreementEvent -> {
                 val activity = target as ConsultationChatLiveActivity
                 val text = activity.getString(R.string.loading_default)
                 activity.viewBinding.statusTextView.visibility = View.VISIBLE
                 activity.viewBinding.statusTextView.text = text
             }
-            is chatlive.HideLoading -> {
+            is consultation.chat.live.AgreementStateEvent -> {
                 (target as ConsultationChatLiveActivity).viewBinding.statusTextView.visibility = View.INVISIBLE
             }
-            is chatlive.AppointmentLoaded -> {
+            is consultation.chat.live.DisplayAppointmentDetailChatLiveViewState -> {
                 val activity = target as ConsultationChatLiveActivity
                 val appointment = state.appointment
                 activity.viewBinding.patientNameTextView.text = appointment.patient.fullName
