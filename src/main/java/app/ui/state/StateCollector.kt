@@ -37,7 +37,7 @@ import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import chatsupport.DefaultChatListener
 import communication.AzureChatSession
-import datetext.DateTextBinder
+import pickers.datePicker
 import extensions.setOnSafeClickListener as btnClickListener
 import extensions.formatDate
 import extensions.formatDateTime
@@ -838,14 +838,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderConsultationNoteState(value: Any?) {
-        when (val state = value as app.consultation.presentation.ConsultationNoteViewState) {
+        when (val state = value) {
             is app.consultation.presentation.ShowLoadingView -> {
                 val fragment = target as ConsultationNoteFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
             is app.consultation.presentation.HideLoadingView -> (target as ConsultationNoteFragment).hideLoading()
-            is consultationstate.Close -> (target as ConsultationNoteFragment).requireActivity().finish()
-            is consultationstate.NavigateToPrescription -> {
+            app.appointment.detail.SaveMode.BACK -> (target as ConsultationNoteFragment).requireActivity().finish()
+            app.appointment.detail.SaveMode.NEXT -> {
                 val fragment = target as ConsultationNoteFragment
                 val navController = fragment.findNavController()
                 val directions = ConsultationNoteFragmentDirections.navigateToPrescriptionFragment(
@@ -853,21 +853,21 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 )
                 navController.navigate(directions)
             }
-            is consultationstate.Finished -> {
+            app.appointment.detail.SaveMode.EXIT -> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 activity.finish()
             }
-            is consultationstate.Saved -> {
+            app.appointment.detail.SaveMode.MANUAL_SAVE -> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
-            is app.consultation.presentation.ShowMedicalNoteViewState -> {
+            is app.model.MedicalNote -> {
                 val fragment = target as ConsultationNoteFragment
-                val record = state.medicalNote
+                val record = state
                 fragment.binding!!.notesEditText.setText(record.note)
                 fragment.binding!!.isCovidRadioGroup.check(
                     when (record.isCovidRelated) {
@@ -920,7 +920,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // The reschedule text is bound only when a date exists. A null date leaves
                 // whatever the view already shows.
                 record.followUpScheduleDateTime?.let {
-                    DateTextBinder.from(fragment.binding!!.rescheduleTextView).bind(it)
+                    fragment.binding!!.rescheduleTextView.datePicker.setInitialDateTime(it)
                 }
                 val updatedAt = record.updatedAtDateTime?.let {
                     if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
