@@ -2,10 +2,9 @@ package app.diskcache
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.work.impl.utils.a_2
-import bitmatrix.BitMatrix
+import java.util.concurrent.Callable
+import com.google.zxing.common.BitMatrix
 import com.google.android.gms.common.internal.Preconditions
-import com.google.firebase.messaging.t_2
 import com.google.zxing.FormatException
 import com.horcrux.svg.h1_2
 import concurrent.BoundedBuffer
@@ -17,7 +16,6 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
-import mask.MaskPattern
 import metadata.DiskCacheHost
 import okio.Path
 import app.database.AppContext
@@ -343,7 +341,7 @@ class DiskCacheEditor {
     fun unmaskData() {
         // Does nothing until readFormatInfo has stored a result.
         val info = cache as FormatInfo? ?: return
-        val value = MaskPattern.ordinals(8)[info.dataMask]
+        val value = IndexHelper.values(8)[info.dataMask]
         val bitMatrix = entry as BitMatrix
         val dimension = bitMatrix.height
         for (x in 0 until dimension) {
@@ -365,7 +363,7 @@ class DiskCacheEditor {
             val ref = entry as AtomicMarkableReference<Any?>
             ref.set(ref.reference, true)
         }
-        val task = a_2(this, 2)
+        val task = Callable { writeMarkedKeys() }
         val ref = written as AtomicReference<Any?>
         // Only the caller that moves the slot from null submits the task; if a task is already
         // pending, it returns at once.
@@ -374,8 +372,20 @@ class DiskCacheEditor {
                 return true
             }
         }
-        ((cache as DiskCacheHost).worker as t_2).h(task)
+        (cache as DiskCacheHost).worker.submit(task)
         return true
+    }
+
+    /** Runs on the worker: frees the pending slot, then writes the keys if they changed since the last write. */
+    fun writeMarkedKeys() {
+        (written as AtomicReference<Any?>).set(null)
+        val keys = synchronized(this) {
+            val ref = entry as AtomicMarkableReference<Any?>
+            if (!ref.isMarked) return
+            ref.set(ref.reference, false)
+            (ref.reference as BoundedBuffer).getKeys()
+        }
+        (cache as DiskCacheHost).writeKeys(keys, done)
     }
 
     var storedString: String?

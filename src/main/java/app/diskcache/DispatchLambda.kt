@@ -19,7 +19,7 @@ import com.swmansion.rnscreens.CustomSearchView
 import com.swmansion.rnscreens.SearchBarView
 import dialog.CommonDialog
 import dialog.FormErrorDialog
-import dialoghelper.createCommonDialog
+import app.util2.DialogAndQueryHelper
 import editprofile.EditProfileInfo
 import clinicalnote.finalize.coroutines.SignFinalizeConsultationLambda
 import app.icd.injector.IcdSearchCollector
@@ -27,7 +27,7 @@ import app.imageviewer.dialog.ImageViewerDialog
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import logging.logInfo
+import app.util.logDebug
 import ui.login.coroutines.LoginEmailSubmitCoroutine
 import app.onboarding.OnboardingProfileInfo
 import ph.com.bellano.doctor.R
@@ -73,11 +73,11 @@ class DispatchLambda(
         val info = target as OnboardingProfileInfo
         // Compares case-insensitively. Kotlin's lowercase() uses the root locale, so the result
         // does not depend on the device language.
-        return s.lowercase() == info.name.lowercase()
+        return s.lowercase() == info.nameSuffix.lowercase()
       }
       else -> {
         val info = target as EditProfileInfo
-        return s.lowercase() == info.name.lowercase()
+        return s.lowercase() == info.nameSuffix.lowercase()
       }
     }
   }
@@ -143,7 +143,7 @@ class DispatchLambda(
     when (this.kind) {
       3 -> {
         // The page index is not used; only a set delegate is required.
-        (target as ImageViewerDialog).delegate.javaClass
+        (target as ImageViewerDialog).builderData.javaClass
       }
       8 -> {
         (target as BannerView).binding.pageIndicatorView.setCurrentPage(position)
@@ -169,7 +169,7 @@ class DispatchLambda(
         // The cast only checks the type. Any IOException just sets the flag, and its details are
         // not used.
         p0 as IOException
-        (target as DiskCache).hasIoErrors = true
+        (target as AgreementStateEvent).hasIoErrors = true
       }
       1 -> applyMonthLayout(p0 as ViewGroup)
       2 -> {
@@ -234,18 +234,18 @@ class DispatchLambda(
         // A null Editable gives the keyword "null", because Kotlin's toString on null returns that
         // text.
         val keyword = editable.toString()
-        activity.lifecycleScope.launch(block = IcdSearchCollector(activity, keyword))
+        activity.lifecycleScope.launch { IcdSearchCollector(activity, keyword).collect() }
       }
       28 -> {
         val fragment = target as ZendeTraListFragment
         val viewModel = fragment.viewModel
         val keyword = editable.toString()
-        viewModel.viewModelScope.launch(block = FilterDoctorsCoroutine(viewModel, keyword))
+        viewModel.viewModelScope.launch { FilterDoctorsCoroutine(viewModel, keyword).filter() }
       }
       else -> {
         val fragment = target as ZendeTraSpecializationFragment
         val keyword = editable.toString()
-        fragment.lifecycleScope.launch(block = SearchKeywordCollector(fragment, keyword))
+        fragment.lifecycleScope.launch { SearchKeywordCollector(fragment, keyword).collect() }
       }
     }
   }
@@ -276,28 +276,28 @@ class DispatchLambda(
             endReason = fragment._binding!!.surveyAnswer3RadioButton.text.toString()
         }
         val endNotes = fragment._binding!!.endNotesEditText.text.toString()
-        logInfo(viewModel, "Save - appointmentId: $appointmentId")
-        logInfo(viewModel, "Save - endReason: $endReason")
-        logInfo(viewModel, "Save - endNotes: $endNotes")
-        viewModel.viewModelScope.launch(
-          block = SignFinalizeConsultationLambda(viewModel, appointmentId, endReason, endNotes),
-        )
+        viewModel.logDebug("Save - appointmentId: $appointmentId")
+        viewModel.logDebug("Save - endReason: $endReason")
+        viewModel.logDebug("Save - endNotes: $endNotes")
+        viewModel.viewModelScope.launch {
+          SignFinalizeConsultationLambda(viewModel, appointmentId, endReason, endNotes)()
+        }
       }
       12 -> {
         val fragment = target as LoginEmailFragment
         val viewModel = fragment.viewModel
         val email = fragment.binding!!.emailEditText.text.toString()
         val password = fragment.binding!!.passwordEditText.text.toString()
-        viewModel.viewModelScope.launch(block = LoginEmailSubmitCoroutine(viewModel, email, password))
+        viewModel.viewModelScope.launch { LoginEmailSubmitCoroutine(viewModel, email, password).submit() }
       }
       13 -> {
         val fragment = target as CancelConsultationDialogFragment
         val viewModel = fragment.viewModel
         val appointmentId = fragment.arguments?.getString("EXTRA_APPOINTMENT_ID") ?: ""
         val reason = fragment._binding!!.reasonEditText.text.toString()
-        logInfo(viewModel, "Cancel Consultation - appointmentId: $appointmentId")
-        logInfo(viewModel, "Cancel Consultation - reason: $reason")
-        viewModel.viewModelScope.launch(block = CancelAppointmentFlow(viewModel, appointmentId, reason))
+        viewModel.logDebug("Cancel Consultation - appointmentId: $appointmentId")
+        viewModel.logDebug("Cancel Consultation - reason: $reason")
+        viewModel.viewModelScope.launch { CancelAppointmentFlow(viewModel, appointmentId, reason).run() }
       }
       15 -> {
         val holder = target as AppointmentHappeningNowPendingResultViewHolder
@@ -368,10 +368,10 @@ class DispatchLambda(
             // A start at or past the limit changes nothing in the item. The error dialog is shown
             // and the picker still closes.
             if (totalMinutes >= maxTime) {
-              val dialog = createCommonDialog(scheduleFragment)
-              dialog.applyDefaultStyle()
+              val dialog = DialogAndQueryHelper.createAlertDialogForFragment(scheduleFragment)
+              dialog.showWarning()
               val message = scheduleFragment.getString(R.string.schedule_error_max_start_time_reached)
-              dialog.setMessageText(message)
+              dialog.setMessage(message)
               dialog.show()
             } else {
               val item = scheduleFragment.adapter.getScheduleItem(requestCode)

@@ -12,7 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import appointment.AppointmentTabType
-import app.calling.ChatParticipant
+import app.appointment.repo.ClinicRepository
+import call.CallController
 import app.calling.ConsultationCallViewModel2
 import app.call.CallScope
 import app.call.CallState
@@ -23,6 +24,7 @@ import app.imageviewer.dialog.ImageViewerDialog
 import app.logging3.Logs
 import app.ui.layout.Size
 import app.util.hasInternetConnection
+import app.settings.experimental.ResetRemoteConfigCoroutine
 import app.util2.DialogAndQueryHelper
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
@@ -291,15 +293,15 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                 Unit
             }
             8 -> {
-                (target as OrderAdapter).inputChangeListener?.invoke(!target.getFilledOrders().isEmpty())
+                (target as OrderAdapter).inputChangeListener.invoke(target.getFilledOrders())
                 Unit
             }
             9 -> {
-                (target as PrescriptionAdapter).inputChangeListener?.invoke(!target.getFilledPrescriptions().isEmpty())
+                (target as PrescriptionAdapter).inputChangeListener.invoke(target.getFilledPrescriptions())
                 Unit
             }
-            10 -> (target as ConsultationCallActivity).communicationEngineFactory.a(ConsultationCallViewModel2::class.java)
-            11 -> (target as ConsultationChatLiveActivity).communicationEngineFactory.a(ChatParticipant::class.java)
+            10 -> ConsultationCallViewModel2((target as ConsultationCallActivity).featureFlags!!.a as ClinicRepository)
+            11 -> CallController(target as ConsultationChatLiveActivity)
             // A missing arguments bundle or a missing key both give an empty string.
             12 -> (target as IncomingCallDialogFragment).arguments?.getString("APPOINTMENT_ID") ?: ""
             13 -> (target as LoginEmailFragment).findNavController().navigate(ActionOnlyNavDirections(R.id.navigateToLoginSignupEmailFragment))
@@ -324,12 +326,12 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                 val fragment = target as ExperimentalFragment
                 // The reset runs in lifecycleScope and is cancelled when the fragment's lifecycle
                 // is destroyed.
-                fragment.lifecycleScope.launch { fragment.resetRemoteConfig() }
+                fragment.lifecycleScope.launch { ResetRemoteConfigCoroutine(fragment)() }
                 Unit
             }
-            18 -> listOf((target as OnboardingActivity).viewBinding.step1, target.viewBinding.step2, target.viewBinding.step3, target.viewBinding.step4, target.viewBinding.step5)
-            19 -> !OnboardingAgreementFragment.viewModelOf(target as OnboardingAgreementFragment).state().text.isEmpty()
-            else -> listOf((target as EditProfileActivity).viewBinding.step1, target.viewBinding.step2, target.viewBinding.step3, target.viewBinding.step4)
+            18 -> listOf((target as OnboardingActivity).viewBinding.step1View, target.viewBinding.step2View, target.viewBinding.step3View, target.viewBinding.step4View, target.viewBinding.step5View)
+            19 -> !(target as OnboardingAgreementFragment).viewModel.getOrCreateOnboardingAgreement().signedMoa.isEmpty()
+            else -> listOf((target as EditProfileActivity).viewBinding.step1View, target.viewBinding.step2View, target.viewBinding.step3View, target.viewBinding.step4View)
         }
     }
 }

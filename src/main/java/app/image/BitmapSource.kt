@@ -1,0 +1,8 @@
+package app.image
+
+/**
+ * Decodes one image.
+ */
+interface BitmapSource {
+    suspend fun load(): DecodedImage
+}
