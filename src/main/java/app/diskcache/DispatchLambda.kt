@@ -100,7 +100,7 @@ class DispatchLambda(
         if (states.source.refresh is LoadState.NotLoading) {
           val fragment = target as ConsultationHistoryFragment
           val isEmpty = states.append.endOfPaginationReached && fragment.consultationAdapter.itemCount < 1
-          val medicalPlaceholderTextView = fragment._binding!!.medicalPlaceholderTextView
+          val medicalPlaceholderTextView = fragment.viewBinding.medicalPlaceholderTextView
           medicalPlaceholderTextView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         }
       }
@@ -108,7 +108,7 @@ class DispatchLambda(
         if (states.source.refresh is LoadState.NotLoading) {
           val fragment = target as AppointmentFragment
           val isEmpty = states.append.endOfPaginationReached && fragment.adapter.itemCount < 1
-          val appointmentPlaceholderTextView = fragment._binding!!.appointmentPlaceholderTextView
+          val appointmentPlaceholderTextView = fragment.binding!!.appointmentPlaceholderTextView
           appointmentPlaceholderTextView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         }
       }
@@ -116,7 +116,7 @@ class DispatchLambda(
         if (states.source.refresh is LoadState.NotLoading) {
           val fragment = target as ArticleFragment
           val isEmpty = states.append.endOfPaginationReached && fragment.adapter.itemCount < 1
-          val placeholderTextView = fragment._binding!!.placeholderTextView
+          val placeholderTextView = fragment.binding!!.placeholderTextView
           placeholderTextView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         }
       }
@@ -124,7 +124,7 @@ class DispatchLambda(
         if (states.source.refresh is LoadState.NotLoading) {
           val fragment = target as LeaveHistoryFragment
           val isEmpty = states.append.endOfPaginationReached && fragment.adapter.itemCount < 1
-          val placeholderTextView = fragment._binding!!.placeholderTextView
+          val placeholderTextView = fragment.binding.placeholderTextView
           placeholderTextView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         }
       }
@@ -150,10 +150,10 @@ class DispatchLambda(
       }
       else -> {
         val adapter = target as CalendarAppointmentAdapter
-        val item = adapter.getItem(position)
+        val item = adapter.peek(position)
         // A position with no item is ignored, so no click is reported.
         if (item != null) {
-          adapter.listener.onAppointmentClick(item)
+          adapter.itemClickListener.deliver(item)
         }
       }
     }
@@ -255,7 +255,7 @@ class DispatchLambda(
       4 -> {
         val dialog = target as CommonDialog
         // Set before dismiss() so the flag is already true when the dialog is dismissed.
-        dialog.isPositiveClicked = true
+        dialog.isDismissed = true
         dialog.dismiss()
       }
       6 -> (target as FormErrorDialog).dismiss()
@@ -267,15 +267,15 @@ class DispatchLambda(
         // Stays empty if no survey answer is checked, or if the checked id is not one of the three
         // answers.
         var endReason = ""
-        when (fragment._binding!!.surveyRadioGroup.checkedRadioButtonId) {
+        when (fragment.binding!!.surveyRadioGroup.checkedRadioButtonId) {
           R.id.surveyAnswer1RadioButton ->
-            endReason = fragment._binding!!.surveyAnswer1RadioButton.text.toString()
+            endReason = fragment.binding!!.surveyAnswer1RadioButton.text.toString()
           R.id.surveyAnswer2RadioButton ->
-            endReason = fragment._binding!!.surveyAnswer2RadioButton.text.toString()
+            endReason = fragment.binding!!.surveyAnswer2RadioButton.text.toString()
           R.id.surveyAnswer3RadioButton ->
-            endReason = fragment._binding!!.surveyAnswer3RadioButton.text.toString()
+            endReason = fragment.binding!!.surveyAnswer3RadioButton.text.toString()
         }
-        val endNotes = fragment._binding!!.endNotesEditText.text.toString()
+        val endNotes = fragment.binding!!.endNotesEditText.text.toString()
         viewModel.logDebug("Save - appointmentId: $appointmentId")
         viewModel.logDebug("Save - endReason: $endReason")
         viewModel.logDebug("Save - endNotes: $endNotes")
@@ -294,7 +294,7 @@ class DispatchLambda(
         val fragment = target as CancelConsultationDialogFragment
         val viewModel = fragment.viewModel
         val appointmentId = fragment.arguments?.getString("EXTRA_APPOINTMENT_ID") ?: ""
-        val reason = fragment._binding!!.reasonEditText.text.toString()
+        val reason = fragment.binding!!.reasonEditText.text.toString()
         viewModel.logDebug("Cancel Consultation - appointmentId: $appointmentId")
         viewModel.logDebug("Cancel Consultation - reason: $reason")
         viewModel.viewModelScope.launch { CancelAppointmentFlow(viewModel, appointmentId, reason).run() }
@@ -321,7 +321,7 @@ class DispatchLambda(
         val holder = target as CalendarAppointmentViewHolder
         // Passes the holder's current adapter position, read when the click happens, not when the
         // holder was bound.
-        holder.onItemClick(holder.bindingAdapterPosition)
+        holder.onClickListener(holder.bindingAdapterPosition)
       }
       24 -> {
         val fragment = target as ScheduleTimePickerDialogFragment
@@ -329,42 +329,42 @@ class DispatchLambda(
         // Missing arguments or a request type of 0 are both handled as a start-time pick.
         if (arguments != null && arguments.getInt("EXTRA_REQUEST_TYPE") != 0) {
           // Picking the end time of a slot
-          val listener = fragment.listener
+          val listener = fragment.timeSelectionListener
           if (listener != null) {
             val requestCode = fragment.arguments?.getInt("EXTRA_REQUEST_CODE") ?: 0
-            val hour = fragment._binding!!.hourPicker.value
+            val hour = fragment._binding!!.hourNumberPicker.value
             // The minute picker counts 30-minute steps, so index 1 is 30 minutes. Example: hour 9
             // and index 1 give 9 * 60 + 30 = 570 minutes.
-            val minutes = fragment._binding!!.minutePicker.value * 30
+            val minutes = fragment._binding!!.minuteNumberPicker.value * 30
             val time = Pair(hour, minutes)
             val totalMinutes = time.first * 60 + time.second
             val scheduleFragment = listener as ScheduleFragment
-            val item = scheduleFragment.adapter.getScheduleItem(requestCode)
+            val item = scheduleFragment.adapter.getItemAt(requestCode)
             // Any end time at or past the limit is stored as LAST_END_TIME, not as the raw minute
             // count.
-            if (totalMinutes >= ScheduleFragment.MAX_TIME_MINUTES) {
-              item.endTime = ScheduleFragment.LAST_END_TIME
+            if (totalMinutes >= ScheduleFragment.MINUTES_PER_DAY) {
+              item.endPosition = ScheduleFragment.MAX_MINUTE_OF_DAY
             } else {
-              item.endTime = totalMinutes
+              item.endPosition = totalMinutes
             }
             val adapter = scheduleFragment.adapter
             // The day is read after the item has been changed. refreshDay then redraws the day of
             // whatever item now sits at requestCode.
-            val day = adapter.getScheduleItem(requestCode).day
-            adapter.items.updateItemAt(requestCode, item)
-            adapter.refreshDay(day)
+            val day = adapter.getItemAt(requestCode).dayOfWeek
+            adapter.sortedData.updateItemAt(requestCode, item)
+            adapter.updateDayLayout(day)
           }
         } else {
           // Picking the start time of a slot
-          val listener = fragment.listener
+          val listener = fragment.timeSelectionListener
           if (listener != null) {
             val requestCode = fragment.arguments?.getInt("EXTRA_REQUEST_CODE") ?: 0
-            val hour = fragment._binding!!.hourPicker.value
-            val minutes = fragment._binding!!.minutePicker.value * 30
+            val hour = fragment._binding!!.hourNumberPicker.value
+            val minutes = fragment._binding!!.minuteNumberPicker.value * 30
             val time = Pair(hour, minutes)
             var totalMinutes = time.first * 60 + time.second
             val scheduleFragment = listener as ScheduleFragment
-            val maxTime = ScheduleFragment.MAX_TIME_MINUTES
+            val maxTime = ScheduleFragment.MINUTES_PER_DAY
             // A start at or past the limit changes nothing in the item. The error dialog is shown
             // and the picker still closes.
             if (totalMinutes >= maxTime) {
@@ -374,18 +374,18 @@ class DispatchLambda(
               dialog.setMessage(message)
               dialog.show()
             } else {
-              val item = scheduleFragment.adapter.getScheduleItem(requestCode)
-              item.startTime = totalMinutes
-              val endTime = item.endTime
+              val item = scheduleFragment.adapter.getItemAt(requestCode)
+              item.startPosition = totalMinutes
+              val endTime = item.endPosition
               // Keep the end time after the new start time
               if (totalMinutes >= (endTime ?: 0)) {
                 totalMinutes += 30
-                item.endTime = if (totalMinutes >= maxTime) ScheduleFragment.LAST_END_TIME else totalMinutes
+                item.endPosition = if (totalMinutes >= maxTime) ScheduleFragment.MAX_MINUTE_OF_DAY else totalMinutes
               }
               val adapter = scheduleFragment.adapter
-              val day = adapter.getScheduleItem(requestCode).day
-              adapter.items.updateItemAt(requestCode, item)
-              adapter.refreshDay(day)
+              val day = adapter.getItemAt(requestCode).dayOfWeek
+              adapter.sortedData.updateItemAt(requestCode, item)
+              adapter.updateDayLayout(day)
             }
           }
         }
@@ -395,12 +395,12 @@ class DispatchLambda(
       }
       else -> {
         val holder = target as ScheduleFooterViewHolder
-        val listener = holder.listener
+        val listener = holder.scheduleAdapterListener
         val position = holder.bindingAdapterPosition
         val fragment = listener as ScheduleFragment
         // The day of the item at the footer's own position decides where the new slot is added.
-        val item = fragment.adapter.getScheduleItem(position)
-        ScheduleAdapter.addScheduleItem(fragment.adapter, item.day)
+        val item = fragment.adapter.getItemAt(position)
+        fragment.adapter.addContentItem(item.dayOfWeek, null, null, true)
       }
     }
   }
