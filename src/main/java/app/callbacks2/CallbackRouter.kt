@@ -25,10 +25,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.horcrux.svg.h1_2
 
-import dialogs.DialogBuilder
-import dispatchers.DispatcherProvider
+import app.util2.DialogAndQueryHelper
+import app.coroutines.DispatcherProvider
 import filepicker.FilePickHandler
-import icd.IcdSelection
+import app.model.Icd10 as IcdSelection
 
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
@@ -64,7 +64,6 @@ import messagelist.ThreadClickListener
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseCoroutineWorker
@@ -80,13 +79,13 @@ import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditFragment
 
 import picker.AttachmentsPickedListener
 import reactions.ReactionClickListener
-import runnables.RunnableRouter
+import androidx.work.ListenableWorker
 import scrolling.ScrollToLatestListener
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
-import tasks.FailureListener
-import app.util.AppUtils
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import app.util.logDebug
 import viewmodelbinding.BoundReplyListener
-import viewmodelbinding.ReplyMessageEvent
+import io.getstream.chat.android.ui.viewmodel.messages.MessageListViewModel.Event.ReplyMessage as ReplyMessageEvent
 
 /**
  * One router serves many callback interfaces. Methods that switch on kind cast target to the type
@@ -111,10 +110,10 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
         val worker = target as BaseCoroutineWorker
         // The cancellation listener is added before the work starts, so a cancel during
         // completeWork still reaches it.
-        completer.addCancellationListener(RunnableRouter(worker, 16), androidx.arch.core.executor.a_2(28))
+        completer.addCancellationListener({ worker.job.cancel() }, { it.run() })
         // The returned Job is only the adapter's debug tag. The future itself completes through
         // completer.
-        return worker.workerScope.launch { worker.completeWork(completer) }
+        return worker.workerScope.launch { worker.completeWork(completer as CallbackToFutureAdapter.Completer<ListenableWorker.Result>) }
     }
 
     // No listener is captured for this callback, so it always fails.
@@ -130,7 +129,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
     }
 
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        return target as EventListener
     }
 
     // No listener is captured for this callback, so it always fails.
@@ -155,7 +154,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                 // upload it directly. Picks with neither get a null upload.
                 if (file == null && uri != null) {
                     // Copies the picked content into a new cache folder so it can be uploaded as a file
-                    val folder = File(context.cacheDir, android.support.v4.media.a_2.j("STREAM_", format.format(Date().time)))
+                    val folder = File(context.cacheDir, "STREAM_" + format.format(Date().time))
                     folder.mkdirs()
                     // substringAfterLast keeps the whole string when the delimiter is missing, so
                     // a title with no '/' is used whole. For example, "my scan (1).pdf" gives the
@@ -167,7 +166,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                     // empty extension and a MIME type is present. A null title gives an empty file
                     // name.
                     fileName = if (extension.isNullOrEmpty() && !mimeType.isNullOrEmpty()) {
-                        androidx.compose.runtime.changelist.a_2.o(fileName, ".", MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType))
+                        fileName + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
                     } else {
                         fileName ?: ""
                     }
@@ -251,7 +250,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                         result.data?.getStringExtra("ICD_CODE") ?: "",
                         result.data?.getStringExtra("ICD_DESC") ?: ""
                     )
-                    (target as ConsultationNoteFragment).setIcdSelection(ludes)
+                    (target as ConsultationNoteFragment).addIcdChip(ludes)
                 }
             }
             21 -> {
@@ -262,7 +261,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                 if (adjustment.resultCode == Activity.RESULT_OK && data != null) {
                     val uri = data.data
                     if (uri != null) {
-                        (target as SignaturePadDialogFragment).setSignatureFile(uri.toFile())
+                        (target as SignaturePadDialogFragment).selectedFile = uri.toFile()
                     }
                 }
             }
@@ -271,14 +270,14 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                 // false shows the permission error dialog.
                 val permutations = activityresult as Boolean
                 if (permutations) {
-                    val viewmodel = (target as OnCallPatientFileActivity).viewModelLazy.value
+                    val viewmodel = (target as OnCallPatientFileActivity).viewModel
                     val bundleId = viewmodel.fileId
                     viewmodel.viewModelScope.launch {
-                        viewmodel.downloadFile(bundleId)
+                        viewmodel.download(bundleId)
                     }
                 } else {
-                    val dialog = DialogBuilder.createForActivity(target as OnCallPatientFileActivity, target as OnCallPatientFileActivity)
-                    dialog.setErrorStyle()
+                    val dialog = DialogAndQueryHelper.createAlertDialog(target as OnCallPatientFileActivity, target as OnCallPatientFileActivity)
+                    dialog.showWarning()
                     dialog.setMessage((target as OnCallPatientFileActivity).getString(R.string.default_download_permission_error))
                     dialog.show()
                 }
@@ -313,17 +312,17 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                 // so a failed sign-in never reaches the callback.
                 try {
                     val instruction = task.getResult(ApiException::class.java)
-                    AppUtils.logDebug(report, "************* GOOGLE *************")
+                    report.logDebug("************* GOOGLE *************")
                     val entry = instruction.displayName
                     val token = instruction.idToken
-                    AppUtils.logDebug(report, "Display Name: $entry")
-                    AppUtils.logDebug(report, "Given Name: ${instruction.givenName}")
-                    AppUtils.logDebug(report, "Last Name: ${instruction.familyName}")
-                    AppUtils.logDebug(report, "Id: ${instruction.id}")
-                    AppUtils.logDebug(report, "Email: ${instruction.email}")
+                    report.logDebug("Display Name: $entry")
+                    report.logDebug("Given Name: ${instruction.givenName}")
+                    report.logDebug("Last Name: ${instruction.familyName}")
+                    report.logDebug("Id: ${instruction.id}")
+                    report.logDebug("Email: ${instruction.email}")
                     // Only a placeholder is logged here, never the token value.
-                    AppUtils.logDebug(report, "Token: <redacted>")
-                    AppUtils.logDebug(report, "************* GOOGLE *************")
+                    report.logDebug("Token: <redacted>")
+                    report.logDebug("************* GOOGLE *************")
                     // Without a callback, a successful sign-in is only logged.
                     val callback = report.second as GoogleLoginCallback?
                     if (callback != null) {
@@ -335,9 +334,9 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                         }
                     }
                 } catch (e: ApiException) {
-                    AppUtils.logDebug(report, "************* GOOGLE *************")
-                    AppUtils.logDebug(report, "Error: ${e.message} $e")
-                    AppUtils.logDebug(report, "************* GOOGLE *************")
+                    report.logDebug("************* GOOGLE *************")
+                    report.logDebug("Error: ${e.message} $e")
+                    report.logDebug("************* GOOGLE *************")
                 }
             }
             24 -> {
@@ -364,14 +363,14 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
             26 -> {
                 val senses = activityresult as Boolean
                 if (senses) {
-                    val detenerle = (target as AppointmentFileFragment).viewModelLazy.value
-                    val dataout = detenerle.fileId
+                    val detenerle = (target as AppointmentFileFragment).viewModel
+                    val dataout = detenerle.selectedFileId
                     detenerle.viewModelScope.launch {
-                        detenerle.downloadFile(dataout)
+                        detenerle.trackDownload(detenerle.appointmentRepository.downloadMedicalFile(dataout), dataout)
                     }
                 } else {
-                    val dialog = DialogBuilder.createForFragment(target as AppointmentFileFragment)
-                    dialog.setErrorStyle()
+                    val dialog = DialogAndQueryHelper.createAlertDialogForFragment(target as AppointmentFileFragment)
+                    dialog.showWarning()
                     dialog.setMessage((target as AppointmentFileFragment).getString(R.string.default_download_permission_error))
                     dialog.show()
                 }
@@ -380,13 +379,13 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                 val result = activityresult as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK && result.resultCode == Activity.RESULT_OK) {
                     val uri = result.data?.data
-                    val file = uri?.let { AppUtils.getFileFromUri((target as ArticleAddFragment).requireContext(), it) }
+                    val file = uri?.path?.let { File(it) }
                     // The banner changes only when the URI resolves to an existing regular file.
                     // Otherwise the result is ignored.
                     if (file != null && file.exists() && file.isFile) {
-                        (target as ArticleAddFragment).bannerFile = file
+                        (target as ArticleAddFragment).selectedFile = file
                         (target as ArticleAddFragment).binding!!.bannerInputFieldLayout.updateError(false)
-                        val c = Glide.with((target as ArticleAddFragment).binding!!.bannerImageView).`as`(Drawable::class.java).load(file).b() as RequestBuilder<*>
+                        val c = Glide.with((target as ArticleAddFragment).binding!!.bannerImageView).`as`(Drawable::class.java).load(file).centerCrop() as RequestBuilder<*>
                         c.into((target as ArticleAddFragment).binding!!.bannerImageView)
                     }
                 }
@@ -396,11 +395,11 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                 val jump = activityresult as ActivityResult
                 if (jump.resultCode == Activity.RESULT_OK && jump.resultCode == Activity.RESULT_OK) {
                     val uri = jump.data?.data
-                    val file = uri?.let { AppUtils.getFileFromUri((target as ArticleEditFragment).requireContext(), it) }
+                    val file = uri?.path?.let { File(it) }
                     if (file != null && file.exists() && file.isFile) {
                         (target as ArticleEditFragment).bannerFile = file
                         (target as ArticleEditFragment).binding!!.bannerInputFieldLayout.updateError(false)
-                        val c = Glide.with((target as ArticleEditFragment).binding!!.bannerImageView).`as`(Drawable::class.java).load(file).b() as RequestBuilder<*>
+                        val c = Glide.with((target as ArticleEditFragment).binding!!.bannerImageView).`as`(Drawable::class.java).load(file).centerCrop() as RequestBuilder<*>
                         c.into((target as ArticleEditFragment).binding!!.bannerImageView)
                     }
                 }
@@ -413,8 +412,8 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
         val adapter = fragment.adapter
         // The position must be a valid index into adapter.tabs. Only position 0 is styled as
         // selected.
-        tab.setText(adapter.tabs[ojo].title)
-        fragment.styleTab(tab, ojo == 0)
+        tab.setText(adapter.appointmentMainData[ojo].title)
+        fragment.tintTabBadge(tab, ojo == 0)
     }
 
     // A failed FCM registration is ignored.
@@ -424,7 +423,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
     override fun onReplyClick(message: Message): Boolean {
         val listener = target as MessageReplyListener
         val viewModel = (listener as BoundReplyListener).viewModel
-        viewModel.b(ReplyMessageEvent(message.id, message.parentId))
+        viewModel.onEvent(ReplyMessageEvent(message.id, message.parentId))
         // Returning true marks the reply click as handled.
         return true
     }

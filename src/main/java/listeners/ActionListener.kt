@@ -1,0 +1,6 @@
+package listeners
+
+/**
+ * Marks a handler of a chat screen's actions.
+ */
+interface ActionListener

@@ -1,0 +1,6 @@
+package messagelist
+
+/**
+ * Where a reply to a message is handed on.
+ */
+interface MessageReplyListener
