@@ -20,6 +20,7 @@ import app.call.CallState
 import app.datastore.StoreWrapper
 import app.gesture.GestureController
 import app.imageloader2.BitmapDefaults
+import app.imageloader2.SizeUtils
 import app.imageviewer.dialog.ImageViewerDialog
 import app.logging3.Logs
 import app.ui.layout.Size
@@ -150,8 +151,8 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                                 if (rotationDegrees == 90 || rotationDegrees == 270) {
                                     width = h.also { h = width }
                                 }
-                                val targetWidth = if (size == Size.UNSPECIFIED) width else BitmapDefaults.scaledSize(size.width, requestOptions.scaleMode)
-                                val targetHeight = if (size == Size.UNSPECIFIED) h else BitmapDefaults.scaledSize(size.height, requestOptions.scaleMode)
+                                val targetWidth = if (size == Size.UNSPECIFIED) width else SizeUtils.resolveSize(size.width, requestOptions.scaleMode)
+                                val targetHeight = if (size == Size.UNSPECIFIED) h else SizeUtils.resolveSize(size.height, requestOptions.scaleMode)
                                 // For a width of 3000 and a target of 1000, 3000 / 1000 = 3 and
                                 // highestOneBit gives 2. A source smaller than the target gives 0,
                                 // which is raised to 1 below.
