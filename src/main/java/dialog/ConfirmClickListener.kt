@@ -4,7 +4,7 @@ import android.view.View
 import ph.com.bellano.doctor.common.dialog.ConfirmationDialogFragment
 
 class ConfirmClickListener(
-    private val action: (ConfirmationDialogFragment) -> Unit,
+    private val action: (ConfirmationDialogFragment) -> Any?,
     private val fragment: ConfirmationDialogFragment,
     private val kind: Int,
 ) : (View) -> Unit {

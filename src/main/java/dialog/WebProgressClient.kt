@@ -1,7 +1,7 @@
 package dialog
 
 import android.webkit.WebView
-import app.hilt.store.WebChromeClientBase
+import android.webkit.WebChromeClient
 import ph.com.bellano.doctor.common.dialog.CommonWebDialogFragment
 import ph.com.bellano.doctor.ui.adb2c.B2CWebActivity
 import ph.com.bellano.doctor.ui.main.settings.terms.TermsFragment
@@ -13,7 +13,7 @@ import ph.com.bellano.doctor.ui.main.settings.terms.TermsFragment
 class WebProgressClient(
     private val target: Any,
     private val kind: Int,
-) : WebChromeClientBase() {
+) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         when (kind) {

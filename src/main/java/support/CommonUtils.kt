@@ -92,8 +92,9 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun providerOf(component: AppComponent?, position: Int): Provider<Any?>? {
-        return SingleInstanceProvider.of(DependencyFactory(component, position))
+    @Suppress("UNCHECKED_CAST")
+    fun <T> providerOf(component: AppComponent, position: Int): Provider<T> {
+        return SingleInstanceProvider.of(DependencyFactory(component, position)) as Provider<T>
     }
 
     fun lazyOf(initializer: FragmentArgsInitializer, index: Int, mode: LazyThreadSafetyMode): Lazy<Any?>? {
@@ -180,7 +181,7 @@ object CommonUtils {
         set.add(string4)
     }
 
-    fun bindSwitch(fragment: ExperimentalFragment?, index: Int, inputSwitch: InputSwitch) {
+    fun bindSwitch(fragment: ExperimentalFragment, index: Int, inputSwitch: InputSwitch) {
         inputSwitch.setOnCheckedChangeListener(
             ExperimentalToggleListener(
                 fragment,

@@ -13,6 +13,9 @@ class TextChangeWatcher(val target: Any, val kind: Int) : TextWatcher {
         when (kind) {
             // 2: textinput.TextInputWatcher (Stream message input; libs)
 
+            // The text of a chip input field: each edit hands the new text on to the debouncer.
+            4 -> (target as (String?) -> Unit)(s?.toString())
+
             // The mobile number of the login screen: every edit checks the number again, which
             // enables or disables the continue button.
             7 -> (target as LoginFragment).sendOtpRequest()

@@ -16,6 +16,7 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import android.view.View
+import androidx.annotation.DrawableRes
 import androidx.annotation.StyleableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -78,6 +79,7 @@ import ph.com.bellano.doctor.data.repository.common.remote.response.AppointmentC
 import ph.com.bellano.doctor.data.repository.common.remote.response.AppointmentDetailsResponse
 import ph.com.bellano.doctor.data.repository.common.remote.response.AppointmentMedicalFile
 import ph.com.bellano.doctor.data.repository.common.remote.response.AppointmentNotesResponse
+import support.CommonUtils
 
 fun Any.loggerTagFor(): String {
     var str: String
@@ -159,6 +161,9 @@ fun TypedArray.getDrawableOrNull(context: Context, @StyleableRes index: Int): Dr
     val resId = getResourceId(index, 0)
     return if (resId != 0) AppCompatResources.getDrawable(context, resId) else null
 }
+
+fun Context.getDrawableOrThrow(@DrawableRes id: Int): Drawable =
+    CommonUtils.getDrawableOrThrow(this, "<this>", this, id)
 
 fun Context.getDrawableByName(resIdName: String) = try {
     if (resIdName == null) throw Resources.NotFoundException()

@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import watcher.DebouncedTextWatcher
+import watchers.TextChangeWatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ fun AppCompatAutoCompleteTextView.setupAutoComplete(
 fun setupChipInput(
     autoCompleteTextView: AppCompatAutoCompleteTextView,
     autoCompleteParentView: LinearLayout,
-    chipAdapter: ChipCustomAdapter,
+    chipAdapter: ChipCustomAdapter<*>,
     recyclerView: RecyclerView,
     layout: InputFieldLayout?
 ) {
@@ -125,5 +125,5 @@ fun EditText.bindDebouncedTextChange(
         }
     }
 
-    addTextChangedListener(DebouncedTextWatcher(updateInput, 4))
+    addTextChangedListener(TextChangeWatcher(updateInput, 4))
 }

@@ -53,9 +53,9 @@ class ChipSelectionCallback(
 
     private fun handleEvent(event: Any?) {
         when (type) {
-            0 -> (target as ChipCustomAdapter).addItem(event)
-            1 -> (target as ChipCustomAdapter).addItem(event)
-            else -> (target as ChipCustomAdapter).addItem(event)
+            0 -> (target as ChipCustomAdapter<Any>).addItem(event as Any)
+            1 -> (target as ChipCustomAdapter<Any>).addItem(event as Any)
+            else -> (target as ChipCustomAdapter<Any>).addItem(event as Any)
         }
     }
 }

@@ -40,6 +40,6 @@ class SingleSelectItemClickListener(
         }
 
         // Runs even when the adapter is null or empty, so a click never leaves the list open.
-        AutoCompleteHelper.dismissDropDown(autoCompleteView)
+        autoCompleteView.dismissDropDown()
     }
 }

@@ -8,5 +8,5 @@ class DropdownViewHolder(val root: View) {
   /**
    * Requires every inflated item layout to contain a TextView with id textView.
    */
-  val textView: TextView = root.findViewById(R.id.textView)
+  val textView: TextView = root.findViewById<TextView>(R.id.textView)!!
 }

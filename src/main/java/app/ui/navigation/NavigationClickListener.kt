@@ -61,7 +61,7 @@ class NavigationClickListener(
                 .onBackPressedDispatcher
                 .onBackPressed()
             // The current step handles back itself. If there is no step, the click does nothing.
-            9 -> (target as OnboardingActivity).currentStep?.onBack()
+            9 -> (target as OnboardingActivity).getCurrentStep()?.onBack()
             10 -> (target as PatientEditActivity).onBackPressedDispatcher.onBackPressed()
             11 -> (target as EditProfileActivity).getCurrentStepFragment()?.handleBack()
             // This closes the whole host activity instead of popping one destination.

@@ -9,14 +9,13 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import app.hilt.store.ClickableViewPredicate
-import app.schedule.ui.ScheduleFragmentAction
 
 /**
  * Draws the nearest header at or above the top visible item as a sticky header over the list.
  */
 class HeaderItemDecoration(
     parent: RecyclerView,
-    isHeader: ScheduleFragmentAction
+    isHeader: (Int) -> Boolean
 ) : RecyclerView.ItemDecoration() {
 
     private val headerCheck: (Int) -> Boolean = isHeader

@@ -1,9 +1,12 @@
 package ph.com.bellano.doctor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -27,6 +30,25 @@ public final class AdapterBannerBinding implements ViewBinding {
 	@NonNull
 	public final View getRoot() {
 		return rootImageView;
+	}
+
+	@NonNull
+	public static AdapterBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+			boolean attachToParent) {
+		View root = inflater.inflate(ph.com.bellano.doctor.R.layout.adapter_banner, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static AdapterBannerBinding bind(@NonNull View rootView) {
+		if (rootView == null) {
+			throw new NullPointerException("rootView");
+		}
+		ImageView bannerImageView = (ImageView) rootView;
+		return new AdapterBannerBinding(bannerImageView, bannerImageView);
 	}
 
 }

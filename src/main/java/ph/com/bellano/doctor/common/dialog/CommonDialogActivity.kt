@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.common.dialog
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import util2.createAlertDialog
+import app.util2.DialogAndQueryHelper.Companion.createAlertDialog
 
 class CommonDialogActivity : AppCompatActivity() {
 

@@ -21,9 +21,9 @@ class CommonWebDialogFragment : Hilt_CommonWebDialogFragment(R.layout.dialog_com
         const val TAG = "CommonWebDialogFragment"
     }
 
-    private var pendingState = 0
+    var pendingState = 0
 
-    private var binding: DialogCommonWebBinding? = null
+    var binding: DialogCommonWebBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -22,8 +22,8 @@ class ConfirmationDialogFragment private constructor() : BaseDialogFragment(R.la
     }
 
     private var binding: DialogConfirmationBinding? = null
-    private var positiveAction: ((View) -> Unit)? = null
-    private var negativeAction: ((View) -> Unit)? = null
+    private var positiveAction: ((ConfirmationDialogFragment) -> Any?)? = null
+    private var negativeAction: ((ConfirmationDialogFragment) -> Any?)? = null
     private var iconRes: Int = -1
     private var title: String = ""
     private var message: String = ""
@@ -40,14 +40,14 @@ class ConfirmationDialogFragment private constructor() : BaseDialogFragment(R.la
         }
         // Setters called before the view exists only store their values, and they are applied here
         // once binding is set.
-        setIconRes(iconRes)
+        setIcon(iconRes)
         setTitle(title)
         setMessage(message)
         setPositiveButton(positiveText, positiveAction)
         setNegativeButton(negativeText, negativeAction)
     }
 
-    fun setIconRes(iconRes: Int) {
+    fun setIcon(iconRes: Int) {
         this.iconRes = iconRes
         binding?.iconImageView?.run {
             // -1 hides the icon; any other value is loaded as a drawable resource id.
@@ -67,7 +67,7 @@ class ConfirmationDialogFragment private constructor() : BaseDialogFragment(R.la
         }
     }
 
-    fun setNegativeButton(negativeText: String, negativeAction: ((View) -> Unit)?) {
+    fun setNegativeButton(negativeText: String, negativeAction: ((ConfirmationDialogFragment) -> Any?)?) {
         this.negativeText = negativeText
         this.negativeAction = negativeAction
         binding?.negativeButton?.run {
@@ -77,7 +77,7 @@ class ConfirmationDialogFragment private constructor() : BaseDialogFragment(R.la
         }
     }
 
-    fun setPositiveButton(positiveText: String, positiveAction: ((View) -> Unit)?) {
+    fun setPositiveButton(positiveText: String, positiveAction: ((ConfirmationDialogFragment) -> Any?)?) {
         this.positiveText = positiveText
         this.positiveAction = positiveAction
         binding?.positiveButton?.run {

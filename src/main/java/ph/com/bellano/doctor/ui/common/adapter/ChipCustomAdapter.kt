@@ -43,7 +43,7 @@ class ChipCustomAdapter<T : Any>(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as AdapterViewHolder
+        holder as ChipCustomAdapter<T>.AdapterViewHolder
         // getOrNull covers a position that the asynchronous diff has already removed.
         differ.currentList.getOrNull(position)?.let {
             holder.binding.nameTextView.text = onBindName(it)
