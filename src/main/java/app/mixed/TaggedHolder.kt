@@ -1,7 +1,5 @@
 package app.mixed
 
-import android.accounts.Account
-import android.content.Context
 import android.graphics.SurfaceTexture
 import android.view.SurfaceHolder
 import barcode.ModulusGf
@@ -13,10 +11,6 @@ import chat.ReconnectRequest
 import chat.SocketState
 import chat.StateCollector
 import chat.StateListener
-import client.SignInClient
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.internal.Preconditions
 import com.google.zxing.NotFoundException
 import config.ClientConfig
 import detector.AlignmentFinder
@@ -34,7 +28,6 @@ import queue.QueueNode
 import session.LogSession
 import session.SessionFactory
 import session.StringSource
-import signin.FilterMapper
 import socket.SocketClient
 import source.ByteSource
 import state.StateInitializer
@@ -60,11 +53,6 @@ class TaggedHolder : SessionFactory, StringSource {
         kind = 13
         first = localDataSource
         second = remoteDataSource
-    }
-
-    constructor(context: Context) {
-        kind = 12
-        first = context
     }
 
     /**
@@ -373,39 +361,6 @@ class TaggedHolder : SessionFactory, StringSource {
      */
     fun isZero(): Boolean {
         return (first as IntArray)[0] == 0
-    }
-
-    fun signOut() {
-        val defaults = GoogleSignInOptions.v
-        HashSet<Any>()
-        HashMap<Any, Any>()
-        Preconditions.checkNotNull(defaults)
-        // Copies the default scope set, so removals and additions below leave the shared defaults
-        // untouched.
-        val scopes = HashSet(defaults.b)
-        val serverAuthRequested = defaults.e
-        val forceCodeForRefreshToken = defaults.f
-        val idRequested = defaults.d
-        val serverClientId = defaults.g
-        val account: Account? = defaults.c
-        val hostedDomain = defaults.h
-        val extensions = GoogleSignInOptions.o(defaults.i)
-        val logSessionId = defaults.s
-        if (scopes.contains(GoogleSignInOptions.z)) {
-            val scope: Scope = GoogleSignInOptions.y
-            if (scopes.contains(scope)) {
-                scopes.remove(scope)
-            }
-        }
-        if (idRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.x)
-        }
-        val options = GoogleSignInOptions(
-            3, ArrayList(scopes), account, idRequested, serverAuthRequested,
-            forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId
-        )
-        val client: SignInClient = FilterMapper.getClient(first as Context, options)
-        client.signOut()
     }
 
     /**

@@ -1,13 +1,7 @@
 package app.toggle
 
 import android.os.Bundle
-import android.view.View
 
-import com.azure.android.communication.calling.CreateViewOptions
-import com.azure.android.communication.calling.LocalVideoStream
-import com.azure.android.communication.calling.RemoteVideoStream
-import com.azure.android.communication.calling.ScalingMode
-import com.azure.android.communication.calling.VideoStreamRenderer
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.k4_2
 import com.google.android.gms.internal.measurement.o1_2
@@ -57,7 +51,6 @@ import script.ScriptEvaluator
 import streaming.CryptoFactories
 import streaming.SegmentDecrypter
 import streaming.StreamingGcmConfig
-import video.StreamRendererListener
 
 /**
  * General-purpose holder with four slots; what each slot contains depends on the
@@ -81,22 +74,6 @@ public class ToggleStore : SegmentDecrypter, StreamEventHandler {
         this.second = second
         this.third = third
         this.fourth = fourth
-    }
-
-    /**
-     * first must stay the renderer and third the remote stream, or null for a local stream,
-     * because the casts below rely on it.
-     */
-    public constructor(renderer: VideoStreamRenderer, localStream: LocalVideoStream?, remoteStream: RemoteVideoStream?) {
-        first = renderer
-        second = localStream
-        third = remoteStream
-        renderer.addRendererListener(StreamRendererListener(this))
-        val view: View = (first as VideoStreamRenderer).createView(CreateViewOptions(ScalingMode.CROP))
-        fourth = view
-        val remote = third as RemoteVideoStream?
-        // The view is tagged with the remote stream id, or 0 for a local stream.
-        view.tag = Integer.valueOf(remote?.id ?: 0)
     }
 
     /**

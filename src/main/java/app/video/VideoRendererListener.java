@@ -3,24 +3,24 @@ package app.video;
 import com.azure.android.communication.calling.RendererListener;
 import com.azure.android.communication.calling.VideoStreamRenderer;
 
-import app.toggle.ToggleStore;
+import app.toggle.VideoStreamHolder;
 
 import app.util.AppUtilsKt;
 
 public final class VideoRendererListener implements RendererListener {
 
-    public final ToggleStore videoStreamHolder;
+    public final VideoStreamHolder videoStreamHolder;
 
-    public VideoRendererListener(ToggleStore videoStreamHolder) {
+    public VideoRendererListener(VideoStreamHolder videoStreamHolder) {
         this.videoStreamHolder = videoStreamHolder;
     }
 
     @Override
     public void onFirstFrameRendered() {
-        // Assumes handle holds a VideoStreamRenderer. Any other type throws ClassCastException,
-        // and a null handle throws NullPointerException.
+        // Assumes first holds a VideoStreamRenderer. Any other type throws ClassCastException,
+        // and a null renderer throws NullPointerException.
         AppUtilsKt.requireNonNullMessage(this, "Video rendering at: " +
-                ((VideoStreamRenderer) videoStreamHolder.handle).getSize());
+                ((VideoStreamRenderer) videoStreamHolder.first).getSize());
     }
 
     @Override
