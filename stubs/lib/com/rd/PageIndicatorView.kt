@@ -40,6 +40,12 @@ class PageIndicatorView @JvmOverloads constructor(
 
     fun getSelection(): Int = selection
 
+    fun setCurrentPage(position: Int) = setSelection(position)
+
+    fun setDotCount(count: Int) {
+        this.count = count
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = (count * radius * 2 + (count - 1).coerceAtLeast(0) * padding).toInt() + paddingLeft + paddingRight
         val height = (radius * 2).toInt() + paddingTop + paddingBottom

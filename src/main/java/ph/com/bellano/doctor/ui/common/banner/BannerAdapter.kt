@@ -8,18 +8,18 @@ import ph.com.bellano.doctor.databinding.AdapterBannerBinding
 import app.view.ViewUtils
 
 internal class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val banners = ArrayList<String>()
-    var onBannerClick: ((String) -> Unit)? = null
+    val imageUrls = ArrayList<String>()
+    var bannerClickListener: ((Int) -> Unit)? = null
 
     override fun getItemCount(): Int {
-        return banners.size
+        return imageUrls.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates BannerViewHolder.
         holder as BannerViewHolder
         // An out-of-range position binds nothing instead of throwing.
-        banners.getOrNull(position)?.let { BannerUrl ->
+        imageUrls.getOrNull(position)?.let { BannerUrl ->
             with(holder.binding) {
                 Glide.with(bannerImageView).load(BannerUrl).into(bannerImageView)
             }
@@ -33,8 +33,8 @@ internal class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // NO_POSITION means it is not bound to an item right now.
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    banners.getOrNull(position)?.let { BannerUrl ->
-                        onBannerClick?.invoke(BannerUrl)
+                    imageUrls.getOrNull(position)?.let {
+                        bannerClickListener?.invoke(position)
                     }
                 }
             }

@@ -27,9 +27,9 @@ class BannerView : FrameLayout {
     private val autoScrollIntervalMs = 3000L
     private val snapHelper = PagerSnapHelper()
 
-    private lateinit var binding : ItemBannerViewBinding
-    private lateinit var adapter: BannerAdapter
-    private val items = mutableListOf<Any>()
+    lateinit var binding : ItemBannerViewBinding
+    internal lateinit var adapter: BannerAdapter
+    val items = mutableListOf<Any>()
     private var dimensionRatio = defaultRatio
     private var scope: CoroutineScope? = null
     private var started: Boolean = false
