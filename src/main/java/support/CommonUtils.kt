@@ -92,8 +92,8 @@ object CommonUtils {
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun <T> providerOf(component: AppComponent, position: Int): Provider<T> {
+        @Suppress("UNCHECKED_CAST")
         return SingleInstanceProvider.of(DependencyFactory(component, position)) as Provider<T>
     }
 
