@@ -51,7 +51,6 @@ class CommonDialog(
      * Reset to false on every show.
      */
     var isDismissed = false
-        private set
 
     fun showWarning() {
         setIcon(R.drawable.ic_common_dialog_warning)

@@ -1,5 +1,6 @@
 package app.view
 
+import io.getstream.chat.android.models.Attachment
 import android.content.Context
 import android.view.View
 import androidx.annotation.ColorRes
@@ -56,6 +57,9 @@ object ViewUtils {
 
     @JvmStatic
     fun formatDate(date: LocalDate, pattern: String): String = date.formatDateText(pattern)
+
+    /** The image an attachment shows: its image url, if it has one. */
+    fun imageUrl(attachment: Attachment): String? = attachment.imageUrl
 
     @JvmStatic
     fun formatDate(dateTime: LocalDateTime, pattern: String): String = dateTime.formatDateText(pattern)

@@ -13,4 +13,15 @@ data class Attachment(
     val imageUrl: String? = null,
     val upload: File? = null,
     val extraData: Map<String, Any> = emptyMap(),
-)
+    val titleLink: String? = null,
+    val ogUrl: String? = null,
+    val uploadState: UploadState? = null,
+) {
+    /** Where a local upload of the attachment stands. */
+    sealed class UploadState {
+        object Idle : UploadState()
+        data class InProgress(val bytesUploaded: Long, val totalBytes: Long) : UploadState()
+        object Success : UploadState()
+        data class Failed(val error: Throwable?) : UploadState()
+    }
+}
