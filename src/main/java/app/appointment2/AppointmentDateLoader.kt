@@ -21,9 +21,9 @@ class AppointmentDateLoader(
         val repository = viewModel.doctorRepository
         val tomorrow = today.plusDays(1L)
         // The result is discarded, so ClockInLoadingViewState follows regardless.
-        NetworkUtils.runOrNull(SaveLeaveDaysLambda(repository, today, tomorrow))
+        NetworkUtils.runOrNull(SaveLeaveDaysLambda(repository, today, tomorrow)::invoke)
         // A missing sync time falls back to the current moment.
-        val localSync = repository.localDataSource.getSyncTime() ?: LocalDateTime.now()
+        val localSync = repository.localDataSource.getLatestAttendanceTime() ?: LocalDateTime.now()
         val state = ClockInLoadingViewState(localSync)
         val tmp = state
         viewModel.events.emit(tmp)

@@ -27,7 +27,7 @@ class AppointmentMainClickListener(private val fragment: AppointmentMainFragment
                 // Only DEEPLINK banners react. The "name" query parameter must equal
                 // "bellaNoAdvance", and a missing parameter or any other name does nothing.
                 if (banner.actionType == "DEEPLINK") {
-                    val navigator = fragment.deeplinkNavigator
+                    val navigator = fragment.appSettingsProvider
                     val url = banner.actionLink
                     val name = Uri.parse(url).getQueryParameter("name")
                     when (name) {
@@ -68,7 +68,7 @@ class AppointmentMainClickListener(private val fragment: AppointmentMainFragment
             // Clears the advance modal flag, then reloads the modal state
             4 -> {
                 val model = fragment.viewModel
-                val editor = (model.authRepository.userPreferences as UserPreferences).prefs.edit()
+                val editor = (model.authRepository.userEncryptedData as UserPreferences).prefs.edit()
                 editor.putBoolean("BELLANO_ADVANCE_SHOW_MODAL", false)
                 // commit writes synchronously, so the cleared flag is stored before the modal
                 // state reloads.

@@ -9,7 +9,9 @@ import app.view.ViewUtils
 import app.util.logDebug
 import app.util2.DialogAndQueryHelper
 import appointment.AppointmentTabType
-import com.launchdarkly.sdk.android.g0_2
+import app.common.api.FeatureFlagPreferences
+import app.model.Banner
+import com.launchdarkly.sdk.android.LDClient
 import io.getstream.chat.android.client.logger.ChatLogLevel
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory
@@ -40,7 +42,7 @@ class AppointmentMainFlowCollector(
                     val isClockInVisible = user.isDoctorsBellanoPlus || user.isDoctorCounselor
                     // the clock in/out flag is only read for users who may clock in
                     val isFeatureVisible = isClockInVisible &&
-                        fragment.featureFlagData.sharedPreferences.getBoolean(
+                        (fragment.featureFlagData as FeatureFlagPreferences).preferences.getBoolean(
                             "IS_CLOCK_IN_OUT_ENABLED",
                             FeatureFlagDefaults.DEFAULT_FLAG_IS_CLOCK_IN_OUT_ENABLED,
                         )
@@ -84,8 +86,8 @@ class AppointmentMainFlowCollector(
                 is ClockInOutErrorViewState -> {
                     // The event message is shown as-is in an error-styled dialog. A new dialog is
                     // created for each error event.
-                    val dialog = DialogAndQueryHelper.createDialog(fragment)
-                    dialog.applyErrorStyle()
+                    val dialog = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
+                    dialog.showWarning()
                     dialog.setMessage(event.message)
                     dialog.show()
                 }
@@ -134,25 +136,25 @@ class AppointmentMainFlowCollector(
                     // Any exception while reading the flag counts as disabled, so the banner stays
                     // hidden.
                     val isCarouselEnabled = try {
-                        g0_2.b().a()
+                        LDClient.get().boolVariation("show-md-carousel", false)
                     } catch (e: Exception) {
                         false
                     }
                     // An empty banner list hides the view, but the adapter below is still cleared.
                     fragment.binding.bannerView.isVisible = isCarouselEnabled && event.banners.isNotEmpty()
 
-                    val onBannerClick = AppointmentMainClickListener(fragment)
+                    val onBannerClick = AppointmentMainClickListener(fragment, 0)
                     val onImageViewBind: (Banner) -> String = { banner -> banner.imageUrl }
                     with(fragment.binding.bannerView) {
                         // The previous banners are replaced, not appended to.
                         items.clear()
                         items.addAll(event.banners)
-                        binding.pageIndicator.setDotCount(event.banners.size)
+                        binding.pageIndicatorView.setDotCount(event.banners.size)
                         val imageUrls = event.banners.map { banner ->
                             logDebug("Banner Image: $banner")
                             onImageViewBind(banner)
                         }
-                        val adapterImageUrls = adapter.imageUrls
+                        val adapterImageUrls = adapter.banners
                         // The old size is read before the clear, because afterwards it would be 0
                         // and the removal notice would cover no rows.
                         val removedCount = adapterImageUrls.size
@@ -160,9 +162,9 @@ class AppointmentMainFlowCollector(
                         adapter.notifyItemRangeRemoved(0, removedCount)
                         adapterImageUrls.addAll(imageUrls)
                         adapter.notifyItemRangeInserted(0, imageUrls.size)
-                        // Positions index into event.banners, which has the same order as
-                        // imageUrls, so page n opens banner n.
-                        adapter.bannerClickListener = { position: Int -> onBannerClick(event.banners[position]) }
+                        // The adapter hands back the clicked image address; its place in imageUrls,
+                        // which has the order of event.banners, names the banner to open.
+                        adapter.onBannerClick = { imageUrl: String -> onBannerClick(event.banners[imageUrls.indexOf(imageUrl)]) }
                     }
                 }
 

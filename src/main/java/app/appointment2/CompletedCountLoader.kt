@@ -2,7 +2,7 @@ package app.appointment2
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.appointment.prefetch.AppointmentDao
+import app.appointment.prefetch.AppointmentRelations
 import app.appointment.prefetch.AppointmentQuery
 import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 
@@ -13,7 +13,7 @@ class CompletedCountLoader(private val viewModel: AppointmentMainViewModel) {
     suspend fun load() {
         val doctorId = viewModel.getAuthUserName()
         val logger = viewModel.appointmentRepository.localDataSource
-        val dao = logger.database.getRelations() as AppointmentDao
+        val dao = logger.database.appointmentDao() as AppointmentRelations
 
         // The second argument is the placeholder count and must match the single '?' bound below.
         val query = RoomSQLiteQuery.acquire(
@@ -24,7 +24,7 @@ class CompletedCountLoader(private val viewModel: AppointmentMainViewModel) {
 
         // Room re-runs the count whenever 'appointments' changes, so load() suspends until its
         // coroutine is cancelled.
-        CoroutinesRoom.createFlow(dao.db, true, arrayOf("appointments"), AppointmentQuery(dao, query, 8))
+        CoroutinesRoom.createFlow(dao.database, true, arrayOf("appointments"), AppointmentQuery(dao, query, 8))
             .collect(AppointmentStateCollector(viewModel, 2))
     }
 }

@@ -2,7 +2,7 @@ package app.appointment2
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.appointment.prefetch.AppointmentDao
+import app.appointment.prefetch.AppointmentRelations
 import app.appointment.prefetch.AppointmentQuery
 import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 
@@ -12,7 +12,7 @@ import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 class MissedCountLoader(private val viewModel: AppointmentMainViewModel) {
     suspend fun load() {
         val doctorId = viewModel.getAuthUserName()
-        val dao = viewModel.appointmentRepository.localDataSource.database.getRelations() as AppointmentDao
+        val dao = viewModel.appointmentRepository.localDataSource.database.appointmentDao() as AppointmentRelations
 
         val query = RoomSQLiteQuery.acquire(
             "SELECT COUNT(id) FROM appointments WHERE doctor_id = ? AND status ='missed'",
@@ -23,7 +23,7 @@ class MissedCountLoader(private val viewModel: AppointmentMainViewModel) {
 
         // The count is re-emitted on every change to 'appointments', and collect suspends until
         // cancelled.
-        CoroutinesRoom.createFlow(dao.db, true, arrayOf("appointments"), AppointmentQuery(dao, query, 11))
+        CoroutinesRoom.createFlow(dao.database, true, arrayOf("appointments"), AppointmentQuery(dao, query, 11))
             .collect(AppointmentStateCollector(viewModel, 4))
     }
 }

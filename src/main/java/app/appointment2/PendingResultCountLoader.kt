@@ -2,7 +2,7 @@ package app.appointment2
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.appointment.prefetch.AppointmentDao
+import app.appointment.prefetch.AppointmentRelations
 import app.appointment.prefetch.AppointmentQuery
 import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 
@@ -12,7 +12,7 @@ import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 class PendingResultCountLoader(private val viewModel: AppointmentMainViewModel) {
     suspend fun load() {
         val doctorId = viewModel.getAuthUserName()
-        val dao = viewModel.appointmentRepository.localDataSource.database.getRelations() as AppointmentDao
+        val dao = viewModel.appointmentRepository.localDataSource.database.appointmentDao() as AppointmentRelations
 
         val query = RoomSQLiteQuery.acquire(
             "SELECT COUNT(id) FROM appointments WHERE doctor_id = ? AND status ='result_pending'",
@@ -22,7 +22,7 @@ class PendingResultCountLoader(private val viewModel: AppointmentMainViewModel) 
         query.bindString(1, doctorId)
 
         // Any write to 'appointments' re-runs the count, so this call suspends until cancelled.
-        CoroutinesRoom.createFlow(dao.db, true, arrayOf("appointments"), AppointmentQuery(dao, query, 14))
+        CoroutinesRoom.createFlow(dao.database, true, arrayOf("appointments"), AppointmentQuery(dao, query, 14))
             .collect(AppointmentStateCollector(viewModel, 5))
     }
 }

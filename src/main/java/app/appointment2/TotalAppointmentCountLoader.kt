@@ -2,7 +2,7 @@ package app.appointment2
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.appointment.prefetch.AppointmentDaoImpl
+import app.appointment.prefetch.AppointmentRelations
 import app.appointment.prefetch.AppointmentQuery
 import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 
@@ -10,7 +10,7 @@ class TotalAppointmentCountLoader(private val viewModel: AppointmentMainViewMode
     suspend fun load() {
         val repository = viewModel.appointmentRepository
         val authUserName = viewModel.getAuthUserName()
-        val dao = repository.localDataSource.daoProvider.get() as AppointmentDaoImpl
+        val dao = repository.localDataSource.database.appointmentDao() as AppointmentRelations
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM appointments WHERE doctor_id = ?", 1)
         query.bindString(1, authUserName)
         // Room re-runs the query whenever the appointments table changes, so collect keeps running

@@ -2,16 +2,16 @@ package app.appointment2
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.appointment.prefetch.AppointmentDao
+import app.appointment.prefetch.AppointmentRelations
 import app.appointment.prefetch.AppointmentQuery
-import dateutil.LocalDateTimeMapper
+import app.view.ViewUtils as LocalDateTimeMapper
 import java.time.LocalDateTime
 import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainViewModel
 
 class UpcomingCountLoader(private val viewModel: AppointmentMainViewModel) {
     suspend fun load() {
         val doctorId = viewModel.getAuthUserName()
-        val dao = viewModel.appointmentRepository.localDataSource.database.getRelations() as AppointmentDao
+        val dao = viewModel.appointmentRepository.localDataSource.database.appointmentDao() as AppointmentRelations
 
         // Appointments that started up to 30 minutes ago still count as upcoming.
         val thirtyMinutesAgo = LocalDateTime.now().minusMinutes(30)
@@ -28,7 +28,7 @@ class UpcomingCountLoader(private val viewModel: AppointmentMainViewModel) {
         query.bindString(1, doctorId)
         query.bindLong(2, thirtyMinutesAgoMillis)
 
-        CoroutinesRoom.createFlow(dao.db, true, arrayOf("appointments"), AppointmentQuery(dao, query, 15))
+        CoroutinesRoom.createFlow(dao.database, true, arrayOf("appointments"), AppointmentQuery(dao, query, 15))
             .collect(AppointmentStateCollector(viewModel, 6))
     }
 }

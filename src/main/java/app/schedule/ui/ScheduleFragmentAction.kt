@@ -3,7 +3,7 @@ package app.schedule.ui
 import scheduling.ScheduleItemType
 
 import android.view.View
-import app.collection.filterToList
+import sortedlist.filter as filterToList
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.util2.DialogAndQueryHelper
@@ -43,7 +43,7 @@ class ScheduleFragmentAction(
                 }
                 // A value of -1 means no conflicting item was found, so nothing scrolls.
                 if (scrollPosition != -1) {
-                    fragment.binding!!.recyclerView.smoothScrollToPosition(scrollPosition)
+                    fragment.binding.scheduleRecyclerView.smoothScrollToPosition(scrollPosition)
                 }
                 Unit
             }
@@ -55,17 +55,17 @@ class ScheduleFragmentAction(
                 val events = fragment.adapter.sortedData.filterToList(ScheduleItemPredicate.ASSIGNED_CONTENT)
                 if (events.isNotEmpty() && events.any(ScheduleAdapterData::hasConflict)) {
                     val dialog = DialogAndQueryHelper.createAlertDialogForFragment(fragment).apply {
-                        prepare()
+                        showWarning()
                         setMessage(fragment.getString(R.string.schedule_error_conflict))
                         // Dismissing the alert scrolls to the first conflicting item through kind
                         // 1.
-                        setOnDismissCallback(ScheduleFragmentAction(fragment, 1))
+                        setOnDismissCallback { ScheduleFragmentAction(fragment, 1)(it) }
                     }
                     dialog.show()
                 } else {
                     // Slots and scroll position are read before launching, so the save uses the
                     // values from the click.
-                    val viewModel = fragment.viewModel.value
+                    val viewModel = fragment.viewModel
                     val agreementLocation = fragment.pendingScrollPosition
                     val slots = fragment.adapter.getSlots()
                     viewModel.viewModelScope.launch {

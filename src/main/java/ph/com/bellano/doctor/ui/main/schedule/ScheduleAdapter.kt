@@ -77,7 +77,7 @@ class ScheduleAdapter(
                 oldItem: ScheduleAdapterData,
                 newItem: ScheduleAdapterData
             ): Boolean {
-                return oldItem.itemId == newItem.itemId
+                return oldItem.id == newItem.id
             }
 
             override fun compare(o1: ScheduleAdapterData, o2: ScheduleAdapterData): Int {
@@ -160,6 +160,17 @@ class ScheduleAdapter(
         return data
     }
 
+    /**
+     * Replaces every day's rows with the given slots (a list of Slot); a day without slots keeps
+     * one empty row. Other values are not slot lists and leave the rows as they are.
+     */
+    fun submitList(items: Any?) {
+        val slots = (items as? List<*>)?.filterIsInstance<Slot>() ?: return
+        sortedData.filter(ScheduleItemPredicate.CONTENT).forEach { sortedData.remove(it) }
+        slots.forEach { addContentItem(it.dayOfWeek, it.startTimeInMinutes, it.endTimeInMinutes, false) }
+        daysOfWeek.forEach { updateDayLayout(it) }
+    }
+
     fun getSlots(): ArrayList<Slot> {
 
         val temp = sortedData.filter(ScheduleItemPredicate.ASSIGNED_CONTENT)
@@ -177,8 +188,8 @@ class ScheduleAdapter(
             else {
                 Slot(
                     dayOfWeek = it.dayOfWeek,
-                    startPosition = start!!,
-                    endPosition = end!!
+                    startTimeInMinutes = start!!,
+                    endTimeInMinutes = end!!
                 )
             }
 
@@ -234,7 +245,7 @@ class ScheduleAdapter(
                         val itemStart = (it.startPosition ?: 0) + 1
                         val itemEnd = it.endPosition ?: 0
 
-                        it.itemId != data.itemId &&
+                        it.id != data.id &&
                                 (dataStart until dataEnd).any { minute -> minute in (itemStart until itemEnd) }
                     }
 
@@ -386,6 +397,7 @@ class ScheduleAdapter(
                         item.index // The UI is 1 based index
                     )
                     headerTextView.text = header
+                    dayTextView.text = item.dayOfWeek.name
 
                     removeImageView.isVisible = item.isPast
 
@@ -416,7 +428,7 @@ class ScheduleAdapter(
                             date.atTime(hour, minute)
                         }
                     }
-                    startTimeTextView.text = ViewUtils.formatTime(startTime, pattern)
+                    startTimeTextView.text = startTime?.let { ViewUtils.formatTime(it, pattern) }
 
                     val endTime = item.endPosition?.let {
                         if (it == TimeUnit.HOURS.toMinutes(24).toInt()) {
@@ -433,7 +445,7 @@ class ScheduleAdapter(
                             date.atTime(hour, minute)
                         }
                     }
-                    endTimeTextView.text = ViewUtils.formatTime(endTime, pattern)
+                    endTimeTextView.text = endTime?.let { ViewUtils.formatTime(it, pattern) }
 
                     errorMessageTextView.isVisible = item.hasConflict
                     errorMessageTextView.text = item.label

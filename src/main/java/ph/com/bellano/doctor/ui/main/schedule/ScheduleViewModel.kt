@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import account.AuthRepository
 import app.data.sync.DataRepository
 import app.schedule.ui.loadSlots
+import ph.com.bellano.doctor.data.model.Slot
 
 @HiltViewModel
 class ScheduleViewModel @Inject constructor(
@@ -29,5 +30,5 @@ class ScheduleViewModel @Inject constructor(
         }
     }
 
-    suspend fun saveAndApplyChanges(slots: List<Any?>, agreementLocation: Int) = loadSlots(this, slots, agreementLocation)
+    suspend fun saveAndApplyChanges(slots: List<Slot>, agreementLocation: Int) = loadSlots(this, slots, agreementLocation)
 }

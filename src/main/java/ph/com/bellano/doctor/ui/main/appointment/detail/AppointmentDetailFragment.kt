@@ -18,7 +18,7 @@ import java.util.Locale
 import app.model.AppointmentStatus
 import app.util.hasInternetConnection
 import appointment.AppointmentTimeFormatter
-import dialogs.createCommonDialog
+import app.util2.DialogAndQueryHelper
 import extensions.formatToDateOrNull
 import extensions.formatToDateTimeOrNull
 import extensions.setOnSafeClickListener as setOnSingleClickListener
@@ -49,7 +49,7 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
      * The formatter is created on first use, which only happens for upcoming or result-pending
      * appointments.
      */
-    private val formatterLazy = lazy { AppointmentTimeFormatter() }
+    private val formatterLazy = lazy { AppointmentTimeFormatter }
 
     // Minutes after the encounter during which the chat history stays visible
     private var joinWindowMinutes: Double = 30.0
@@ -204,13 +204,13 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
         // uses the same check.
         if (origin == "chat") {
             val canAttend = appointment.status == AppointmentStatus.COMPLETED
-                    || appointment.status == AppointmentStatus.RESULT_PENDING
+                    || appointment.status == AppointmentStatus.RESULT_PENDING || appointment.status == AppointmentStatus.PENDING_RESULT
 
             // Minutes since the encounter completed, truncated by toMinutes(): 30 min 59 s gives
             // 30 and stays inside the window, 31 min gives 31 and falls outside. A completion time
             // in the future gives a negative diff and counts as inside. A missing completion time
             // also counts as inside.
-            val withInJoinWindow = appointment.encounterCompletedAt
+            val withInJoinWindow = appointment.getEncounterCompletedAt()
                 ?.let { completedAt ->
                     val diff = Duration.between(completedAt, LocalDateTime.now()).toMinutes().toDouble()
                     diff <= joinWindowMinutes
@@ -224,7 +224,7 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
                 // Date and time use an abbreviated month, a two-digit day, a four-digit year and a
                 // 12-hour clock with an AM/PM marker.
                 binding!!.chatHistory.chatHistoryTime.text =
-                    appointment.encounterCompletedAt.formatToDateTimeOrNull("MMM dd, yyyy hh:mm a")
+                    appointment.getEncounterCompletedAt().formatToDateTimeOrNull("MMM dd, yyyy hh:mm a")
             }
         }
 
@@ -252,6 +252,7 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
         // The whole when is one expression whose DateStatusItem is bound once below. Every status
         // needs a branch that yields an item.
         when (appointment.status) {
+            AppointmentStatus.BOOKING, AppointmentStatus.BOOKED, AppointmentStatus.APPROVED, AppointmentStatus.REVISED,
             AppointmentStatus.PENDING,
             AppointmentStatus.SCHEDULED,
             -> {
@@ -261,23 +262,23 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
                 // it shows the upcoming time in gray.
                 if (appointment.canBeAttended()) {
                     DateStatusItem(
-                        startTime = appointment.scheduleStartAt,
-                        colorRes = R.color.gray_D7D,
-                        iconRes = R.drawable.ic_appointment_schedule,
-                        titleRes = R.string.appointment_detail_consultation_date_default,
-                        descriptionColorRes = R.color.primary_7F9,
-                        descriptionText = getString(R.string.appointment_detail_consultation_happening_now)
+                        dateTime = appointment.getScheduleStartAt(),
+                        dateTimeColor = R.color.gray_D7D,
+                        dateTimeIcon = R.drawable.ic_appointment_schedule,
+                        dateTimeFormat = R.string.appointment_detail_consultation_date_default,
+                        statusColor = R.color.primary_7F9,
+                        statusDescription = getString(R.string.appointment_detail_consultation_happening_now)
                     )
                 } else {
                     DateStatusItem(
-                        startTime = appointment.scheduleStartAt,
-                        colorRes = R.color.gray_D7D,
-                        iconRes = R.drawable.ic_appointment_schedule,
-                        titleRes = R.string.appointment_detail_consultation_date_default,
-                        descriptionColorRes = R.color.gray_D7D,
-                        descriptionText = getString(
+                        dateTime = appointment.getScheduleStartAt(),
+                        dateTimeColor = R.color.gray_D7D,
+                        dateTimeIcon = R.drawable.ic_appointment_schedule,
+                        dateTimeFormat = R.string.appointment_detail_consultation_date_default,
+                        statusColor = R.color.gray_D7D,
+                        statusDescription = getString(
                             R.string.appointment_detail_consultation_status_upcoming,
-                            formatterLazy.value.formatAppointmentTime(requireContext(), appointment.scheduleStartAt)
+                            formatterLazy.value.formatAppointmentTime(requireContext(), appointment.getScheduleStartAt())
                         )
                     )
                 }
@@ -285,37 +286,37 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
 
             AppointmentStatus.MISSED -> {
                 DateStatusItem(
-                    startTime = appointment.scheduleStartAt,
-                    colorRes = R.color.status_orange,
-                    iconRes = R.drawable.ic_appointment_schedule_orange,
-                    titleRes = R.string.appointment_detail_consultation_date_missed,
-                    descriptionColorRes = R.color.status_orange,
-                    descriptionText = appointment.statusDescription
+                    dateTime = appointment.getScheduleStartAt(),
+                    dateTimeColor = R.color.status_orange,
+                    dateTimeIcon = R.drawable.ic_appointment_schedule_orange,
+                    dateTimeFormat = R.string.appointment_detail_consultation_date_missed,
+                    statusColor = R.color.status_orange,
+                    statusDescription = appointment.statusDescription
                 )
             }
 
             AppointmentStatus.CANCELLED -> {
                 // A cancelled appointment shows when it was cancelled, not when it was scheduled.
                 DateStatusItem(
-                    startTime = appointment.cancelledAt,
-                    colorRes = R.color.status_red,
-                    iconRes = R.drawable.ic_appointment_schedule_red,
-                    titleRes = R.string.appointment_detail_consultation_date_cancelled,
-                    descriptionColorRes = R.color.status_red,
-                    descriptionText = appointment.statusDescription
+                    dateTime = appointment.getCancelledAt(),
+                    dateTimeColor = R.color.status_red,
+                    dateTimeIcon = R.drawable.ic_appointment_schedule_red,
+                    dateTimeFormat = R.string.appointment_detail_consultation_date_cancelled,
+                    statusColor = R.color.status_red,
+                    statusDescription = appointment.statusDescription
                 )
             }
 
-            AppointmentStatus.RESULT_PENDING -> {
+            AppointmentStatus.PENDING_RESULT, AppointmentStatus.RESULT_PENDING -> {
                 DateStatusItem(
-                    startTime = appointment.scheduleStartAt,
-                    colorRes = R.color.status_orange,
-                    iconRes = R.drawable.ic_appointment_schedule_orange,
-                    titleRes = R.string.appointment_detail_consultation_date_default,
-                    descriptionColorRes = R.color.status_orange,
-                    descriptionText = getString(
+                    dateTime = appointment.getScheduleStartAt(),
+                    dateTimeColor = R.color.status_orange,
+                    dateTimeIcon = R.drawable.ic_appointment_schedule_orange,
+                    dateTimeFormat = R.string.appointment_detail_consultation_date_default,
+                    statusColor = R.color.status_orange,
+                    statusDescription = getString(
                         R.string.appointment_detail_consultation_date_pending_result,
-                        formatterLazy.value.formatAppointmentTime(requireContext(), appointment.scheduleStartAt)
+                        formatterLazy.value.formatAppointmentTime(requireContext(), appointment.getScheduleStartAt())
                     )
                 )
             }
@@ -327,12 +328,12 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
                     R.color.status_green else R.color.status_orange
 
                 DateStatusItem(
-                    startTime = appointment.completedAt,
-                    colorRes = R.color.status_green,
-                    iconRes = R.drawable.ic_appointment_schedule_green,
-                    titleRes = R.string.appointment_detail_consultation_date_completed,
-                    descriptionColorRes = descriptionColorRes,
-                    descriptionText = appointment.consultationResult?.endCallReason.orEmpty()
+                    dateTime = appointment.getCompletedAt(),
+                    dateTimeColor = R.color.status_green,
+                    dateTimeIcon = R.drawable.ic_appointment_schedule_green,
+                    dateTimeFormat = R.string.appointment_detail_consultation_date_completed,
+                    statusColor = descriptionColorRes,
+                    statusDescription = appointment.consultationResult?.endCallReason.orEmpty()
                 )
             }
         }.bind(binding!!.scheduleTextView, binding!!.statusDescriptionTextView)
@@ -348,12 +349,13 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
             signFinalizeButton.isVisible = when (appointment.status) {
                 // Sign-and-finalize appears for pending or scheduled appointments only once they
                 // can no longer be cancelled or attended.
+                AppointmentStatus.BOOKING, AppointmentStatus.BOOKED, AppointmentStatus.APPROVED, AppointmentStatus.REVISED,
                 AppointmentStatus.PENDING,
                 AppointmentStatus.SCHEDULED,
                 -> !appointment.canBeCancelled() && !appointment.canBeAttended()
 
                 // Result-pending appointments always offer sign-and-finalize.
-                AppointmentStatus.RESULT_PENDING -> true
+                AppointmentStatus.PENDING_RESULT, AppointmentStatus.RESULT_PENDING -> true
                 else -> false
             }
 
@@ -389,8 +391,8 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
      * A denial shows this dialog. The next tap on a download asks for the permission again.
      */
     private fun showDownloadPermissionError() {
-        val dialog = createCommonDialog()
-        dialog.applyErrorStyle()
+        val dialog = DialogAndQueryHelper.createAlertDialogForFragment(this)
+        dialog.showWarning()
         dialog.setMessage(getString(R.string.default_download_permission_error))
         dialog.show()
     }

@@ -12,8 +12,8 @@ import app.schedule.ui.ScheduleActionListener
  */
 class ScheduleContentViewHolder(
     val binding: AdapterScheduleContentBinding,
-    private val isEditable: Boolean,
-    private val isRemovable: Boolean,
+    val isEditable: Boolean,
+    val isRemovable: Boolean,
     private val scheduleAdapterListener: ScheduleActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -33,6 +33,7 @@ class ScheduleContentViewHolder(
                     isStartTime = true,
                     selectedTimeSlot = binding.startTimeTextView.text.toString()
                 )
+                false -> Unit
             }
         }
 
@@ -43,6 +44,7 @@ class ScheduleContentViewHolder(
                     isStartTime = false,
                     selectedTimeSlot = binding.endTimeTextView.text.toString()
                 )
+                false -> Unit
             }
         }
 

@@ -6,7 +6,7 @@ import ph.com.bellano.doctor.databinding.AdapterScheduleFooterBinding
 import app.schedule.ui.ScheduleActionListener
 
 /**
- * Footer row. Its button asks the listener to add a slot, passing no day or time.
+ * Footer row. Its button asks the listener to add a slot to the footer's day, passing its position.
  */
 class ScheduleFooterViewHolder(
     val binding: AdapterScheduleFooterBinding,
@@ -14,6 +14,6 @@ class ScheduleFooterViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.addButton.clickListener { scheduleAdapterListener.addTimeSlot() }
+        binding.addButton.clickListener { scheduleAdapterListener.addTimeSlot(bindingAdapterPosition) }
     }
 }

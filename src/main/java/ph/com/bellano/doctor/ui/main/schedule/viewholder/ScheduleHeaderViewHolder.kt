@@ -9,7 +9,7 @@ import ph.com.bellano.doctor.databinding.AdapterScheduleHeaderBinding
  */
 class ScheduleHeaderViewHolder(
     val binding: AdapterScheduleHeaderBinding,
-    private val isEditable: Boolean
+    val isEditable: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val context: Context
