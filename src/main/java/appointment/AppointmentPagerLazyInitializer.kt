@@ -6,18 +6,19 @@ import androidx.paging.cachedIn
 import app.data.local.AppointmentLocalDataSource
 import app.data.local.AppointmentPagingSourceFactory
 import kotlinx.coroutines.flow.Flow
+import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.ui.main.appointment.list.AppointmentViewModel
 
 // The paging source type passed on is always one above the query type; anything past 4 uses 6.
 class AppointmentPagerLazyInitializer(
     private val viewModel: AppointmentViewModel,
     private val queryType: Int
-) : () -> Flow<PagingData<*>> {
+) : () -> Flow<PagingData<Appointment>> {
     /**
      * Each call builds a new pager. cachedIn keeps loaded pages in viewModelScope so collectors
      * share them, and the cache is dropped when the ViewModel is cleared.
      */
-    override fun invoke(): Flow<PagingData<*>> {
+    override fun invoke(): Flow<PagingData<Appointment>> {
         return when (queryType) {
             // The user id is read when invoke runs, so the pager stays tied to whoever was signed
             // in at that moment. Negative query types also fall through to else.
@@ -26,7 +27,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser().userId,
+                        viewModel.authRepository.currentUser.id,
                         1
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -35,7 +36,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser().userId,
+                        viewModel.authRepository.currentUser.id,
                         2
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -44,7 +45,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser().userId,
+                        viewModel.authRepository.currentUser.id,
                         3
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -53,7 +54,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser().userId,
+                        viewModel.authRepository.currentUser.id,
                         4
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -62,7 +63,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser().userId,
+                        viewModel.authRepository.currentUser.id,
                         5
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -71,7 +72,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser().userId,
+                        viewModel.authRepository.currentUser.id,
                         6
                     )
                 ).cachedIn(viewModel.viewModelScope)

@@ -10,7 +10,7 @@ suspend fun collectTabPagingFlows(
     val x = DispatchLambda(fragment, 14)
     // Registered before the collection below, which suspends the caller until the chosen flow ends
     // or is cancelled.
-    fragment.adapter.addLoadStateListener(x)
+    fragment.adapter.addLoadStateListener { x(it) }
 
     // Each tab ordinal feeds the adapter from its own paging flow.
     when (fragment.adapterLazy.value.ordinal) {

@@ -7,7 +7,7 @@ import ph.com.bellano.doctor.ui.main.leave.history.LeaveHistoryMainViewModel
 suspend fun LeaveHistoryMainViewModel.refreshLeaveHistoryMain() {
         // Always requests page 1 with loadSize 1000; the call's result is discarded.
         NetworkUtils.runOrNull(
-            callBlock = {
+            block = {
                 doctorRepository.insertRecords(
                     page = 1,
                     loadSize = 1000

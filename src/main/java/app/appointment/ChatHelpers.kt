@@ -9,4 +9,12 @@ object ChatHelpers {
     /** Checks a dependency the graph hands on was provided. */
     @JvmStatic
     fun <T : Any> checkProvided(value: T?): T = Preconditions.checkNotNullFromProvides(value)!!
+
+    /** A video attachment. */
+    @JvmStatic
+    fun isVideo(attachment: io.getstream.chat.android.models.Attachment): Boolean = attachment.type == "video"
+
+    /** A voice-recording attachment. */
+    @JvmStatic
+    fun isVoiceRecording(attachment: io.getstream.chat.android.models.Attachment): Boolean = attachment.type == "voiceRecording"
 }

@@ -7,7 +7,7 @@ class AttachmentFactoryList {
     /**
      * toList() copies into a read-only List, so callers cannot add factories afterwards.
      */
-    val attachmentFactories = mutableListOf<Callback2>().apply {
+    val attachmentFactories = mutableListOf<AttachmentFactory>().apply {
         add(UnsupportedAttachmentFactory())
     }.toList()
 

@@ -6,7 +6,7 @@ import io.getstream.chat.android.models.Message
 /**
  * Reports messages whose attachments are all of unsupported types.
  */
-class UnsupportedAttachmentFactory() : Callback2 {
+class UnsupportedAttachmentFactory() : AttachmentFactory {
 
     companion object {
         @JvmField

@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import dk.g1_2
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.viewmodel.messages.MessageComposerViewModel
 import java.io.File
@@ -25,16 +24,15 @@ import ph.com.bellano.doctor.ui.main.tax.TaxListFragment
  * permission and any other value for the tax download permission. A mismatched owner throws
  * ClassCastException.
  */
-class MainFragmentCallbacks(private val owner: Any, private val kind: Int) : TabLayoutMediator.TabConfigurationStrategy, g1_2, ActivityResultCallback<Any?> {
+class MainFragmentCallbacks(private val owner: Any, private val kind: Int) : TabLayoutMediator.TabConfigurationStrategy, (Message) -> Unit, ActivityResultCallback<Any?> {
 
 
     /**
      * Here the owner is a lazy composer ViewModel, resolved only when a message arrives.
      */
-    override fun a(message: Message) {
-        val wrapper = mi.d(message)
+    override fun invoke(message: Message) {
         val viewModel = (this.owner as Lazy<MessageComposerViewModel>).value
-        viewModel.e(wrapper)
+        viewModel.editMessage(message)
         return
     }
 
@@ -65,7 +63,7 @@ class MainFragmentCallbacks(private val owner: Any, private val kind: Int) : Tab
                             val ctx = frag.requireContext()
                             // Items that fail to copy, or that are not an existing regular file,
                             // are skipped rather than ending the batch.
-                            val copied = copyUriToCacheFile(ctx, uri)?.takeIf { it.exists() &&it.isFile }
+                            val copied = uri.copyUriToCacheFile(ctx)?.takeIf { it.exists() &&it.isFile }
                             if (copied != null) {
                                 flatMap.add(copied)
                             }
@@ -75,7 +73,7 @@ class MainFragmentCallbacks(private val owner: Any, private val kind: Int) : Tab
                         val uri = data.data
                         val file = if (uri != null) {
                             val ctx = frag.requireContext()
-                            copyUriToCacheFile(ctx, uri)
+                            uri.copyUriToCacheFile(ctx)
                         } else {
                             null
                         }
@@ -147,7 +145,7 @@ class MainFragmentCallbacks(private val owner: Any, private val kind: Int) : Tab
                     val dialog = DialogAndQueryHelper.createAlertDialogForFragment(frag)
 
                     dialog.showWarning()
-                    dialog.cancelable = false
+                    dialog.setCancelable(false)
                     val titleRes = R.string.error_permission_camera_title
                     val title = frag.getString(titleRes)
                     dialog.setTitleText(title)
@@ -159,7 +157,7 @@ class MainFragmentCallbacks(private val owner: Any, private val kind: Int) : Tab
 
                     dialog.setMessage(message)
 
-                    dialog.setOnDismissCallback(DispatchLambda(frag, 22))
+                    dialog.setOnDismissCallback { DispatchLambda(frag, 22)(it) }
 
                     dialog.show()
                 }
@@ -172,7 +170,7 @@ class MainFragmentCallbacks(private val owner: Any, private val kind: Int) : Tab
                 // camera.
                 val isGranted = result as Boolean
                 if (isGranted) {
-                    val viewModel = frag.viewModel.value
+                    val viewModel = frag.viewModel
                     // Uses the file name and path the ViewModel already holds.
                     viewModel.downloadFile(viewModel.fileName, viewModel.remotePath)
                 }

@@ -37,7 +37,7 @@ class PatientProfilePagingSourceFactory(
             0 -> {
                 // The cast reaches the implementation's db. Any other patientDao implementation
                 // makes this throw ClassCastException.
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 // The argument count of 1 matches the single placeholder. Binding positions start
                 // at 1.
                 val query = RoomSQLiteQuery.acquire(
@@ -47,91 +47,91 @@ class PatientProfilePagingSourceFactory(
                 query.bindString(1, patientId)
                 // The table array names the table this query reads. Keep the two in step if the
                 // SQL changes.
-                PatientProfileContactAllergyPagingSource(query, dao.db, arrayOf("patient_history_allergy"))
+                PatientProfileContactAllergyPagingSource(query, dao.db, *arrayOf("patient_history_allergy"))
             }
             1 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_history_allergy WHERE patient_id = ? AND category_name = 'MEDICATION'",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileDrugAllergyPagingSource(query, dao.db, arrayOf("patient_history_allergy"))
+                PatientProfileDrugAllergyPagingSource(query, dao.db, *arrayOf("patient_history_allergy"))
             }
             2 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_profile_emergency_contact WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileEmergencyContactPagingSource(query, dao.db, arrayOf("patient_profile_emergency_contact"))
+                PatientProfileEmergencyContactPagingSource(query, dao.db, *arrayOf("patient_profile_emergency_contact"))
             }
             3 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_history_family WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileFamilyPagingSource(query, dao.db, arrayOf("patient_history_family"))
+                PatientProfileFamilyPagingSource(query, dao.db, *arrayOf("patient_history_family"))
             }
             4 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_history_allergy WHERE patient_id = ? AND category_name = 'FOOD'",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileFoodAllergyPagingSource(query, dao.db, arrayOf("patient_history_allergy"))
+                PatientProfileFoodAllergyPagingSource(query, dao.db, *arrayOf("patient_history_allergy"))
             }
             5 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_profile_identifier WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileIdentifierPagingSource(query, dao.db, arrayOf("patient_profile_identifier"))
+                PatientProfileIdentifierPagingSource(query, dao.db, *arrayOf("patient_profile_identifier"))
             }
             6 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_history_immunization WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileImmunizationPagingSource(query, dao.db, arrayOf("patient_history_immunization"))
+                PatientProfileImmunizationPagingSource(query, dao.db, *arrayOf("patient_history_immunization"))
             }
             7 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_history_medical WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileMedicalPagingSource(query, dao.db, arrayOf("patient_history_medical"))
+                PatientProfileMedicalPagingSource(query, dao.db, *arrayOf("patient_history_medical"))
             }
             8 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_history_medication WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileMedicationPagingSource(query, dao.db, arrayOf("patient_history_medication"))
+                PatientProfileMedicationPagingSource(query, dao.db, *arrayOf("patient_history_medication"))
             }
             9 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_profile_occupation WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileOccupationPagingSource(query, dao.db, arrayOf("patient_profile_occupation"))
+                PatientProfileOccupationPagingSource(query, dao.db, *arrayOf("patient_profile_occupation"))
             }
             10 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 // These are exactly the categories that sections 0, 1 and 4 select by equality, so
                 // this section gets everything else. A new dedicated category must be added both
                 // there and here. Rows whose category_name is NULL match neither filter, since SQL
@@ -156,26 +156,26 @@ class PatientProfilePagingSourceFactory(
                     query.bindString(argIndex, category)
                     argIndex++
                 }
-                PatientProfileOtherAllergyPagingSource(query, dao.db, arrayOf("patient_history_allergy"))
+                PatientProfileOtherAllergyPagingSource(query, dao.db, *arrayOf("patient_history_allergy"))
             }
             11 -> {
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_history_personal_social WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfilePersonalSocialPagingSource(query, dao.db, arrayOf("patient_history_personal_social"))
+                PatientProfilePersonalSocialPagingSource(query, dao.db, *arrayOf("patient_history_personal_social"))
             }
             else -> {
                 // This branch handles index 12 and any out-of-range index.
-                val dao = repository.database.patientDao() as PatientDaoImpl
+                val dao = repository.appDatabase.patientDao() as PatientDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM patient_history_surgical WHERE patient_id = ?",
                     1
                 )
                 query.bindString(1, patientId)
-                PatientProfileSurgicalPagingSource(query, dao.db, arrayOf("patient_history_surgical"))
+                PatientProfileSurgicalPagingSource(query, dao.db, *arrayOf("patient_history_surgical"))
             }
         }
     }

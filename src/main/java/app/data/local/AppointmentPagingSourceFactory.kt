@@ -23,7 +23,7 @@ internal class AppointmentPagingSourceFactory(
     private val repository: AppointmentLocalDataSource,
     private val doctorId: String,
     private val kind: Int,
-) : kotlin.jvm.functions.Function0<androidx.paging.PagingSource<Int, *>> {
+) : () -> androidx.paging.PagingSource<Int, *> {
     override fun invoke(): androidx.paging.PagingSource<Int, *> {
         when (kind) {
             0 -> {

@@ -5,12 +5,12 @@ import androidx.room.RoomSQLiteQuery
 import java.time.LocalDateTime
 
 import app.article.repository2.ArticleRepository
-import dao.AppointmentDao_Impl
-import dao.ArticleDao_Impl
+import app.appointment.prefetch.AppointmentRelations
+import app.appointment.prefetch.ArticleDaoImpl
 import app.view.ViewUtils
 
-import ph.com.bellano.doctor.data.repository.common.local.dao.`AppointmentDao_Impl$getAllAppointmentByDatePagingSource$1`
-import ph.com.bellano.doctor.data.repository.common.local.dao.`ArticleDao_Impl$getArticleByStatusPagingSource$1`
+import ph.com.bellano.doctor.data.repository.common.local.dao.AppointmentByDatePagingSource
+import ph.com.bellano.doctor.data.repository.common.local.dao.ArticleByStatusPagingSource
 
 /**
  * Builds one of two Room paging sources per call. Kind 0 reads appointments and any other kind
@@ -22,7 +22,7 @@ internal class MixedPagingSourceFactory(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val argument: String?,
-) : kotlin.jvm.functions.Function0<androidx.paging.PagingSource<Int, *>> {
+) : () -> androidx.paging.PagingSource<Int, *> {
     override fun invoke(): androidx.paging.PagingSource<Int, *> {
         when (kind) {
             0 -> {
@@ -31,7 +31,7 @@ internal class MixedPagingSourceFactory(
                 val start = ViewUtils.toEpochMillis(firstArg as LocalDateTime)
                 val endTime = secondArg as LocalDateTime?
                 val end = if (endTime != null) ViewUtils.toEpochMillis(endTime) else Long.MAX_VALUE
-                val dao = appointmentDao as AppointmentDao_Impl
+                val dao = appointmentDao as AppointmentRelations
                 // A null doctor id throws here rather than being bound as NULL.
                 val doctorId = argument!!
                 val query = RoomSQLiteQuery.acquire(
@@ -45,15 +45,15 @@ internal class MixedPagingSourceFactory(
                     "patients", "doctors", "medical_note", "medical_note_downloadable", "medical_order",
                     "medical_prescription", "medical_file", "azure_communication", "appointments",
                 )
-                return `AppointmentDao_Impl$getAllAppointmentByDatePagingSource$1`(query, dao, dao.db, tables)
+                return AppointmentByDatePagingSource(query, dao, dao.database, *tables)
             }
             else -> {
                 // Articles filtered by an optional status and an optional search text, with an optional limit.
-                val articleDao = (owner as ArticleRepository).database.articleDao()
+                val articleDao = (owner as ArticleRepository).database.articleDaoProvider()
                 val search = firstArg as String?
                 val limit = secondArg as Int?
                 val count = limit ?: Int.MAX_VALUE
-                val dao = articleDao as ArticleDao_Impl
+                val dao = articleDao as ArticleDaoImpl
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM article WHERE ( ? IS NULL OR LOWER(status) = LOWER(?) ) AND ( ? IS NULL OR title LIKE '%' || ? || '%' OR content LIKE '%' || ? || '%' OR categories LIKE '%' || ? || '%' ) ORDER BY created_at DESC limit ?",
                     7,
@@ -95,7 +95,7 @@ internal class MixedPagingSourceFactory(
                 // Without a limit the cap is Int.MAX_VALUE, which in effect means no cap.
                 query.bindLong(7, count.toLong())
                 val tables = arrayOf("article")
-                return `ArticleDao_Impl$getArticleByStatusPagingSource$1`(query, dao, dao.db, tables)
+                return ArticleByStatusPagingSource(query, dao, dao.`__db`, *tables)
             }
         }
     }

@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
         sharedPreferences = getSharedPreferences("userPrefs", MODE_PRIVATE)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Hilt_MainActivity>.onCreate(savedInstanceState)
         viewBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         applySystemBarInsets(viewBinding.root)
@@ -159,11 +159,11 @@ class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
 
     override fun onPause() {
         navController.removeOnDestinationChangedListener(destinationListener)
-        super.onPause()
+        super<Hilt_MainActivity>.onPause()
     }
 
     override fun onResume() {
-        super.onResume()
+        super<Hilt_MainActivity>.onResume()
         navController.addOnDestinationChangedListener(destinationListener)
     }
 

@@ -16,7 +16,7 @@ import ph.com.bellano.doctor.data.comparator.TaxFileComparator
 import ph.com.bellano.doctor.data.model.TaxFile
 import ph.com.bellano.doctor.databinding.FragmentTaxListBinding
 import app.tax.coroutines.collectTaxPaging
-import util.hasStoragePermission
+import app.util.hasStoragePermission
 import app.viewmodel.MainFragmentCallbacks
 
 @AndroidEntryPoint
@@ -32,9 +32,8 @@ class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCa
      * fragment is started.
      */
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        MainFragmentCallbacks(this, 5)
-    )
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted -> MainFragmentCallbacks(this, 5).onActivityResult(isGranted) }
 
     /**
      * Only the adapter calls this, and it always passes a TaxFile, so any other type fails the
@@ -42,7 +41,7 @@ class TaxListFragment: Hilt_TaxListFragment(R.layout.fragment_tax_list), ValueCa
      */
     override fun deliver(item: Any) {
         item as TaxFile
-        if (requireContext().hasStoragePermission()) {
+        if (requireContext().hasStoragePermission) {
             viewModel.downloadFile(item.filename, item.remotePath)
         } else {
             // The pending file is kept on the view model, which outlives configuration changes

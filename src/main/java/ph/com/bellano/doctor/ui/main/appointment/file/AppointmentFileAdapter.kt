@@ -37,7 +37,7 @@ class AppointmentFileAdapter(
     override fun onBindViewHolder(holder: AppointmentFileViewHolder, position: Int) {
         // A null item (not loaded yet) gets no new name set.
         getItem(position)?.let {
-            holder.binding.nameTextView.setText(it.filename)
+            holder.binding.fileNameTextView.setText(it.filename)
         }
     }
 }

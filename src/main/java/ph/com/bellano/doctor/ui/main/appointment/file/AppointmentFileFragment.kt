@@ -8,13 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.Pager
 import app.callback.ValueCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import permission.hasStoragePermission
+import app.util.hasStoragePermission
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.MedicalFileComparator
 import ph.com.bellano.doctor.data.model.MedicalFile
@@ -50,16 +50,16 @@ class AppointmentFileFragment :
                 // is destroyed, until the view model is cleared.
                 viewModel.viewModelScope.launch {
                     val fileId = viewModel.selectedFileId
-                    viewModel.trackDownload(viewModel.appointmentRepository.downloadMedicalFile(fileId), fileId)
+                    viewModel.trackDownload(viewModel.downloadMedicalFile(fileId), fileId)
                 }
             }
         }
 
     override fun deliver(item: MedicalFile) {
-        if (requireContext().hasStoragePermission()) {
+        if (requireContext().hasStoragePermission) {
             val fileId = item.id
             viewModel.viewModelScope.launch {
-                viewModel.trackDownload(viewModel.appointmentRepository.downloadMedicalFile(fileId), fileId)
+                viewModel.trackDownload(viewModel.downloadMedicalFile(fileId), fileId)
             }
         } else {
             // Stored on the view model so the id is still there when the permission result

@@ -1,6 +1,7 @@
 package ph.com.bellano.doctor.ui.main.appointment.file
 
 import android.app.DownloadManager
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -51,6 +52,18 @@ class AppointmentFileViewModel @Inject constructor(
             }
             cursor.close()
         }
+    }
+
+    /**
+     * Enqueues the file's remote address with DownloadManager and records the pending download;
+     * gives the download id, or 0 when the file has no address.
+     */
+    suspend fun downloadMedicalFile(fileId: String): Long {
+        val response = appointmentRepository.getMedicalFileRemoteUrl(session.getValidAccessToken().orEmpty(), fileId)
+        if (response.fileUrl.isEmpty()) return 0L
+        val downloadId = downloadManager.enqueue(DownloadManager.Request(Uri.parse(response.fileUrl)).setTitle(response.filename))
+        appointmentRepository.updateSchedule(fileId, downloadId, 0, response.filesize, null)
+        return downloadId
     }
 
     /**

@@ -108,7 +108,7 @@ class AppointmentFragment :
                         ChatActivity.createChatIntent(
                             requireContext(),
                             appointment.id,
-                            appointment.patient.displayName().toString(),
+                            appointment.patient.fullName.toString(),
                             true,
                             false
                         )

@@ -109,23 +109,23 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
         appointmentMainData.add(AppointmentMainData(getString(R.string.appointment_main_status_all), AppointmentTabType.ALL))
 
         // The remaining tabs are shown depending on the feature flags
-        if ((featureFlagData as FeatureFlagPreferences).sharedPreferences.getBoolean("HOME_TAB_UPCOMING_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_UPCOMING_VISIBLE)) {
+        if ((featureFlagData as FeatureFlagPreferences).preferences.getBoolean("HOME_TAB_UPCOMING_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_UPCOMING_VISIBLE)) {
             appointmentMainData.add(AppointmentMainData(getString(R.string.appointment_main_status_upcoming), AppointmentTabType.UPCOMING))
         }
 
-        if ((featureFlagData as FeatureFlagPreferences).sharedPreferences.getBoolean("HOME_TAB_MISSED_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_MISSED_VISIBLE)) {
+        if ((featureFlagData as FeatureFlagPreferences).preferences.getBoolean("HOME_TAB_MISSED_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_MISSED_VISIBLE)) {
             appointmentMainData.add(AppointmentMainData(getString(R.string.appointment_main_status_missed), AppointmentTabType.MISSED))
         }
 
-        if ((featureFlagData as FeatureFlagPreferences).sharedPreferences.getBoolean("HOME_TAB_PENDING_RESULT_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_PENDING_RESULT_VISIBLE)) {
+        if ((featureFlagData as FeatureFlagPreferences).preferences.getBoolean("HOME_TAB_PENDING_RESULT_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_PENDING_RESULT_VISIBLE)) {
             appointmentMainData.add(AppointmentMainData(getString(R.string.appointment_main_status_pending_result), AppointmentTabType.PENDING_RESULT))
         }
 
-        if ((featureFlagData as FeatureFlagPreferences).sharedPreferences.getBoolean("HOME_TAB_COMPLETED_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_COMPLETED_VISIBLE)) {
+        if ((featureFlagData as FeatureFlagPreferences).preferences.getBoolean("HOME_TAB_COMPLETED_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_COMPLETED_VISIBLE)) {
             appointmentMainData.add(AppointmentMainData(getString(R.string.appointment_main_status_completed), AppointmentTabType.COMPLETED))
         }
 
-        if ((featureFlagData as FeatureFlagPreferences).sharedPreferences.getBoolean("HOME_TAB_CANCELLED_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_CANCELLED_VISIBLE)) {
+        if ((featureFlagData as FeatureFlagPreferences).preferences.getBoolean("HOME_TAB_CANCELLED_VISIBLE", FeatureFlagDefaults.DEFAULT_FLAG_HOME_TAB_CANCELLED_VISIBLE)) {
             appointmentMainData.add(AppointmentMainData(getString(R.string.appointment_main_status_cancelled), AppointmentTabType.CANCELLED))
         }
 
