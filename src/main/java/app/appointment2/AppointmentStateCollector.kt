@@ -66,7 +66,7 @@ class AppointmentStateCollector(
     private suspend fun emitUser(user: User) {
         // An empty string is the default given to runOrDefault when no token is returned.
         val token = NetworkUtils.runOrDefault(FetchTokenLambda(viewModel.authRepository), "")
-        val tmp = GetStreamTokenLoadedViewState(token, user)
+        val tmp = GetStreamTokenLoadedViewState(token ?: "", user)
         viewModel.events.emit(tmp)
     }
 }

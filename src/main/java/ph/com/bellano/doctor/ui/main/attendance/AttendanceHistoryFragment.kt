@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.Pager
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -71,11 +70,9 @@ class AttendanceHistoryFragment : Hilt_AttendanceHistoryFragment(
 
     fun loadAttendance() {
         lifecycleScope.launch {
-            // The factory reads selectedDate each time a source is created, so a refresh loads the
-            // week that is selected at that point.
-            Pager(viewModel.pagingConfig) {
-                viewModel.doctorRepository.getAttendanceHistory(selectedDate)
-            }.flow.collectLatest { pagingData ->
+            // Each load reads selectedDate, so a refresh loads the week that is selected at that
+            // point.
+            viewModel.doctorRepository.getAttendanceHistory(selectedDate, viewModel.pagingConfig).collectLatest { pagingData ->
                 adapter.submitData(pagingData)
             }
         }

@@ -19,8 +19,7 @@ import app.model.AppointmentStatus
 import app.util.hasInternetConnection
 import appointment.AppointmentTimeFormatter
 import app.util2.DialogAndQueryHelper
-import extensions.formatToDateOrNull
-import extensions.formatToDateTimeOrNull
+import extensions.formatDate
 import extensions.setOnSafeClickListener as setOnSingleClickListener
 import status.view.DateStatusItem
 import ph.com.bellano.doctor.R
@@ -224,7 +223,7 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
                 // Date and time use an abbreviated month, a two-digit day, a four-digit year and a
                 // 12-hour clock with an AM/PM marker.
                 binding!!.chatHistory.chatHistoryTime.text =
-                    appointment.getEncounterCompletedAt().formatToDateTimeOrNull("MMM dd, yyyy hh:mm a")
+                    appointment.getEncounterCompletedAt()?.formatDate("MMM dd, yyyy hh:mm a")
             }
         }
 
@@ -241,7 +240,7 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
 
             // The birth date is formatted with the full month name and an unpadded day.
             birthdateTextView.text = appointment.patient.birthDate
-                .formatToDateOrNull("MMMM d, yyyy")
+                ?.formatDate("MMMM d, yyyy")
 
             // A null age clears the text instead of showing a bare year label.
             ageTextView.text = appointment.patient.age?.let {

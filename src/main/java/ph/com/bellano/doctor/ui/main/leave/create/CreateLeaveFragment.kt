@@ -24,7 +24,7 @@ class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_le
     private lateinit var binding: FragmentCreateLeaveBinding
     private lateinit var formValidator: InputFieldHelper
     private lateinit var leaveTypeAdapter: MultilineArrayAdapter
-    private lateinit var selectedFilesAdapter: MultiFileSelectedAdapter
+    lateinit var selectedFilesAdapter: MultiFileSelectedAdapter
 
     private val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
