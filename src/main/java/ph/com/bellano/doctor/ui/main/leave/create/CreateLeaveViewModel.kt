@@ -23,10 +23,9 @@ class CreateLeaveViewModel @Inject constructor(
     val eventFlow = MutableSharedFlow<CreateLeaveEvent>()
 
     fun requesterInfoEmitter() = viewModelScope.launch {
-        // Only the first value is taken. An empty flow or a null user leaves the requester name
-        // empty.
-        val doctor = doctorRepository.currentUser.firstOrNull()
-        val name = doctor?.name ?: ""
+        // The signed-in doctor's name as the profile shows it.
+        val doctor = authRepository.currentUser
+        val name = doctor.displayName()
         eventFlow.emit(
             CreateLeaveEvent.PopulateRequester(
                 requesterName = name

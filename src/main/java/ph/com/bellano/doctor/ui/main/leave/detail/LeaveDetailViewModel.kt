@@ -16,6 +16,6 @@ class LeaveDetailViewModel @Inject constructor(
      * No replay or buffer. emit suspends until every current collector has taken the value, and
      * with zero collectors the value is dropped.
      */
-    val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any?>()
 
 }

@@ -16,7 +16,7 @@ import extensions.setOnSafeClickListener as setClickListener
 
 class LeaveHistoryAdapter(
     diffCallback: LeaveComparator,
-    val adapterItemClickListener: ValueCallback
+    val adapterItemClickListener: ValueCallback<Leave>
 ) :
     PagingDataAdapter<Leave, RecyclerView.ViewHolder>(diffCallback) {
 
@@ -29,7 +29,8 @@ class LeaveHistoryAdapter(
         // Set once per holder, not per bind. The position is read at click time, so it follows
         // moves, and it is NO_POSITION (-1) while the holder is being removed.
         hourlyRateHistoryViewHolder.itemView.setClickListener {
-            adapterItemClickListener(itemCount, hourlyRateHistoryViewHolder.bindingAdapterPosition)
+            val position = hourlyRateHistoryViewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) getItem(position)?.let { adapterItemClickListener.deliver(it) }
         }
         return hourlyRateHistoryViewHolder
     }
@@ -41,8 +42,8 @@ class LeaveHistoryAdapter(
         // also triggers loading around this index.
         val item: Leave? = getItem(position)
         if (item != null) {
-            val binding: AdapterLeaveHistoryBinding = viewHolder.binding
-            binding.titleTextView.text = item.typeLabel
+            val binding: AdapterLeaveHistoryBinding = viewHolder.viewBinding
+            binding.titleTextView.text = item.getTypeLabel()
             // Both ends use the same month-first pattern, so a range reads as two equal-format
             // dates.
             binding.dateTextView.text = binding.root.context.getString(

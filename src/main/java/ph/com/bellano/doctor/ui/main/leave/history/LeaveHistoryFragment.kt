@@ -25,13 +25,9 @@ class LeaveHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentLeaveHistoryBinding.bind(view)
-        // The lambda reads the adapter property, which is assigned once construction returns,
-        // before any click can arrive. peek does not trigger loading and returns null for unloaded
-        // items.
-        adapter = LeaveHistoryAdapter(LeaveComparator()) { _, position ->
-            adapter.peek(position)?.let { leave ->
-                findNavController().navigate(R.id.leaveDetailFragment, bundleOf("leaveId" to leave.id))
-            }
+        // The adapter hands back the clicked row's leave.
+        adapter = LeaveHistoryAdapter(LeaveComparator()) { leave ->
+            findNavController().navigate(R.id.leaveDetailFragment, bundleOf("leaveId" to leave.id))
         }
         binding.historyRecyclerView.adapter = adapter
         lifecycleScope.launch {
@@ -40,6 +36,7 @@ class LeaveHistoryFragment :
                     loadStates.refresh is LoadState.NotLoading && adapter.itemCount == 0
             }
         }
+        viewModel.type = arguments?.getString("type").orEmpty()
         lifecycleScope.launch {
             // submitData suspends for the whole generation. collectLatest cancels it when newer
             // PagingData arrives.

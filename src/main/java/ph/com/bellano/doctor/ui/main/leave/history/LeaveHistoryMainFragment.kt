@@ -50,7 +50,7 @@ class LeaveHistoryMainFragment :
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
-            tab.text = leaveInfo[position].leaveInfo
+            tab.text = leaveInfo[position].title
         }.attach()
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Only pages already created are refreshed. Pages created later load fresh anyway.

@@ -11,7 +11,7 @@ import app.model.Referral
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.ReferralComparator
 import ph.com.bellano.doctor.databinding.AdapterReferralHistoryBinding
-import text.normalizeWhitespace
+import extensions.normalizeWhitespace
 import extensions.formatDate
 import extensions.setOnSafeClickListener as setClickListener
 
@@ -32,7 +32,7 @@ class ReferralHistoryAdapter(
                     // getItem returns null for a placeholder row, so clicks on rows that are not
                     // loaded yet do nothing.
                     getItem(bindingAdapterPosition)?.let { clickedItem ->
-                        adapterItemClickListener(clickedItem)
+                        adapterItemClickListener.deliver(clickedItem)
                     }
                 }
             }

@@ -30,7 +30,7 @@ class ReferralHistoryFragment : Hilt_ReferralHistoryFragment(R.layout.fragment_r
         // region ===== ADAPTER =====
         adapter = ReferralHistoryAdapter(ReferralComparator()) { clickedItem ->
             val action = ReferralHistoryFragmentDirections
-                .actionReferralHistoryFragmentToReferralDetailFragment(clickedItem.referralId)
+                .navigateToReferralDetailFragment(clickedItem.id)
             findNavController().navigate(action)
         }
         binding.historyRecyclerView.adapter = adapter

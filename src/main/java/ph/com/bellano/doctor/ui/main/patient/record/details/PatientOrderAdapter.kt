@@ -28,7 +28,7 @@ class PatientOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         with(holder.binding) {
             // The item layout's root view is itself the text view.
-            root.text = item.name
+            rootTextView.text = item.name
         }
     }
 

@@ -17,7 +17,7 @@ class PatientRecordDetailsViewModel @Inject constructor(
      * Has no replay or buffer. A value emitted while nothing collects is dropped, and emit waits
      * for active collectors.
      */
-    val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any?>()
 
     fun loadRecord(appointmentId: String) {
         viewModelScope.launch {

@@ -48,10 +48,10 @@ internal class PatientRecordListAdapter(
                 with(binding) {
                     Glide.with(doctorImageView)
                         .load("https://gw.clinic.example/api/v2/app/clinic/public/files/image/retrieve?container=doctors-onboarding&path=${it.doctor.profilePicturePath}")
-                        .k(R.drawable.placeholder_avatar_round)
-                        .g(R.drawable.placeholder_avatar_round)
+                        .placeholder(R.drawable.placeholder_avatar_round)
+                        .error(R.drawable.placeholder_avatar_round)
                         .into(doctorImageView)
-                    doctorNameTextView.text = it.doctor.fullName
+                    doctorNameTextView.text = it.doctor.getFullName()
                     // Each entry is trimmed and joined with a bare comma, so [" Cardiology",
                     // "Pediatrics "] shows as "Cardiology,Pediatrics".
                     specialtyTextView.text = it.doctor.specialties.joinToString(separator = ",") { specialty -> specialty.trim() }
@@ -61,7 +61,7 @@ internal class PatientRecordListAdapter(
                     hospitalTextView.text = it.doctor.hospitalAffiliation.joinToString(separator = ",") { hospital -> hospital.trim() }
                     hospitalTextView.visibility = if (hospitalTextView.text.isNotEmpty()) View.VISIBLE else View.GONE
                     // Shown as abbreviated month, two-digit day and four-digit year.
-                    completedTextView.text = it.completedAt.toDateString("MMM dd, yyyy")
+                    completedTextView.text = it.completedAt?.toDateString("MMM dd, yyyy")
                 }
             }
         }
