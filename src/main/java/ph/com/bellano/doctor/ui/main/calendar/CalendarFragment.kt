@@ -61,7 +61,7 @@ class CalendarFragment : Hilt_CalendarFragment(
 
     private var selectedIndex = DEFAULT_POSITION
 
-    private var binding: FragmentCalendarBinding? = null
+    var binding: FragmentCalendarBinding? = null
 
     companion object {
 
