@@ -8,7 +8,7 @@ suspend fun VerifyCodeCoroutine(
 ) {
     viewModel.eventFlow.emit(VerifyEmailState.VERIFYING_CODE)
     val result = viewModel.repository.verifyEmailCode(code)
-    val success = result.success
+    val success = result.status
     val message = result.message
     // LOADED always precedes the outcome, so observers leave the verifying state before VERIFIED
     // or an error.

@@ -2,6 +2,9 @@ package app.articleedit.event
 
 import kotlinx.coroutines.flow.FlowCollector
 import myqr.UserInfoLoadedState
+import os.SettingsEvent
+import ph.com.bellano.doctor.ui.landing.LandingActivity
+import ph.com.bellano.doctor.ui.main.settings.SettingsFragment
 import ph.com.bellano.doctor.data.model.User
 import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrViewModel
 
@@ -49,6 +52,19 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             // 21: ScheduleViewModel: app/schedule/ui/ScheduleStateCollector.kt (mainscreen)
 
             // 22: SettingsFragment: os/SettingsEventCollector.kt (profile)
+            22 -> {
+                val fragment = target as SettingsFragment
+                when (value) {
+                    SettingsEvent.AgreementEvent -> fragment.showLoading()
+                    SettingsEvent.AgreementStateEvent -> {
+                        fragment.hideLoading()
+                        // The session is cleared: back to the landing screen, closing this one.
+                        fragment.requireActivity().startActivity(LandingActivity.createIntent(fragment.requireContext()))
+                        fragment.requireActivity().finish()
+                    }
+                    else -> Unit
+                }
+            }
 
             // 23: DeactivateAccountFragment: app/deactivate/DeactivateStateCollector.kt (profile)
 

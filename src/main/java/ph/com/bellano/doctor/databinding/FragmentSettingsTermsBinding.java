@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -17,13 +18,17 @@ public final class FragmentSettingsTermsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @NonNull
   public final WebView webView;
 
-  private FragmentSettingsTermsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull WebView webView) {
+  private FragmentSettingsTermsBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar, @NonNull WebView webView) {
     this.rootView = rootView;
+    this.progressBar = progressBar;
     this.toolbar = toolbar;
     this.webView = webView;
   }
@@ -52,6 +57,12 @@ public final class FragmentSettingsTermsBinding implements ViewBinding {
   public static FragmentSettingsTermsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -64,7 +75,7 @@ public final class FragmentSettingsTermsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSettingsTermsBinding((LinearLayout) rootView, toolbar, webView);
+      return new FragmentSettingsTermsBinding((LinearLayout) rootView, progressBar, toolbar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSettingsBinding
 import os.SettingsClickListener
+import os.SettingsEventCollector
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
@@ -42,9 +43,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         lifecycleScope.launch {
             // This runs in the fragment's lifecycleScope, so collection lasts as long as the
             // fragment, not just its view.
-            viewModel.events.collect {
-
-            }
+            SettingsEventCollector(this@SettingsFragment).collect()
         }
 
         // Experimental settings are shown only in non-production environments

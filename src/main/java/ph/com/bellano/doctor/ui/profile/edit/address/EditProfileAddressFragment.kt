@@ -16,7 +16,7 @@ import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity
 
 @AndroidEntryPoint
 class EditProfileAddressFragment :
-    OnboardingFragment(R.layout.fragment_edit_profile_address),
+    Hilt_EditProfileAddressFragment(R.layout.fragment_edit_profile_address),
     EditProfileCallback {
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -56,12 +56,12 @@ class EditProfileAddressFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.addressInfoFlow.collect { info ->
                 binding?.apply {
-                    unitNumberEditText.setText(info.unitNumber)
+                    unitNumberEditText.setText(info.floorNumber)
                     streetNameEditText.setText(info.streetName)
                     barangayEditText.setText(info.barangay)
                     cityEditText.setText(info.city)
-                    provinceEditText.setText(info.province)
-                    zipCodeEditText.setText(info.zipCode)
+                    provinceEditText.setText(info.state)
+                    zipCodeEditText.setText(info.postalCode)
                 }
             }
         }
@@ -108,12 +108,12 @@ class EditProfileAddressFragment :
      */
     fun saveFormInputs() {
         viewModel.getOnboardingAddressInfo().apply {
-            unitNumber = binding!!.unitNumberEditText.text.toString()
+            floorNumber = binding!!.unitNumberEditText.text.toString()
             streetName = binding!!.streetNameEditText.text.toString()
             barangay = binding!!.barangayEditText.text.toString()
             city = binding!!.cityEditText.text.toString()
-            province = binding!!.provinceEditText.text.toString()
-            zipCode = binding!!.zipCodeEditText.text.toString()
+            state = binding!!.provinceEditText.text.toString()
+            postalCode = binding!!.zipCodeEditText.text.toString()
         }.also { viewModel.setOnboardingAddressInfo(it) }
     }
 }

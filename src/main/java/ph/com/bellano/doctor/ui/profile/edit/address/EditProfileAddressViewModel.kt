@@ -1,6 +1,8 @@
 package ph.com.bellano.doctor.ui.profile.edit.address
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.onboarding3.OnboardingAddress
 import javax.inject.Inject
@@ -16,7 +18,20 @@ class EditProfileAddressViewModel @Inject constructor(
      * Set only inside getOnboardingAddressInfo(), so read it through that getter.
      */
     private lateinit var onboardingAddressInfo: OnboardingAddress
-    val eventFlow = MutableSharedFlow<EditProfileAddressFragment.Event>()
+    val eventFlow = MutableSharedFlow<Any>()
+
+    /**
+     * The address the form shows; the latest one is replayed to a view created again.
+     */
+    val addressInfoFlow = MutableSharedFlow<OnboardingAddress>(replay = 1)
+
+    fun loadAddress() {
+        viewModelScope.launch { addressInfoFlow.emit(getOnboardingAddressInfo()) }
+    }
+
+    fun setOnboardingAddressInfo(info: OnboardingAddress) {
+        onboardingAddressInfo = info
+    }
 
     /**
      * Later calls return the same mutable instance, so edits to its fields persist for the life of

@@ -9,8 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import ht.ResendCountdownCoroutine
+import ht.CodeUnverifiedViewState
+import ht.EditEmailCountdownTick
+import ht.ResendCodeCoroutine
+import ht.ResendCodeErrorViewState
 import ht.SubmitEmailCoroutine
+import ht.VerifyCodeCoroutine
+import ht.VerifyEmailState
 import `in`.aabhasjindal.otptextview.OTPListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -61,7 +66,7 @@ class EditProfileVerifyEmailDialogFragment :
         binding!!.resendCodeTextView.setOnClickListener {
             hideErrorMessage()
             getViewModel().viewModelScope.launch {
-                ResendCountdownCoroutine(getViewModel())
+                ResendCodeCoroutine(getViewModel())
             }
         }
 
@@ -70,7 +75,7 @@ class EditProfileVerifyEmailDialogFragment :
             // A null OTP becomes an empty string before it is submitted.
             val enteredOTP = binding!!.codeTextView.otp.orEmpty()
             getViewModel().viewModelScope.launch {
-                SubmitEmailCoroutine(getViewModel(), enteredOTP)
+                VerifyCodeCoroutine(getViewModel(), enteredOTP)
             }
         }
 
@@ -84,7 +89,7 @@ class EditProfileVerifyEmailDialogFragment :
             override fun onOTPComplete(otp: String) {
                 hideErrorMessage()
                 getViewModel().viewModelScope.launch {
-                    SubmitEmailCoroutine(getViewModel(), otp)
+                    VerifyCodeCoroutine(getViewModel(), otp)
                 }
             }
         }
@@ -92,7 +97,18 @@ class EditProfileVerifyEmailDialogFragment :
         // Collection follows the view lifecycle, but emitters run in viewModelScope. An event sent
         // while the view is gone is dropped, not delivered on return.
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().eventFlow.collect { event ->
+            getViewModel().eventFlow.collect { value ->
+                // The request pieces' states are shown through the dialog's own events.
+                val event = when (value) {
+                    is EditEmailCountdownTick ->
+                        if (value.countdown > 0L) Event.ShowResendProgress("${value.countdown}s") else Event.HideResendProgress
+                    VerifyEmailState.VERIFYING_CODE, VerifyEmailState.RESENDING_CODE -> Event.ShowSubmitProgress
+                    VerifyEmailState.LOADED -> Event.HideSubmitProgress
+                    VerifyEmailState.VERIFIED -> Event.Dismiss
+                    is CodeUnverifiedViewState -> Event.ShowErrorMessage(value.message)
+                    is ResendCodeErrorViewState -> Event.ShowErrorMessage(value.message)
+                    else -> value
+                }
                 when (event) {
                     is Event.Dismiss -> {
                         dismiss()
@@ -155,7 +171,7 @@ class EditProfileVerifyEmailDialogFragment :
         }
 
         getViewModel().viewModelScope.launch {
-            ResendCountdownCoroutine(getViewModel())
+            ResendCodeCoroutine(getViewModel())
         }
     }
 

@@ -8,7 +8,7 @@ import account.AuthRepository
 
 @HiltViewModel
 class EditProfileVerifyEmailViewModel @Inject constructor(
-    private val authRepository: AuthRepository
+    val repository: AuthRepository
 ) : ViewModel() {
 
     /**
@@ -19,5 +19,5 @@ class EditProfileVerifyEmailViewModel @Inject constructor(
     /**
      * No replay, so events emitted while nothing collects are lost.
      */
-    val eventFlow = MutableSharedFlow<EditProfileVerifyEmailDialogFragment.Event>()
+    val eventFlow = MutableSharedFlow<Any>()
 }
