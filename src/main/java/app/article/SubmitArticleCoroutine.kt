@@ -23,7 +23,7 @@ class SubmitArticleCoroutine(
         // A failed call falls back to false with an empty message.
         val (isSuccess, message) = NetworkUtils.runOrFallback({
             viewModel.articleRepository.createArticle(
-                    title, categories, content, imageFile, saveAsDraft,
+                    title!!, categories.map { it!!.id }, content!!, imageFile!!, saveAsDraft,
             )
         }, {
             false to ""

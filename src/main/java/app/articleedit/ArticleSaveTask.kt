@@ -1,6 +1,6 @@
 package app.articleedit
 
-import app.article.remote.StringEchoPairTwo
+import app.article.remote.stringEchoPairTwo
 import app.coroutine.NetworkUtils
 import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditViewModel
 
@@ -10,10 +10,10 @@ internal suspend fun ArticleEditViewModel.saveArticle(articleId: String) {
     eventFlow.emit(ArticleLoadingEvent)
     
     val pair = NetworkUtils.runOrFallback({ articleRepository.removeCachedEntry(articleId) },
-        { StringEchoPairTwo(result = RequestStatus.FAIL) } )
+        { message -> stringEchoPairTwo(message) } )
 
     eventFlow.emit(ArticleLoadedEvent)
 
-    if (pair.first!!) eventFlow.emit(ArticleSavedEvent)
+    if (pair!!.first) eventFlow.emit(ArticleSavedEvent)
     else eventFlow.emit(FailedDeleteViewState(pair.second))
 }

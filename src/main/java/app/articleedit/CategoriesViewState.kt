@@ -1,6 +1,8 @@
 package app.articleedit
 
+import app.model.ArticleCategory
+
 /**
- * Carries the category names as one article-edit view state.
+ * Carries the categories as one article-edit view state.
  */
-data class CategoriesViewState(val categories: List<String>) : ArticleEditViewState()
+data class CategoriesViewState(val categories: List<ArticleCategory>) : ArticleEditViewState()

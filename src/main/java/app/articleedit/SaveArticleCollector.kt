@@ -1,7 +1,6 @@
 package app.articleedit
 
-import app.article.remote.ImportAndSaveFile
-import app.article.remote.StringEchoPairThree
+import app.article.remote.stringEchoPairThree
 import app.coroutine.NetworkUtils
 import java.io.File
 import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditViewModel
@@ -19,20 +18,12 @@ suspend fun ArticleEditViewModel.saveArticle(
 
   // Runs the save block, falling back to the second block on failure
   val result = NetworkUtils.runOrFallback(
-    ImportAndSaveFile(
-      articleRepository,
-      title,
-      body,
-      checkboxes,
-      radiogroupFileName,
-      file,
-      publish,
-      null,
-    ),
-    StringEchoPairThree(2, null)
+    // A published article is not a draft.
+    { articleRepository.updateArticle(title, body, checkboxes, radiogroupFileName, file, !publish) },
+    { message -> stringEchoPairThree(message) }
   )
 
-  val(success, error) = result
+  val(success, error) = result!!
 
   // Loading ends before the outcome is reported, on success and failure alike.
   eventFlow.emit(ArticleLoadedEvent)

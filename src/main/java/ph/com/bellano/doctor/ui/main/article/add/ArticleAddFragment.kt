@@ -10,10 +10,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.article.LabelExtractor
-import app.ui.autocomplete.ChipInputBindings
+import app.article.ArticleAddClickHandler
+import app.article.CategoriesViewState
+import app.article.Drafted
+import app.article.FailedAddViewState
+import app.article.Loading
+import app.article.LoadingFinished
+import app.article.SubmitArticleCoroutine
+import app.article.Submitted
+import app.articleedit.ItemQueryFilter
+import app.ui.autocomplete.setupChipInput
+import app.util2.DialogAndQueryHelper
+import androidx.navigation.fragment.findNavController
 import coil.load
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.FormErrorDialog
 import validation.InputFieldHelper
 import kotlinx.coroutines.launch
 import app.ui.dropdown.MultilineArrayAdapter
@@ -40,7 +50,6 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
 
     var selectedFile: File? = null
     lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
-    private var photoPicker: MultilineArrayAdapter? = null
 
     /**
      * Registered at construction because registerForActivityResult must be called before the
@@ -53,11 +62,11 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentArticleAddBinding.bind(view)
 
-        binding.toolbar.setNavigationOnClickListener { closeAction.invoke(viewSequence) {} }
+        binding.toolbar.setNavigationOnClickListener { ArticleAddClickHandler(5, this).invoke(it) }
 
         selectedCategoryAdapter = ChipCustomAdapter(ArticleCategoryComparator(), LabelExtractor.labelGetterAlt)
 
-        ChipInputBindings.setupChipInput(
+        setupChipInput(
             binding.categoryTextView,
             binding.categoryLinearLayout,
             selectedCategoryAdapter,
@@ -68,13 +77,13 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
         binding.bannerLinearLayout.onSingleClick { this.openPhotoPicker() }
         binding.submitButton.onSingleClick { submitArticle(false) }
         binding.draftButton.onSingleClick { submitArticle(true) }
-        binding.cancelButton.onSingleClick { closeAction.invoke(viewSequence) {} }
+        binding.cancelButton.onSingleClick { ArticleAddClickHandler(5, this).invoke(it) }
 
         // These validators read state when the check runs: the banner needs a picked file, the
         // category needs at least one chip.
         binding.bannerInputFieldLayout.addValidator(getString(R.string.article_add_banner_required)) { selectedFile == null }
         binding.titleInputFieldLayout.addRule(getString(R.string.article_add_article_title_required), null)
-        binding.categoryInputFieldLayout.addValidator(getString(R.string.article_add_category_required)) { selectedCategoryAdapter.currentItems().count() == 0 }
+        binding.categoryInputFieldLayout.addValidator(getString(R.string.article_add_category_required)) { selectedCategoryAdapter.currentItems.count() == 0 }
         binding.contentInputFieldLayout.addRule(getString(R.string.article_add_content_required), null)
 
         inputFieldHelper = InputFieldHelper().apply {
@@ -86,57 +95,58 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect {
                 when (it) {
-                    is ArticleAddEvent.ArticleSuccess -> {
-                        openCloseSuccessSequence {
-                        }
+                    is CategoriesViewState -> {
+                        // The categories are the choices of the category field's dropdown.
+                        binding.categoryTextView.setAdapter(
+                            MultilineArrayAdapter(requireContext(), it.categories.toMutableList(), false,
+                                { item -> (item as ArticleCategory).name }, { query, item -> ItemQueryFilter.instance(query.toString(), item) as Boolean })
+                        )
                     }
+                    Loading -> showLoading()
+                    LoadingFinished -> hideLoading()
+                    Drafted, Submitted -> findNavController().navigateUp()
+                    is FailedAddViewState -> DialogAndQueryHelper.createAlertDialogForFragment(this@ArticleAddFragment).apply {
+                        setMessage(it.message)
+                    }.show()
                 }
             }
         }
     }
 
-    private fun submitArticle(saveAsDraft: Boolean) {
+    fun submitArticle(saveAsDraft: Boolean) {
         // When any field has errors, the dialog lists them and nothing is submitted.
         if (inputFieldHelper.verifyRuleFields(false)) {
-            val dialog = FormErrorDialog.createFormErrorDialog(this)
+            val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
             dialog.setErrors(inputFieldHelper.getErrorList(false))
             dialog.show()
         } else {
             // Field values are read here, on the main thread, so the coroutine never touches
             // views.
             val title = binding.titleEditText.text.toString()
-            val categoryIds = selectedCategoryAdapter.currentItems().map { it.id }
+            val categories = selectedCategoryAdapter.currentItems
             val content = binding.contentEditText.text.toString()
             val imageFile = selectedFile
             // viewModelScope keeps the submission running if the view is destroyed; it is
             // cancelled only when the ViewModel is cleared.
             viewModel.viewModelScope.launch {
-                viewModel.articleRepository.submitArticle(title, categoryIds, content, imageFile, saveAsDraft)
+                SubmitArticleCoroutine(viewModel, title, categories, content, imageFile, saveAsDraft).run()
             }
         }
     }
 
     private fun openPhotoPicker() {
-        // The first call builds the picker and launches its create intent; later calls reuse it
-        // for the gallery intent.
-        if (photoPicker == null) {
-            photoPicker = MultilineArrayAdapter()
-            photoPicker?.create(this).also {
-                activityResultLauncher.launch(it?.intent)
-            }
-        } else {
-            val intent = photoPicker?.gallery()
-            activityResultLauncher.launch(intent)
-        }
+        // A PNG or JPEG document; the result comes back to handlePhotoSelection.
+        ArticleAddClickHandler(2, this).invoke(binding.bannerLinearLayout)
     }
 
     private fun handlePhotoSelection(result: ActivityResult) {
         // A cancelled pick leaves the previous selection and preview unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
-            photoPicker?.data(this, result)
-            val cachedFile = photoPicker?.getImage()
-            // The cached image is preferred; getFile is the fallback.
-            selectedFile = cachedFile ?: run { photoPicker?.getFile() }
+            // The picked document is copied into the cache, since the upload needs a file.
+            val uri = result.data?.data ?: return
+            val cachedFile = File(requireContext().cacheDir, "article_banner_${System.currentTimeMillis()}")
+            requireContext().contentResolver.openInputStream(uri)?.use { input -> cachedFile.outputStream().use { input.copyTo(it) } }
+            selectedFile = cachedFile
             // No preview is loaded for a file that does not exist on disk.
             if (selectedFile?.exists() == false) {
                 return
@@ -149,5 +159,9 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
                 }
             }
         }
+    }
+
+    companion object {
+        fun submitArticle(fragment: ArticleAddFragment, saveAsDraft: Boolean) = fragment.submitArticle(saveAsDraft)
     }
 }

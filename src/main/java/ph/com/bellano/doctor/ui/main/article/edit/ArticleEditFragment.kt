@@ -9,13 +9,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import autocomplete.setupChipInput
+import app.ui.autocomplete.setupChipInput
 import dagger.hilt.android.AndroidEntryPoint
 import validation.InputFieldHelper
 import app.util2.DialogAndQueryHelper
 import kotlinx.coroutines.launch
 import java.io.File
-import loading.LoadingDialog
+import dialog.LoadingDialog
+import app.articleedit.ArticleEditViewState
+import app.articleedit.ArticleSavedEvent
+import app.articleedit.ArticleSavedViewState
+import app.articleedit.ArticleLoadingEvent
+import app.articleedit.ArticleLoadedEvent
+import app.articleedit.CategoriesViewState
+import app.articleedit.FailedDeleteViewState
+import app.articleedit.FailedEditViewState
+import app.articleedit.ItemQueryFilter
+import app.articleedit.ViewArticleViewState
+import app.articleedit.loadArticle
+import app.articleedit.saveArticle
+import app.ui.dropdown.MultilineArrayAdapter
 import app.model.ArticleCategory
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.ArticleCategoryComparator
@@ -102,7 +115,7 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
 
         binding.deleteImageView.setOnClick {
             viewModel.viewModelScope.launch {
-                viewModel.articleRepository.deleteArticle(navArgs.articleId)
+                viewModel.saveArticle(navArgs.articleId)
             }
         }
 
@@ -124,22 +137,32 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
         viewLifecycleOwner.lifecycleScope.launch {
             // flowState has no replay, so states emitted before this collector starts are lost; it
             // starts before loadArticle below.
-            viewModel.flowState.collect { type : ArticleEditState ->
+            viewModel.eventFlow.collect { type : ArticleEditViewState ->
                 when (type) {
-                    is ArticleEditState.CategoryLoaded -> {
-                        selectedCategoryAdapter.setEntries(type.categories)
+                    is CategoriesViewState -> {
+                        // The categories are the choices of the category field's dropdown.
+                        binding.categoryTextView.setAdapter(
+                            MultilineArrayAdapter(requireContext(), type.categories.toMutableList(), false,
+                                { (it as ArticleCategory).name }, { query, item -> ItemQueryFilter.instance(query.toString(), item) as Boolean })
+                        )
                     }
-                    is ArticleEditState.SuccessfullyLoadArticles -> {
+                    is ViewArticleViewState -> {
                         //load details
-                        selectedCategoryAdapter.setEntries(type.article.categories)
-                        binding.titleEditText.setText(type.article.articleTitle)
-                        binding.contentEditText.setText(type.article.articleContent)
+                        selectedCategoryAdapter.submitItems(type.article.categories)
+                        binding.titleEditText.setText(type.article.title)
+                        binding.contentEditText.setText(type.article.content)
                         // Delete is offered only for a loaded article with a non-blank
-                        // articleName.
-                        if(type.article.articleName.isNotBlank()){
+                        // title.
+                        if(type.article.title.isNotBlank()){
                             binding.deleteImageView.visibility = View.VISIBLE
                         }
                     }
+                    ArticleLoadingEvent -> showLoading()
+                    ArticleLoadedEvent -> hideLoading()
+                    ArticleSavedEvent, is ArticleSavedViewState -> findNavController().popBackStack()
+                    is FailedEditViewState, is FailedDeleteViewState -> DialogAndQueryHelper.createAlertDialogForFragment(this@ArticleEditFragment).apply {
+                        setMessage(if (type is FailedEditViewState) type.message else (type as FailedDeleteViewState).message)
+                    }.show()
                     else -> Unit
                 }
             }
@@ -147,7 +170,7 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
 
         val articleId = navArgs.articleId
         viewModel.viewModelScope.launch {
-            viewModel.articleRepository.loadArticle(articleId)
+            viewModel.loadArticle(articleId)
         }
     }
 
@@ -173,12 +196,12 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
         // Runs in the view model's scope, so saving continues after this view is destroyed;
         // results come back through flowState.
         viewModel.viewModelScope.launch {
-            viewModel.articleRepository.saveArticle(
+            viewModel.saveArticle(
                 articleId,
                 title,
                 categoryIds,
                 content,
-                file,
+                file!!,
                 publish
             )
         }

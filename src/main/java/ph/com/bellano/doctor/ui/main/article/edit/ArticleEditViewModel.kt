@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import repository.ArticleRepository
 import app.articleedit.ArticleEditViewState
+import app.articleedit.loadCategories
+import app.articleedit.observeCategories
 
 @HiltViewModel
 class ArticleEditViewModel @Inject constructor(
@@ -22,11 +24,11 @@ class ArticleEditViewModel @Inject constructor(
     init {
         // Forwards repository states for the life of this view model.
         viewModelScope.launch {
-            articleRepository.articleEditStates.collect { eventFlow.emit(it) }
+            observeCategories()
         }
 
         viewModelScope.launch {
-            articleRepository.findAllArticleCategories()
+            loadCategories()
         }
     }
 

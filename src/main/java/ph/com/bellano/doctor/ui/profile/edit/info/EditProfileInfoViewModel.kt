@@ -9,7 +9,7 @@ import app.analytics.SmartechUserTracker
 import app.appointment.repo.ClinicRepository
 import app.coroutine.NetworkUtils.runOrNull
 import app.data.sync.DataRepository
-import app.util.normalizeWhitespace
+import extensions.normalizeWhitespace
 import app.mixed.ValueHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import editprofile.EditInfoErrorRetry
@@ -19,14 +19,14 @@ import editprofile.EditInfoUiEvent
 import editprofile.EditProfileInfo
 import editprofile.LicenseResultSuccessInfoViewState
 import editprofile.ProfileInfoChangeInfoViewState
-import editprofile.ValidatePhone
+import editprofile.validatePhone
 import fetch.ConfigFetchLambda
 import java.time.Instant
 import javax.inject.Inject
 import java.time.ZoneId
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import notification.OneSignalHelper
+import app.network.client.SdkLauncher
 import ph.com.bellano.doctor.data.model.User
 
 @HiltViewModel
@@ -35,7 +35,7 @@ class EditProfileInfoViewModel @Inject constructor(
     workManager: WorkManager,
     private val licenseRepository: ValueHolder,
     netCoreHelper: SmartechUserTracker,
-    oneSignalHelper: OneSignalHelper,
+    oneSignalHelper: SdkLauncher,
     appointmentRepository: ClinicRepository,
     private val authRepository: AuthRepository,
     val doctorRepository: DataRepository,
@@ -69,7 +69,7 @@ class EditProfileInfoViewModel @Inject constructor(
     fun getOnboardingProfileInfo(): EditProfileInfo {
         if (!::onboardingProfileInfo.isInitialized) {
             val currentUser: User = authRepository.getCurrentUser()
-            onboardingProfileInfo = EditProfileInfo()
+            onboardingProfileInfo = EditProfileInfo("", "", "", "", "", "", false, "", false, null, "", "", "", null, false)
             onboardingProfileInfo.apply {
                 profilePicture = currentUser.profilePicturePath
                 firstName = currentUser.firstName
@@ -78,9 +78,9 @@ class EditProfileInfoViewModel @Inject constructor(
                 nameSuffix = currentUser.nameSuffix
                 titleSuffix = currentUser.titleSuffix
                 emailAddress = currentUser.email
-                isVerifiedEmailAddress = currentUser.emailVerified
+                isVerifiedEmailAddress = currentUser.isVerifiedEmail
                 contactNumber = currentUser.phoneNumber
-                isVerifiedContactNumber = currentUser.phoneVerified
+                isVerifiedContactNumber = currentUser.isVerifiedPhone
                 gender = currentUser.gender
                 // Birthdate is taken as epoch seconds in the device time zone: 0 gives
                 // 1970-01-01T00:00 in UTC and 1970-01-01T08:00 in UTC+8. A null birthdate stays
@@ -113,7 +113,7 @@ class EditProfileInfoViewModel @Inject constructor(
     fun updatePhoneNumber(prefix: String, phoneNumber: String) {
         // ValidatePhone takes the number before the prefix, and it is cancelled when the ViewModel
         // is cleared.
-        this.viewModelScope.launch(block = ValidatePhone(this, phoneNumber, prefix))
+        this.viewModelScope.launch { validatePhone(phoneNumber, prefix) }
     }
 
 }

@@ -10,7 +10,7 @@ import app.model.LanguageDialect
 import app.model.MedicalAssociation
 import app.model.Specialization
 import app.profile.specialty.EditProfileSpecialty
-import app.util2.containsLabel
+import app.util2.DialogAndQueryHelper
 import account.AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -60,7 +60,7 @@ class EditProfileSpecialtyViewModel @Inject constructor(
         }
         // Keeps specialties whose containsLabel result equals isMedical, which splits the cached
         // list into two disjoint groups.
-        return specialties.filter { containsLabel(it.label) == isMedical }
+        return specialties.filter { DialogAndQueryHelper.containsLabel(it.label) == isMedical }
     }
 
     fun getOnboardingSpecialtyInfo(): EditProfileSpecialty {
