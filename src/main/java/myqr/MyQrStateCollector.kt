@@ -9,4 +9,4 @@ import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrViewModel
 @Suppress("FunctionName")
 internal suspend fun myQrStateCollector(
     viewModel: MyQrViewModel,
-) = viewModel.authRepository.userFlow.collect(DispatchingFlowCollector(viewModel, 17))
+): Nothing = viewModel.authRepository.userFlow.collect(DispatchingFlowCollector(viewModel, 17))
