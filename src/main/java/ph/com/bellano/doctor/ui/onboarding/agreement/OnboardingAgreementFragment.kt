@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.createFormErrorDialog
+import app.util2.DialogAndQueryHelper
 import kotlinx.coroutines.launch
 import app.onboarding.agreement.AgreementEventCollector
 import app.onboarding.agreement.OnboardingAgreementLambda
@@ -65,7 +65,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
         // submit.
         alertHelper.verifyRuleFields(true).let {
             if (it) {
-                val dialog = createFormErrorDialog()
+                val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
                 dialog.setErrors(alertHelper.getErrorList(true))
                 dialog.show()
             } else {
@@ -77,7 +77,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
     override fun onNextClick() {
         alertHelper.verifyRuleFields(false).let {
             if (it) {
-                val dialog = createFormErrorDialog()
+                val dialog = DialogAndQueryHelper.createFormErrorDialog(this)
                 dialog.setErrors(alertHelper.getErrorList(false))
                 dialog.show()
             } else if (!onboardingActivity.showErrorIfNoInternet()) {

@@ -8,6 +8,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import ct.PhoneVerifyState
+import ct.VerifyPhoneClickListener
+import ct.observeViewState
+import ct.resendCode
+import ct.startVerification
 import `in`.aabhasjindal.otptextview.OTPListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -15,8 +20,8 @@ import ph.com.bellano.doctor.common.base.BaseDialogFragment
 import ph.com.bellano.doctor.databinding.DialogOnboardingVerifyPhoneBinding
 
 class OnboardingVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_onboarding_verify_phone)  {
-    private var binding: DialogOnboardingVerifyPhoneBinding? = null
-    private val viewModel by viewModels<OnboardingVerifyPhoneViewModel>()
+    var binding: DialogOnboardingVerifyPhoneBinding? = null
+    val viewModel by viewModels<OnboardingVerifyPhoneViewModel>()
 
     var onDismissCallback: (() -> Unit)? = null
 
@@ -36,20 +41,9 @@ class OnboardingVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_o
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogOnboardingVerifyPhoneBinding.bind(view).apply {
-            resendCodeTextView.setOnClickListener {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.events.emit(ResendCodeUpdate())
-                }
-            }
+            resendCodeTextView.setOnClickListener(VerifyPhoneClickListener(this@OnboardingVerifyPhoneDialogFragment, 0))
 
-            continueButton.setOnClickListener {
-                // A null OTP emits nothing, so the tap is ignored.
-                binding?.codeTextView?.otp?.let {
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        viewModel.events.emit(StartVerificationUpdate(code = it))
-                    }
-                }
-            }
+            continueButton.setOnClickListener(VerifyPhoneClickListener(this@OnboardingVerifyPhoneDialogFragment, 1))
 
             codeTextView.setOtpListener(object : OTPListener {
                 override fun onInteractionListener() {
@@ -63,9 +57,9 @@ class OnboardingVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_o
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect {
-                // The same flow also carries Loading and this fragment's own update events, so any
-                // event other than success, these included, makes the root visible.
-                if (it is VerifyPhoneViewState.VerifyPhoneSuccess) {
+                // The same flow also carries the resend and verify states, so any event other than
+                // success makes the root visible.
+                if (it == PhoneVerifyState.VERIFIED) {
                     // The callback runs before dismiss, while the fragment is still attached.
                     onDismissCallback?.invoke()
                     dismiss()
@@ -85,31 +79,16 @@ class OnboardingVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_o
         val prefix = model.mobilePrefix
         val number = model.mobileNumber
 
+        viewLifecycleOwner.lifecycleScope.launch { observeViewState() }
+
         // Sends the verification code to the entered number
         model.viewModelScope.launch {
-            model.events.emit(VerifyPhoneViewState.Loading)
-            model.repository.resendCode(
-                prefix = prefix,
-                number = number,
-                countryCode = model.countryCode
-            )
-        }
-
-        // Requests a code again whenever the user continues or asks for a resend
-        model.viewModelScope.launch {
-            model.events.collect {
-                if (it is StartVerificationUpdate || it is ResendCodeUpdate) {
-                    model.repository.resendCode(
-                        prefix = model.mobilePrefix,
-                        number = model.mobileNumber,
-                        countryCode = model.countryCode
-                    )
-                }
-            }
+            model.startVerification(prefix, number)
+            model.resendCode()
         }
     }
 
-    private fun hideErrorMessage() {
+    fun hideErrorMessage() {
         // Runs on OTP input. binding is assigned in onViewCreated before this listener is
         // attached.
         binding!!.errorMessageTextView.isVisible = false
