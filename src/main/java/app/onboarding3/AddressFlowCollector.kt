@@ -9,5 +9,5 @@ internal class AddressFlowCollector(private val fragment: OnboardingAddressFragm
     /**
      * Collecting a shared flow never completes, so this suspends until its coroutine is cancelled.
      */
-    suspend fun collect() = fragment.viewModel.editAddressEvents.asSharedFlow().collect(StateCollector(fragment, 28))
+    suspend fun collect(): Nothing = fragment.viewModel.editAddressEvents.asSharedFlow().collect(StateCollector(fragment, 28))
 }

@@ -8,6 +8,6 @@ internal class AddressStateEmitter(private val viewModel: OnboardingAddressViewM
      * Emitting can suspend while the shared flow's buffer is full.
      */
     suspend fun emit() {
-        viewModel.editAddressEvents.emit(AddressChangeViewState(viewModel.onboardingAddress))
+        viewModel.editAddressEvents.emit(AddressChangeViewState(viewModel.requireOnboardingAddress()))
     }
 }

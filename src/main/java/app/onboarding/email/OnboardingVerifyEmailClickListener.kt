@@ -28,7 +28,7 @@ class OnboardingVerifyEmailClickListener(
                     val model = viewModel
                     // A null OTP is sent as an empty code rather than skipped.
                     val code = binding.codeTextView.otp ?: ""
-                    model.viewModelScope.launch { verifyEmailCode(model, code) }
+                    model.viewModelScope.launch { VerifyCodeEmitter(model, code).emit() }
                 }
             }
         }

@@ -8,23 +8,23 @@ import ph.com.bellano.doctor.ui.onboarding.email.OnboardingVerifyEmailViewModel
  * On failure resending is enabled again and the error message is emitted.
  */
 suspend fun resendVerificationCode(viewModel: OnboardingVerifyEmailViewModel) {
-    viewModel.events.emit(LoadingViewState.SHOWN)
-    val repository = viewModel.repository
+    viewModel.events.emit(EmailVerifyState.loading)
+    val repository = viewModel.authRepository
     val email = viewModel.email
-    val result = repository.executeRequest { repository.sendVerificationEmail(email) }
+    val result = repository.sendVerificationEmail(email)
     // Loading is hidden before branching, so both outcomes leave it hidden.
-    viewModel.events.emit(LoadingViewState.HIDDEN)
-    if (result.success) {
+    viewModel.events.emit(EmailVerifyState.idle)
+    if (result.status) {
         // The count includes both ends: a cooldown of 3 emits 3, 2, 1, 0, and resend is enabled
         // only at 0. A negative cooldown emits nothing.
-        for (remaining in result.cooldownSeconds downTo 0L) {
-            viewModel.events.emit(ResendCountdownViewState(remaining))
-            viewModel.events.emit(ResendEnabledViewState(remaining == 0L))
+        for (remaining in result.remainingTimeToResend downTo 0L) {
+            viewModel.events.emit(CountdownTimerViewState(remaining))
+            viewModel.events.emit(ResendCodeViewState(remaining == 0L))
             delay(1000L)
         }
     } else {
-        viewModel.events.emit(ResendCountdownViewState(0L))
-        viewModel.events.emit(ResendEnabledViewState(true))
-        viewModel.events.emit(VerifyEmailErrorViewState(result.message))
+        viewModel.events.emit(CountdownTimerViewState(0L))
+        viewModel.events.emit(ResendCodeViewState(true))
+        viewModel.events.emit(ResendCodeErrorViewState(result.message))
     }
 }

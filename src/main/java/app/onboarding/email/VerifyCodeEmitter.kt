@@ -7,13 +7,13 @@ class VerifyCodeEmitter(
     private val email: String,
 ) {
     suspend fun emit() {
-        viewModel.events.emit(EmailVerifyState.failure)
+        viewModel.events.emit(EmailVerifyState.loading)
         // verifyOtp yields a status flag and message; the message is shown only when status is
         // false.
         val (status, message) = viewModel.authRepository.verifyOtp(email)
-        viewModel.events.emit(EmailVerifyState.loading)
+        viewModel.events.emit(EmailVerifyState.idle)
         if (status) {
-            viewModel.events.emit(EmailVerifyState.idle)
+            viewModel.events.emit(EmailVerifyState.success)
         } else {
             viewModel.events.emit(CodeUnverifiedViewState(message = message))
         }

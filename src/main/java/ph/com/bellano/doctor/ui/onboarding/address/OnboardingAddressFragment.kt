@@ -19,7 +19,7 @@ import app.onboarding2.BackNavigable
 class OnboardingAddressFragment
     : Hilt_OnboardingAddressFragment(R.layout.fragment_onboarding_address), BackNavigable {
 
-    private val viewModel: OnboardingAddressViewModel by viewModels()
+    val viewModel: OnboardingAddressViewModel by viewModels()
     private var _binding: FragmentOnboardingAddressBinding? = null
     private val binding get() = _binding!!
 

@@ -41,4 +41,7 @@ class OnboardingAddressViewModel @Inject constructor(
     // Carries the stored address back to the form
     val events = MutableSharedFlow<OnboardingAddress>()
 
+    // The address states of app/onboarding3's pieces (AddressStateEmitter, AddressFlowCollector)
+    val editAddressEvents = MutableSharedFlow<Any>()
+
 }

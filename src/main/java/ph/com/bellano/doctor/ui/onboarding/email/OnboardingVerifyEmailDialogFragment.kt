@@ -10,7 +10,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
+import app.onboarding.email.CodeUnverifiedViewState
+import app.onboarding.email.CountdownTimerViewState
+import app.onboarding.email.EmailStateEmitter
+import app.onboarding.email.EmailVerifyState
+import app.onboarding.email.EmailViewState
+import app.onboarding.email.OnboardingVerifyEmailClickListener
+import app.onboarding.email.ResendCodeErrorViewState
+import app.onboarding.email.ResendCodeViewState
+import app.onboarding.email.collectVerifyEmailEvents
+import app.onboarding.email.resendVerificationCode
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.setTextColorRes
 
 import `in`.aabhasjindal.otptextview.OTPListener
 
@@ -27,7 +38,7 @@ class OnboardingVerifyEmailDialogFragment : BaseDialogFragment(R.layout.dialog_o
 
     lateinit var binding: DialogOnboardingVerifyEmailBinding
     /**
-     * While null, tapping resend does nothing.
+     * Runs once the email is verified, before the dialog closes.
      */
     var retryAction: (() -> Unit)? = null
 
@@ -46,12 +57,8 @@ class OnboardingVerifyEmailDialogFragment : BaseDialogFragment(R.layout.dialog_o
         super.onViewCreated(view, savedInstanceState)
 
         binding = DialogOnboardingVerifyEmailBinding.bind(view).apply {
-            resendCodeTextView.setOnClickListener {
-                retryAction?.invoke()
-            }
-            continueButton.setOnClickListener {
-                hideErrorMessage()
-            }
+            resendCodeTextView.setOnClickListener(OnboardingVerifyEmailClickListener(this@OnboardingVerifyEmailDialogFragment, 0))
+            continueButton.setOnClickListener(OnboardingVerifyEmailClickListener(this@OnboardingVerifyEmailDialogFragment, 1))
             codeTextView.setOtpListener(object : OTPListener {
                 override fun onInteractionListener() {
                     hideErrorMessage()
@@ -65,20 +72,46 @@ class OnboardingVerifyEmailDialogFragment : BaseDialogFragment(R.layout.dialog_o
         // Launched before the emits below: events keeps no replay, so a value emitted before this
         // collector subscribes is lost.
         viewLifecycleOwner.lifecycleScope.launch {
-            // Only String events update the shown email; other events are ignored here.
-            viewModel.events.collect { event ->
-                if (event is String) binding.emailTextView.text = event
-            }
+            collectVerifyEmailEvents(this@OnboardingVerifyEmailDialogFragment)
         }
 
         // A missing argument gives an empty email, never null.
         val email = arguments?.getString("EXTRA_EMAIL", "").orEmpty()
         viewModel.email = email
+        // Shows the email, then sends the first code to it.
         viewModel.viewModelScope.launch {
-            viewModel.events.emit(email)
+            EmailStateEmitter(viewModel, email).emit()
+            resendVerificationCode(viewModel)
         }
-        viewModel.viewModelScope.launch {
-            viewModel.events.emit(Unit)
+    }
+
+    fun uiState(state: Any) {
+        when (state) {
+            is EmailViewState -> binding.emailTextView.text = state.email
+            is CountdownTimerViewState -> {
+                binding.countDownTextView.text = state.time.toString()
+                binding.countDownTextView.visibility = if (state.time > 0L) View.VISIBLE else View.GONE
+            }
+            is ResendCodeViewState -> {
+                binding.resendCodeTextView.isEnabled = state.isEnabled
+                binding.resendCodeTextView.setTextColorRes(if (state.isEnabled) R.color.primary_8ff else R.color.gray_4BF)
+            }
+            EmailVerifyState.loading -> showLoading()
+            EmailVerifyState.idle -> hideLoading()
+            EmailVerifyState.success -> {
+                binding.codeTextView.showSuccessState()
+                retryAction?.invoke()
+                dismiss()
+            }
+            is ResendCodeErrorViewState -> {
+                binding.errorMessageTextView.text = state.message
+                binding.errorMessageTextView.visibility = View.VISIBLE
+            }
+            is CodeUnverifiedViewState -> {
+                binding.codeTextView.showErrorState()
+                binding.errorMessageTextView.text = state.message
+                binding.errorMessageTextView.visibility = View.VISIBLE
+            }
         }
     }
 
