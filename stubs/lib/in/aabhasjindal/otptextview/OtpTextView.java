@@ -79,6 +79,10 @@ public class OtpTextView extends FrameLayout {
         editText.setTextColor(Color.RED);
     }
 
+    public void showError() {
+        showErrorState();
+    }
+
     public void showSuccessState() {
         editText.setTextColor(Color.GREEN);
     }

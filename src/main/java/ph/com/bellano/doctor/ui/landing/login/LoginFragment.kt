@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import app.hilt.store.CountryCodeRepository
 import dagger.hilt.android.AndroidEntryPoint
 import app.util2.DialogAndQueryHelper
-import app.mixed.TaggedHolder
+import app.mixed.UiHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.LoginFragmentClickHandler
@@ -34,7 +34,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     val viewModel: LoginViewModel by viewModels()
     var viewBinding: FragmentLoginBinding? = null
     var selectedCountry: CountryInfo? = null
-    var taggedHolder: TaggedHolder? = null
+    var taggedHolder: UiHelper? = null
 
     @Inject
     lateinit var countryInfoDataHelper: CountryCodeRepository

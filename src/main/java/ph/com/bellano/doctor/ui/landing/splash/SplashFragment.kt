@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.core.RootDetector
 import app.analytics.core.RootPaths
 import app.image.DispatchLambda
-import app.mixed.TaggedHolder
+import app.mixed.UiHelper
 import app.util.logError
 import app.util.logVerbose
 import com.bumptech.glide.Glide
@@ -37,7 +37,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     private var binding: FragmentSplashBinding? = null
 
-    lateinit var helper: TaggedHolder
+    lateinit var helper: UiHelper
 
     override fun onDestroyView() {
         super.onDestroyView()
