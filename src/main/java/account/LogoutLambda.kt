@@ -1,10 +1,13 @@
 package account
 
+import app.model.AppointmentCancel
+
 class LogoutLambda(
     private val authRepository: AuthRepository,
-) : suspend () -> Unit {
+) : suspend () -> Triple<Boolean, String, List<AppointmentCancel>> {
     /**
-     * Needs no arguments, so one instance can be reused for every logout.
+     * Deletes the signed-in account (medapp/users/me): success, a message, and the upcoming
+     * appointments that stand in the way.
      */
-    override suspend operator fun invoke() = authRepository.logout()
+    override suspend operator fun invoke() = authRepository.deleteAccount()
 }

@@ -43,8 +43,7 @@ class DeleteAccountActionHandler(
             else -> {
                 // Goes to the landing screen whatever the Boolean is, then finishes this activity.
                 f.requireActivity().startActivity(
-                        LandingActivity.landingNavigator
-                                .createIntent(f.requireContext())
+                        LandingActivity.createIntent(f.requireContext())
                 )
 
                 f.requireActivity().finish()

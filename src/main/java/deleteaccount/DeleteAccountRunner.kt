@@ -12,7 +12,7 @@ class DeleteAccountRunner(private val vm: DeleteAccountViewModel, private val re
         // With the default Pair(false, ""), the failure branch reports an empty id rather than a
         // real one.
         val (authorize, cancelApptId) = NetworkUtils.runOrDefault(
-            CancelAppointmentsLambda(repository, user.userId, retrievedInfoList, null),
+            CancelAppointmentsLambda(repository, user.id, retrievedInfoList),
             Pair(false, "")
         )
         // Loading is hidden before either result event, so both outcomes end the loading state.
@@ -20,7 +20,7 @@ class DeleteAccountRunner(private val vm: DeleteAccountViewModel, private val re
         if (authorize) {
             vm.events.emit(AppointmentsCancelledViewState.instance)
         } else {
-            vm.events.emit(CancelAppointmentFailedViewState(cancelApptId))
+            vm.events.emit(CancelAppointmentFailedViewState(cancelApptId.orEmpty()))
         }
     }
 }

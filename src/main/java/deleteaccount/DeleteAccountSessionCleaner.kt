@@ -9,7 +9,7 @@ class DeleteAccountSessionCleaner(private val vm: DeleteAccountViewModel) {
     suspend fun clean() {
         vm.events.emit(ShowLoadingViewState.instance)
         val triple = NetworkUtils.runOrDefault(
-            LogoutLambda(vm.authRepository, null),
+            LogoutLambda(vm.authRepository),
             Triple(false, "", emptyList<Any>())
         )
         val success = triple.component1()

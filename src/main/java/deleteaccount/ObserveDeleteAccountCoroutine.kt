@@ -1,5 +1,6 @@
 package deleteaccount
 
+import app.articleedit.event.StateCollector
 import kotlinx.coroutines.flow.asSharedFlow
 import ph.com.bellano.doctor.ui.main.settings.account.delete.DeleteAccountDialogFragment
 

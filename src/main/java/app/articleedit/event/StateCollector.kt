@@ -1,6 +1,26 @@
 package app.articleedit.event
 
+import app.deactivate.DeactivateAccountClickListener
+import app.deactivate.DeactivateFailedState
+import app.deactivate.LoadingCompleteEvent
+import app.deactivate.LoadingStartEvent
+import app.deactivate.ReloadEvent
+import app.util2.DialogAndQueryHelper
+import app.model.AppointmentCancel
+import deleteaccount.AccountDeletedFailedViewState
+import deleteaccount.AccountDeletedViewState
+import deleteaccount.AccountHasAppointmentViewState
+import deleteaccount.AppointmentsCancelledViewState
+import deleteaccount.CancelAppointmentFailedViewState
+import deleteaccount.DateTitleFormatter
+import deleteaccount.DeleteAccountActionHandler
+import deleteaccount.DeleteAccountWarningDialog
+import deleteaccount.HideLoadingViewState
+import deleteaccount.ShowLoadingViewState
 import kotlinx.coroutines.flow.FlowCollector
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.main.settings.account.delete.DeleteAccountDialogFragment
+import ph.com.bellano.doctor.ui.main.settings.account.deactivate.DeactivateAccountFragment
 import myqr.UserInfoLoadedState
 import os.SettingsEvent
 import ph.com.bellano.doctor.ui.landing.LandingActivity
@@ -67,6 +87,44 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             // 23: DeactivateAccountFragment: app/deactivate/DeactivateStateCollector.kt (profile)
+            23 -> {
+                val fragment = target as DeactivateAccountFragment
+                when (value) {
+                    LoadingStartEvent -> fragment.showLoading()
+                    LoadingCompleteEvent -> fragment.hideLoading()
+                    // Deactivated and the session cleared: back to the landing screen.
+                    ReloadEvent -> DeactivateAccountClickListener(fragment, 0).invoke(true)
+                    is DeactivateFailedState -> DialogAndQueryHelper.createAlertDialogForFragment(fragment).apply {
+                        setMessage(value.message)
+                    }.show()
+                }
+            }
+
+            // 24: DeleteAccountDialogFragment: deleteaccount/ObserveDeleteAccountCoroutine.kt (profile)
+            24 -> {
+                val dialog = target as DeleteAccountDialogFragment
+                when (value) {
+                    is ShowLoadingViewState -> dialog.showLoading()
+                    is HideLoadingViewState -> dialog.hideLoading()
+                    // Deleted: back to the landing screen.
+                    is AccountDeletedViewState -> DeleteAccountActionHandler(dialog, 1).invoke(true)
+                    is AccountHasAppointmentViewState -> DeleteAccountWarningDialog(dialog.requireContext(), R.style.CommonAlertDialogTheme).apply {
+                        message = dialog.getString(
+                            R.string.delete_account_appointment_warning_message,
+                            value.appointments.joinToString("\n\n") { DateTitleFormatter(it as AppointmentCancel) }
+                        )
+                        onProceed = { dialog.viewModel.cancelAppointments(value.appointments.filterNotNull()) }
+                    }.show()
+                    // The appointments are cancelled: the deletion is asked again.
+                    is AppointmentsCancelledViewState -> dialog.viewModel.deleteAccount()
+                    is CancelAppointmentFailedViewState -> DialogAndQueryHelper.createAlertDialogForFragment(dialog).apply {
+                        setMessage(value.message)
+                    }.show()
+                    is AccountDeletedFailedViewState -> DialogAndQueryHelper.createAlertDialogForFragment(dialog).apply {
+                        setMessage(value.message)
+                    }.show()
+                }
+            }
 
             // 25: DeleteAccountFragment: deleteaccount/DeleteAccountEventCollector.kt (profile)
 

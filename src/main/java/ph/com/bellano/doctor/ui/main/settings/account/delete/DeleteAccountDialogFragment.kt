@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import deleteaccount.ObserveDeleteAccountCoroutine
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.DialogDeleteAccountBinding
 import extensions.setOnSafeClickListener as onClick
@@ -27,13 +28,13 @@ class DeleteAccountDialogFragment : Hilt_DeleteAccountDialogFragment(R.layout.di
         super.onViewCreated(view, savedInstanceState)
         binding = DialogDeleteAccountBinding.bind(view)
         binding!!.run {
-            okButton.onClick { viewModel.refresh() }
+            okButton.onClick { viewModel.deleteAccount() }
             cancelButton.onClick { dismiss() }
         }
-        // Any event from this dialog's own view model dismisses it, so pressing OK closes the
-        // dialog through refresh().
+        // The deletion's states (loading, deleted, appointments in the way, failures) are shown
+        // by the state collector.
         lifecycleScope.launch {
-            viewModel.events.collect { dismiss() }
+            ObserveDeleteAccountCoroutine(this@DeleteAccountDialogFragment).run()
         }
     }
 }

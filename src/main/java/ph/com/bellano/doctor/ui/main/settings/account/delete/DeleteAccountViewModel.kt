@@ -8,6 +8,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import deleteaccount.DeleteAccountRunner
+import deleteaccount.DeleteAccountSessionCleaner
 
 @HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
@@ -19,6 +21,20 @@ class DeleteAccountViewModel @Inject constructor(
      * with no collector is dropped.
      */
     val events = MutableSharedFlow<Any>()
+
+    /**
+     * Deletes the account; upcoming appointments come back as a warning instead.
+     */
+    fun deleteAccount() {
+        viewModelScope.launch { DeleteAccountSessionCleaner(this@DeleteAccountViewModel).clean() }
+    }
+
+    /**
+     * Cancels the listed upcoming appointments so the account can be deleted.
+     */
+    fun cancelAppointments(appointments: List<Any>) {
+        viewModelScope.launch { DeleteAccountRunner(this@DeleteAccountViewModel, appointments).execute() }
+    }
 
     fun refresh() {
         // emit suspends, so it runs in viewModelScope.
