@@ -1,5 +1,7 @@
 package app.appointment
 
+import android.widget.TextView
+import app.hilt.store.DateFieldBinder
 import dagger.internal.Preconditions
 
 /**
@@ -17,4 +19,8 @@ object ChatHelpers {
     /** A voice-recording attachment. */
     @JvmStatic
     fun isVoiceRecording(attachment: io.getstream.chat.android.models.Attachment): Boolean = attachment.type == "voiceRecording"
+    /** The date field binder of a text view: made on first use and kept in the view's tag. */
+    @JvmStatic
+    fun getDatePicker(textView: TextView): DateFieldBinder =
+        textView.tag as? DateFieldBinder ?: DateFieldBinder(textView).also { textView.tag = it }
 }
