@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import datefield.getDatePicker
-import dialogs.createFormErrorDialog
+import app.util2.DialogAndQueryHelper
 import app.ui.dropdown.MultilineArrayAdapter
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -31,11 +31,11 @@ import ph.com.bellano.doctor.data.comparator.HospitalComparator
 import ph.com.bellano.doctor.data.comparator.LanguageComparator
 import ph.com.bellano.doctor.data.comparator.MedicalAssociationComparator
 import ph.com.bellano.doctor.data.comparator.SpecializationComparator
-import ph.com.bellano.doctor.data.model.HMO
-import ph.com.bellano.doctor.data.model.Hospital
-import ph.com.bellano.doctor.data.model.Language
-import ph.com.bellano.doctor.data.model.MedicalAssociation
-import ph.com.bellano.doctor.data.model.Specialty
+import app.model.Hmo
+import app.model.Hospital
+import app.model.LanguageDialect
+import app.model.MedicalAssociation
+import app.model.Specialization
 import ph.com.bellano.doctor.databinding.FragmentOnboardingSpecialtyBinding
 import ph.com.bellano.doctor.ui.common.adapter.ChipCustomAdapter
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
@@ -58,9 +58,9 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
 
     val viewModel by viewModels<OnboardingSpecialtyViewModel>()
 
-    lateinit var specialtyOptionAdapter: MultilineArrayAdapter<Specialty>
+    lateinit var specialtyOptionAdapter: MultilineArrayAdapter<Specialization>
 
-    lateinit var selectedSpecialtyAdapter: ChipCustomAdapter<Specialty>
+    lateinit var selectedSpecialtyAdapter: ChipCustomAdapter<Specialization>
 
     lateinit var hospitalAffiliationOptionAdapter: MultilineArrayAdapter<Hospital>
 
@@ -70,13 +70,13 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
 
     lateinit var selectedMedicalAssociationAdapter: ChipCustomAdapter<MedicalAssociation>
 
-    lateinit var languageDialectOptionAdapter: MultilineArrayAdapter<Language>
+    lateinit var languageDialectOptionAdapter: MultilineArrayAdapter<LanguageDialect>
 
-    lateinit var selectedLanguageDialectAdapter: ChipCustomAdapter<Language>
+    lateinit var selectedLanguageDialectAdapter: ChipCustomAdapter<LanguageDialect>
 
-    lateinit var hmoAffiliationOptionAdapter: MultilineArrayAdapter<HMO>
+    lateinit var hmoAffiliationOptionAdapter: MultilineArrayAdapter<Hmo>
 
-    lateinit var selectedHmoAffiliationAdapter: ChipCustomAdapter<HMO>
+    lateinit var selectedHmoAffiliationAdapter: ChipCustomAdapter<Hmo>
 
     val inputValidator = InputFieldHelper(9)
 
@@ -117,7 +117,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         // the form is copied into it before validating.
         collectFormInfo()
         if (inputValidator.verifyRuleFields(false)) {
-            val dialog = createFormErrorDialog().apply {
+            val dialog = DialogAndQueryHelper.createFormErrorDialog(this).apply {
                 setErrors(inputValidator.getErrorList(false))
             }
             dialog.show()
@@ -130,7 +130,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
 
     override fun onPreviousClick() {
         if (inputValidator.verifyRuleFields(true)) {
-            val dialog = createFormErrorDialog().apply {
+            val dialog = DialogAndQueryHelper.createFormErrorDialog(this).apply {
                 setErrors(inputValidator.getErrorList(true))
             }
             dialog.show()
@@ -416,14 +416,14 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         }
     }
 
-    fun setupSpecialtyOptions(specialties: List<Specialty>) {
+    fun setupSpecialtyOptions(specialties: List<Specialization>) {
         // Replaced on every emission. The query is trimmed before matching, so "  card " is
         // matched as "card".
         specialtyOptionAdapter = MultilineArrayAdapter(
             requireContext(),
             specialties,
             false,
-            Specialty::codeValue,
+            Specialization::codeValue,
             { query: String -> query.trim() }
         )
 
