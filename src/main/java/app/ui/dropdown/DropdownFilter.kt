@@ -2,7 +2,7 @@ package app.ui.dropdown
 
 import android.widget.Filter
 
-class DropdownFilter(val adapter: MultilineArrayAdapter) : Filter() {
+class DropdownFilter<T>(val adapter: MultilineArrayAdapter<T>) : Filter() {
   /**
    * Runs on a worker thread. A null or empty query passes through the original items list itself.
    */
@@ -19,7 +19,7 @@ class DropdownFilter(val adapter: MultilineArrayAdapter) : Filter() {
   @Suppress("UNCHECKED_CAST")
   override fun publishResults(interimValue: CharSequence?, filterResults: FilterResults) {
     // A result that is not a List shows an empty dropdown.
-    adapter.filteredItems = filterResults.values as? List<Any?> ?: emptyList()
+    adapter.filteredItems = filterResults.values as? List<T> ?: emptyList()
     adapter.notifyDataSetChanged()
   }
 }

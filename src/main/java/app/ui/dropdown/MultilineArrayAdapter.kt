@@ -10,24 +10,24 @@ import android.widget.Filter
 import androidx.core.content.ContextCompat
 import ph.com.bellano.doctor.R
 
-class MultilineArrayAdapter(
+class MultilineArrayAdapter<T>(
   context: Context,
-  val items: MutableList<Any?>,
+  val items: List<T>,
   val highlightFirst: Boolean,
-  val onBindName: (Any?) -> String,
-  val onFilter: (query: CharSequence, Any?) -> Boolean,
-) : ArrayAdapter<Any?>(context, R.layout.adapter_dropdown_item_multiline, R.id.textView, items) {
+  val onBindName: (T) -> String,
+  val onFilter: (query: CharSequence, T) -> Boolean,
+) : ArrayAdapter<T>(context, R.layout.adapter_dropdown_item_multiline, R.id.textView, items) {
 
   /**
    * Starts as the same list object as items, so the unfiltered dropdown sees later edits to items.
    */
-  var filteredItems: List<Any?> = items
+  var filteredItems: List<T> = items
   private val gravity: Int = Gravity.START
 
   /**
    * The index is into the filtered list, not into items.
    */
-  fun indexOfFirstMatch(predicate: (Any?) -> Boolean): Int {
+  fun indexOfFirstMatch(predicate: (T) -> Boolean): Int {
     return filteredItems.indexOfFirst(predicate)
   }
 
@@ -38,7 +38,7 @@ class MultilineArrayAdapter(
     return filteredItems.size
   }
 
-  override fun getItem(position: Int): Any? {
+  override fun getItem(position: Int): T? {
     // Out-of-range positions give null instead of throwing.
     return filteredItems.getOrNull(position)
   }
