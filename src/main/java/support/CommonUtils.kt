@@ -181,7 +181,7 @@ object CommonUtils {
         set.add(string4)
     }
 
-    fun bindSwitch(fragment: ExperimentalFragment?, index: Int, inputSwitch: InputSwitch) {
+    fun bindSwitch(fragment: ExperimentalFragment, index: Int, inputSwitch: InputSwitch) {
         inputSwitch.setOnCheckedChangeListener(
             ExperimentalToggleListener(
                 fragment,
