@@ -24,7 +24,7 @@ import ph.com.bellano.doctor.ui.history.HistoryActivity
 import ph.com.bellano.doctor.ui.history.consultation.ConsultationHistoryAdapter
 import app.appointment.detail.CertificateActionListener
 import consultation.history.ConsultationHistoryListener
-import app.util.clicked
+import extensions.setOnSafeClickListener as clicked
 
 @AndroidEntryPoint
 internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_note_record),
@@ -34,7 +34,7 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
     private val navArgs by navArgs<RecordFragmentArgs>()
 
     private val appointmentId: String
-        get() = navArgs.appointmentId
+        get() = navArgs.appointmentId.orEmpty()
 
     private val viewModel by viewModels<RecordViewModel>()
 
@@ -62,7 +62,7 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
             // The adapter is created before observe() and observeLoadState(), which both read this
             // lateinit property.
             consultationAdapter = ConsultationHistoryAdapter(
-                comparator = AppointmentComparator(),
+                diffCallback = AppointmentComparator(),
                 consultationHistoryListener = this@RecordFragment
             )
 
@@ -84,16 +84,22 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
         (requireActivity() as ClinicalNoteActivity).hideNextButton()
     }
 
-    fun onPlaceholderClicked() {}
-    fun onCloseClicked() {
+    // The record is the last step: next is hidden and saves nothing.
+    override fun onNextClicked() {}
+    override fun onExitClicked() {
         (requireActivity() as ClinicalNoteActivity).finish()
     }
 
-    fun onMedicalCertificateRequested() {
+    override fun onBackClicked() {
         findNavController().navigate(
             RecordFragmentDirections.navigateToCertificateFragment(appointmentId)
         )
     }
+
+    // Nothing is edited on this step: a manual save reloads the earlier consultations.
+    override fun onManualSaveClicked() = refreshHistory()
+
+    override fun onFinalizeClicked() = (requireActivity() as ClinicalNoteActivity).finalizeNote()
 
     /**
      * A missing URL is passed as an empty string, never null.
