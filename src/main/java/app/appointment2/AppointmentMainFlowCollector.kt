@@ -154,7 +154,7 @@ class AppointmentMainFlowCollector(
                             logDebug("Banner Image: $banner")
                             onImageViewBind(banner)
                         }
-                        val adapterImageUrls = adapter.banners
+                        val adapterImageUrls = adapter.imageUrls
                         // The old size is read before the clear, because afterwards it would be 0
                         // and the removal notice would cover no rows.
                         val removedCount = adapterImageUrls.size
@@ -162,9 +162,9 @@ class AppointmentMainFlowCollector(
                         adapter.notifyItemRangeRemoved(0, removedCount)
                         adapterImageUrls.addAll(imageUrls)
                         adapter.notifyItemRangeInserted(0, imageUrls.size)
-                        // The adapter hands back the clicked image address; its place in imageUrls,
-                        // which has the order of event.banners, names the banner to open.
-                        adapter.onBannerClick = { imageUrl: String -> onBannerClick(event.banners[imageUrls.indexOf(imageUrl)]) }
+                        // Positions index into event.banners, which has the same order as
+                        // imageUrls, so page n opens banner n.
+                        adapter.bannerClickListener = { position: Int -> onBannerClick(event.banners[position]) }
                     }
                 }
 

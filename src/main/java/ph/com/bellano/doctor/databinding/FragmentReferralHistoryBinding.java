@@ -2,6 +2,7 @@ package ph.com.bellano.doctor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -25,10 +26,15 @@ public final class FragmentReferralHistoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView historyRecyclerView;
 
-  private FragmentReferralHistoryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView historyRecyclerView) {
+  @NonNull
+  public final TextView placeholderTextView;
+
+  private FragmentReferralHistoryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView historyRecyclerView,
+      @NonNull TextView placeholderTextView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.historyRecyclerView = historyRecyclerView;
+    this.placeholderTextView = placeholderTextView;
   }
 
   @Override
@@ -68,7 +74,13 @@ public final class FragmentReferralHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReferralHistoryBinding((LinearLayout) rootView, toolbar, historyRecyclerView);
+      id = R.id.placeholderTextView;
+      TextView placeholderTextView = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentReferralHistoryBinding((LinearLayout) rootView, toolbar, historyRecyclerView, placeholderTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import extensions.formatTime
 @Suppress("LocalVariableName")
 internal class CalendarAppointmentAdapter(
     diffCallback: AppointmentComparator,
-    private val itemClickListener: ValueCallback<Appointment>,
+    val itemClickListener: ValueCallback<Appointment>,
 ) : PagingDataAdapter<Appointment, CalendarAppointmentViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: CalendarAppointmentViewHolder, position: Int) {

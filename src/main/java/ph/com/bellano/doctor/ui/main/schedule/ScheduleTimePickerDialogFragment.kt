@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit
 @AndroidEntryPoint
 class ScheduleTimePickerDialogFragment private constructor() :
     Hilt_ScheduleTimePickerDialogFragment(R.layout.dialog_schedule_time_picker) {
-    private var _binding: DialogScheduleTimePickerBinding? = null
+    var _binding: DialogScheduleTimePickerBinding? = null
     private val binding get() = _binding!!
 
-    private var timeSelectionListener: TimeSelectionListener? = null
+    var timeSelectionListener: TimeSelectionListener? = null
 
     companion object {
         val TAG = ScheduleTimePickerDialogFragment::class.java.simpleName

@@ -38,7 +38,7 @@ class AppointmentFragment :
 
     val viewModel: AppointmentViewModel by viewModels()
     lateinit var adapter: AppointmentAdapter
-    private var binding: FragmentAppointmentListBinding? = null
+    var binding: FragmentAppointmentListBinding? = null
     lateinit var sharedPreferences: SharedPreferences
 
     /**

@@ -16,11 +16,11 @@ import ph.com.bellano.doctor.databinding.FragmentReferralHistoryBinding
 @AndroidEntryPoint
 class ReferralHistoryFragment : Hilt_ReferralHistoryFragment(R.layout.fragment_referral_history) {
 
-    private var _binding: FragmentReferralHistoryBinding? = null
+    var _binding: FragmentReferralHistoryBinding? = null
     private val binding get() = _binding!!
 
     private val viewModel: ReferralHistoryViewModel by viewModels()
-    private lateinit var adapter: ReferralHistoryAdapter
+    lateinit var adapter: ReferralHistoryAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

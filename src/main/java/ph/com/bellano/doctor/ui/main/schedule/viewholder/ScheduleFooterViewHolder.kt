@@ -10,7 +10,7 @@ import app.schedule.ui.ScheduleActionListener
  */
 class ScheduleFooterViewHolder(
     val binding: AdapterScheduleFooterBinding,
-    private val scheduleAdapterListener: ScheduleActionListener
+    val scheduleAdapterListener: ScheduleActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
