@@ -8,10 +8,11 @@ import app.view.ViewUtils
  */
 object DateTitleFormatter : (AppointmentCancel) -> String {
     override fun invoke(it: AppointmentCancel): String {
-        val date = ViewUtils.formatDate(
-                it.date,
+        // An appointment without a date shows an empty first line.
+        val date = it.date?.let { date -> ViewUtils.formatDate(
+                date,
                 "MMMM dd, yyyy",
-        )
+        ) }.orEmpty()
 
         return "$date\n${it.patient}"
     }

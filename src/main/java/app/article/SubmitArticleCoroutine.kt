@@ -27,7 +27,7 @@ class SubmitArticleCoroutine(
             )
         }, {
             false to ""
-        })
+        })!!
 
         // Emitted before the outcome so loading state clears on success and failure alike.
         viewModel.events.emit(LoadingFinished)
