@@ -12,6 +12,13 @@ object ChatHelpers {
     @JvmStatic
     fun <T : Any> checkProvided(value: T?): T = Preconditions.checkNotNullFromProvides(value)!!
 
+    /** A video attachment. */
+    @JvmStatic
+    fun isVideo(attachment: io.getstream.chat.android.models.Attachment): Boolean = attachment.type == "video"
+
+    /** A voice-recording attachment. */
+    @JvmStatic
+    fun isVoiceRecording(attachment: io.getstream.chat.android.models.Attachment): Boolean = attachment.type == "voiceRecording"
     /** The date field binder of a text view: made on first use and kept in the view's tag. */
     @JvmStatic
     fun getDatePicker(textView: TextView): DateFieldBinder =

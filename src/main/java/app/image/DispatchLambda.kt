@@ -12,17 +12,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import appointment.AppointmentTabType
-import app.calling.ChatParticipant
+import app.appointment.repo.ClinicRepository
+import call.CallController
 import app.calling.ConsultationCallViewModel2
 import app.call.CallScope
 import app.call.CallState
 import app.datastore.StoreWrapper
 import app.gesture.GestureController
 import app.imageloader2.BitmapDefaults
+import app.imageloader2.SizeUtils
 import app.imageviewer.dialog.ImageViewerDialog
 import app.logging3.Logs
 import app.ui.layout.Size
 import app.util.hasInternetConnection
+import app.settings.experimental.ResetRemoteConfigCoroutine
 import app.util2.DialogAndQueryHelper
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
@@ -148,8 +151,8 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                                 if (rotationDegrees == 90 || rotationDegrees == 270) {
                                     width = h.also { h = width }
                                 }
-                                val targetWidth = if (size == Size.UNSPECIFIED) width else BitmapDefaults.scaledSize(size.width, requestOptions.scaleMode)
-                                val targetHeight = if (size == Size.UNSPECIFIED) h else BitmapDefaults.scaledSize(size.height, requestOptions.scaleMode)
+                                val targetWidth = if (size == Size.UNSPECIFIED) width else SizeUtils.resolveSize(size.width, requestOptions.scaleMode)
+                                val targetHeight = if (size == Size.UNSPECIFIED) h else SizeUtils.resolveSize(size.height, requestOptions.scaleMode)
                                 // For a width of 3000 and a target of 1000, 3000 / 1000 = 3 and
                                 // highestOneBit gives 2. A source smaller than the target gives 0,
                                 // which is raised to 1 below.
@@ -291,15 +294,15 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                 Unit
             }
             8 -> {
-                (target as OrderAdapter).inputChangeListener?.invoke(!target.getFilledOrders().isEmpty())
+                (target as OrderAdapter).inputChangeListener.invoke(target.getFilledOrders())
                 Unit
             }
             9 -> {
-                (target as PrescriptionAdapter).inputChangeListener?.invoke(!target.getFilledPrescriptions().isEmpty())
+                (target as PrescriptionAdapter).inputChangeListener.invoke(target.getFilledPrescriptions())
                 Unit
             }
-            10 -> (target as ConsultationCallActivity).communicationEngineFactory.a(ConsultationCallViewModel2::class.java)
-            11 -> (target as ConsultationChatLiveActivity).communicationEngineFactory.a(ChatParticipant::class.java)
+            10 -> ConsultationCallViewModel2((target as ConsultationCallActivity).featureFlags!!.a as ClinicRepository)
+            11 -> CallController(target as ConsultationChatLiveActivity)
             // A missing arguments bundle or a missing key both give an empty string.
             12 -> (target as IncomingCallDialogFragment).arguments?.getString("APPOINTMENT_ID") ?: ""
             13 -> (target as LoginEmailFragment).findNavController().navigate(ActionOnlyNavDirections(R.id.navigateToLoginSignupEmailFragment))
@@ -324,12 +327,12 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                 val fragment = target as ExperimentalFragment
                 // The reset runs in lifecycleScope and is cancelled when the fragment's lifecycle
                 // is destroyed.
-                fragment.lifecycleScope.launch { fragment.resetRemoteConfig() }
+                fragment.lifecycleScope.launch { ResetRemoteConfigCoroutine(fragment)() }
                 Unit
             }
-            18 -> listOf((target as OnboardingActivity).viewBinding.step1, target.viewBinding.step2, target.viewBinding.step3, target.viewBinding.step4, target.viewBinding.step5)
-            19 -> !OnboardingAgreementFragment.viewModelOf(target as OnboardingAgreementFragment).state().text.isEmpty()
-            else -> listOf((target as EditProfileActivity).viewBinding.step1, target.viewBinding.step2, target.viewBinding.step3, target.viewBinding.step4)
+            18 -> listOf((target as OnboardingActivity).viewBinding.step1View, target.viewBinding.step2View, target.viewBinding.step3View, target.viewBinding.step4View, target.viewBinding.step5View)
+            19 -> !(target as OnboardingAgreementFragment).viewModel.getOrCreateOnboardingAgreement().signedMoa.isEmpty()
+            else -> listOf((target as EditProfileActivity).viewBinding.step1View, target.viewBinding.step2View, target.viewBinding.step3View, target.viewBinding.step4View)
         }
     }
 }
