@@ -24,7 +24,7 @@ class CertificateFragment : Hilt_CertificateFragment(R.layout.fragment_clinical_
     /**
      * Set in onViewCreated. Every use after that assumes the view still exists.
      */
-    private var binding: FragmentClinicalNoteCertificateBinding? = null
+    var binding: FragmentClinicalNoteCertificateBinding? = null
 
     private val args: CertificateFragmentArgs by navArgs()
 

@@ -22,11 +22,11 @@ class ElneRoDialogFragment :
 
     var resultCallback: ((data: Any?) -> Unit)? = null
 
-    private val viewModel: ElneRoViewModel by viewModels()
+    val viewModel: ElneRoViewModel by viewModels()
 
     var dismissCallback: (() -> Unit)? = null
 
-    private var binding: DialogElneRoBinding? = null
+    var binding: DialogElneRoBinding? = null
 
     override fun onStart() {
         super.onStart()

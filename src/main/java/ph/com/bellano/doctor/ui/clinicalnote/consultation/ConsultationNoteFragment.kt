@@ -17,8 +17,8 @@ import androidx.navigation.fragment.navArgs
 import app.appointment.detail.CertificateActionListener
 import app.appointment.detail.SaveMode
 import app.util2.DialogAndQueryHelper
-import app.appointment.ChatHelpers
 import app.consultation.presentation.NoteFlowCollector
+import app.datepicker.getDatePicker
 import app.hilt.store.DateFieldBinder
 import extensions.setOnSafeClickListener as click
 import extensions.formatDate
@@ -145,7 +145,7 @@ class ConsultationNoteFragment :
 
         binding!!.rescheduleTextView.apply {
             // The picker does not allow dates before today.
-            DateFieldBinder.setRangeStartToToday(ChatHelpers.getDatePicker(this))
+            DateFieldBinder.setRangeStartToToday(getDatePicker())
         }
 
         binding!!.icdTextView.let {
@@ -249,7 +249,7 @@ class ConsultationNoteFragment :
         // An empty field means no reschedule and sends null. Otherwise the picker's own selected
         // value is used, not the displayed text.
         val reschedulePreference = if (binding!!.rescheduleTextView.text.isNotEmpty()) {
-            ChatHelpers.getDatePicker(binding!!.rescheduleTextView).getSelectedDateTime()
+            binding!!.rescheduleTextView.getDatePicker().getSelectedDateTime()
         } else null
 
         viewModel.logDebug("Save - appointmentId: $appointmentId")

@@ -13,7 +13,7 @@ import app.appointment.detail.SaveMode
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentClinicalNotePrescriptionBinding
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
-import app.util.logDebug as log
+import app.util.logDebug
 import extensions.setOnSafeClickListener as setOnSingleClickListener
 
 @AndroidEntryPoint
@@ -110,17 +110,17 @@ class PrescriptionFragment :
 
         // Logs each filled row on its own "->" line after the count, e.g. two orders give two
         // arrow lines.
-        viewModel.log("Save - appointmentId: $appointmentId")
-        viewModel.log(
+        viewModel.logDebug("Save - appointmentId: $appointmentId")
+        viewModel.logDebug(
             "Save - orders: count(${orders.size})" +
                 orders.joinToString(separator = "\t\t\n-> ", prefix = "\t\t\n-> ") { it.toString() }
         )
-        viewModel.log("Save - issueOrder: $issueOrder")
-        viewModel.log(
+        viewModel.logDebug("Save - issueOrder: $issueOrder")
+        viewModel.logDebug(
             "Save - prescriptions: count(${prescriptions.size})" +
                 prescriptions.joinToString(separator = "\t\t\n-> ", prefix = "\t\t\n-> ") { it.toString() }
         )
-        viewModel.log("Save - issuePrescription: $issuePrescription")
+        viewModel.logDebug("Save - issuePrescription: $issuePrescription")
         // Saving also runs in the ViewModel scope, so leaving the screen does not cancel it.
         viewModel.viewModelScope.launch {
             viewModel.saveMedicalNote(

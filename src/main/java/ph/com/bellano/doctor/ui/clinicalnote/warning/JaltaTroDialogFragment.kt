@@ -15,9 +15,9 @@ import ph.com.bellano.doctor.databinding.DialogJaltaTroBinding
 
 class JaltaTroDialogFragment : BaseDialogFragment(R.layout.dialog_edocs_warning) {
 
-    private val viewModel: JaltaTroViewModel by viewModels()
+    val viewModel: JaltaTroViewModel by viewModels()
 
-    private var binding: DialogJaltaTroBinding? = null
+    var binding: DialogJaltaTroBinding? = null
 
     var onResult: ((Boolean) -> Unit)? = null
 

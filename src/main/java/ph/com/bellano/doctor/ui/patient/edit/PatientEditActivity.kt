@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.ui.patient.edit
 
-import app.appointment.ChatHelpers
+import app.datepicker.getDatePicker
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +63,7 @@ class PatientEditActivity : BaseActivity() {
                 tiled.addRule(physicianRuleMessage, null)
             }
             // A birthdate can't be later than today.
-            DateFieldBinder.setRangeEndToToday(ChatHelpers.getDatePicker(birthdateTextView))
+            DateFieldBinder.setRangeEndToToday(birthdateTextView.getDatePicker())
 
             // Listener
             saveButton.onThrottleClick(PatientEditClickAction(this@PatientEditActivity, 1))

@@ -26,8 +26,8 @@ import ph.com.bellano.doctor.databinding.DialogHistoryMedicalCertificateBinding
 class MedicalCertificateDialogFragment : Hilt_MedicalCertificateDialogFragment(R.layout.dialog_history_medical_certificate) {
 
 
-    private val viewModel: MedicalCertificateViewModel by viewModels()
-    private lateinit var binding: DialogHistoryMedicalCertificateBinding
+    val viewModel: MedicalCertificateViewModel by viewModels()
+    lateinit var binding: DialogHistoryMedicalCertificateBinding
 
     /**
      * Sizing runs in onStart, once the dialog window exists: full width, height from content.

@@ -25,7 +25,7 @@ class ConsultationNoteDialogFragment : Hilt_ConsultationNoteDialogFragment(R.lay
 
 
     val viewModel: ConsultationNoteViewModel by viewModels()
-    private lateinit var binding: DialogHistoryConsultationNoteBinding
+    lateinit var binding: DialogHistoryConsultationNoteBinding
 
     /**
      * Same window setup as the certificate sheet: full width, content height, transparent

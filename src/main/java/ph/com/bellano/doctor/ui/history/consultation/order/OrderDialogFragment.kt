@@ -21,9 +21,9 @@ class OrderDialogFragment: Hilt_OrderDialogFragment(R.layout.dialog_history_orde
     /**
      * Valid only after onViewCreated sets _binding; reading it before then throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private lateinit var adapter: OrderAdapter
+    lateinit var adapter: OrderAdapter
 
     override fun onStart() {
         super.onStart()
@@ -104,7 +104,7 @@ class OrderDialogFragment: Hilt_OrderDialogFragment(R.layout.dialog_history_orde
         )
     }
 
-    private val viewModel: OrderViewModel by viewModels()
+    val viewModel: OrderViewModel by viewModels()
 
     companion object {
         val TAG: String = OrderDialogFragment::class.java.simpleName

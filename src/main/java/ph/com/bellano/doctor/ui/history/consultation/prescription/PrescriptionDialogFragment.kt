@@ -23,9 +23,9 @@ class PrescriptionDialogFragment : Hilt_PrescriptionDialogFragment(R.layout.dial
     /**
      * Valid only after onViewCreated sets _binding; reading it before then throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private lateinit var adapter: PrescriptionAdapter
+    lateinit var adapter: PrescriptionAdapter
 
     override fun onStart() {
         super.onStart()
@@ -89,7 +89,7 @@ class PrescriptionDialogFragment : Hilt_PrescriptionDialogFragment(R.layout.dial
         )
     }
 
-    private val viewModel: PrescriptionViewModel by viewModels()
+    val viewModel: PrescriptionViewModel by viewModels()
 
     companion object {
         val TAG: String = PrescriptionDialogFragment::class.java.simpleName
