@@ -10,9 +10,9 @@ class CheckPendingDocumentsLambda(val model: ElneRoViewModel, val appointmentId:
             model.events.emit(CloseRequestedViewState(false))
         } else {
             // a document is pending when the note has it but it has not been issued yet
-            val orderPending = medicalNote.hasOrders() && !medicalNote.isOrderIssued
-            val prescriptionPending = medicalNote.hasPrescriptions() && !medicalNote.isPrescriptionIssued
-            val medicalCertificatePending = medicalNote.hasMedicalCertificate() && !medicalNote.isMedicalCertificateIssued
+            val orderPending = medicalNote.hasOrders() && !medicalNote.isIssueOrder
+            val prescriptionPending = medicalNote.hasPrescriptions() && !medicalNote.isIssuePrescription
+            val medicalCertificatePending = medicalNote.hasRecommendation() && !medicalNote.isIssueMedicalCertificate
             // True if any one document is pending. For example, unissued prescriptions still give
             // true even when orders are already issued.
             model.events.emit(CloseRequestedViewState(medicalCertificatePending || prescriptionPending || orderPending))

@@ -3,7 +3,7 @@ package elnero
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import logging.logMessage
+import app.util.logDebug as logMessage
 import ph.com.bellano.doctor.ui.clinicalnote.confirmation.ElneRoDialogFragment
 
 /**
@@ -20,12 +20,12 @@ class EdocsClickHandler(
         when (kind) {
             0 -> {
                 val viewModel = fragment.viewModel
-                val appointmentId = fragment.getAppointmentId()
+                val appointmentId = fragment.appointmentId
                 // A disabled checkbox counts as unchecked even when it shows a tick, so only
                 // enabled, checked boxes request a document.
-                val issueOrder = fragment.binding.issueOrderCheckBox.isEnabled && fragment.binding.issueOrderCheckBox.isChecked
-                val issuePrescription = fragment.binding.issuePrescriptionCheckBox.isEnabled && fragment.binding.issuePrescriptionCheckBox.isChecked
-                val issueMedicalCertificate = fragment.binding.issueMedicalCertificateCheckBox.isEnabled && fragment.binding.issueMedicalCertificateCheckBox.isChecked
+                val issueOrder = fragment.binding!!.issueOrderCheckBox.isEnabled && fragment.binding!!.issueOrderCheckBox.isChecked
+                val issuePrescription = fragment.binding!!.issuePrescriptionCheckBox.isEnabled && fragment.binding!!.issuePrescriptionCheckBox.isChecked
+                val issueMedicalCertificate = fragment.binding!!.issueMedicalCertificateCheckBox.isEnabled && fragment.binding!!.issueMedicalCertificateCheckBox.isChecked
 
                 viewModel.logMessage("Save - appointmentId: $appointmentId")
                 viewModel.logMessage("Save - issueOrder: $issueOrder")
@@ -45,7 +45,7 @@ class EdocsClickHandler(
             }
             else -> {
                 val viewModel = fragment.viewModel
-                val appointmentId = fragment.getAppointmentId()
+                val appointmentId = fragment.appointmentId
                 viewModel.viewModelScope.launch {
                     CheckPendingDocumentsLambda(model = viewModel, appointmentId = appointmentId)()
                 }

@@ -1,6 +1,6 @@
 package elnero
 
-import note.MedicalNote
+import app.model.MedicalNote
 import ph.com.bellano.doctor.ui.clinicalnote.confirmation.ElneRoViewModel
 
 class LoadMedicalNoteLambda(val model: ElneRoViewModel, val appointmentId: String) {

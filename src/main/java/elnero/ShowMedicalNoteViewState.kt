@@ -1,6 +1,6 @@
 package elnero
 
-import note.MedicalNote
+import app.model.MedicalNote
 
 class ShowMedicalNoteViewState(
     val medicalNote: MedicalNote

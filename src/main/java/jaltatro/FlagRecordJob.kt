@@ -9,7 +9,7 @@ suspend fun JaltaTroViewModel.flagRecordJob(
 ) {
     // Hide and completion follow whatever runRequest returns, with no check of its outcome.
     eventFlow.emit(ShowLoadingViewState)
-    NetworkUtils.runOrNull(FlagRecordLambda(appointmentRepository, appointmentId, null))
+    NetworkUtils.runOrNull(FlagRecordLambda(appointmentRepository, appointmentId))
     eventFlow.emit(HideLoadingViewState)
     eventFlow.emit(CompletedViewState)
 }

@@ -75,7 +75,7 @@ class ElneRoDialogFragment :
         }
     }
 
-    private val appointmentId: String
+    val appointmentId: String
         get() {
             return arguments?.getString("EXTRA_APPOINTMENT_ID") ?: ""
         }

@@ -46,7 +46,7 @@ class JaltaTroDialogFragment : BaseDialogFragment(R.layout.dialog_edocs_warning)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { warning ->
-                binding?.warningTextView?.text = warning
+                if (warning is String) binding?.warningTextView?.text = warning
             }
         }
         // Runs after the collector has started, because eventFlow keeps no replay and a warning

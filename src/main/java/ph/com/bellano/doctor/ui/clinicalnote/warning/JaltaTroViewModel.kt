@@ -14,10 +14,10 @@ class JaltaTroViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * There is no replay or buffer, so only collectors subscribed at the moment of emit receive
-     * the warning.
+     * The warning text, and the jaltatro pieces' states. There is no replay or buffer, so only
+     * collectors subscribed at the moment of emit receive the warning.
      */
-    val eventFlow = MutableSharedFlow<String>()
+    val eventFlow = MutableSharedFlow<Any>()
 
     fun loadWarning(appointmentId: String) {
         viewModelScope.launch {
