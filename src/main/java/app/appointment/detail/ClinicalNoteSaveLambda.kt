@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity.Companion.showFinalizeConsultationDialog
 import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
 import ph.com.bellano.doctor.ui.communication.call.ConsultationCallCompletedActivity
 
@@ -40,7 +41,7 @@ class ClinicalNoteSaveLambda(
             activity.setResult(-1)
             activity.finish()
         } else {
-            ClinicalNoteActivity.showFinalizeConsultationDialog(activity)
+            activity.showFinalizeConsultationDialog()
         }
     }
 

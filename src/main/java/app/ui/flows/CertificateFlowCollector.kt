@@ -10,6 +10,6 @@ import ph.com.bellano.doctor.ui.history.consultation.certificate.MedicalCertific
  */
 class CertificateFlowCollector(private val fragment: MedicalCertificateDialogFragment) {
     suspend fun collect() {
-        (fragment.viewModel.value).eventFlow.asSharedFlow().collect(StateCollector(fragment, 16))
+        fragment.viewModel.eventFlow.asSharedFlow().collect(StateCollector(fragment, 16))
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import app.appointment.detail.AgreementEvent
 import app.appointment.detail.CertificateActionListener
 import app.appointment.detail.ClinicalNoteLoadCoroutine
+import app.appointment.detail.ClinicalNoteSaveLambda
 import app.appointment.repo.FlagRecordLambda
 import app.coroutine.NetworkUtils
 import ph.com.bellano.doctor.R
@@ -269,9 +270,8 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
                 "CONSULT_TYPE" to consultType1
             )
 
-            dialogFragment.dismissCallback = {
-                supportFinishAfterTransition()
-            }
+            // Signed: back to the call (told to end it as finalized) or on to the completed screen.
+            dialogFragment.dismissCallback = ClinicalNoteSaveLambda(this, 1)
             dialogFragment.show(supportFragmentManager, FinalizeConsultationDialogFragment.TAG)
         }
 

@@ -18,7 +18,7 @@ import extensions.setOnSafeClickListener as setClickListener
  */
 class ConsultationHistoryAdapter(
     diffCallback: AppointmentComparator,
-    private val consultationHistoryListener: ConsultationHistoryListener
+    val consultationHistoryListener: ConsultationHistoryListener
 ) : PagingDataAdapter<Appointment, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -13,7 +13,7 @@ import ph.com.bellano.doctor.data.model.Appointment
 
 @HiltViewModel
 class MedicalCertificateViewModel @Inject constructor(
-    private val appointmentRepository: ClinicRepository
+    val appointmentRepository: ClinicRepository
 ) : ViewModel() {
     /**
      * No replay or buffer, so emit waits for current subscribers and is dropped when there are
@@ -22,6 +22,9 @@ class MedicalCertificateViewModel @Inject constructor(
     private val _certificateFlow = MutableSharedFlow<Ar<Appointment, UiText>>()
     val certificateFlow
         get() = _certificateFlow
+
+    /** The dialog states the app.ui.flows pieces send (AppointmentLoadCoroutine). */
+    val eventFlow = MutableSharedFlow<Any>()
 
     /**
      * Passes the repository result through unchanged, failure included.

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PrescriptionViewModel @Inject constructor(
-    private val appointmentRepository: ClinicRepository,
+    val appointmentRepository: ClinicRepository,
 ) : ViewModel() {
 
     /**
