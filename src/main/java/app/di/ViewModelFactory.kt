@@ -267,7 +267,7 @@ class ViewModelFactory(
                 doctorRepository = activityComponent.getAuthRepository()
             )
             29 -> EditProfileVerifyEmailViewModel(
-                authRepository = AppComponent.createSyncRepository(applicationComponent)
+                repository = AppComponent.createSyncRepository(applicationComponent)
             )
             30 -> EditProfileVerifyPhoneViewModel(
                 repository = AppComponent.createSyncRepository(applicationComponent)

@@ -617,11 +617,6 @@ fun msg(message: String) {
     Log.d("QLog", callerLocation() + message)
 }
 
-/** Debug log of message under the receiver's class name. */
-fun Any.requireNonNullMessage(message: String) {
-    Log.d(javaClass.simpleName, message)
-}
-
 fun logError(error: Serializable?) {
     Log.e("RootBeer", callerLocation() + error)
     Log.e("QLog", callerLocation() + error)
