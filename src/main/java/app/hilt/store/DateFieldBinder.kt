@@ -21,12 +21,13 @@ class DateFieldBinder(
 
     var hostFragment: CreateLeaveHolder? = null
 
-    private var selectedDate: LocalDate? = null
+    var selectedDate: LocalDate? = null
+        private set
 
-    private var rangeStartDate: LocalDate? = null
-    private var rangeEndDate: LocalDate? = null
+    var rangeStartDate: LocalDate? = null
+    var rangeEndDate: LocalDate? = null
 
-    private var currentDate: LocalDate = LocalDate.now()
+    var currentDate: LocalDate = LocalDate.now()
 
     private var formatter: DateTimeFormatter =
         DateTimeFormatter.ofPattern("dd MMM yyyy")
@@ -81,7 +82,7 @@ class DateFieldBinder(
             DateTimeFormatter.ofPattern("MM/dd/yyyy")
     }
 
-    private fun updateDisplay(date: LocalDate?, syncEndDate: Boolean) {
+    fun updateDisplay(date: LocalDate?, syncEndDate: Boolean) {
 
         selectedDate = date
 
@@ -111,8 +112,8 @@ class DateFieldBinder(
 
             val endDateTextView =
                 fragment.fragment
-                    .binding!!
-                    .c
+                    .binding
+                    .endDateTextView
 
             val endDatePicker =
                 ChatHelpers.getDatePicker(endDateTextView)
