@@ -23,11 +23,11 @@ class SubmitArticleCoroutine(
         // A failed call falls back to false with an empty message.
         val (isSuccess, message) = NetworkUtils.runOrFallback({
             viewModel.articleRepository.createArticle(
-                    title, categories, content, imageFile, saveAsDraft,
+                    title!!, categories.map { it!!.id }, content!!, imageFile!!, saveAsDraft,
             )
         }, {
             false to ""
-        })
+        })!!
 
         // Emitted before the outcome so loading state clears on success and failure alike.
         viewModel.events.emit(LoadingFinished)

@@ -6,14 +6,14 @@ import ph.com.bellano.doctor.databinding.AdapterScheduleFooterBinding
 import app.schedule.ui.ScheduleActionListener
 
 /**
- * Footer row. Its button asks the listener to add a slot, passing no day or time.
+ * Footer row. Its button asks the listener to add a slot to the footer's day, passing its position.
  */
 class ScheduleFooterViewHolder(
     val binding: AdapterScheduleFooterBinding,
-    private val scheduleAdapterListener: ScheduleActionListener
+    val scheduleAdapterListener: ScheduleActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.addButton.clickListener { scheduleAdapterListener.addTimeSlot() }
+        binding.addButton.clickListener { scheduleAdapterListener.addTimeSlot(bindingAdapterPosition) }
     }
 }
