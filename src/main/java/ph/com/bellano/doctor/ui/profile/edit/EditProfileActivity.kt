@@ -22,7 +22,7 @@ class EditProfileActivity : BaseActivity() {
         fun createIntent(context: Context) = Intent(context, EditProfileActivity::class.java)
     }
 
-    private lateinit var viewBinding: ActivityEditProfileBinding
+    lateinit var viewBinding: ActivityEditProfileBinding
     /**
      * Activity-scoped, so step fragments using activityViewModels get these same instances.
      */

@@ -22,14 +22,14 @@ import extensions.bindDebouncedTextChange
 import extensions.hideKeyboard
 
 @AndroidEntryPoint
-class ArticleMainFragment : Fragment(R.layout.fragment_article_main) {
+class ArticleMainFragment : Hilt_ArticleMainFragment(R.layout.fragment_article_main) {
     companion object {
         const val defaultPosition = 0
     }
 
     var binding: FragmentArticleMainBinding? = null
     val viewModel: ArticleMainViewModel by viewModels()
-    private lateinit var adapter: ArticleMainAdapter
+    lateinit var adapter: ArticleMainAdapter
 
     /**
      * The tab order here sets both the page order and the tab titles, because the mediator reads

@@ -50,21 +50,16 @@ class EditProfileVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_
             hideErrorMessage()
             // Launched in viewModelScope so the request outlives this view.
             viewModel.viewModelScope.launch {
-                viewModel.repository.sendVerificationCode(viewModel.prefix.orEmpty(), viewModel.number.orEmpty())
-                viewModel.events.emit(VerifyEvent.CodeSent)
+                viewModel.sendCode()
             }
         }
 
         binding.continueButton.setOnClickListener {
             hideErrorMessage()
             viewModel.viewModelScope.launch {
-                viewModel.repository.verifyCode(
-                    viewModel.prefix.orEmpty(),
-                    viewModel.number.orEmpty(),
-                    viewModel.countryCode.orEmpty(),
-                    binding.codeTextView.otp.orEmpty()
-                )
-                viewModel.events.emit(VerifyEvent.CodeVerified)
+                val response = viewModel.repository.verifyEmailCode(binding.codeTextView.otp.orEmpty())
+                // Only an accepted code closes the dialog.
+                viewModel.events.emit(if (response.status) VerifyEvent.CodeVerified else VerifyEvent.CodeWrong(response.message))
             }
         }
 
@@ -126,17 +121,8 @@ class EditProfileVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_
             this.prefix = prefix
             this.number = number
             this.countryCode = countryCode
-            // Sending and counting run in separate coroutines, so the countdown starts without
-            // waiting for the send.
-            viewModelScope.launch {
-                repository.sendVerificationCode(prefix, number)
-                events.emit(VerifyEvent.CodeSent)
-            }
-            viewModelScope.launch {
-                repository.resendCountdown().collect { timeLeft ->
-                    events.emit(VerifyEvent.Count(timeLeft))
-                }
-            }
+            // The resend countdown follows the send's answer.
+            viewModelScope.launch { sendCode() }
         }
     }
 

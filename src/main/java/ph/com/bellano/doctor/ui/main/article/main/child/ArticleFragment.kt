@@ -21,7 +21,7 @@ import ph.com.bellano.doctor.databinding.FragmentArticleBinding
 import extensions.hideKeyboard
 
 @AndroidEntryPoint
-class ArticleFragment : Fragment(R.layout.fragment_article),
+class ArticleFragment : Hilt_ArticleFragment(R.layout.fragment_article),
     ArticleItemListener, KeywordSearchable {
 
     companion object {
