@@ -1,16 +1,14 @@
 package ph.com.bellano.doctor.ui.main.article.add
 
-import android.app.Activity
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.article.LabelExtractor
 import app.article.ArticleAddClickHandler
+import app.callbacks2.CallbackRouter
 import app.article.CategoriesViewState
 import app.article.Drafted
 import app.article.FailedAddViewState
@@ -22,7 +20,6 @@ import app.articleedit.ItemQueryFilter
 import app.ui.autocomplete.setupChipInput
 import app.util2.DialogAndQueryHelper
 import androidx.navigation.fragment.findNavController
-import coil.load
 import dagger.hilt.android.AndroidEntryPoint
 import validation.InputFieldHelper
 import kotlinx.coroutines.launch
@@ -45,10 +42,10 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
      * Valid only after onViewCreated assigns _binding; reading it earlier throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var inputFieldHelper: InputFieldHelper
 
-    var selectedFile: File? = null
+    var bannerFile: File? = null
     lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
 
     /**
@@ -56,7 +53,7 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
      * fragment reaches STARTED.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::handlePhotoSelection)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackRouter(this, 28).onActivityResult(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,7 +78,7 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
 
         // These validators read state when the check runs: the banner needs a picked file, the
         // category needs at least one chip.
-        binding.bannerInputFieldLayout.addValidator(getString(R.string.article_add_banner_required)) { selectedFile == null }
+        binding.bannerInputFieldLayout.addValidator(getString(R.string.article_add_banner_required)) { bannerFile == null }
         binding.titleInputFieldLayout.addRule(getString(R.string.article_add_article_title_required), null)
         binding.categoryInputFieldLayout.addValidator(getString(R.string.article_add_category_required)) { selectedCategoryAdapter.currentItems.count() == 0 }
         binding.contentInputFieldLayout.addRule(getString(R.string.article_add_content_required), null)
@@ -125,7 +122,7 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
             val title = binding.titleEditText.text.toString()
             val categories = selectedCategoryAdapter.currentItems
             val content = binding.contentEditText.text.toString()
-            val imageFile = selectedFile
+            val imageFile = bannerFile
             // viewModelScope keeps the submission running if the view is destroyed; it is
             // cancelled only when the ViewModel is cleared.
             viewModel.viewModelScope.launch {
@@ -135,30 +132,8 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
     }
 
     private fun openPhotoPicker() {
-        // A PNG or JPEG document; the result comes back to handlePhotoSelection.
+        // A PNG or JPEG document; the result comes back through activityResultLauncher.
         ArticleAddClickHandler(2, this).invoke(binding.bannerLinearLayout)
-    }
-
-    private fun handlePhotoSelection(result: ActivityResult) {
-        // A cancelled pick leaves the previous selection and preview unchanged.
-        if (result.resultCode == Activity.RESULT_OK) {
-            // The picked document is copied into the cache, since the upload needs a file.
-            val uri = result.data?.data ?: return
-            val cachedFile = File(requireContext().cacheDir, "article_banner_${System.currentTimeMillis()}")
-            requireContext().contentResolver.openInputStream(uri)?.use { input -> cachedFile.outputStream().use { input.copyTo(it) } }
-            selectedFile = cachedFile
-            // No preview is loaded for a file that does not exist on disk.
-            if (selectedFile?.exists() == false) {
-                return
-            }
-            selectedFile?.let { file ->
-                val uri = Uri.fromFile(file)
-                binding.bannerImageView.load(uri) {
-                    error(R.drawable.bg_seekbar)
-                    placeholder(R.drawable.bg_seekbar)
-                }
-            }
-        }
     }
 
     companion object {

@@ -13,6 +13,7 @@ import app.ui.autocomplete.setupChipInput
 import dagger.hilt.android.AndroidEntryPoint
 import validation.InputFieldHelper
 import app.util2.DialogAndQueryHelper
+import app.callbacks2.CallbackRouter
 import kotlinx.coroutines.launch
 import java.io.File
 import dialog.LoadingDialog
@@ -46,7 +47,7 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
     /**
      * Throws until onViewCreated binds the view.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     var articleId: String = ""
 
     private var loadingDialog: LoadingDialog? = null
@@ -56,14 +57,7 @@ class ArticleEditFragment : Hilt_ArticleEditFragment(R.layout.fragment_article_e
      * fragment is created.
      */
     val activityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()) { result ->
-        result.data?.data?.let { uri ->
-            bannerFile = uri.path?.let { File(it) }
-            // Clearing first makes the view reload even when the same URI is picked again.
-            binding.bannerImageView.setImageURI(null)
-            binding.bannerImageView.setImageURI(uri)
-        }
-    }
+        ActivityResultContracts.StartActivityForResult()) { CallbackRouter(this, 29).onActivityResult(it) }
 
 
     lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
