@@ -7,5 +7,5 @@ internal suspend fun myQrInit(
     viewModel: MyQrViewModel,
 ) {
     // Suspends until the refresh finishes; any exception propagates to the caller.
-    viewModel.authRepository.refresh()
+    viewModel.authRepository.refreshData()
 }

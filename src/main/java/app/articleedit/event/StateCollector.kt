@@ -22,6 +22,9 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.settings.account.delete.DeleteAccountDialogFragment
 import ph.com.bellano.doctor.ui.main.settings.account.deactivate.DeactivateAccountFragment
 import myqr.UserInfoLoadedState
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrFragment
 import os.SettingsEvent
 import ph.com.bellano.doctor.ui.landing.LandingActivity
 import ph.com.bellano.doctor.ui.main.settings.SettingsFragment
@@ -59,6 +62,10 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             // 15: MyIdFragment: myid/MyIdFlowCollector.kt (profile)
 
             // 16: MyQrFragment: myqr/MyQrFlowCollector.kt (profile)
+            // The doctor's QR code carries their id.
+            16 -> if (value is UserInfoLoadedState) (target as MyQrFragment).binding.qrImageView.setImageBitmap(
+                BarcodeEncoder().encodeBitmap(value.user.id, BarcodeFormat.QR_CODE, 512, 512)
+            )
 
             // 17: MyQrViewModel: myqr/MyQrStateCollector.kt (profile)
             17 -> if (value is User) (target as MyQrViewModel).eventFlow.emit(UserInfoLoadedState(value))

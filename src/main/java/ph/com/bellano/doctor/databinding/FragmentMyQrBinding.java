@@ -36,7 +36,10 @@ public final class FragmentMyQrBinding implements ViewBinding {
   @NonNull
   public final FrameLayout qrFrameLayout;
 
-  private FragmentMyQrBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ImageView myIdBackgroundImageView, @NonNull Button viewMyIdButton, @NonNull ImageView shareImageView, @NonNull Button downloadQrCodeButton, @NonNull FrameLayout qrFrameLayout) {
+  @NonNull
+  public final ImageView qrImageView;
+
+  private FragmentMyQrBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ImageView myIdBackgroundImageView, @NonNull Button viewMyIdButton, @NonNull ImageView shareImageView, @NonNull Button downloadQrCodeButton, @NonNull FrameLayout qrFrameLayout, @NonNull ImageView qrImageView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.myIdBackgroundImageView = myIdBackgroundImageView;
@@ -44,6 +47,7 @@ public final class FragmentMyQrBinding implements ViewBinding {
     this.shareImageView = shareImageView;
     this.downloadQrCodeButton = downloadQrCodeButton;
     this.qrFrameLayout = qrFrameLayout;
+    this.qrImageView = qrImageView;
   }
 
   @Override
@@ -106,7 +110,13 @@ public final class FragmentMyQrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyQrBinding((LinearLayout) rootView, toolbar, myIdBackgroundImageView, viewMyIdButton, shareImageView, downloadQrCodeButton, qrFrameLayout);
+      id = R.id.qrImageView;
+      ImageView qrImageView = ViewBindings.findChildViewById(rootView, id);
+      if (qrImageView == null) {
+        break missingId;
+      }
+
+      return new FragmentMyQrBinding((LinearLayout) rootView, toolbar, myIdBackgroundImageView, viewMyIdButton, shareImageView, downloadQrCodeButton, qrFrameLayout, qrImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
+import myqr.myQrFlowCollector
 
 import extensions.setOnSafeClickListener as setOnClick
 
@@ -36,7 +37,7 @@ class MyQrFragment : Hilt_MyQrFragment(R.layout.fragment_my_qr) {
     /**
      * Throws if read before onViewCreated assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val viewModel: MyQrViewModel by viewModels()
 
@@ -81,7 +82,7 @@ class MyQrFragment : Hilt_MyQrFragment(R.layout.fragment_my_qr) {
         }
 
         lifecycleScope.launch {
-
+            myQrFlowCollector(this@MyQrFragment)
         }
 
         viewModel.getHitList()

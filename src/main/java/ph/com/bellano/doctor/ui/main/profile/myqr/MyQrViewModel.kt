@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 import account.AuthRepository
+import myqr.myQrInit
 import myqr.myQrStateCollector
 
 @HiltViewModel
@@ -32,6 +33,7 @@ class MyQrViewModel @Inject constructor(
 
     fun getHitList() {
         viewModelScope.launch {
+            myQrInit(this@MyQrViewModel)
         }
     }
 }
