@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import alerts.Alerts
+import app.util2.DialogAndQueryHelper
 import app.calling.CallStartCallback
 import app.calling.ConsultationCallViewModel2
 import app.consultation.call.ConsultationCallActionHandler
@@ -37,7 +37,7 @@ import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import chatsupport.DefaultChatListener
 import communication.AzureChatSession
-import datetext.DateTextBinder
+import pickers.datePicker
 import extensions.setOnSafeClickListener as btnClickListener
 import extensions.formatDate
 import extensions.formatDateTime
@@ -49,6 +49,9 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.model.Appointment
 import ph.com.bellano.doctor.data.model.User
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity.Companion.showElneRoDialog
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity.Companion.showFinalizeConsultationDialog
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity.Companion.showJaltaTroDialog
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteViewModel
 import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragment
 import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragmentDirections
@@ -112,11 +115,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             13 -> renderIncomingCallState(value)
             14 -> emitAppointment(value as Appointment)
             15 -> {
-                val state = value as featurestate.FeatureOptionState
+                val state = value
                 when (state) {
-                    featurestate.FeatureOptionSignal.ShowLoading -> (target as FeatureOptionActivity).showLoading()
-                    featurestate.FeatureOptionSignal.HideLoading -> (target as FeatureOptionActivity).hideLoading()
-                    is featurestate.FreeTrialAvailable -> {
+                    app.featureoption.LoadingEvent.LOADING -> (target as FeatureOptionActivity).showLoading()
+                    app.featureoption.LoadingEvent.LOADED -> (target as FeatureOptionActivity).hideLoading()
+                    is app.featureoption.FeatureOptionIdleEvent -> {
                         val activity = target as FeatureOptionActivity
                         // Trial and subscription offers hide the options and put the offer text on
                         // the action button. Subscribed and Unavailable show the options and leave
@@ -125,133 +128,133 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val text = activity.getString(R.string.feature_option_free_trial, 60)
                         activity.viewBinding.actionButton.text = text
                     }
-                    featurestate.FeatureOptionSignal.SubscriptionAvailable -> {
+                    app.featureoption.LoadingEvent.CONSUMED_OPEN_SLOT -> {
                         val activity = target as FeatureOptionActivity
                         activity.updateOptionsVisibility(isVisibilityGone = true)
                         val text = activity.getString(R.string.feature_option_subscribe)
                         activity.viewBinding.actionButton.text = text
                     }
-                    featurestate.FeatureOptionSignal.Subscribed ->
+                    app.featureoption.LoadingEvent.ACTIVE_SUBSCRIPTION ->
                         (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
-                    featurestate.FeatureOptionSignal.Unavailable ->
+                    app.featureoption.LoadingEvent.FAILED ->
                         (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
                     else -> Unit
                 }
             }
             16 -> {
-                when (val state = value as certificatehistory.CertificateHistoryState) {
-                    is certificatehistory.Loading -> {
+                when (val state = value as app.ui.flows.ViewState) {
+                    is app.ui.flows.ShowLoadingEvent -> {
                         val fragment = target as MedicalCertificateDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is certificatehistory.HideLoading -> (target as MedicalCertificateDialogFragment).hideLoading()
-                    is certificatehistory.Loaded -> {
+                    is app.ui.flows.HideLoadingEvent -> (target as MedicalCertificateDialogFragment).hideLoading()
+                    is app.ui.flows.ShowAppointmentDetailViewState -> {
                         val fragment = target as MedicalCertificateDialogFragment
                         val appointment = state.appointment
                         // binding is asserted non-null, so these branches must run only while the
                         // fragment's view exists.
-                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
                         fragment.binding!!.patientInfoTextView.text = fragment.getString(
                             R.string.history_medical_certificate_birthday_age_gender,
-                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
-                            patient.age(),
+                            patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
                         fragment.binding!!.dateTextView.text = fragment.getString(
                             R.string.history_medical_certificate_date,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
                         fragment.binding!!.timeTextView.text = fragment.getString(
                             R.string.history_medical_certificate_time,
-                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
                         fragment.binding!!.certifyTextView.text = fragment.getString(
                             R.string.history_medical_certificate_certify,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMMM dd, yyyy").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMMM dd, yyyy").uppercase()
                         )
                         // Remarks and recommendation are always blanked here. Nothing from the
                         // record fills them on this screen.
                         fragment.binding!!.remarksTextView.text = ""
                         fragment.binding!!.recommendationTextView.text = ""
-                        fragment.binding!!.diagnosisTextView.text = appointment.brameTix?.certificateDiagnosis
+                        fragment.binding!!.diagnosisTextView.text = appointment.consultationResult?.consultationFindings
                     }
                     else -> Unit
                 }
             }
             17 -> {
-                when (val state = value as notehistory.NoteHistoryState) {
-                    is notehistory.Loading -> {
+                when (val state = value as app.di.dialog.ConsultationNoteViewState) {
+                    is app.di.dialog.ShowLoadingViewState -> {
                         val fragment = target as ConsultationNoteDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is notehistory.HideLoading -> (target as ConsultationNoteDialogFragment).hideLoading()
-                    is notehistory.Loaded -> {
+                    is app.di.dialog.HideLoadingViewState -> (target as ConsultationNoteDialogFragment).hideLoading()
+                    is app.di.dialog.ShowAppointmentDetailViewState -> {
                         val fragment = target as ConsultationNoteDialogFragment
                         val appointment = state.appointment
-                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
                         fragment.binding!!.patientInfoTextView.text = fragment.getString(
                             R.string.history_consultation_note_birthday_age_gender,
-                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
-                            patient.age(),
+                            patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
                         fragment.binding!!.dateTextView.text = fragment.getString(
                             R.string.history_consultation_note_date,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
                         fragment.binding!!.timeTextView.text = fragment.getString(
                             R.string.history_consultation_note_time,
-                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
-                        fragment.binding!!.notesTextView.text = appointment.brameTix?.notes
+                        fragment.binding!!.notesTextView.text = appointment.consultationResult?.note
                         // A null answer clears the text. True shows "yes", and false shows "no".
-                        fragment.binding!!.isCovidTextView.text = when (appointment.brameTix?.isCovid) {
+                        fragment.binding!!.isCovidTextView.text = when (appointment.consultationResult?.isCovidRelated) {
                             null -> null
                             true -> fragment.getString(R.string.history_consultation_note_is_this_covid_yes)
                             else -> fragment.getString(R.string.history_consultation_note_is_this_covid_no)
                         }
-                        fragment.binding!!.covidInquiryTextView.text = when (appointment.brameTix?.isCovidInquiry) {
+                        fragment.binding!!.covidInquiryTextView.text = when (appointment.consultationResult?.isCovidInquiry) {
                             null -> null
                             true -> fragment.getString(R.string.history_consultation_note_did_the_patient_schedule_yes)
                             else -> fragment.getString(R.string.history_consultation_note_did_the_patient_schedule_no)
                         }
                         fragment.binding!!.covidAssessmentTextView.text =
-                            appointment.brameTix?.covidAssessment?.replaceFirstChar { it.titlecase() }
+                            appointment.consultationResult?.covidAssessment?.replaceFirstChar { it.titlecase() }
                     }
                     else -> Unit
                 }
             }
             18 -> {
-                when (val state = value as orderhistory.OrderHistoryState) {
-                    is orderhistory.Loading -> {
+                when (val state = value as app.consultation.order.ViewState) {
+                    is app.consultation.order.LoadingViewState -> {
                         val fragment = target as OrderDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is orderhistory.HideLoading -> (target as OrderDialogFragment).hideLoading()
-                    is orderhistory.Loaded -> {
+                    is app.consultation.order.HideLoadingViewState -> (target as OrderDialogFragment).hideLoading()
+                    is app.consultation.order.ShowAppointmentDetailViewState -> {
                         val fragment = target as OrderDialogFragment
                         val appointment = state.appointment
-                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
                         fragment.binding!!.patientInfoTextView.text = fragment.getString(
                             R.string.history_medical_certificate_birthday_age_gender,
-                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
-                            patient.age(),
+                            patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
                         fragment.binding!!.dateTextView.text = fragment.getString(
                             R.string.history_medical_certificate_date,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
                         fragment.binding!!.timeTextView.text = fragment.getString(
                             R.string.history_medical_certificate_time,
-                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
-                        fragment.binding!!.assessmentTextView.text = appointment.brameTix?.assessment
+                        fragment.binding!!.assessmentTextView.text = appointment.consultationResult?.assessment
                         val adapter = fragment.adapter
-                        val medicalOrders = appointment.brameTix?.medicalOrders ?: emptyList()
+                        val medicalOrders = appointment.consultationResult?.orders ?: emptyList()
                         // Replace the adapter's items with the new orders
                         val items = adapter.items
                         val size = items.size
@@ -265,39 +268,39 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         }
                         // With no reschedule date the follow-up text is cleared.
                         fragment.binding!!.followUpTextView.text =
-                            appointment.brameTix?.rescheduleDateTime()?.formatDateTime(pattern = "MMMM dd, yyyy")
+                            appointment.consultationResult?.followUpScheduleDateTime?.formatDateTime(pattern = "MMMM dd, yyyy")
                     }
                     else -> Unit
                 }
             }
             19 -> {
-                when (val state = value as prescriptionhistory.PrescriptionHistoryState) {
-                    is prescriptionhistory.Loading -> {
+                when (val state = value as prescription.AppointmentDetailViewState) {
+                    is prescription.CallActivityHolder -> {
                         val fragment = target as PrescriptionDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is prescriptionhistory.HideLoading -> (target as PrescriptionDialogFragment).hideLoading()
-                    is prescriptionhistory.Loaded -> {
+                    is prescription.HideLoading -> (target as PrescriptionDialogFragment).hideLoading()
+                    is prescription.ShowAppointmentDetailViewState -> {
                         val fragment = target as PrescriptionDialogFragment
                         val appointment = state.appointment
-                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName()
+                        fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
                         fragment.binding!!.patientInfoTextView.text = fragment.getString(
                             R.string.history_prescription_birthday_age_gender,
-                            patient.birthDate().formatDate(pattern = "MM/dd/yyyy"),
-                            patient.age(),
+                            patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
+                            patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
                         fragment.binding!!.dateTextView.text = fragment.getString(
                             R.string.history_prescription_date,
-                            appointment.scheduledAt().formatDateTime(pattern = "MMM. dd, yyyy")
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
                         fragment.binding!!.timeTextView.text = fragment.getString(
                             R.string.history_prescription_time,
-                            appointment.scheduledAt().formatDateTime(pattern = "hh:mm a").uppercase()
+                            appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
                         val adapter = fragment.adapter
-                        val medicalPrescriptions = appointment.brameTix?.medicalPrescriptions ?: emptyList()
+                        val medicalPrescriptions = appointment.consultationResult?.prescriptions ?: emptyList()
                         // Replace the adapter's items with the new prescriptions
                         val items = adapter.items
                         val size = items.size
@@ -351,8 +354,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         )
                         navController.navigate(directions)
                     }
-                    is login.LoginFailedViewState -> (target as LoginFragment).showError(state.message)
-                    is login.InvalidPhoneNumberViewState -> (target as LoginFragment).showError(state.message)
+                    is login.LoginFailedViewState -> (target as LoginFragment).showMessageDialog(state.message)
+                    is login.InvalidPhoneNumberViewState -> (target as LoginFragment).showMessageDialog(state.message)
                     login.LoginViewState.LoggedIn -> {
                         val fragment = target as LoginFragment
                         // The login activity is finished after the next one starts, so back does
@@ -362,16 +365,16 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                     login.LoginViewState.AttemptLimitReached -> {
                         val fragment = target as LoginFragment
-                        fragment.showError(fragment.getString(R.string.login_mobile_number_error_limit))
+                        fragment.showMessageDialog(fragment.getString(R.string.login_mobile_number_error_limit))
                     }
                     is login.LoginGoogleFailedViewState -> {
                         val fragment = target as LoginFragment
                         fragment.taggedHolder!!.signOut()
-                        fragment.showError(state.message)
+                        fragment.showMessageDialog(state.message)
                     }
                     login.LoginViewState.UnknownError -> {
                         val fragment = target as LoginFragment
-                        fragment.showError(fragment.getString(R.string.error_something_went_wrong))
+                        fragment.showMessageDialog(fragment.getString(R.string.error_something_went_wrong))
                     }
                     login.LoginViewState.OnboardingRequired -> {
                         val fragment = target as LoginFragment
@@ -394,8 +397,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                     is ui.login.coroutines.LoginFailedViewState -> {
                         val fragment = target as LoginEmailFragment
-                        val builder = Alerts.forFragment(fragment)
-                        builder.asError()
+                        val builder = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
+                        builder.showWarning()
                         // An empty server message falls back to the generic token error text.
                         builder.setMessage(state.message.ifEmpty { fragment.getString(R.string.login_email_token_error) })
                         builder.show()
@@ -495,8 +498,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         // The success text goes both into the screen message and into the alert.
                         val message = fragment.getString(R.string.forgot_password_verify_success_message)
                         fragment.binding!!.messageTextView.text = message
-                        val builder = Alerts.forFragment(fragment)
-                        builder.asSuccess()
+                        val builder = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
+                        builder.showSuccess()
                         builder.setMessage(message)
                         builder.show()
                     }
@@ -633,9 +636,9 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // Deactivation is checked before approval, so a user who is both deactivated and
                 // approved is logged out. A user who is neither is treated as pending.
                 val user = value as User
-                if (user.isDeactivated) {
+                if (user.isDoctorDeactivated) {
                     (target as MainViewModel).eventFlow.emit(mainstate.MainNavigation.Logout)
-                } else if (user.isApproved) {
+                } else if (user.isDoctorsOnboardingApproved) {
                     (target as MainViewModel).eventFlow.emit(mainstate.AccountApproved)
                 } else {
                     (target as MainViewModel).eventFlow.emit(mainstate.AccountPending)
@@ -670,7 +673,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
      */
     suspend fun emitAppointment(appointment: Appointment) {
         when (kind) {
-            4 -> (target as ClinicalNoteViewModel).events.emit(clinicalnotestate.AppointmentLoaded(appointment))
+            4 -> (target as ClinicalNoteViewModel).events.emit(app.appointment.detail.DisplayAppointmentDetailViewState(appointment))
             else -> (target as IncomingCallViewModel).events.emit(incomingstate.AppointmentLoaded(appointment))
         }
     }
@@ -696,18 +699,18 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderClinicalNoteState(value: Any?) {
-        when (val state = value as clinicalnotestate.ClinicalNoteState) {
-            clinicalnotestate.ClinicalNoteSignal.ShowLoading -> {
+        when (val state = value) {
+            app.appointment.detail.AgreementEvent.SHOW_LOADING -> {
                 val activity = target as ClinicalNoteActivity
                 activity.showLoading(activity.getString(R.string.loading_wait))
             }
-            clinicalnotestate.ClinicalNoteSignal.HideLoading -> (target as ClinicalNoteActivity).hideLoading()
-            is clinicalnotestate.AppointmentLoaded -> {
+            app.appointment.detail.AgreementEvent.HIDE_LOADING -> (target as ClinicalNoteActivity).hideLoading()
+            is app.appointment.detail.DisplayAppointmentDetailViewState -> {
                 val activity = target as ClinicalNoteActivity
                 val appointment = state.appointment
                 // consultType is stored before the label lookup below, which reads it back from
                 // the activity.
-                activity.consultType = appointment.consultType
+                activity.consultType = appointment.consultationType
                 activity.viewBinding.referenceTextView.text = appointment.reference
                 val status = appointment.status
                 // A completed appointment keeps the finalize button's space but hides it, and
@@ -725,17 +728,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 activity.viewBinding.hintTextView.text = activity.getString(R.string.clinical_notes_hint, consultLabel)
                 val patient = appointment.patient
-                activity.viewBinding.patientNameTextView.text = patient.fullName()
-                activity.viewBinding.phoneTextView.text = patient.phone
+                activity.viewBinding.patientNameTextView.text = patient.fullName
+                activity.viewBinding.phoneTextView.text = patient.phoneNumber
                 // Visibility is derived from the text just set, so a null or empty phone hides the
                 // row.
                 activity.viewBinding.phoneTextView.visibility =
                     if (activity.viewBinding.phoneTextView.text.isNotEmpty()) View.VISIBLE else View.GONE
                 activity.viewBinding.birthdayTextView.text =
-                    patient.birthDate()?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: ""
+                    patient.birthDate?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: ""
                 activity.viewBinding.ageTextView.text = activity.getString(
                     R.string.clinical_notes_patient_age,
-                    patient.age() ?: 0
+                    patient.age ?: 0
                 )
                 activity.viewBinding.genderTextView.text = patient.gender?.replaceFirstChar { it.titlecase() }
                 // Height shows only when it is above 0. Null or 0 gives empty text, and the next
@@ -758,16 +761,16 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // loaded patient.
                 activity.viewBinding.editPatientButton.btnClickListener { activity.showEditPatient(patient) }
             }
-            clinicalnotestate.ClinicalNoteSignal.FinalizeRequested -> (target as ClinicalNoteActivity).showFinalizeDialog()
-            clinicalnotestate.ClinicalNoteSignal.ConfirmationRequested ->
+            app.appointment.detail.AgreementEvent.PROCEED -> (target as ClinicalNoteActivity).showFinalizeConsultationDialog()
+            app.appointment.detail.AgreementEvent.SHOW_EDOCS_CONFIRMATION ->
                 (target as ClinicalNoteActivity).showElneRoDialog()
-            clinicalnotestate.ClinicalNoteSignal.WarningRequested -> (target as ClinicalNoteActivity).showJaltaTroDialog()
+            app.appointment.detail.AgreementEvent.SHOW_EDOCS_WARNING -> (target as ClinicalNoteActivity).showJaltaTroDialog()
             else -> Unit
         }
     }
 
     private fun renderCertificateState(value: Any?) {
-        when (val state = value as certificatestate.CertificateState) {
+        when (val state = value as app.certificate.ViewState) {
             is certificatestate.Loading -> {
                 val fragment = target as CertificateFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
@@ -776,28 +779,28 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is certificatestate.NavigateToPrescription -> {
                 val fragment = target as CertificateFragment
                 val navController = fragment.findNavController()
-                val directions = CertificateFragmentDirections.navigateToPrescriptionFragment(fragment.appointmentId())
+                val directions = CertificateFragmentDirections.navigateToPrescriptionFragment(fragment.getAppointmentId())
                 navController.navigate(directions)
             }
             is certificatestate.NavigateToRecord -> {
                 val fragment = target as CertificateFragment
                 val navController = fragment.findNavController()
-                val directions = CertificateFragmentDirections.navigateToRecordFragment(fragment.appointmentId())
+                val directions = CertificateFragmentDirections.navigateToRecordFragment(fragment.getAppointmentId())
                 navController.navigate(directions)
             }
-            is certificatestate.Close -> (target as CertificateFragment).clinicalNoteActivity().finish()
+            is certificatestate.Close -> (target as CertificateFragment).getClinicalNoteActivity().finish()
             is certificatestate.Saved -> {
                 val fragment = target as CertificateFragment
-                val activity = fragment.clinicalNoteActivity()
+                val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId()
+                val appointmentId = activity.appointmentId
                 // The reload runs in the activity view model's scope, so it is not tied to this
                 // fragment's lifecycle.
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
-            is certificatestate.Loaded -> {
+            is app.certificate.ShowMedicalNoteViewState -> {
                 val fragment = target as CertificateFragment
-                val record = state.record
+                val record = state.medicalNote
                 fragment.binding!!.fitToWorkRadioGroup.check(
                     when (record.fitToWorkStatus.lowercase()) {
                         fragment.binding!!.fitToWorkRadioButton.text.toString().lowercase() -> R.id.fitToWorkRadioButton
@@ -807,16 +810,16 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         else -> 0
                     }
                 )
-                fragment.binding!!.remarksEditText.setText(record.certificateRemarks)
-                fragment.binding!!.diagnosisEditText.setText(record.certificateDiagnosis)
+                fragment.binding!!.remarksEditText.setText(record.recommendation)
+                fragment.binding!!.diagnosisEditText.setText(record.consultationFindings)
                 // The checkbox is enabled only when a certificate exists. It is checked only when
                 // the certificate exists and is marked included.
-                fragment.binding!!.includeCertificateCheckBox.isEnabled = record.hasCertificate()
+                fragment.binding!!.includeCertificateCheckBox.isEnabled = record.hasRecommendation()
                 fragment.binding!!.includeCertificateCheckBox.isChecked =
-                    record.hasCertificate() && record.isCertificateIncluded
+                    record.hasRecommendation() && record.isIssueMedicalCertificate
                 // An update from today shows only the time, for example "09:30 PM". An older one
                 // shows the long date.
-                val updatedAt = record.updatedAt()?.let {
+                val updatedAt = record.updatedAtDateTime?.let {
                     if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
                     else it.formatDateTime(pattern = "MMMM dd, yyyy")
                 }
@@ -825,9 +828,9 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             is certificatestate.Deleted -> {
                 val fragment = target as CertificateFragment
-                val activity = fragment.clinicalNoteActivity()
+                val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId()
+                val appointmentId = activity.appointmentId
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
             else -> Unit
@@ -835,14 +838,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderConsultationNoteState(value: Any?) {
-        when (val state = value as consultationstate.ConsultationNoteState) {
-            is consultationstate.Loading -> {
+        when (val state = value) {
+            is app.consultation.presentation.ShowLoadingView -> {
                 val fragment = target as ConsultationNoteFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
-            is consultationstate.HideLoading -> (target as ConsultationNoteFragment).hideLoading()
-            is consultationstate.Close -> (target as ConsultationNoteFragment).requireActivity().finish()
-            is consultationstate.NavigateToPrescription -> {
+            is app.consultation.presentation.HideLoadingView -> (target as ConsultationNoteFragment).hideLoading()
+            app.appointment.detail.SaveMode.BACK -> (target as ConsultationNoteFragment).requireActivity().finish()
+            app.appointment.detail.SaveMode.NEXT -> {
                 val fragment = target as ConsultationNoteFragment
                 val navController = fragment.findNavController()
                 val directions = ConsultationNoteFragmentDirections.navigateToPrescriptionFragment(
@@ -850,24 +853,24 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 )
                 navController.navigate(directions)
             }
-            is consultationstate.Finished -> {
+            app.appointment.detail.SaveMode.EXIT -> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 activity.finish()
             }
-            is consultationstate.Saved -> {
+            app.appointment.detail.SaveMode.MANUAL_SAVE -> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId()
+                val appointmentId = activity.appointmentId
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
-            is consultationstate.Loaded -> {
+            is app.model.MedicalNote -> {
                 val fragment = target as ConsultationNoteFragment
-                val record = state.record
-                fragment.binding!!.notesEditText.setText(record.notes)
+                val record = state
+                fragment.binding!!.notesEditText.setText(record.note)
                 fragment.binding!!.isCovidRadioGroup.check(
-                    when (record.isCovid) {
+                    when (record.isCovidRelated) {
                         true -> R.id.isCovidYesRadioButton
                         false -> R.id.isCovidNoRadioButton
                         else -> 0
@@ -875,7 +878,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 )
                 // For isCovid, true restores both sub-answers, false hides the sub-questions, and
                 // null resets them.
-                when (record.isCovid) {
+                when (record.isCovidRelated) {
                     true -> {
                         fragment.binding!!.isCovidInquiryRadioGroup.check(
                             when (record.isCovidInquiry) {
@@ -901,14 +904,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 fragment.binding!!.assessmentEditText.setText(record.assessment)
                 fragment.binding!!.isErReferralRadioGroup.check(
-                    when (record.isErReferral) {
+                    when (record.isDohForErReferral) {
                         true -> R.id.isErReferralYesRadioButton
                         false -> R.id.isErReferralNoRadioButton
                         else -> 0
                     }
                 )
                 fragment.binding!!.isSpecialistReferralRadioGroup.check(
-                    when (record.isSpecialistReferral) {
+                    when (record.isDohForSpecialistReferral) {
                         true -> R.id.isSpecialistReferralYesRadioButton
                         false -> R.id.isSpecialistReferralNoRadioButton
                         else -> 0
@@ -916,10 +919,10 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 )
                 // The reschedule text is bound only when a date exists. A null date leaves
                 // whatever the view already shows.
-                record.rescheduleDateTime()?.let {
-                    DateTextBinder.from(fragment.binding!!.rescheduleTextView).bind(it)
+                record.followUpScheduleDateTime?.let {
+                    fragment.binding!!.rescheduleTextView.datePicker.setInitialDateTime(it)
                 }
-                val updatedAt = record.updatedAt()?.let {
+                val updatedAt = record.updatedAtDateTime?.let {
                     if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
                     else it.formatDateTime(pattern = "MMMM dd, yyyy")
                 }
@@ -939,7 +942,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId()
+                val appointmentId = activity.appointmentId
                 viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
             else -> Unit
@@ -947,21 +950,21 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderFinalizeConsultationState(value: Any?) {
-        when (val state = value as finalizestate.FinalizeState) {
-            is finalizestate.Loading -> {
+        when (val state = value as clinicalnote.finalize.coroutines.ViewState) {
+            is clinicalnote.finalize.coroutines.SignRequestedEvent -> {
                 val fragment = target as FinalizeConsultationDialogFragment
                 fragment.showLoading(fragment.getString(R.string.clinical_notes_finalize_wait))
             }
-            is finalizestate.HideLoading -> (target as FinalizeConsultationDialogFragment).hideLoading()
-            is finalizestate.Finalized -> {
+            is clinicalnote.finalize.coroutines.FinalizeLoadingEvent -> (target as FinalizeConsultationDialogFragment).hideLoading()
+            is clinicalnote.finalize.coroutines.FinalizeSuccessEvent -> {
                 val fragment = target as FinalizeConsultationDialogFragment
                 // The callback runs before dismissal, while the fragment is still attached.
                 fragment.onFinalized?.invoke()
                 fragment.dismiss()
             }
-            is finalizestate.Loaded -> {
+            is clinicalnote.finalize.coroutines.ShowMedicalNoteViewState -> {
                 val fragment = target as FinalizeConsultationDialogFragment
-                val record = state.record
+                val record = state.medicalNote
                 // A missing CONSULT_TYPE argument counts as a call and gets the call survey
                 // labels.
                 if (fragment.arguments?.getString("CONSULT_TYPE").orEmpty() == "chat") {
@@ -992,11 +995,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 )
                 fragment.binding!!.surveyFeedbackEditText.setText(record.surveyFeedback)
             }
-            is finalizestate.FinalizeError -> {
+            is clinicalnote.finalize.coroutines.FinalizeSavingFailedViewState -> {
                 val fragment = target as FinalizeConsultationDialogFragment
-                val builder = Alerts.forFragment(fragment)
-                builder.asError()
-                builder.setMessage(state.message)
+                val builder = DialogAndQueryHelper.createAlertDialogForFragment(fragment)
+                builder.showWarning()
+                builder.setMessage(state.errorMessage)
                 builder.show()
             }
             else -> Unit
@@ -1004,30 +1007,30 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderElneRoState(value: Any?) {
-        when (val state = value as confirmationstate.ElneRoState) {
-            is confirmationstate.Loading -> {
+        when (val state = value as elnero.EdocsViewState) {
+            is elnero.SavingViewState -> {
                 val fragment = target as ElneRoDialogFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
-            is confirmationstate.HideLoading -> (target as ElneRoDialogFragment).hideLoading()
-            is confirmationstate.Saved -> {
+            is elnero.DismissViewState -> (target as ElneRoDialogFragment).hideLoading()
+            is elnero.SavedViewState -> {
                 val fragment = target as ElneRoDialogFragment
                 fragment.onSaved?.invoke()
                 fragment.dismiss()
             }
-            is confirmationstate.Loaded -> {
+            is elnero.ShowMedicalNoteViewState -> {
                 val fragment = target as ElneRoDialogFragment
-                val record = state.record
+                val record = state.medicalNote
                 // Each document checkbox is enabled only if that document exists. It is checked
                 // only if it also is included.
-                fragment.binding!!.orderCheckBox.isEnabled = record.hasOrder()
-                fragment.binding!!.orderCheckBox.isChecked = record.hasOrder() && record.isOrderIncluded
-                fragment.binding!!.prescriptionCheckBox.isEnabled = record.hasPrescription()
-                fragment.binding!!.prescriptionCheckBox.isChecked = record.hasPrescription() && record.isPrescriptionIncluded
-                fragment.binding!!.certificateCheckBox.isEnabled = record.hasCertificate()
-                fragment.binding!!.certificateCheckBox.isChecked = record.hasCertificate() && record.isCertificateIncluded
+                fragment.binding!!.orderCheckBox.isEnabled = record.hasOrders()
+                fragment.binding!!.orderCheckBox.isChecked = record.hasOrders() && record.isIssueOrder
+                fragment.binding!!.prescriptionCheckBox.isEnabled = record.hasPrescriptions()
+                fragment.binding!!.prescriptionCheckBox.isChecked = record.hasPrescriptions() && record.isIssuePrescription
+                fragment.binding!!.certificateCheckBox.isEnabled = record.hasRecommendation()
+                fragment.binding!!.certificateCheckBox.isChecked = record.hasRecommendation() && record.isIssueMedicalCertificate
             }
-            is confirmationstate.Result -> {
+            is elnero.CloseRequestedViewState -> {
                 val fragment = target as ElneRoDialogFragment
                 // The user's choice is passed to the callback before the dialog is dismissed.
                 fragment.onResult?.invoke(state.confirmed)
@@ -1038,25 +1041,25 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderJaltaTroState(value: Any?) {
-        when (val state = value as warningstate.JaltaTroState) {
-            is warningstate.Loading -> {
+        when (val state = value as jaltatro.EdocsViewState) {
+            is jaltatro.ShowLoadingViewState -> {
                 val fragment = target as JaltaTroDialogFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
-            is warningstate.HideLoading -> (target as JaltaTroDialogFragment).hideLoading()
-            is warningstate.Loaded -> {
+            is jaltatro.HideLoadingViewState -> (target as JaltaTroDialogFragment).hideLoading()
+            is jaltatro.ShowMedicalNoteViewState -> {
                 val fragment = target as JaltaTroDialogFragment
-                val record = state.record
+                val record = state.medicalNote
                 // A document is listed only when it exists but is not included. The order is
                 // always order, prescription, certificate.
                 val pendingChanges = arrayListOf<String>()
-                if (record.hasOrder() && !record.isOrderIncluded) {
+                if (record.hasOrders() && !record.isIssueOrder) {
                     pendingChanges.add(fragment.getString(R.string.edocs_warning_order))
                 }
-                if (record.hasPrescription() && !record.isPrescriptionIncluded) {
+                if (record.hasPrescriptions() && !record.isIssuePrescription) {
                     pendingChanges.add(fragment.getString(R.string.edocs_warning_prescription))
                 }
-                if (record.hasCertificate() && !record.isCertificateIncluded) {
+                if (record.hasRecommendation() && !record.isIssueMedicalCertificate) {
                     pendingChanges.add(fragment.getString(R.string.edocs_warning_medical_certificate))
                 }
                 // pendingItemLabel receives the whole list with each item, so a label can depend
@@ -1068,7 +1071,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                 )
             }
-            is warningstate.Proceed -> {
+            is jaltatro.CompletedViewState -> {
                 val fragment = target as JaltaTroDialogFragment
                 // Proceeding always reports true. This branch never reports false.
                 fragment.onResult?.invoke(true)
@@ -1224,17 +1227,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     private fun renderChatLiveState(value: Any?) {
-        when (val state = value as chatlive.ChatLiveState) {
-            is chatlive.Loading -> {
+        when (val state = value as consultation.chat.live.ChatLiveViewState) {
+            is consultation.chat.live.AgreementEvent -> {
                 val activity = target as ConsultationChatLiveActivity
                 val text = activity.getString(R.string.loading_default)
                 activity.viewBinding.statusTextView.visibility = View.VISIBLE
                 activity.viewBinding.statusTextView.text = text
             }
-            is chatlive.HideLoading -> {
+            is consultation.chat.live.AgreementStateEvent -> {
                 (target as ConsultationChatLiveActivity).viewBinding.statusTextView.visibility = View.INVISIBLE
             }
-            is chatlive.AppointmentLoaded -> {
+            is consultation.chat.live.DisplayAppointmentDetailChatLiveViewState -> {
                 val activity = target as ConsultationChatLiveActivity
                 val appointment = state.appointment
                 activity.viewBinding.patientNameTextView.text = appointment.patient.fullName
