@@ -3,9 +3,9 @@ package app.hilt.store
 import android.app.Application
 import android.content.Context
 import app.article.repository.UserDataLoader
-import app.chat.bridge.ChatViewUtils
 import app.push.PushTokenListener
 import com.google.firebase.messaging.FirebaseMessaging
+import io.getstream.chat.android.client.ChatClient
 
 /**
  * Internal reset step that clears the stored user preferences.
@@ -19,7 +19,7 @@ class ClearPreferencesTask(
     suspend fun run() {
         val launchDarklyClient = app.chatString
 
-        val chatClient = ChatViewUtils.getClientInstance()
+        val chatClient = ChatClient.instance()
         // Registered before the preferences are wiped, within the same step.
         FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(chatClient, 0))
 

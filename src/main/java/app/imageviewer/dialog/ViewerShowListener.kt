@@ -2,7 +2,6 @@ package app.imageviewer.dialog
 
 import android.content.DialogInterface
 import android.view.View
-import app.chat.images.ImageRequests
 import app.database.TransitionStartRunnable
 import app.imageviewer.gesture.ViewerTouchListener
 import app.util.ContextUtils
@@ -10,6 +9,7 @@ import app.util2.ImageTransitionHolder
 import app.util2.SwipeMoveHandler
 import app.util2.ViewerCallbacks
 import app.util2.ViewerCallbacks2
+import coil.load
 
 /**
  * Prepares the viewer each time the dialog appears, either with an open transition or by showing
@@ -32,7 +32,7 @@ class ViewerShowListener(val viewer: ImageViewerDialog) : DialogInterface.OnShow
         if (imageLoader != null) {
             // The image at index N of K is loaded only when a loader is set.
             val image = viewerView.K[viewerView.N]
-            ImageRequests.loadImageWithDefaults(imageView, image, null, null, null, null, 30)
+            imageView.load(image)
         }
 
         // Assigned before the animated branch, which reads it back.

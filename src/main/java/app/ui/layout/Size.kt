@@ -1,13 +1,13 @@
 package app.ui.layout
 
-import app.chat.images.ImageRequests
+import coil.size.Dimension
 
 /**
  * A width and a height, each given as a dimension.
  */
 data class Size(
-    val width: ImageRequests,
-    val height: ImageRequests,
+    val width: Dimension,
+    val height: Dimension,
 ) {
 
     /**
@@ -22,8 +22,8 @@ data class Size(
     companion object {
 
         val UNSPECIFIED = Size(
-            width = DimensionConstants.UNSPECIFIED_REQUEST,
-            height = DimensionConstants.UNSPECIFIED_REQUEST,
+            width = Dimension.Undefined,
+            height = Dimension.Undefined,
         )
     }
 }
