@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.appointment.ApplicationHelper;
 
-import app.mixed.TaggedHolder;
+import app.mixed.UiHelper;
 
 /**
  * Built from an ActivityComponent. One instance implements ActivityComponent2 and every fragment,
@@ -33,14 +33,14 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         this.activityComponent = activityComponent;
     }
 
-    // Each call initializes ApplicationHelper again and returns a new TaggedHolder.
-    public final TaggedHolder createTaggedHolder() {
+    // Each call initializes ApplicationHelper again and returns a new UiHelper.
+    public final UiHelper createTaggedHolder() {
         // Takes the context held by AppComponent, not the activity this component belongs to, for
         // both the helper and the holder.
         Context applicationContext = this.appComponent.contextHolder.context;
         // Runs before the holder is constructed, so the helper is initialized by the time
-        // TaggedHolder receives the context.
+        // UiHelper receives the context.
         ApplicationHelper.initialize(applicationContext);
-        return new TaggedHolder(applicationContext);
+        return new UiHelper(applicationContext);
     }
 }
