@@ -281,6 +281,9 @@ fun copyAssetToPdf(context: Context, assetName: String, filePath: String, pdfNam
 fun Any.logDebug(message: String) {
 }
 
+/** The same debug log hook under the name the Java callers and the flow pieces use. */
+fun Any.requireNonNullMessage(message: String) = logDebug(message)
+
 /** True when the device has a usable network (cellular/wifi/ethernet). */
 fun Context.hasInternetConnection(): Boolean {
     val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
