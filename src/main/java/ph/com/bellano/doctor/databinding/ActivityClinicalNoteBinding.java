@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -40,7 +41,34 @@ public final class ActivityClinicalNoteBinding implements ViewBinding {
   @NonNull
   public final Button referPatientButton;
 
-  private ActivityClinicalNoteBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout callLinearLayout, @NonNull Button previousButton, @NonNull View centerView, @NonNull Button nextButton, @NonNull Button saveButton, @NonNull Button finalizeButton, @NonNull Button referPatientButton) {
+  @NonNull
+  public final TextView patientNameTextView;
+
+  @NonNull
+  public final TextView phoneTextView;
+
+  @NonNull
+  public final TextView birthdayTextView;
+
+  @NonNull
+  public final TextView ageTextView;
+
+  @NonNull
+  public final TextView genderTextView;
+
+  @NonNull
+  public final TextView heightTextView;
+
+  @NonNull
+  public final TextView weightTextView;
+
+  @NonNull
+  public final Button editPatientButton;
+
+  @NonNull
+  public final TextView hintTextView;
+
+  private ActivityClinicalNoteBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout callLinearLayout, @NonNull Button previousButton, @NonNull View centerView, @NonNull Button nextButton, @NonNull Button saveButton, @NonNull Button finalizeButton, @NonNull Button referPatientButton, @NonNull TextView patientNameTextView, @NonNull TextView phoneTextView, @NonNull TextView birthdayTextView, @NonNull TextView ageTextView, @NonNull TextView genderTextView, @NonNull TextView heightTextView, @NonNull TextView weightTextView, @NonNull Button editPatientButton, @NonNull TextView hintTextView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.callLinearLayout = callLinearLayout;
@@ -50,6 +78,15 @@ public final class ActivityClinicalNoteBinding implements ViewBinding {
     this.saveButton = saveButton;
     this.finalizeButton = finalizeButton;
     this.referPatientButton = referPatientButton;
+    this.patientNameTextView = patientNameTextView;
+    this.phoneTextView = phoneTextView;
+    this.birthdayTextView = birthdayTextView;
+    this.ageTextView = ageTextView;
+    this.genderTextView = genderTextView;
+    this.heightTextView = heightTextView;
+    this.weightTextView = weightTextView;
+    this.editPatientButton = editPatientButton;
+    this.hintTextView = hintTextView;
   }
 
   @Override
@@ -124,7 +161,61 @@ public final class ActivityClinicalNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityClinicalNoteBinding((LinearLayout) rootView, toolbar, callLinearLayout, previousButton, centerView, nextButton, saveButton, finalizeButton, referPatientButton);
+      id = R.id.patientNameTextView;
+      TextView patientNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (patientNameTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneTextView;
+      TextView phoneTextView = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.birthdayTextView;
+      TextView birthdayTextView = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ageTextView;
+      TextView ageTextView = ViewBindings.findChildViewById(rootView, id);
+      if (ageTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.genderTextView;
+      TextView genderTextView = ViewBindings.findChildViewById(rootView, id);
+      if (genderTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.heightTextView;
+      TextView heightTextView = ViewBindings.findChildViewById(rootView, id);
+      if (heightTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.weightTextView;
+      TextView weightTextView = ViewBindings.findChildViewById(rootView, id);
+      if (weightTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.editPatientButton;
+      Button editPatientButton = ViewBindings.findChildViewById(rootView, id);
+      if (editPatientButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hintTextView;
+      TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
+      if (hintTextView == null) {
+        break missingId;
+      }
+
+      return new ActivityClinicalNoteBinding((LinearLayout) rootView, toolbar, callLinearLayout, previousButton, centerView, nextButton, saveButton, finalizeButton, referPatientButton, patientNameTextView, phoneTextView, birthdayTextView, ageTextView, genderTextView, heightTextView, weightTextView, editPatientButton, hintTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,9 @@ import app.appointment.detail.ClinicalNoteLoadCoroutine
 import app.appointment.detail.ClinicalNoteSaveLambda
 import app.appointment.repo.FlagRecordLambda
 import app.coroutine.NetworkUtils
+import app.ui.state.StateCollector
+import ph.com.bellano.doctor.data.model.Patient
+import ph.com.bellano.doctor.ui.patient.edit.PatientEditActivity
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.ActivityClinicalNoteBinding
 import ph.com.bellano.doctor.ui.clinicalnote.confirmation.ElneRoDialogFragment
@@ -129,6 +132,8 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
             )
         }
 
+        viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+
         // String events update consultType; it stays "video" until the first one arrives. The
         // finalize check's events open the dialog it asks for.
         lifecycleScope.launch {
@@ -140,9 +145,16 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
                     AgreementEvent.SHOW_EDOCS_WARNING -> showJaltaTroDialog()
                     AgreementEvent.SHOW_EDOCS_CONFIRMATION -> showElneRoDialog()
                     AgreementEvent.PROCEED -> showFinalizeConsultationDialog()
+                    // The loaded appointment fills the patient header.
+                    else -> StateCollector(this@ClinicalNoteActivity, 3).emit(event)
                 }
             }
         }
+    }
+
+    /** The header's edit button: the patient's edit screen. */
+    fun showEditPatient(patient: Patient) {
+        startActivity(Intent(this, PatientEditActivity::class.java).putExtra("EXTRA_PATIENT_ID", patient.id))
     }
 
     override fun onDestroy() {

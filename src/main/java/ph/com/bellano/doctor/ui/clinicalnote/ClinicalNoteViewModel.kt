@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.appointment.repo.ClinicRepository
 import kotlinx.coroutines.launch
 import app.common.api.FeatureFlagData
+import app.appointment.detail.ClinicalNoteRefreshCoroutine
 
 @HiltViewModel
 class ClinicalNoteViewModel @Inject constructor(
@@ -24,6 +25,14 @@ class ClinicalNoteViewModel @Inject constructor(
     /**
      * Reloads the appointment's consultation type, which the host keeps for the finalize dialog.
      */
+    /**
+     * Shows the appointment on the host as it is stored, again on every change (through
+     * ClinicalNoteRefreshCoroutine); suspends while the appointment is observed.
+     */
+    suspend fun loadAppointment(appointmentId: String) {
+        ClinicalNoteRefreshCoroutine(this, appointmentId).refresh()
+    }
+
     fun fetch(appointmentId: String) {
         viewModelScope.launch {
             events.emit(appointmentRepository.getConsultType(appointmentId))
