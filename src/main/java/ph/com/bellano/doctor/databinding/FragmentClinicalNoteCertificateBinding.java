@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +43,10 @@ public final class FragmentClinicalNoteCertificateBinding implements ViewBinding
   @NonNull
   public final CheckBox issueCheckBox;
 
-  private FragmentClinicalNoteCertificateBinding(@NonNull ScrollView rootView, @NonNull View medicalRecordIndicatorView, @NonNull RadioGroup fitToWorkRadioGroup, @NonNull RadioButton fitToWorkRadioButton, @NonNull RadioButton restrictedFitToWorkRadioButton, @NonNull RadioButton notFitToWorkRadioButton, @NonNull EditText fitToWorkOtherEditText, @NonNull EditText recommendationEditText, @NonNull CheckBox issueCheckBox) {
+  @NonNull
+  public final TextView updatedAtTextView;
+
+  private FragmentClinicalNoteCertificateBinding(@NonNull ScrollView rootView, @NonNull View medicalRecordIndicatorView, @NonNull RadioGroup fitToWorkRadioGroup, @NonNull RadioButton fitToWorkRadioButton, @NonNull RadioButton restrictedFitToWorkRadioButton, @NonNull RadioButton notFitToWorkRadioButton, @NonNull EditText fitToWorkOtherEditText, @NonNull EditText recommendationEditText, @NonNull CheckBox issueCheckBox, @NonNull TextView updatedAtTextView) {
     this.rootView = rootView;
     this.medicalRecordIndicatorView = medicalRecordIndicatorView;
     this.fitToWorkRadioGroup = fitToWorkRadioGroup;
@@ -52,6 +56,7 @@ public final class FragmentClinicalNoteCertificateBinding implements ViewBinding
     this.fitToWorkOtherEditText = fitToWorkOtherEditText;
     this.recommendationEditText = recommendationEditText;
     this.issueCheckBox = issueCheckBox;
+    this.updatedAtTextView = updatedAtTextView;
   }
 
   @Override
@@ -126,7 +131,13 @@ public final class FragmentClinicalNoteCertificateBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentClinicalNoteCertificateBinding((ScrollView) rootView, medicalRecordIndicatorView, fitToWorkRadioGroup, fitToWorkRadioButton, restrictedFitToWorkRadioButton, notFitToWorkRadioButton, fitToWorkOtherEditText, recommendationEditText, issueCheckBox);
+      id = R.id.updatedAtTextView;
+      TextView updatedAtTextView = ViewBindings.findChildViewById(rootView, id);
+      if (updatedAtTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentClinicalNoteCertificateBinding((ScrollView) rootView, medicalRecordIndicatorView, fitToWorkRadioGroup, fitToWorkRadioButton, restrictedFitToWorkRadioButton, notFitToWorkRadioButton, fitToWorkOtherEditText, recommendationEditText, issueCheckBox, updatedAtTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

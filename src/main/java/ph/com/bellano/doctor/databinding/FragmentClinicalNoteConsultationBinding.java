@@ -89,7 +89,10 @@ public final class FragmentClinicalNoteConsultationBinding implements ViewBindin
   @NonNull
   public final TextView rescheduleTextView;
 
-  private FragmentClinicalNoteConsultationBinding(@NonNull ScrollView rootView, @NonNull View medicalRecordIndicatorView, @NonNull InputFieldLayout noteInputFieldLayout, @NonNull EditText noteEditText, @NonNull RadioGroup isCovidRadioGroup, @NonNull RadioButton isCovidYesRadioButton, @NonNull RadioButton isCovidNoRadioButton, @NonNull RadioGroup isCovidInquiryRadioGroup, @NonNull RadioButton isCovidInquiryYesRadioButton, @NonNull RadioButton isCovidInquiryNoRadioButton, @NonNull RadioGroup covidAssessmentRadioGroup, @NonNull RadioButton suspectedCovidAssessmentRadioButton, @NonNull RadioButton probableCovidAssessmentRadioButton, @NonNull RadioButton confirmedCovidAssessmentRadioButton, @NonNull EditText assessmentEditText, @NonNull TextView icdTextView, @NonNull ChipGroup icdChipGroup, @NonNull RadioGroup isErReferralRadioGroup, @NonNull RadioButton isErReferralYesRadioButton, @NonNull RadioButton isErReferralNoRadioButton, @NonNull RadioGroup isSpecialistReferralRadioGroup, @NonNull RadioButton isSpecialistReferralYesRadioButton, @NonNull RadioButton isSpecialistReferralNoRadioButton, @NonNull TextView rescheduleTextView) {
+  @NonNull
+  public final TextView updatedAtTextView;
+
+  private FragmentClinicalNoteConsultationBinding(@NonNull ScrollView rootView, @NonNull View medicalRecordIndicatorView, @NonNull InputFieldLayout noteInputFieldLayout, @NonNull EditText noteEditText, @NonNull RadioGroup isCovidRadioGroup, @NonNull RadioButton isCovidYesRadioButton, @NonNull RadioButton isCovidNoRadioButton, @NonNull RadioGroup isCovidInquiryRadioGroup, @NonNull RadioButton isCovidInquiryYesRadioButton, @NonNull RadioButton isCovidInquiryNoRadioButton, @NonNull RadioGroup covidAssessmentRadioGroup, @NonNull RadioButton suspectedCovidAssessmentRadioButton, @NonNull RadioButton probableCovidAssessmentRadioButton, @NonNull RadioButton confirmedCovidAssessmentRadioButton, @NonNull EditText assessmentEditText, @NonNull TextView icdTextView, @NonNull ChipGroup icdChipGroup, @NonNull RadioGroup isErReferralRadioGroup, @NonNull RadioButton isErReferralYesRadioButton, @NonNull RadioButton isErReferralNoRadioButton, @NonNull RadioGroup isSpecialistReferralRadioGroup, @NonNull RadioButton isSpecialistReferralYesRadioButton, @NonNull RadioButton isSpecialistReferralNoRadioButton, @NonNull TextView rescheduleTextView, @NonNull TextView updatedAtTextView) {
     this.rootView = rootView;
     this.medicalRecordIndicatorView = medicalRecordIndicatorView;
     this.noteInputFieldLayout = noteInputFieldLayout;
@@ -114,6 +117,7 @@ public final class FragmentClinicalNoteConsultationBinding implements ViewBindin
     this.isSpecialistReferralYesRadioButton = isSpecialistReferralYesRadioButton;
     this.isSpecialistReferralNoRadioButton = isSpecialistReferralNoRadioButton;
     this.rescheduleTextView = rescheduleTextView;
+    this.updatedAtTextView = updatedAtTextView;
   }
 
   @Override
@@ -278,7 +282,13 @@ public final class FragmentClinicalNoteConsultationBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentClinicalNoteConsultationBinding((ScrollView) rootView, medicalRecordIndicatorView, noteInputFieldLayout, noteEditText, isCovidRadioGroup, isCovidYesRadioButton, isCovidNoRadioButton, isCovidInquiryRadioGroup, isCovidInquiryYesRadioButton, isCovidInquiryNoRadioButton, covidAssessmentRadioGroup, suspectedCovidAssessmentRadioButton, probableCovidAssessmentRadioButton, confirmedCovidAssessmentRadioButton, assessmentEditText, icdTextView, icdChipGroup, isErReferralRadioGroup, isErReferralYesRadioButton, isErReferralNoRadioButton, isSpecialistReferralRadioGroup, isSpecialistReferralYesRadioButton, isSpecialistReferralNoRadioButton, rescheduleTextView);
+      id = R.id.updatedAtTextView;
+      TextView updatedAtTextView = ViewBindings.findChildViewById(rootView, id);
+      if (updatedAtTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentClinicalNoteConsultationBinding((ScrollView) rootView, medicalRecordIndicatorView, noteInputFieldLayout, noteEditText, isCovidRadioGroup, isCovidYesRadioButton, isCovidNoRadioButton, isCovidInquiryRadioGroup, isCovidInquiryYesRadioButton, isCovidInquiryNoRadioButton, covidAssessmentRadioGroup, suspectedCovidAssessmentRadioButton, probableCovidAssessmentRadioButton, confirmedCovidAssessmentRadioButton, assessmentEditText, icdTextView, icdChipGroup, isErReferralRadioGroup, isErReferralYesRadioButton, isErReferralNoRadioButton, isSpecialistReferralRadioGroup, isSpecialistReferralYesRadioButton, isSpecialistReferralNoRadioButton, rescheduleTextView, updatedAtTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.model.MedicalNote
+import app.view.ViewUtils
 import app.certificate.CertificateEventCollector
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.api.FeatureFlagPreferences
@@ -127,6 +128,14 @@ class CertificateFragment : Hilt_CertificateFragment(R.layout.fragment_clinical_
                 binding!!.recommendationEditText.setText(event.recommendation)
                 binding!!.issueCheckBox.isChecked = event.isIssueMedicalCertificate
                 updateIssueCheckBox(this)
+                // Today shows the time ("09:30 AM"), another day the date.
+                binding!!.updatedAtTextView.text = event.updatedAtDateTime?.let {
+                    getString(
+                        R.string.clinical_notes_certificate_updated_at,
+                        if (ViewUtils.isToday(it.toLocalDate())) ViewUtils.formatDateTime(it, "hh:mm a").uppercase()
+                        else ViewUtils.formatDateTime(it, "MMMM dd, yyyy")
+                    )
+                }
             }
             is Pair<*, *> -> when (event.first) {
                 SaveMode.BACK -> findNavController().navigate(

@@ -54,6 +54,12 @@ class JaltaTroDialogFragment : BaseDialogFragment(R.layout.dialog_edocs_warning)
         viewModel.loadWarning(arguments?.getString("EXTRA_APPOINTMENT_ID").orEmpty())
     }
 
+    /**
+     * One pending document in the warning's list: the last of several reads "and <item>".
+     */
+    fun pendingItemLabel(items: List<String>, item: String): String =
+        if (items.size > 1 && item == items.last()) getString(R.string.edocs_warning_and, item) else item
+
     companion object {
         val TAG: String = JaltaTroDialogFragment::class.java.simpleName
         const val DEFAULT_CODE = 0
