@@ -65,7 +65,7 @@ internal class ArticleAddClickHandler(
      */
     private fun hasSelection(layout: LinearLayout): Boolean {
         return when (kind) {
-            6    -> fragment.bannerFile != null
+            6    -> fragment.selectedFile != null
             else  -> fragment.selectedCategoryAdapter.itemCount > 0
         }
     }

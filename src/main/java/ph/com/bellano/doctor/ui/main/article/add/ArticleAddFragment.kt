@@ -45,7 +45,7 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
     val binding get() = _binding!!
     private lateinit var inputFieldHelper: InputFieldHelper
 
-    var bannerFile: File? = null
+    var selectedFile: File? = null
     lateinit var selectedCategoryAdapter: ChipCustomAdapter<ArticleCategory>
 
     /**
@@ -78,7 +78,7 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
 
         // These validators read state when the check runs: the banner needs a picked file, the
         // category needs at least one chip.
-        binding.bannerInputFieldLayout.addValidator(getString(R.string.article_add_banner_required)) { bannerFile == null }
+        binding.bannerInputFieldLayout.addValidator(getString(R.string.article_add_banner_required)) { selectedFile == null }
         binding.titleInputFieldLayout.addRule(getString(R.string.article_add_article_title_required), null)
         binding.categoryInputFieldLayout.addValidator(getString(R.string.article_add_category_required)) { selectedCategoryAdapter.currentItems.count() == 0 }
         binding.contentInputFieldLayout.addRule(getString(R.string.article_add_content_required), null)
@@ -122,7 +122,7 @@ class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add
             val title = binding.titleEditText.text.toString()
             val categories = selectedCategoryAdapter.currentItems
             val content = binding.contentEditText.text.toString()
-            val imageFile = bannerFile
+            val imageFile = selectedFile
             // viewModelScope keeps the submission running if the view is destroyed; it is
             // cancelled only when the ViewModel is cleared.
             viewModel.viewModelScope.launch {
