@@ -2,12 +2,12 @@ package app.calling
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.toggle.ToggleStore
+import app.toggle.VideoStreamHolder
 import com.azure.android.communication.calling.VideoStreamRendererView
 
 suspend fun AddRendererViewCoroutine(
     manager: ConsultationCallViewModel2,
-    toggleStore: ToggleStore,
+    toggleStore: VideoStreamHolder,
 ) {
     // Fills the parent in both dimensions; throws if location is not a VideoStreamRendererView.
     manager.localVideoContainer!!.addView(

@@ -9,7 +9,7 @@ import app.consultation.call.CallActivityController
 import app.consultation.call.ShowBigVideoContainer
 import app.consultation.call.ShowSmallCameraPlaceholder
 import app.consultation.call.ShowSmallVideoContainer
-import app.toggle.ToggleStore
+import app.toggle.VideoStreamHolder
 import com.twilio.audioswitch.AudioSwitch
 import call.session.CallMediaController
 import call.session.CallTimerJob
@@ -46,8 +46,8 @@ class ConsultationCallViewModel2(
     var audioSwitch: AudioSwitch? = null
     var deviceManager: DeviceManager? = null
     var localCameraSource: VideoDeviceInfo? = null
-    var localRenderer: ToggleStore? = null
-    var remoteRenderer: ToggleStore? = null
+    var localRenderer: VideoStreamHolder? = null
+    var remoteRenderer: VideoStreamHolder? = null
 
     var remoteParticipantId = ""
     var hangUpRequested = false
@@ -80,7 +80,7 @@ class ConsultationCallViewModel2(
                     if (remoteRenderer == null) {
                         // The -1, -1 layout params are MATCH_PARENT, so the remote video fills its
                         // container.
-                        remoteRenderer = ToggleStore(
+                        remoteRenderer = VideoStreamHolder(
                             VideoStreamRenderer(stream, context),
                             null,
                             stream
@@ -126,7 +126,7 @@ class ConsultationCallViewModel2(
         // happens.
         if (getAvailableCameras().isNotEmpty() && camera != null) {
             val localVideoStream = LocalVideoStream(camera, context)
-            val store = ToggleStore(
+            val store = VideoStreamHolder(
                 VideoStreamRenderer(localVideoStream, context),
                 localVideoStream,
                 null

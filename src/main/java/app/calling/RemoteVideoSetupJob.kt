@@ -3,7 +3,7 @@ package app.calling
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.consultation.call.ShowBigVideoContainer
-import app.toggle.ToggleStore
+import app.toggle.VideoStreamHolder
 import com.azure.android.communication.calling.RemoteVideoStream
 import com.azure.android.communication.calling.VideoStreamRenderer
 import com.azure.android.communication.calling.VideoStreamRendererView
@@ -22,7 +22,7 @@ class RemoteVideoSetupJob(
         // A renderer already built for an earlier stream stays until RemoteVideoTeardownJob
         // clears it.
         if (manager.remoteRenderer == null) {
-            manager.remoteRenderer = ToggleStore(
+            manager.remoteRenderer = VideoStreamHolder(
                 VideoStreamRenderer(remoteVideoStream, manager.context),
                 null,
                 remoteVideoStream

@@ -22,7 +22,7 @@ internal class EndConsultationHandler(
             0 -> {
                 // The id is read when the dialog is built, and the proceed action uses that value.
                 val aid = activity.appointmentId
-                val fragment = ConfirmationDialogFragment(0)
+                val fragment = ConfirmationDialogFragment.newInstance()
                 fragment.setTitle(activity.getString(R.string.end_consultation))
                 fragment.setMessage(activity.getString(R.string.consultation_chat_end_chat_confirmation_description))
                 fragment.setPositiveButton(

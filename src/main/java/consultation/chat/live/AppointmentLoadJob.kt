@@ -15,7 +15,7 @@ class AppointmentLoadJob(private val viewModel: ConsultationChatLiveViewModel, p
         if (appointment != null) {
 
             // Throws if no current user info is returned.
-            val doctor = viewModel.authRepository.fetchCurrentUserInfo()!!
+            val doctor = viewModel.authRepository.refreshData()!!
 
             viewModel.eventFlow.emit(DisplayAppointmentDetailChatLiveViewState(
                     appointment = appointment,

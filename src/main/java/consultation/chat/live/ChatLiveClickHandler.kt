@@ -2,7 +2,7 @@ package consultation.chat.live
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import chatclient.ChatClientImpl
+import communication.AzureChatSession
 import chat5.ChatMessage
 import java.time.LocalDateTime
 import ph.com.bellano.doctor.ui.communication.chat.live.ConsultationChatLiveActivity
@@ -18,21 +18,21 @@ class ChatLiveClickHandler(private val activity: ConsultationChatLiveActivity, p
                 // any click
                 p1 as View
 
-                val message = activity.viewBinding.messageInput.text.toString()
+                val message = activity.viewBinding.messageEditText.text.toString()
                 // Empty input sends nothing and leaves the field as it was.
                 if (message.isNotEmpty()) {
 
                     // clear the message input
-                    activity.viewBinding.messageInput.setText("")
+                    activity.viewBinding.messageEditText.setText("")
                     // The message is stamped with the current local time and this client's sender
                     // id.
                     val chatMessage = ChatMessage(
                             message,
                             LocalDateTime.now(),
-                            (activity.chatClient as ChatClientImpl).senderId
+                            (activity.chatSession as AzureChatSession).userId
                     )
 
-                    activity.adapter.items.add(chatMessage)
+                    activity.adapter.data.add(chatMessage)
                     // if the first item is fully visible then we keep the list at it
                     val rv = activity.adapter.recyclerView
                     // With no attached recycler view the item is still added, but no scroll

@@ -9,7 +9,7 @@ class ConnectingFailedDialogJob(private val activity: ConsultationChatLiveActivi
     fun run() {
 
         DialogAndQueryHelper.createAlertDialog(activity, activity).apply {
-            setWarningLevel()
+            showWarning()
             setMessage(activity.getString(R.string.consultation_chat_message_connecting_failed))
             // Every dismissal closes the chat screen, so the user never stays on it after
             // connecting fails.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -25,10 +26,14 @@ public final class ActivityOnCallPatientFileBinding implements ViewBinding {
 	@NonNull
 	public final RecyclerView recyclerView;
 
-	private ActivityOnCallPatientFileBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView) {
+	@NonNull
+	public final TextView placeholderTextView;
+
+	private ActivityOnCallPatientFileBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView, @NonNull TextView placeholderTextView) {
 		this.rootView = rootView;
 		this.toolbar = toolbar;
 		this.recyclerView = recyclerView;
+		this.placeholderTextView = placeholderTextView;
 	}
 
 	@Override
@@ -61,6 +66,10 @@ public final class ActivityOnCallPatientFileBinding implements ViewBinding {
 		if (recyclerView == null) {
 			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.recyclerView));
 		}
-		return new ActivityOnCallPatientFileBinding((LinearLayout) rootView, toolbar, recyclerView);
+		TextView placeholderTextView = rootView.findViewById(R.id.placeholderTextView);
+		if (placeholderTextView == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.placeholderTextView));
+		}
+		return new ActivityOnCallPatientFileBinding((LinearLayout) rootView, toolbar, recyclerView, placeholderTextView);
 	}
 }

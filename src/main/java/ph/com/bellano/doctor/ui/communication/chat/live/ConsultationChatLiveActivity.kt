@@ -7,6 +7,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import call.CallController
 import app.mixed.ValueHolder
+import app.calling.ChatParticipant
+import communication.AzureChatSession
+import consultation.chat.live.ChatLiveClickHandler
+import consultation.chat.live.ChatMessageCollectJob
+import consultation.chat.live.ConnectingFailedDialogJob
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -29,14 +34,19 @@ class ConsultationChatLiveActivity : Hilt_ConsultationChatLiveActivity() {
                 .putExtra(EXTRA_APPOINTMENT_ID, appointmentId)
     }
 
-    private val viewModel by viewModels<ConsultationChatLiveViewModel>()
+    val viewModel by viewModels<ConsultationChatLiveViewModel>()
 
-    private lateinit var adapter: ConsultationChatAdapter
+    lateinit var adapter: ConsultationChatAdapter
 
     @Inject
     lateinit var presenter: ValueHolder
 
     private val callController by lazy { CallController(this) }
+
+    /**
+     * The session of this appointment's chat thread; its work runs in callController's scope.
+     */
+    val chatSession: ChatParticipant by lazy { AzureChatSession(callController.scope) }
 
     lateinit var viewBinding: ActivityConsultationChatBinding
 
@@ -50,17 +60,13 @@ class ConsultationChatLiveActivity : Hilt_ConsultationChatLiveActivity() {
         // A missing extra becomes an empty id rather than failing.
         val appointmentId = intent.getStringExtra(EXTRA_APPOINTMENT_ID) ?: ""
 
-        viewBinding.sendImageView.setOnSingleClickListener {
-            // tryEmit does not suspend, so it can run in a click listener. With no buffer, whether
-            // the text is delivered depends on the subscribers at that moment.
-            viewModel.eventFlow.tryEmit(viewBinding.messageEditText.text.toString())
-        }
+        viewBinding.sendImageView.setOnSingleClickListener(ChatLiveClickHandler(this, 0))
 
         viewBinding.toolbar.setNavigationOnClickListener { finish() }
 
         // Started before loadAppointmentJob so the unreplayed emission is received.
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { }
+            ChatMessageCollectJob(this@ConsultationChatLiveActivity).run()
         }
 
         viewModel.loadAppointmentJob(appointmentId = appointmentId)
@@ -76,6 +82,10 @@ class ConsultationChatLiveActivity : Hilt_ConsultationChatLiveActivity() {
             messageEditText.isEnabled = false
             sendImageView.isEnabled = false
         }
+    }
+
+    fun onChatConnectionFailed() {
+        ConnectingFailedDialogJob(this).run()
     }
 
     override fun onDestroy() {

@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import consultation.chat.live.AppointmentLoadJob
 
 @HiltViewModel
 class ConsultationChatLiveViewModel @Inject constructor(
@@ -21,9 +22,8 @@ class ConsultationChatLiveViewModel @Inject constructor(
     val eventFlow = MutableSharedFlow<Any>()
 
     fun loadAppointmentJob(appointmentId: String) {
-        // Emits the id only; neither repository is used here.
         viewModelScope.launch {
-            eventFlow.emit(appointmentId)
+            AppointmentLoadJob(this@ConsultationChatLiveViewModel, appointmentId).run()
         }
     }
 }
