@@ -1,11 +1,11 @@
 package app.ui.layout
 
-import app.chat.images.ImageRequests
+import coil.size.Dimension
 
 /**
  * The dimension values a [Size] is built from when no size is requested.
  */
 object DimensionConstants {
     @JvmField
-    val UNSPECIFIED_REQUEST: ImageRequests = ImageRequests
+    val UNSPECIFIED_REQUEST: Dimension = Dimension.Undefined
 }

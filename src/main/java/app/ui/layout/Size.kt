@@ -22,8 +22,8 @@ data class Size(
     companion object {
 
         val UNSPECIFIED = Size(
-            width = Dimension.Undefined,
-            height = Dimension.Undefined,
+            width = DimensionConstants.UNSPECIFIED_REQUEST,
+            height = DimensionConstants.UNSPECIFIED_REQUEST,
         )
     }
 }
