@@ -10,7 +10,7 @@ class ChatAdapterRefreshJob(private val activity: ConsultationChatLiveActivity) 
         while (true) {
             // Loops until the coroutine is cancelled; the one-minute delay is where cancellation
             // is checked.
-            activity.adapter.notifyAdapterDataChanged()
+            activity.adapter.refreshTimes()
             delay(TimeUnit.MINUTES.toMillis(1))
         }
     }

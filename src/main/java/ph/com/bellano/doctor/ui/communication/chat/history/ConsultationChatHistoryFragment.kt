@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.chathistory.ChatAdapterRefreshLoop
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentConsultationChatHistoryBinding
 import app.chathistory.ChatEventCollector
@@ -55,5 +56,8 @@ class ConsultationChatHistoryFragment :
         lifecycleScope.launch {
             viewModel.eventFlow.collect { adapter.notifyDataSetChanged() }
         }
+
+        // The rows' times are refreshed every minute while the view lives.
+        viewLifecycleOwner.lifecycleScope.launch { ChatAdapterRefreshLoop(this@ConsultationChatHistoryFragment)() }
     }
 }

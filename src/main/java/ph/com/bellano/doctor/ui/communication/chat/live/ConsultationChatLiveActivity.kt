@@ -9,6 +9,7 @@ import call.CallController
 import app.mixed.ValueHolder
 import app.calling.ChatParticipant
 import communication.AzureChatSession
+import consultation.chat.live.ChatAdapterRefreshJob
 import consultation.chat.live.ChatLiveClickHandler
 import consultation.chat.live.ChatMessageCollectJob
 import consultation.chat.live.ConnectingFailedDialogJob
@@ -77,6 +78,9 @@ class ConsultationChatLiveActivity : Hilt_ConsultationChatLiveActivity() {
         lifecycleScope.launch {
             viewModel.eventFlow.collect { adapter.notifyDataSetChanged() }
         }
+
+        // The rows' times are refreshed every minute while the screen lives.
+        lifecycleScope.launch { ChatAdapterRefreshJob(this@ConsultationChatLiveActivity).run() }
 
         with(viewBinding) {
             messageEditText.isEnabled = false
