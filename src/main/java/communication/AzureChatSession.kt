@@ -42,4 +42,12 @@ class AzureChatSession(val scope: CoroutineScope) : ChatParticipant() {
             chatListeners.forEach { it.onMessageReceived(chatMessage) }
         }
     }
+
+    /**
+     * Sends a message the screen has already shown to the thread, with its own time, so the copy
+     * the thread hands back is the same message; nothing is sent before connect has joined one.
+     */
+    fun sendMessage(message: ChatMessage) {
+        threadClient?.sendMessage(message.message, userId, message.dateTime.atZone(ZoneId.systemDefault()).toOffsetDateTime())
+    }
 }

@@ -33,6 +33,7 @@ class ChatLiveClickHandler(private val activity: ConsultationChatLiveActivity, p
                     )
 
                     activity.adapter.data.add(chatMessage)
+                    (activity.chatSession as AzureChatSession).sendMessage(chatMessage)
                     // if the first item is fully visible then we keep the list at it
                     val rv = activity.adapter.recyclerView
                     // With no attached recycler view the item is still added, but no scroll

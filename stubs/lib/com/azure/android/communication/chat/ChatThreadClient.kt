@@ -14,8 +14,8 @@ class ChatThreadClient internal constructor(val chatThreadId: String, val topic:
     /** Every message of the thread, the earlier ones first, then each new one as it is sent. */
     val messages: SharedFlow<ChatMessage> = messageFlow.asSharedFlow()
 
-    fun sendMessage(content: String, senderId: String): String {
-        val message = ChatMessage(UUID.randomUUID().toString(), content, senderId, OffsetDateTime.now())
+    fun sendMessage(content: String, senderId: String, createdOn: OffsetDateTime = OffsetDateTime.now()): String {
+        val message = ChatMessage(UUID.randomUUID().toString(), content, senderId, createdOn)
         messageFlow.tryEmit(message)
         return message.id
     }
