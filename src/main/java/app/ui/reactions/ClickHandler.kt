@@ -4,11 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import io.getstream.chat.android.ui.feature.messages.list.reactions.internal.ReactionsAdapter
-import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.UserReactionAdapter
-import io.getstream.chat.android.ui.feature.messages.list.reactions.user.internal.UserReactionsView
 import kotlinx.coroutines.launch
-import app.chat2.MessageOptionsCallback
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.dialog.CommonWebDialogFragment
 import ph.com.bellano.doctor.ui.adb2c.B2CWebActivity
@@ -49,32 +45,8 @@ class ClickHandler(private val target: Any, private val caseId: Int) : View.OnCl
      * only when clicked.
      */
     override fun onClick(v: View) {
-        // Any caseId outside 0 to 28 reaches the else branch and is cast to MyQrFragment.
+        // Any caseId outside 2 to 28 (kinds 0, 1 are in ClickHandlerLibraryKinds.kt, out of the build) reaches the else branch and is cast to MyQrFragment.
         when (caseId) {
-            0 -> (target as ReactionsAdapter.ReactionViewHolder).b.onReactionSelected((target as ReactionsAdapter.ReactionViewHolder).c.type)
-            1 -> {
-                val holder = target as UserReactionAdapter.UserReactionViewHolder
-                val listener = holder.b
-                val userReactionItem = holder.d
-                val reactionsView = listener.target as UserReactionsView
-                val reactionClickListener = reactionsView.d
-                // With no reaction click listener set on the view, the click does nothing.
-                if (reactionClickListener != null) {
-                    val user = userReactionItem.user
-                    val dialogFragment = (reactionClickListener as MessageOptionsCallback).fragment
-                    val reaction = userReactionItem.reaction
-                    val clickHandler = dialogFragment.i
-                    // The reaction is forwarded and the dialog dismissed only when the dialog
-                    // fragment has a click handler; otherwise the dialog stays open.
-                    if (clickHandler != null) {
-                        val message = dialogFragment.c
-                        clickHandler.messageListView.D0.k(message, user, reaction)
-                        // Dismissal follows the forward call, so the dialog closes only after the
-                        // message, user and reaction have been handed on.
-                        dialogFragment.dismiss()
-                    }
-                }
-            }
             2 -> (target as CommonWebDialogFragment).dismiss()
             3 -> (target as B2CWebActivity).finish()
             4 -> (target as ClinicalNoteActivity).onBackPressedDispatcher.onBackPressed()
