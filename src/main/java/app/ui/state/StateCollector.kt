@@ -18,7 +18,6 @@ import com.azure.android.communication.calling.CameraFacing
 import com.azure.android.communication.calling.VideoStreamRenderer
 import com.azure.android.communication.common.CommunicationTokenCredential
 
-import io.getstream.chat.android.models.Message
 
 import java.time.format.DateTimeFormatter
 
@@ -90,16 +89,13 @@ import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
 /**
  * One collector serves many screens. `kind` picks the branch, and that branch fixes which type
  * `target` and each emitted value must have. A mismatch fails at the cast with a
- * ClassCastException. Any `kind` outside 0 to 28 falls through to the last branch, which expects a
- * User and a MainViewModel.
+ * ClassCastException. Any `kind` outside 3 to 28 falls through to the last branch, which expects a
+ * User and a MainViewModel (kinds 0 to 2, library internals, are in StateCollectorLibraryKinds.kt, out of the build).
  */
 class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> (target as StateHolder).latest.set(value as Snapshot)
-            1 -> handleSyncEvents(value)
-            2 -> applyLatestMessage(value)
             3 -> renderClinicalNoteState(value)
             // Kinds 4 and 14 share this forwarding step. emitAppointment tells them apart by
             // `kind` again.
@@ -648,25 +644,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     /**
-     * Logs the batch size only when INFO is loggable, then hands the whole list over as one batch.
-     * An empty list is still logged and passed on.
-     */
-    private suspend fun handleSyncEvents(value: Any?) {
-        val events = value as List<*>
-        val handler = target as chatevent.ChatEventHandler
-        val logger = handler.logger
-        if (logger.validator.isLoggable(streamlog.LogPriority.INFO, logger.tag)) {
-            logger.delegate.log(
-                streamlog.LogPriority.INFO,
-                logger.tag,
-                "[onSyncEventsReceived] events.size: " + events.size,
-                null
-            )
-        }
-        handler.handleBatch(chatbatch.EventBatch(events, true))
-    }
-
-    /**
      * Only `kind` 4 sends the appointment to ClinicalNoteViewModel. Every other kind, including
      * 14, sends it to IncomingCallViewModel, so a new caller must use 4 or accept the
      * incoming-call route.
@@ -675,26 +652,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
         when (kind) {
             4 -> (target as ClinicalNoteViewModel).events.emit(app.appointment.detail.DisplayAppointmentDetailViewState(appointment))
             else -> (target as IncomingCallViewModel).events.emit(incomingstate.AppointmentLoaded(appointment))
-        }
-    }
-
-    /**
-     * Publishes the list state with a new-message marker derived from the last MessageItem. Items
-     * of other types are skipped, and the message is null when there is none.
-     */
-    private fun applyLatestMessage(value: Any?) {
-        val state = value as messagelist.MessageListState
-        val lastMessageItem = state.items.lastOrNull { it is messagelist.MessageItem } as messagelist.MessageItem?
-        val message: Message? = lastMessageItem?.message
-        val viewModel = target as messagescreen.MessageListViewModel
-        val newMessageState = viewModel.newMessageStateOf(message, viewModel.lastNotifiedMessage)
-        // The state is always replaced, so a null result clears any earlier marker. This
-        // comparison still sees the previous lastNotifiedMessage.
-        viewModel.state.value = state.copy(newMessageState = newMessageState)
-        // lastNotifiedMessage advances only when a marker was produced. A null result keeps
-        // comparing later messages against the last one that did produce a marker.
-        if (newMessageState != null) {
-            viewModel.lastNotifiedMessage = message
         }
     }
 
