@@ -1,10 +1,17 @@
 package app.onboarding.email
 
 import android.view.View
+import app.appointment.ChatHelpers
+import app.patientedit.MarkerFirst
+import app.patientedit.MarkerSecond
+import app.patientedit.MarkerThird
+import app.patientedit.PatientDetailLoadedViewState
+import app.util2.DialogAndQueryHelper
 import extensions.setTextColorRes
 import kotlinx.coroutines.flow.FlowCollector
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.onboarding.phone.OnboardingVerifyPhoneDialogFragment
+import ph.com.bellano.doctor.ui.patient.edit.PatientEditActivity
 
 /**
  * Collects a screen's view states and shows each one on [target]; [kind] says which screen it is.
@@ -47,7 +54,41 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
             // 4: OnboardingSpecialtyFragment: app/onboarding/specialty/SpecialtyFlowCollector.kt (landing)
 
-            // 5: PatientEditActivity: app/patientedit/PatientEditEventCollector.kt (mainscreen)
+            5 -> {
+                val activity = target as PatientEditActivity
+                when (value) {
+                    // The save sends MarkerFirst before and after its request, then MarkerSecond
+                    // (saved) or MarkerThird (not saved).
+                    MarkerFirst.instance -> activity.showLoading(activity.getString(R.string.loading_wait))
+                    MarkerSecond.instance -> {
+                        activity.hideLoading()
+                        activity.finish()
+                    }
+                    MarkerThird.instance -> {
+                        activity.hideLoading()
+                        DialogAndQueryHelper.createAlertDialog(activity, activity).apply {
+                            showWarning()
+                            setMessage(activity.getString(R.string.error_something_went_wrong))
+                            show()
+                        }
+                    }
+                    is PatientDetailLoadedViewState -> {
+                        val patient = value.patient
+                        activity.viewBinding.firstNameEditText.setText(patient.firstName)
+                        activity.viewBinding.middleNameEditText.setText(patient.middleName)
+                        activity.viewBinding.lastNameEditText.setText(patient.lastName)
+                        // The gender is matched against the buttons' labels, as the save reads it.
+                        activity.viewBinding.genderRadioGroup.check(
+                            when (patient.gender?.lowercase()) {
+                                activity.viewBinding.genderMaleRadioButton.text.toString().lowercase() -> R.id.genderMaleRadioButton
+                                activity.viewBinding.genderFemaleRadioButton.text.toString().lowercase() -> R.id.genderFemaleRadioButton
+                                else -> -1
+                            }
+                        )
+                        patient.birthDate?.let { ChatHelpers.getDatePicker(activity.viewBinding.birthdateTextView).setInitialDate(it) }
+                    }
+                }
+            }
 
             // 6: EditProfileActivity: ui/profile/edit/EditProfileFlowCollector.kt (profile)
 

@@ -36,7 +36,8 @@ import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import chatsupport.DefaultChatListener
 import communication.AzureChatSession
-import pickers.datePicker
+import app.appointment.ChatHelpers
+import app.model.Icd10
 import extensions.setOnSafeClickListener as btnClickListener
 import extensions.formatDate
 import extensions.formatDateTime
@@ -806,10 +807,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val fragment = target as ConsultationNoteFragment
                 val navController = fragment.findNavController()
                 val directions = ConsultationNoteFragmentDirections.navigateToPrescriptionFragment(
-                    fragment.args.appointmentId
+                    (fragment.requireActivity() as ClinicalNoteActivity).appointmentId
                 )
                 navController.navigate(directions)
             }
+            app.appointment.detail.SaveMode.FINALIZE ->
+                ((target as ConsultationNoteFragment).requireActivity() as ClinicalNoteActivity).finalizeNote()
             app.appointment.detail.SaveMode.EXIT -> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
@@ -820,12 +823,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
-                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+                viewModel.fetch(appointmentId)
             }
-            is app.model.MedicalNote -> {
+            is app.consultation.presentation.ShowMedicalNoteViewState -> {
                 val fragment = target as ConsultationNoteFragment
-                val record = state
-                fragment.binding!!.notesEditText.setText(record.note)
+                val record = state.medicalNote
+                fragment.binding!!.noteEditText.setText(record.note)
                 fragment.binding!!.isCovidRadioGroup.check(
                     when (record.isCovidRelated) {
                         true -> R.id.isCovidYesRadioButton
@@ -856,8 +859,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                             }
                         )
                     }
-                    false -> fragment.hideCovidQuestions()
-                    else -> fragment.resetCovidQuestions()
+                    false -> fragment.selectCovidInquiryNo()
+                    else -> fragment.clearAssessmentSelections()
                 }
                 fragment.binding!!.assessmentEditText.setText(record.assessment)
                 fragment.binding!!.isErReferralRadioGroup.check(
@@ -877,7 +880,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // The reschedule text is bound only when a date exists. A null date leaves
                 // whatever the view already shows.
                 record.followUpScheduleDateTime?.let {
-                    fragment.binding!!.rescheduleTextView.datePicker.setInitialDateTime(it)
+                    ChatHelpers.getDatePicker(fragment.binding!!.rescheduleTextView).setInitialDateTime(it)
                 }
                 val updatedAt = record.updatedAtDateTime?.let {
                     if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
@@ -885,12 +888,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 fragment.binding!!.updatedAtTextView.text =
                     fragment.getString(R.string.clinical_notes_consultation_updated_at, updatedAt)
-                val noteItems = record.noteItems
-                // Existing note item views are removed first, so a repeated Loaded does not
+                val noteItems = record.icd10s
+                // Existing ICD chips are removed first, so a repeated Loaded does not
                 // duplicate them.
-                fragment.binding!!.noteItemsLayout.removeAllViews()
+                fragment.binding!!.icdChipGroup.removeAllViews()
                 for (item in noteItems) {
-                    fragment.addNoteItemView(item)
+                    fragment.addIcdChip(item as Icd10)
                 }
                 // Focus is cleared after filling, once every field and note item is in place.
                 fragment.binding!!.formLayout.clearFocusedFields()
@@ -900,7 +903,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
-                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+                viewModel.fetch(appointmentId)
             }
             else -> Unit
         }
@@ -916,7 +919,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is clinicalnote.finalize.coroutines.FinalizeSuccessEvent -> {
                 val fragment = target as FinalizeConsultationDialogFragment
                 // The callback runs before dismissal, while the fragment is still attached.
-                fragment.onFinalized?.invoke()
+                fragment.dismissCallback?.invoke()
                 fragment.dismiss()
             }
             is clinicalnote.finalize.coroutines.ShowMedicalNoteViewState -> {
@@ -943,14 +946,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // above. The labels must be set first, and a null or unmatched answer checks id 0,
                 // which matches no button.
                 fragment.binding!!.surveyRadioGroup.check(
-                    when (record.surveyAnswer?.lowercase()) {
+                    when (record.endCallReason?.lowercase()) {
                         fragment.binding!!.surveyAnswer1RadioButton.text.toString().lowercase() -> R.id.surveyAnswer1RadioButton
                         fragment.binding!!.surveyAnswer2RadioButton.text.toString().lowercase() -> R.id.surveyAnswer2RadioButton
                         fragment.binding!!.surveyAnswer3RadioButton.text.toString().lowercase() -> R.id.surveyAnswer3RadioButton
                         else -> 0
                     }
                 )
-                fragment.binding!!.surveyFeedbackEditText.setText(record.surveyFeedback)
+                fragment.binding!!.endNotesEditText.setText(record.endCallNotes)
             }
             is clinicalnote.finalize.coroutines.FinalizeSavingFailedViewState -> {
                 val fragment = target as FinalizeConsultationDialogFragment
@@ -972,7 +975,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is elnero.DismissViewState -> (target as ElneRoDialogFragment).hideLoading()
             is elnero.SavedViewState -> {
                 val fragment = target as ElneRoDialogFragment
-                fragment.onSaved?.invoke()
+                fragment.dismissCallback?.invoke()
                 fragment.dismiss()
             }
             is elnero.ShowMedicalNoteViewState -> {
@@ -980,17 +983,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val record = state.medicalNote
                 // Each document checkbox is enabled only if that document exists. It is checked
                 // only if it also is included.
-                fragment.binding!!.orderCheckBox.isEnabled = record.hasOrders()
-                fragment.binding!!.orderCheckBox.isChecked = record.hasOrders() && record.isIssueOrder
-                fragment.binding!!.prescriptionCheckBox.isEnabled = record.hasPrescriptions()
-                fragment.binding!!.prescriptionCheckBox.isChecked = record.hasPrescriptions() && record.isIssuePrescription
-                fragment.binding!!.certificateCheckBox.isEnabled = record.hasRecommendation()
-                fragment.binding!!.certificateCheckBox.isChecked = record.hasRecommendation() && record.isIssueMedicalCertificate
+                fragment.binding!!.issueOrderCheckBox.isEnabled = record.hasOrders()
+                fragment.binding!!.issueOrderCheckBox.isChecked = record.hasOrders() && record.isIssueOrder
+                fragment.binding!!.issuePrescriptionCheckBox.isEnabled = record.hasPrescriptions()
+                fragment.binding!!.issuePrescriptionCheckBox.isChecked = record.hasPrescriptions() && record.isIssuePrescription
+                fragment.binding!!.issueMedicalCertificateCheckBox.isEnabled = record.hasRecommendation()
+                fragment.binding!!.issueMedicalCertificateCheckBox.isChecked = record.hasRecommendation() && record.isIssueMedicalCertificate
             }
             is elnero.CloseRequestedViewState -> {
                 val fragment = target as ElneRoDialogFragment
                 // The user's choice is passed to the callback before the dialog is dismissed.
-                fragment.onResult?.invoke(state.confirmed)
+                fragment.resultCallback?.invoke(state.confirmed)
                 fragment.dismiss()
             }
             else -> Unit
@@ -1021,7 +1024,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 // pendingItemLabel receives the whole list with each item, so a label can depend
                 // on its position. An empty list yields an empty string.
-                fragment.binding!!.descriptionTextView.text = fragment.getString(
+                fragment.binding!!.warningTextView.text = fragment.getString(
                     R.string.edocs_warning_description,
                     pendingChanges.joinToString(separator = ", ") { pendingItem ->
                         fragment.pendingItemLabel(pendingChanges, pendingItem)
