@@ -21,11 +21,11 @@ import ph.com.bellano.doctor.databinding.DialogHistoryConsultationNoteBinding
  * consultation note.
  */
 @AndroidEntryPoint
-class ConsultationNoteDialogFragment : BottomSheetDialogFragment(R.layout.dialog_history_consultation_note) {
+class ConsultationNoteDialogFragment : Hilt_ConsultationNoteDialogFragment(R.layout.dialog_history_consultation_note) {
 
 
     val viewModel: ConsultationNoteViewModel by viewModels()
-    private lateinit var binding: DialogHistoryConsultationNoteBinding
+    lateinit var binding: DialogHistoryConsultationNoteBinding
 
     /**
      * Same window setup as the certificate sheet: full width, content height, transparent
