@@ -181,11 +181,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             17 -> {
                 when (val state = value as app.di.dialog.ConsultationNoteViewState) {
-                    is app.di.dialog.ShowLoadingViewState -> {
+                    is app.di.dialog.NoteDialogStateFirst -> {
                         val fragment = target as ConsultationNoteDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is app.di.dialog.HideLoadingViewState -> (target as ConsultationNoteDialogFragment).hideLoading()
+                    is app.di.dialog.NoteDialogStateSecond -> (target as ConsultationNoteDialogFragment).hideLoading()
                     is app.di.dialog.ShowAppointmentDetailViewState -> {
                         val fragment = target as ConsultationNoteDialogFragment
                         val appointment = state.appointment
@@ -235,17 +235,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val appointment = state.appointment
                         fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
-                        fragment.binding!!.patientInfoTextView.text = fragment.getString(
+                        fragment.binding!!.birthdateTextView.text = fragment.getString(
                             R.string.history_medical_certificate_birthday_age_gender,
                             patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
                             patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
-                        fragment.binding!!.dateTextView.text = fragment.getString(
+                        fragment.binding!!.appointmentDateTextView.text = fragment.getString(
                             R.string.history_medical_certificate_date,
                             appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
-                        fragment.binding!!.timeTextView.text = fragment.getString(
+                        fragment.binding!!.appointmentTimeTextView.text = fragment.getString(
                             R.string.history_medical_certificate_time,
                             appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
@@ -282,17 +282,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val appointment = state.appointment
                         fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
-                        fragment.binding!!.patientInfoTextView.text = fragment.getString(
+                        fragment.binding!!.birthdateTextView.text = fragment.getString(
                             R.string.history_prescription_birthday_age_gender,
                             patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
                             patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
-                        fragment.binding!!.dateTextView.text = fragment.getString(
+                        fragment.binding!!.appointmentDateTextView.text = fragment.getString(
                             R.string.history_prescription_date,
                             appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
-                        fragment.binding!!.timeTextView.text = fragment.getString(
+                        fragment.binding!!.appointmentTimeTextView.text = fragment.getString(
                             R.string.history_prescription_time,
                             appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
