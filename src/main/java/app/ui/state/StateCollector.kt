@@ -729,32 +729,32 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     private fun renderCertificateState(value: Any?) {
         when (val state = value as app.certificate.ViewState) {
-            is certificatestate.Loading -> {
+            is app.certificate.ObjectState1 -> {
                 val fragment = target as CertificateFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
-            is certificatestate.HideLoading -> (target as CertificateFragment).hideLoading()
-            is certificatestate.NavigateToPrescription -> {
+            is app.certificate.ObjectState2 -> (target as CertificateFragment).hideLoading()
+            is app.certificate.ObjectState3 -> {
                 val fragment = target as CertificateFragment
                 val navController = fragment.findNavController()
                 val directions = CertificateFragmentDirections.navigateToPrescriptionFragment(fragment.getAppointmentId())
                 navController.navigate(directions)
             }
-            is certificatestate.NavigateToRecord -> {
+            is app.certificate.ObjectState4 -> {
                 val fragment = target as CertificateFragment
                 val navController = fragment.findNavController()
                 val directions = CertificateFragmentDirections.navigateToRecordFragment(fragment.getAppointmentId())
                 navController.navigate(directions)
             }
-            is certificatestate.Close -> (target as CertificateFragment).getClinicalNoteActivity().finish()
-            is certificatestate.Saved -> {
+            is app.certificate.ObjectState5 -> (target as CertificateFragment).getClinicalNoteActivity().finish()
+            is app.certificate.ObjectState6 -> {
                 val fragment = target as CertificateFragment
                 val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
                 // The reload runs in the activity view model's scope, so it is not tied to this
                 // fragment's lifecycle.
-                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+                viewModel.fetch(appointmentId)
             }
             is app.certificate.ShowMedicalNoteViewState -> {
                 val fragment = target as CertificateFragment
@@ -768,12 +768,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         else -> 0
                     }
                 )
-                fragment.binding!!.remarksEditText.setText(record.recommendation)
+                fragment.binding!!.recommendationEditText.setText(record.recommendation)
                 fragment.binding!!.diagnosisEditText.setText(record.consultationFindings)
                 // The checkbox is enabled only when a certificate exists. It is checked only when
                 // the certificate exists and is marked included.
-                fragment.binding!!.includeCertificateCheckBox.isEnabled = record.hasRecommendation()
-                fragment.binding!!.includeCertificateCheckBox.isChecked =
+                fragment.binding!!.issueCheckBox.isEnabled = record.hasRecommendation()
+                fragment.binding!!.issueCheckBox.isChecked =
                     record.hasRecommendation() && record.isIssueMedicalCertificate
                 // An update from today shows only the time, for example "09:30 PM". An older one
                 // shows the long date.
@@ -784,12 +784,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 fragment.binding!!.updatedAtTextView.text =
                     fragment.getString(R.string.clinical_notes_certificate_updated_at, updatedAt)
             }
-            is certificatestate.Deleted -> {
+            is app.certificate.ObjectState7 -> {
                 val fragment = target as CertificateFragment
                 val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
-                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+                viewModel.fetch(appointmentId)
             }
             else -> Unit
         }
