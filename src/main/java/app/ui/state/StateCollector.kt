@@ -111,33 +111,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             12 -> renderChatLiveState(value)
             13 -> renderIncomingCallState(value)
             14 -> emitAppointment(value as Appointment)
-            15 -> {
-                val state = value
-                when (state) {
-                    app.featureoption.LoadingEvent.LOADING -> (target as FeatureOptionActivity).showLoading()
-                    app.featureoption.LoadingEvent.LOADED -> (target as FeatureOptionActivity).hideLoading()
-                    is app.featureoption.FeatureOptionIdleEvent -> {
-                        val activity = target as FeatureOptionActivity
-                        // Trial and subscription offers hide the options and put the offer text on
-                        // the action button. Subscribed and Unavailable show the options and leave
-                        // the button text as it was.
-                        activity.updateOptionsVisibility(isVisibilityGone = true)
-                        val text = activity.getString(R.string.feature_option_free_trial, 60)
-                        activity.viewBinding.actionButton.text = text
-                    }
-                    app.featureoption.LoadingEvent.CONSUMED_OPEN_SLOT -> {
-                        val activity = target as FeatureOptionActivity
-                        activity.updateOptionsVisibility(isVisibilityGone = true)
-                        val text = activity.getString(R.string.feature_option_subscribe)
-                        activity.viewBinding.actionButton.text = text
-                    }
-                    app.featureoption.LoadingEvent.ACTIVE_SUBSCRIPTION ->
-                        (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
-                    app.featureoption.LoadingEvent.FAILED ->
-                        (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
-                    else -> Unit
-                }
-            }
+            // The screen's view model emits whether the free trial shows.
+            15 -> (target as FeatureOptionActivity).setFreeTrialVisible(value as Boolean)
             16 -> {
                 when (val state = value as app.ui.flows.ViewState) {
                     is app.ui.flows.ShowLoadingEvent -> {
@@ -797,11 +772,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     private fun renderConsultationNoteState(value: Any?) {
         when (val state = value) {
-            is app.consultation.presentation.ShowLoadingView -> {
-                val fragment = target as ConsultationNoteFragment
-                fragment.showLoading(fragment.getString(R.string.loading_wait))
-            }
-            is app.consultation.presentation.HideLoadingView -> (target as ConsultationNoteFragment).hideLoading()
             app.appointment.detail.SaveMode.BACK -> (target as ConsultationNoteFragment).requireActivity().finish()
             app.appointment.detail.SaveMode.NEXT -> {
                 val fragment = target as ConsultationNoteFragment
@@ -882,12 +852,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 record.followUpScheduleDateTime?.let {
                     ChatHelpers.getDatePicker(fragment.binding!!.rescheduleTextView).setInitialDateTime(it)
                 }
-                val updatedAt = record.updatedAtDateTime?.let {
-                    if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
-                    else it.formatDateTime(pattern = "MMMM dd, yyyy")
-                }
-                fragment.binding!!.updatedAtTextView.text =
-                    fragment.getString(R.string.clinical_notes_consultation_updated_at, updatedAt)
                 val noteItems = record.icd10s
                 // Existing ICD chips are removed first, so a repeated Loaded does not
                 // duplicate them.
@@ -895,15 +859,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 for (item in noteItems) {
                     fragment.addIcdChip(item as Icd10)
                 }
-                // Focus is cleared after filling, once every field and note item is in place.
-                fragment.binding!!.formLayout.clearFocusedFields()
-            }
-            is consultationstate.Deleted -> {
-                val fragment = target as ConsultationNoteFragment
-                val activity = fragment.requireActivity() as ClinicalNoteActivity
-                val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId
-                viewModel.fetch(appointmentId)
             }
             else -> Unit
         }
@@ -1207,15 +1162,15 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 activity.chatSession.registerChatListener(DefaultChatListener())
                 val parameter = mapOf(
                     "PARAM_APPOINTMENT_ID" to (activity.intent.getStringExtra("EXTRA_APPOINTMENT_ID") ?: ""),
-                    "PARAM_AZURE_USER_TOKEN" to (appointment.azureCommunication?.token ?: ""),
-                    "PARAM_AZURE_USER_ID" to (appointment.azureCommunication?.userId ?: ""),
-                    "PARAM_AZURE_OTHER_USER_ID" to (appointment.azureCommunication?.otherUserId ?: "")
+                    "PARAM_AZURE_USER_TOKEN" to (appointment.azureCommunication?.userAccessToken ?: ""),
+                    "PARAM_AZURE_USER_ID" to (appointment.azureCommunication?.doctorIdentity ?: ""),
+                    "PARAM_AZURE_OTHER_USER_ID" to (appointment.azureCommunication?.patientIdentity ?: "")
                 )
                 val chatSession = activity.chatSession as AzureChatSession
                 val appointmentId = parameter["PARAM_APPOINTMENT_ID"] as String
-                val azureUserToken = parameter["PARAM_AZURE_USER_TOKEN"] as String
+                chatSession.token = parameter["PARAM_AZURE_USER_TOKEN"] as String
                 chatSession.userId = parameter["PARAM_AZURE_USER_ID"] as String
-                val azureOtherUserId = parameter["PARAM_AZURE_OTHER_USER_ID"] as String
+                chatSession.otherUserId = parameter["PARAM_AZURE_OTHER_USER_ID"] as String
                 try {
                     // connect runs in the chat session's own scope, not the activity's.
                     chatSession.scope.launch { chatSession.connect() }
