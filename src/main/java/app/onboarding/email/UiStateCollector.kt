@@ -5,6 +5,24 @@ import extensions.setTextColorRes
 import kotlinx.coroutines.flow.FlowCollector
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.onboarding.phone.OnboardingVerifyPhoneDialogFragment
+import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyFragment
+import app.appointment.ChatHelpers
+import app.model.Hmo
+import app.model.Hospital
+import app.model.LanguageDialect
+import app.model.MedicalAssociation
+import app.onboarding.specialty.HmoAffiliationOptionsLoaded
+import app.onboarding.specialty.HospitalAffiliationOptionsLoaded
+import app.onboarding.specialty.LanguageDialectOptionsLoaded
+import app.onboarding.specialty.MedicalAssociationOptionsLoaded
+import app.onboarding.specialty.SpecialtyDetailsLoaded
+import app.onboarding.specialty.SpecialtyErrorState
+import app.onboarding.specialty.SpecialtyIdleState
+import app.onboarding.specialty.SpecialtyLoadingState
+import app.onboarding.specialty.SpecialtyOptionsViewState
+import app.onboarding.specialty.SpecialtySelectedState
+import app.onboarding.specialty.UploadFinishedState
+import app.ui.dropdown.MultilineArrayAdapter
 
 /**
  * Collects a screen's view states and shows each one on [target]; [kind] says which screen it is.
@@ -45,7 +63,60 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
 
-            // 4: OnboardingSpecialtyFragment: app/onboarding/specialty/SpecialtyFlowCollector.kt (landing)
+            4 -> {
+                val fragment = target as OnboardingSpecialtyFragment
+                when (value) {
+                    SpecialtyLoadingState.INSTANCE, SpecialtySelectedState.INSTANCE -> fragment.showLoading()
+                    SpecialtyIdleState.INSTANCE, SpecialtyErrorState.INSTANCE, UploadFinishedState -> fragment.hideLoading()
+                    is SpecialtyOptionsViewState -> fragment.setupSpecialtyOptions(value.options)
+                    is HospitalAffiliationOptionsLoaded -> {
+                        fragment.hospitalAffiliationOptionAdapter = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, Hospital::name
+                        ) { query, item -> item.name.contains(query.trim(), ignoreCase = true) }
+                        fragment.binding.hospitalAffiliationTextView.setAdapter(fragment.hospitalAffiliationOptionAdapter)
+                    }
+                    is MedicalAssociationOptionsLoaded -> {
+                        fragment.medicalAssociationOptionAdapter = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, MedicalAssociation::name
+                        ) { query, item -> item.name.contains(query.trim(), ignoreCase = true) }
+                        fragment.binding.medicalAssociationTextView.setAdapter(fragment.medicalAssociationOptionAdapter)
+                    }
+                    is LanguageDialectOptionsLoaded -> {
+                        fragment.languageDialectOptionAdapter = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, LanguageDialect::name
+                        ) { query, item -> item.name.contains(query.trim(), ignoreCase = true) }
+                        fragment.binding.languageDialectTextView.setAdapter(fragment.languageDialectOptionAdapter)
+                    }
+                    is HmoAffiliationOptionsLoaded -> {
+                        fragment.hmoAffiliationOptionAdapter = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, Hmo::name
+                        ) { query, item -> item.name.contains(query.trim(), ignoreCase = true) }
+                        fragment.binding.hmoAffiliationTextView.setAdapter(fragment.hmoAffiliationOptionAdapter)
+                    }
+                    is SpecialtyDetailsLoaded -> {
+                        val info = value.specialty
+                        val binding = fragment.binding
+                        when (info.professionalType) {
+                            true -> binding.professionTypeRadioGroup.check(R.id.professionTypeMedicalRadioButton)
+                            false -> binding.professionTypeRadioGroup.check(R.id.professionTypeNonMedicalRadioButton)
+                            null -> Unit
+                        }
+                        fragment.selectedSpecialtyAdapter.submitItems(info.specialties)
+                        info.qualificationDate?.let { ChatHelpers.getDatePicker(binding.qualificationDateTextView).setInitialDateTime(it) }
+                        binding.prcNumberEditText.setText(info.prcNumber)
+                        info.prcStartDate?.let { ChatHelpers.getDatePicker(binding.prcStartDateTextView).setInitialDateTime(it) }
+                        info.prcEndDate?.let { ChatHelpers.getDatePicker(binding.prcEndDateTextView).setInitialDateTime(it) }
+                        if (info.isHospitalAffiliated) binding.hospitalAffiliationRadioGroup.check(R.id.hospitalAffiliationYesRadioButton)
+                        fragment.selectedHospitalAffiliationAdapter.submitItems(info.hospitalAffiliations)
+                        fragment.selectedMedicalAssociationAdapter.submitItems(info.medicalAssociations)
+                        fragment.selectedLanguageDialectAdapter.submitItems(info.dialects)
+                        fragment.selectedHmoAffiliationAdapter.submitItems(info.hmoAffiliations)
+                        if (info.yearsOfExperience > 0) binding.yearsOfExperienceTextView.setText(info.yearsOfExperience.toString())
+                        if (info.medicalDocument.isNotEmpty()) binding.medicalDocumentUploadTextView.text = info.medicalDocument.substringAfterLast('/')
+                        if (info.signature.isNotEmpty()) binding.uploadSignatureTextView.text = info.signature.substringAfterLast('/')
+                    }
+                }
+            }
 
             // 5: PatientEditActivity: app/patientedit/PatientEditEventCollector.kt (mainscreen)
 

@@ -27,7 +27,7 @@ class FileResultCallback(
                 }
 
                 val file = result.data?.data?.let { uri ->
-                    fragment.requireContext().copyUriToCacheFile(uri)
+                    uri.copyUriToCacheFile(fragment.requireContext())
                 }
 
                 // The file is null when the result carries no uri. Only an existing regular file
@@ -35,7 +35,7 @@ class FileResultCallback(
                 if (file != null && file.exists() && file.isFile) {
                     val model = fragment.viewModel
                     model.viewModelScope.launch {
-                        model.onMedicalDocCaptured(file = file)
+                        model.saveSpecialtyName(file)
                     }
                 }
             }
@@ -45,13 +45,13 @@ class FileResultCallback(
                 }
 
                 val file = result.data?.data?.let { uri ->
-                    fragment.requireContext().copyUriToCacheFile(uri)
+                    uri.copyUriToCacheFile(fragment.requireContext())
                 }
 
                 if (file != null && file.exists() && file.isFile) {
                     val model = fragment.viewModel
                     model.viewModelScope.launch {
-                        model.onSignatureCaptured(file = file)
+                        model.uploadSignature(file)
                     }
                 }
             }

@@ -25,7 +25,7 @@ class SpecialtyRadioListener(
             else -> {
                 // A new profession type invalidates earlier specialty choices. The query text,
                 // selections and options are cleared before the view model is told.
-                fragment.binding.specialtyDropdown.setText("")
+                fragment.binding.specialtyTextView.setText("")
                 if (fragment.selectedSpecialtyAdapter.differ.currentList.isNotEmpty()) {
                     fragment.selectedSpecialtyAdapter.differ.submitList(emptyList())
                 }
@@ -38,7 +38,7 @@ class SpecialtyRadioListener(
                     else -> null
                 }
                 model.viewModelScope.launch {
-                    model.onProfessionTypeChange(professionType)
+                    model.isMedicalDoctor.emit(professionType)
                 }
                 // The error is hidden on every change, including one to null.
                 fragment.binding.professionTypeInputFieldLayout.updateError(false)

@@ -14,13 +14,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.autocomplete.ChipSelectionCallback
 import app.ui.autocomplete.setupAutoComplete
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
-import datefield.getDatePicker
+import app.appointment.ChatHelpers
+import app.hilt.store.DateFieldBinder
+import app.util.copyUriToCacheFile
+import app.common.api.FeatureFlagData
 import app.util2.DialogAndQueryHelper
 import app.ui.dropdown.MultilineArrayAdapter
 import kotlinx.coroutines.launch
@@ -41,6 +45,9 @@ import ph.com.bellano.doctor.ui.common.adapter.ChipCustomAdapter
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
 import app.common.api.FeatureFlagPreferences
 import app.onboarding2.BackNavigable
+import app.onboarding.specialty.SpecialtyRadioListener
+import app.onboarding.specialty.collectSpecialtyFlow
+import app.onboarding.specialty.emitSpecialtyState
 import validation.InputFieldHelper
 import extensions.setOnSafeClickListener as onClick
 
@@ -80,14 +87,16 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
 
     val inputValidator = InputFieldHelper(9)
 
+    lateinit var featureFlagData: FeatureFlagData
+
     val firstActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful pick that returns a uri is uploaded. A cancelled chooser leaves
             // the current document as it is.
-            result.data?.data?.let { uri ->
-                viewModel.uploadMedicalDocument(uri.toString())
+            result.data?.data?.copyUriToCacheFile(requireContext())?.let { file ->
+                viewModel.uploadMedicalDocument(file)
             }
         }
     }
@@ -98,8 +107,8 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful pick that returns a uri is uploaded. A cancelled chooser leaves
             // the current signature as it is.
-            result.data?.data?.let { uri ->
-                viewModel.uploadESignature(uri.toString())
+            result.data?.data?.copyUriToCacheFile(requireContext())?.let { file ->
+                viewModel.uploadESignature(file)
             }
         }
     }
@@ -175,20 +184,20 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         _binding = FragmentOnboardingSpecialtyBinding.bind(view)
 
         // Qualification date cannot be later than today.
-        binding.qualificationDateTextView.getDatePicker().apply {
+        ChatHelpers.getDatePicker(binding.qualificationDateTextView).apply {
             useSlashDateFormat()
-            setRangeEndToToday()
+            DateFieldBinder.setRangeEndToToday(this)
         }
 
-        binding.prcStartDateTextView.getDatePicker().apply {
+        ChatHelpers.getDatePicker(binding.prcStartDateTextView).apply {
             useSlashDateFormat()
-            setRangeEndToToday()
+            DateFieldBinder.setRangeEndToToday(this)
         }
 
         // PRC expiry cannot be earlier than today.
-        binding.prcEndDateTextView.getDatePicker().apply {
+        ChatHelpers.getDatePicker(binding.prcEndDateTextView).apply {
             useSlashDateFormat()
-            setRangeStartToToday()
+            DateFieldBinder.setRangeStartToToday(this)
         }
 
         // Chip label is the string of the item's second component.
@@ -196,16 +205,8 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
             value.toString()
         }
 
-        binding.professionTypeRadioGroup.setOnCheckedChangeListener { _, checkId ->
-            val isMedicalDoctor = when (checkId) {
-                R.id.professionTypeMedicalRadioButton -> true
-                R.id.professionTypeNonMedicalRadioButton -> false
-                else -> null
-            }
-            viewModel.viewModelScope.launch {
-                viewModel.isMedicalDoctor.emit(isMedicalDoctor)
-            }
-        }
+        // A new profession type clears the specialties picked for the old one.
+        binding.professionTypeRadioGroup.setOnCheckedChangeListener(SpecialtyRadioListener(this, 1))
 
         setupAutoCompleteField(
             autoCompleteTextView = binding.specialtyTextView,
@@ -301,7 +302,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
 
         // the signature upload and the e-signature field are mutually exclusive
         binding.uploadSignatureInputFieldLayout.isVisible =
-            !(preferences as FeatureFlagPreferences).isESignatureEnabled()
+            !(featureFlagData as FeatureFlagPreferences).isESignatureEnabled()
 
         // Both the signature field and the e-signature row use this same launcher, so either pick
         // ends in uploadESignature.
@@ -317,7 +318,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         // The opposite of the signature field's visibility above. The cast throws if preferences
         // is not a FeatureFlagPreferences.
         binding.uploadESignatureInputFieldLayout.isVisible =
-            (preferences as FeatureFlagPreferences).isESignatureEnabled()
+            (featureFlagData as FeatureFlagPreferences).isESignatureEnabled()
 
         binding.uploadESignatureLinearLayout.onClick {
             val intent = createDocumentChooser(
@@ -344,7 +345,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         binding.professionTypeInputFieldLayout.addRule(
             getString(R.string.onboarding_specialty_profession_type_required)
         ) {
-            viewModel.onboardingSpecialty.isMedicalDoctor == null
+            viewModel.onboardingSpecialty.professionalType == null
         }
 
         // add the error rules to the fields
@@ -414,6 +415,10 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
                 setupSpecialtyOptions(specialties)
             }
         }
+
+        // The options and the stored form reach the screen through the specialty events.
+        viewLifecycleOwner.lifecycleScope.launch { collectSpecialtyFlow() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.emitSpecialtyState(viewModel.isMedicalDoctor.value) }
     }
 
     fun setupSpecialtyOptions(specialties: List<Specialization>) {
@@ -423,8 +428,8 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
             requireContext(),
             specialties,
             false,
-            Specialization::codeValue,
-            { query: String -> query.trim() }
+            Specialization::label,
+            { query, item -> item.label.contains(query.trim(), ignoreCase = true) }
         )
 
         binding.specialtyTextView.setAdapter(specialtyOptionAdapter)
@@ -432,7 +437,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         binding.specialtyInputFieldLayout.clearError()
     }
 
-    fun <T> setupAutoCompleteField(
+    fun <T : Any> setupAutoCompleteField(
         autoCompleteTextView: AppCompatAutoCompleteTextView,
         linearLayout: LinearLayout,
         adapter: ChipCustomAdapter<T>
@@ -446,15 +451,12 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
             autoCompleteTextView.showDropDown()
         }
 
-        // T is erased at runtime, so `as? T` only turns a null item into null. The item's type
-        // comes from which option adapter the field was given.
-        autoCompleteTextView.setupAutoComplete { item ->
-            @Suppress("UNCHECKED_CAST")
-            adapter.addIfNotNull(item as? T)
-        }
+        // The picked item becomes a chip. The item's type comes from which option adapter the
+        // field was given.
+        autoCompleteTextView.setupAutoComplete(ChipSelectionCallback(adapter, 0))
     }
 
-    fun <T> setupChipRecycler(
+    fun <T : Any> setupChipRecycler(
         recyclerView: RecyclerView,
         adapter: ChipCustomAdapter<T>,
         inputFieldLayout: InputFieldLayout
@@ -483,16 +485,16 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
 
     fun collectFormInfo() {
         val info = viewModel.onboardingSpecialty
-        info.isMedicalDoctor = when (binding.professionTypeRadioGroup.checkedRadioButtonId) {
+        info.professionalType = when (binding.professionTypeRadioGroup.checkedRadioButtonId) {
             R.id.professionTypeMedicalRadioButton -> true
             R.id.professionTypeNonMedicalRadioButton -> false
             else -> null
         }
         info.specialties = selectedSpecialtyAdapter.currentItems
-        info.qualificationDate = binding.qualificationDateTextView.getDatePicker().getTextValue()
+        info.qualificationDate = ChatHelpers.getDatePicker(binding.qualificationDateTextView).getSelectedDateTime()
         info.prcNumber = binding.prcNumberEditText.text.toString()
-        info.prcStartDate = binding.prcStartDateTextView.getDatePicker().getTextValue()
-        info.prcEndDate = binding.prcEndDateTextView.getDatePicker().getTextValue()
+        info.prcStartDate = ChatHelpers.getDatePicker(binding.prcStartDateTextView).getSelectedDateTime()
+        info.prcEndDate = ChatHelpers.getDatePicker(binding.prcEndDateTextView).getSelectedDateTime()
         // False both when No is checked and when nothing is checked.
         info.isHospitalAffiliated =
             binding.hospitalAffiliationRadioGroup.checkedRadioButtonId == R.id.hospitalAffiliationYesRadioButton

@@ -1,6 +1,7 @@
 package ph.com.bellano.doctor.ui.onboarding.specialty
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import account.AuthRepository
 import app.coroutine.NetworkUtils.runOrDefault
 import app.coroutine.NetworkUtils.runOrNull
@@ -12,9 +13,18 @@ import app.model.LanguageDialect
 import app.model.MedicalAssociation
 import app.model.Specialization
 import app.onboarding.specialty.OnboardingSpecialty
+import app.onboarding.specialty.SpecialtyDetailsLoaded
+import app.onboarding.specialty.SpecialtySelectedState
+import app.onboarding.specialty.UploadFinishedState
+import app.onboarding.specialty.saveSpecialtyName
 import app.util2.DialogAndQueryHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import java.io.File
 import ph.com.bellano.doctor.data.model.License
 import ph.com.bellano.doctor.data.model.User
 import java.time.Instant
@@ -41,6 +51,56 @@ class OnboardingSpecialtyViewModel @Inject constructor(
      * collectors take them.
      */
     val specialtyEvents = MutableSharedFlow<Any>()
+
+    /**
+     * The profession type picked on the form: true medical, false non-medical, null none yet.
+     */
+    val isMedicalDoctor = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * The specialties offered for the picked profession type; none while no type is picked.
+     */
+    val specialtyOptions: Flow<List<Specialization>> =
+        isMedicalDoctor.map { filterSpecialtiesByActive(it) }
+
+    /**
+     * The uploaded signature's path, or null before the form is built.
+     */
+    val signatureUrl: String?
+        get() = if (::onboardingSpecialty.isInitialized) onboardingSpecialty.signature else null
+
+    /**
+     * Keeps the form values the screen collected.
+     */
+    fun updateState(info: OnboardingSpecialty) {
+        onboardingSpecialty = info
+    }
+
+    /**
+     * Uploads the picked medical document; its path becomes the form's medical document.
+     */
+    fun uploadMedicalDocument(file: File) {
+        viewModelScope.launch { saveSpecialtyName(file) }
+    }
+
+    /**
+     * Uploads the picked signature; its path becomes the form's signature.
+     */
+    fun uploadESignature(file: File) {
+        viewModelScope.launch { uploadSignature(file) }
+    }
+
+    suspend fun uploadSignature(file: File) {
+        specialtyEvents.emit(SpecialtySelectedState.INSTANCE)
+        val result = doctorRepository.remoteDataSource.uploadImage(file)
+        // Emitted even when the upload returns nothing, so the upload state always ends.
+        specialtyEvents.emit(UploadFinishedState)
+        if (result.isNotEmpty()) {
+            onboardingSpecialty = buildOnboardingSpecialty()
+            onboardingSpecialty.signature = result
+            specialtyEvents.emit(SpecialtyDetailsLoaded(onboardingSpecialty))
+        }
+    }
 
     suspend fun loadHospitalAffiliations(): List<Hospital> {
         // An empty list means "not loaded": a failed fetch falls back to empty and is retried on
