@@ -24,7 +24,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.appointment.ChatHelpers
 import app.hilt.store.DateFieldBinder
 import app.util.copyUriToCacheFile
-import app.common.api.FeatureFlagData
 import app.util2.DialogAndQueryHelper
 import app.ui.dropdown.MultilineArrayAdapter
 import kotlinx.coroutines.launch
@@ -86,8 +85,6 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
     lateinit var selectedHmoAffiliationAdapter: ChipCustomAdapter<Hmo>
 
     val inputValidator = InputFieldHelper(9)
-
-    lateinit var featureFlagData: FeatureFlagData
 
     val firstActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
