@@ -44,8 +44,8 @@ class SpinnerItemListener(
                 // other position hides both.
                 activityFragment.binding.bankDetailsLinearLayout.visibility = if (position == 1) View.VISIBLE else View.GONE
                 activityFragment.binding.mayaAccountNumberInputFieldLayout.visibility = if (position == 2) View.VISIBLE else View.GONE
-                if (activityFragment.binding.spinner.tag == "FINANCE_TYPE_INITIAL_TAG") {
-                    activityFragment.binding.spinner.tag = ""
+                if (activityFragment.binding.financeSpinner.tag == "FINANCE_TYPE_INITIAL_TAG") {
+                    activityFragment.binding.financeSpinner.tag = ""
                 } else {
                     activityFragment.binding.financeInputFieldLayout.updateError(false)
                 }

@@ -23,6 +23,10 @@ import app.onboarding.specialty.SpecialtyOptionsViewState
 import app.onboarding.specialty.SpecialtySelectedState
 import app.onboarding.specialty.UploadFinishedState
 import app.ui.dropdown.MultilineArrayAdapter
+import app.onboarding.financial.FinancialChangeViewState
+import app.onboarding.financial.FinancialLoadingShown
+import app.onboarding.financial.FinancialRetryEvent
+import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialFragment
 
 /**
  * Collects a screen's view states and shows each one on [target]; [kind] says which screen it is.
@@ -30,6 +34,34 @@ import app.ui.dropdown.MultilineArrayAdapter
 class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
+            1 -> {
+                val fragment = target as OnboardingFinancialFragment
+                when (value) {
+                    FinancialLoadingShown -> fragment.showLoading()
+                    FinancialRetryEvent -> fragment.hideLoading()
+                    is FinancialChangeViewState -> {
+                        val info = value.financialInfo
+                        val binding = fragment.binding
+                        if (info.pricePerConsultation > 0.0) binding.priceEditText.setText(info.pricePerConsultation.toLong().toString())
+                        if (info.priceChatPerConsultation > 0.0) binding.priceChatEditText.setText(info.priceChatPerConsultation.toLong().toString())
+                        binding.financeSpinner.setSelection(
+                            when {
+                                !info.bankAccountNumber.isNullOrEmpty() -> 1
+                                !info.mayaAccountNumber.isNullOrEmpty() -> 2
+                                else -> 0
+                            }
+                        )
+                        binding.bankNameEditText.setText(info.bankName)
+                        binding.branchNameEditText.setText(info.bankBranch)
+                        binding.bankAccountNameEditText.setText(info.bankAccountName)
+                        binding.bankAccountNumberEditText.setText(info.bankAccountNumber)
+                        binding.mayaAccountNumberEditText.setText(info.mayaAccountNumber)
+                        if (!info.certificateOfRegistration.isNullOrEmpty()) binding.corUploadTextView.text = info.certificateOfRegistration!!.substringAfterLast('/')
+                        if (!info.officialReceipt.isNullOrEmpty()) binding.orUploadTextView.text = info.officialReceipt!!.substringAfterLast('/')
+                    }
+                }
+            }
+
             // 2: OnboardingProfileInfoFragment: app/onboarding/ProfileFlowCollector.kt (landing)
 
             3 -> {

@@ -1,7 +1,6 @@
 package app.onboarding.financial
 
 import app.coroutine.NetworkUtils
-import flags.FetchFirstFlag
 import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialViewModel
 
 class ChatConfigStateEmitter(private val viewModel: OnboardingFinancialViewModel) {
@@ -10,7 +9,7 @@ class ChatConfigStateEmitter(private val viewModel: OnboardingFinancialViewModel
             events.emit(
                 ChatConfigViewState(
                     NetworkUtils.runOrDefault({
-                        FetchFirstFlag(cmsRepository)()
+                        cmsRepository.getChatConfig()
                     }, null)
                 )
             )

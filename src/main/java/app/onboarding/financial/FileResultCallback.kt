@@ -22,7 +22,7 @@ class FileResultCallback(
       0 -> {
         if (result.resultCode == Activity.RESULT_OK) {
           val sourceUri = result.data?.data
-          val cacheFile = if (sourceUri != null) fragment.requireContext().copyUriToCacheFile(sourceUri) else null
+          val cacheFile = if (sourceUri != null) sourceUri.copyUriToCacheFile(fragment.requireContext()) else null
 
           // Cancelled picks, a null data URI, or a copy that is not an existing regular file are
           // dropped without any upload.
@@ -37,7 +37,7 @@ class FileResultCallback(
       else -> {
         if (result.resultCode == Activity.RESULT_OK) {
           val sourceUri = result.data?.data
-          val cacheFile = if (sourceUri != null) fragment.requireContext().copyUriToCacheFile(sourceUri) else null
+          val cacheFile = if (sourceUri != null) sourceUri.copyUriToCacheFile(fragment.requireContext()) else null
 
           if (cacheFile != null && cacheFile.exists() && cacheFile.isFile) {
             val viewModel = fragment.viewModel

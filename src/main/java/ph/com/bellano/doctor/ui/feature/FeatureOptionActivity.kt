@@ -51,7 +51,7 @@ class FeatureOptionActivity : Hilt_FeatureOptionActivity() {
     /**
      * The label and its backing image always change together, so neither shows alone.
      */
-    private fun setFreeTrialVisible(visible: Boolean) {
+    fun setFreeTrialVisible(visible: Boolean) {
         viewBinding.freeTrialTextView.isVisible = visible
         viewBinding.freeTrialBackImageView.isVisible = visible
     }

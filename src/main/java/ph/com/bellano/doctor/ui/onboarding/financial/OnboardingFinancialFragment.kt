@@ -20,7 +20,7 @@ import app.onboarding.financial.FileResultCallback
 import app.onboarding.financial.FinancialStateEmitter
 import app.onboarding.financial.IdentityStringFunction
 import app.onboarding.financial.IgnoreCaseContainsFunction
-import onboardingfinancial.UploadClickAction
+import app.onboarding.financial.FinancialInputLambda
 import app.onboarding2.BackNavigable
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentOnboardingFinancialBinding
@@ -36,8 +36,8 @@ class OnboardingFinancialFragment :
     val binding: FragmentOnboardingFinancialBinding
         get() = _binding!!
 
-    private val viewModel: OnboardingFinancialViewModel by viewModels()
-    lateinit var financeTypeAdapter: MultilineArrayAdapter
+    val viewModel: OnboardingFinancialViewModel by viewModels()
+    lateinit var financeTypeAdapter: MultilineArrayAdapter<String>
 
     val inputFieldHelper = InputFieldHelper(9)
 
@@ -119,10 +119,10 @@ class OnboardingFinancialFragment :
         // onViewCreated receives it. Separate launches keep one pending emit from delaying the
         // other.
         viewModel.viewModelScope.launch {
-            viewModel.events.emit(FinancialStateEmitter)
+            FinancialStateEmitter(viewModel)()
         }
         viewModel.viewModelScope.launch {
-            viewModel.events.emit(ChatConfigStateEmitter)
+            ChatConfigStateEmitter(viewModel)()
         }
     }
 
@@ -144,14 +144,14 @@ class OnboardingFinancialFragment :
 
         binding.financeSpinner.onItemSelectedListener = SpinnerItemListener(this, 1)
 
-        ViewUtils.setClickListener(binding.corUploadTextView, UploadClickAction(this, 0))
+        ViewUtils.setClickListener(binding.corUploadTextView, FinancialInputLambda(this, 0))
 
-        ViewUtils.setClickListener(binding.orUploadTextView, UploadClickAction(this, 1))
+        ViewUtils.setClickListener(binding.orUploadTextView, FinancialInputLambda(this, 1))
 
         // The collector is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect(ChatConfigCollector(this@OnboardingFinancialFragment))
+            ChatConfigCollector(this@OnboardingFinancialFragment)()
         }
     }
 

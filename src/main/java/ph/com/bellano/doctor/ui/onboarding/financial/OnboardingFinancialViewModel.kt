@@ -8,6 +8,9 @@ import app.data.sync.DataRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.onboarding.financial.OnboardingFinancial
+import app.onboarding.financial.ChatConfigLoader
+import app.onboarding.financial.FinancialInfoLoader
+import java.io.File
 
 @HiltViewModel
 class OnboardingFinancialViewModel @Inject constructor(
@@ -62,4 +65,14 @@ class OnboardingFinancialViewModel @Inject constructor(
 
         return onboardingFinancial
     }
+
+    /**
+     * Uploads the picked certificate of registration; its path is stored on the financial info.
+     */
+    suspend fun uploadCertificateOfRegistration(file: File) = ChatConfigLoader(this, file)()
+
+    /**
+     * Uploads the picked official receipt; its path is stored on the financial info.
+     */
+    suspend fun uploadOfficialReceipt(file: File) = FinancialInfoLoader(this, file)()
 }
