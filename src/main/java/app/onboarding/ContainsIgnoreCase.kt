@@ -1,14 +1,14 @@
 package app.onboarding
 
-object ContainsIgnoreCase : (String, String) -> Boolean {
+object ContainsIgnoreCase : (CharSequence, String) -> Boolean {
 
     override fun invoke(
-        query: String,
+        query: CharSequence,
         item: String
     ): Boolean {
         // Both sides are lowercased, so "ann" matches "JOANNA"; an empty query matches every item.
         return item.lowercase().contains(
-            query.lowercase()
+            query.toString().lowercase()
         )
     }
 }

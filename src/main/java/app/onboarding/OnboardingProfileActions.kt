@@ -3,7 +3,7 @@ package app.onboarding
 import android.content.Intent
 import android.util.Patterns
 import androidx.core.os.bundleOf
-import picker.PickerFactory
+import com.github.dhaval2404.imagepicker.ImagePicker
 import ph.com.bellano.doctor.data.model.CountryInfo
 import ph.com.bellano.doctor.ui.common.countrycode.CountryCodeDialogFragment
 import ph.com.bellano.doctor.ui.onboarding.email.OnboardingVerifyEmailDialogFragment
@@ -18,47 +18,47 @@ class OnboardingProfileActions(private val fragment: OnboardingProfileInfoFragme
     override fun invoke(value: Any): Any {
         return when (kind) {
             0 -> {
-                fragment.profilePictureLauncher.launch(value as Intent)
+                fragment.imageLauncher.launch(value as Intent)
                 Unit
             }
             1 -> {
                 // Square crop for the picker result
-                val builder = PickerFactory.from(fragment.requireActivity())
+                val builder = ImagePicker.with(fragment.requireActivity())
                 builder.crop(1.0f, 1.0f)
                 // The cropped result comes back through kind 0, which launches
-                // profilePictureLauncher.
-                builder.createIntent(OnboardingProfileActions(fragment, 0))
+                // the profile picture's launcher.
+                builder.createIntent { OnboardingProfileActions(fragment, 0).invoke(it) }
                 Unit
             }
             2 -> {
-                fragment.imageLauncher.launch(value as Intent)
+                fragment.documentLauncher.launch(value as Intent)
                 Unit
             }
             3 -> {
                 // Card-shaped crop for the picker result
-                val builder = PickerFactory.from(fragment.requireActivity())
+                val builder = ImagePicker.with(fragment.requireActivity())
                 // The aspect ratio is 3.375 / 2.125, about 1.59 : 1. The result goes to kind 2.
                 builder.crop(3.375f, 2.125f)
-                builder.createIntent(OnboardingProfileActions(fragment, 2))
+                builder.createIntent { OnboardingProfileActions(fragment, 2).invoke(it) }
                 Unit
             }
             4 -> {
-                val email = fragment.binding!!.textInput.text.toString()
+                val email = fragment.binding.emailAddressEditText.text.toString()
                 val dialog = OnboardingVerifyEmailDialogFragment()
                 dialog.arguments = bundleOf("EXTRA_EMAIL" to email)
-                dialog.retryAction = OnboardingProfileCheck(fragment, 0)
+                dialog.retryAction = { OnboardingProfileCheck(fragment, 0).invoke() }
                 dialog.show(fragment.childFragmentManager, OnboardingVerifyEmailDialogFragment.TAG)
                 Unit
             }
             5 -> {
-                val prefix = fragment.binding!!.label2.text
-                val cleanNumber = fragment.binding!!.phoneInput.cleanNumberFormat
+                val prefix = fragment.binding.contactNumberPrefixTextView.text
+                val cleanNumber = fragment.binding.contactNumberEditText.cleanNumberFormat
                 // An empty number counts as valid. Otherwise the prefix is joined to the digits,
                 // so "+1" and "5551234567" are checked as "+15551234567".
                 cleanNumber.isEmpty() || Patterns.PHONE.matcher("$prefix$cleanNumber").matches()
             }
             6 -> {
-                val cleanNumber = fragment.binding!!.phoneInput.cleanNumberFormat
+                val cleanNumber = fragment.binding.contactNumberEditText.cleanNumberFormat
                 val country = fragment.selectedCountry
                 val range = if (country != null) {
                     IntRange(country.minPhoneLength, country.maxPhoneLength)
@@ -71,8 +71,8 @@ class OnboardingProfileActions(private val fragment: OnboardingProfileInfoFragme
                 cleanNumber.isEmpty() || cleanNumber.length in range
             }
             7 -> {
-                val mobilePrefix = fragment.binding!!.label2.text.toString()
-                val mobileNumber = fragment.binding!!.phoneInput.cleanNumberFormat.toString()
+                val mobilePrefix = fragment.binding.contactNumberPrefixTextView.text.toString()
+                val mobileNumber = fragment.binding.contactNumberEditText.cleanNumberFormat.toString()
                 // With no country selected, an empty country code is sent.
                 val countryCode = fragment.selectedCountry?.countryCode ?: ""
                 val dialog = OnboardingVerifyPhoneDialogFragment()
@@ -82,7 +82,7 @@ class OnboardingProfileActions(private val fragment: OnboardingProfileInfoFragme
                     "EXTRA_COUNTRY_CODE" to countryCode
                 )
                 // On dismiss, kind 4 of OnboardingProfileCheck clears the contact number error.
-                dialog.onDismissCallback = OnboardingProfileCheck(fragment, 4)
+                dialog.onDismissCallback = { OnboardingProfileCheck(fragment, 4).invoke() }
                 dialog.show(fragment.childFragmentManager, OnboardingVerifyPhoneDialogFragment.TAG)
                 Unit
             }
@@ -90,18 +90,18 @@ class OnboardingProfileActions(private val fragment: OnboardingProfileInfoFragme
                 val info = value as CountryInfo
                 // The label must be updated before it is read back below, so the saved number uses
                 // the new prefix.
-                fragment.binding!!.label2.setText(info.countryCode)
+                fragment.binding.contactNumberPrefixTextView.setText(info.countryCode)
                 fragment.selectedCountry = info
-                fragment.binding!!.phoneInput.setCountryCode(info)
-                val prefix = fragment.binding!!.label2.text.toString()
-                val cleanNumber = fragment.binding!!.phoneInput.cleanNumberFormat
+                fragment.binding.contactNumberEditText.setCountryCode(info)
+                val prefix = fragment.binding.contactNumberPrefixTextView.text.toString()
+                val cleanNumber = fragment.binding.contactNumberEditText.cleanNumberFormat
                 fragment.viewModel.savePhoneNumber(prefix, cleanNumber)
                 Unit
             }
             else -> {
                 val dialog = CountryCodeDialogFragment()
                 // The chosen country is handled by kind 8.
-                dialog.onCountryClickListener = OnboardingProfileActions(fragment, 8)
+                dialog.setOnCountryClickListener(OnboardingProfileActions(fragment, 8))
                 dialog.show(fragment.childFragmentManager, CountryCodeDialogFragment.TAG)
                 Unit
             }

@@ -13,7 +13,7 @@ class OnboardingProfileCheck(private val fragment: OnboardingProfileInfoFragment
             0 -> {
                 fragment.run {
                     updateButtonState()
-                    binding!!.run {
+                    binding.run {
                         emailAddressInputFieldLayout.updateError(false)
                     }
                 }
@@ -27,21 +27,21 @@ class OnboardingProfileCheck(private val fragment: OnboardingProfileInfoFragment
             }
             2 -> {
                 fragment.run {
-                    binding!!.run {
-                        phoneInput.cleanNumberFormat.isNotEmpty()
+                    binding.run {
+                        contactNumberEditText.cleanNumberFormat.isNotEmpty()
                     }
                 }
             }
             3 -> {
                 fragment.run {
                     // Nothing checked yields -1, so this is false until a gender is picked.
-                    binding!!.run { radioGroup.checkedRadioButtonId == R.id.genderFemaleRadioButton || radioGroup.checkedRadioButtonId == R.id.genderMaleRadioButton }
+                    binding.run { genderRadioGroup.checkedRadioButtonId == R.id.genderFemaleRadioButton || genderRadioGroup.checkedRadioButtonId == R.id.genderMaleRadioButton }
                 }
             }
             else -> {
                 // This runs when the phone verification dialog is dismissed.
                 fragment.run {
-                    binding!!.run {
+                    binding.run {
                         contactNumberInputFieldLayout.updateError(false)
                     }
                 }

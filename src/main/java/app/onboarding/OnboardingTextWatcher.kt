@@ -14,7 +14,7 @@ class OnboardingTextWatcher(private val fragment: OnboardingProfileInfoFragment,
         when (kind) {
             0 -> {
                 fragment.run {
-                    binding!!.run {
+                    binding.run {
                         // The error is cleared on every edit, before the new value is verified.
                         emailAddressInputFieldLayout.updateError(false)
                     }
@@ -22,22 +22,22 @@ class OnboardingTextWatcher(private val fragment: OnboardingProfileInfoFragment,
                     val emailAddress = editable.toString()
                     // Each edit starts its own verification coroutine.
                     model.viewModelScope.launch {
-                        verifyEmail(
+                        ValidateEmail(
                             model,
                             emailAddress
-                        )
+                        ).invoke(this)
                     }
                 }
             }
             else -> {
                 fragment.run {
-                    binding!!.run {
+                    binding.run {
                         contactNumberInputFieldLayout.updateError(false)
                     }
                     // The phone number is saved on every edit, using the current prefix label.
                     viewModel.savePhoneNumber(
-                        binding!!.label2.text.toString(),
-                        binding!!.phoneInput.cleanNumberFormat.toString()
+                        binding.contactNumberPrefixTextView.text.toString(),
+                        binding.contactNumberEditText.cleanNumberFormat.toString()
                     )
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.ui.onboarding.info.OnboardingProfileInfoFragment
 
 /**
- * Kind 0 uploads through UploadPicture; any other kind uses UploadProfileImage.
+ * Kind 0 uploads the profile picture through UpdateProfileField; any other kind uses UploadProfileImage.
  */
 class ProfilePictureResultCallback(private val fragment: OnboardingProfileInfoFragment, private val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
@@ -27,7 +27,7 @@ class ProfilePictureResultCallback(private val fragment: OnboardingProfileInfoFr
                 // cleared.
                 viewModel.viewModelScope.launch {
                     when (kind) {
-                        0 -> UploadPicture(
+                        0 -> UpdateProfileField(
                             viewModel,
                             file
                         )
@@ -35,7 +35,7 @@ class ProfilePictureResultCallback(private val fragment: OnboardingProfileInfoFr
                             viewModel,
                             file
                         )
-                    }
+                    }.invoke(this)
                 }
             }
         }

@@ -23,6 +23,26 @@ import app.onboarding.specialty.SpecialtyOptionsViewState
 import app.onboarding.specialty.SpecialtySelectedState
 import app.onboarding.specialty.UploadFinishedState
 import app.ui.dropdown.MultilineArrayAdapter
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import app.onboarding.EmailValidation
+import app.onboarding.EmailVerificationRequested
+import app.onboarding.FetchDoctorStatus
+import app.onboarding.GoogleEmailChanged
+import app.onboarding.LicenseAnalysisFinished
+import app.onboarding.LicenseAnalysisStarted
+import app.onboarding.LicenseFailed
+import app.onboarding.OnboardingProfileActions
+import app.onboarding.PhoneValidation
+import app.onboarding.PhoneVerificationRequested
+import app.onboarding.PrcLinkRequested
+import app.onboarding.ProfileCreated
+import app.onboarding.ProfileInfoChangeViewState
+import app.onboarding.ProfileLoadingShown
+import app.onboarding.ProfileRefresh
+import ph.com.bellano.doctor.ui.landing.LandingActivity
+import ph.com.bellano.doctor.ui.onboarding.info.OnboardingProfileInfoFragment
 import app.onboarding.financial.FinancialChangeViewState
 import app.onboarding.financial.FinancialLoadingShown
 import app.onboarding.financial.FinancialRetryEvent
@@ -62,7 +82,60 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
 
-            // 2: OnboardingProfileInfoFragment: app/onboarding/ProfileFlowCollector.kt (landing)
+            2 -> {
+                val fragment = target as OnboardingProfileInfoFragment
+                val binding = fragment.binding
+                when (value) {
+                    LicenseAnalysisStarted, ProfileLoadingShown, ProfileCreated -> fragment.showLoading()
+                    LicenseAnalysisFinished, ProfileRefresh, FetchDoctorStatus -> fragment.hideLoading()
+                    LicenseFailed -> Toast.makeText(fragment.requireContext(), R.string.onboarding_profile_license_failed, Toast.LENGTH_LONG).show()
+                    is ProfileInfoChangeViewState -> {
+                        val info = value.profileInfo
+                        binding.firstNameEditText.setText(info.firstName)
+                        binding.middleNameEditText.setText(info.middleName)
+                        binding.lastNameEditText.setText(info.lastName)
+                        val suffixIndex = fragment.suffixTypeAdapter.items.indexOf(info.nameSuffix)
+                        if (suffixIndex > 0) binding.suffixSpinner.setSelection(suffixIndex)
+                        binding.titleSuffixEditText.setText(info.titleSuffix)
+                        binding.emailAddressEditText.setText(info.emailAddress)
+                        binding.verifyEmailTextView.text = fragment.getString(
+                            if (info.isVerifiedEmailAddress) R.string.onboarding_profile_email_verified else R.string.onboarding_profile_verify
+                        )
+                        binding.contactNumberEditText.setText(info.contactNumber)
+                        binding.verifyPhoneTextView.text = fragment.getString(
+                            if (info.isVerifiedContactNumber) R.string.onboarding_profile_contact_number_verified else R.string.onboarding_profile_verify
+                        )
+                        info.birthdate?.let { ChatHelpers.getDatePicker(binding.birthdateTextView).setInitialDateTime(it) }
+                        when (info.gender) {
+                            binding.genderMaleRadioButton.text.toString() -> binding.genderRadioGroup.check(R.id.genderMaleRadioButton)
+                            binding.genderFemaleRadioButton.text.toString() -> binding.genderRadioGroup.check(R.id.genderFemaleRadioButton)
+                        }
+                        if (info.prcPicture.isNotEmpty()) binding.prcPhotoTextView.text = info.prcPicture.substringAfterLast('/')
+                        fragment.updateButtonState()
+                    }
+                    is EmailValidation -> {
+                        binding.verifyEmailTextView.text = fragment.getString(
+                            if (value.isEmailVerified) R.string.onboarding_profile_email_verified else R.string.onboarding_profile_verify
+                        )
+                        binding.verifyEmailTextView.isEnabled = value.isEmailValid && !value.isEmailVerified
+                    }
+                    is PhoneValidation -> {
+                        binding.verifyPhoneTextView.text = fragment.getString(
+                            if (value.isPhoneVerified) R.string.onboarding_profile_contact_number_verified else R.string.onboarding_profile_verify
+                        )
+                        binding.verifyPhoneTextView.isEnabled = value.isPhoneValid && !value.isPhoneVerified
+                    }
+                    EmailVerificationRequested -> OnboardingProfileActions(fragment, 4).invoke(Unit)
+                    PhoneVerificationRequested -> OnboardingProfileActions(fragment, 7).invoke(Unit)
+                    is PrcLinkRequested -> if (value.url.isNotEmpty()) {
+                        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value.url)))
+                    }
+                    GoogleEmailChanged -> {
+                        LandingActivity.start(fragment.requireContext())
+                        fragment.requireActivity().finish()
+                    }
+                }
+            }
 
             3 -> {
                 val fragment = target as OnboardingVerifyPhoneDialogFragment

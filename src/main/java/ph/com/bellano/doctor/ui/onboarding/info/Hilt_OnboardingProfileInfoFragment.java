@@ -94,7 +94,7 @@ public abstract class Hilt_OnboardingProfileInfoFragment extends BaseFragment {
       ActivityComponentImpl componentImpl = ((ActivityComponentImpl) component);
       ((OnboardingProfileInfoFragment) this).featureFlagData = ((FeatureFlagData) componentImpl.appComponent.featureFlagDataProvider.get());
       ((OnboardingProfileInfoFragment) this).countryInfoDataHelper = ((CountryCodeRepository) componentImpl.appComponent.countryCodeRepositoryProvider.get());
-      ((OnboardingProfileInfoFragment) this).permissionHelper = componentImpl.createClient();
+      ((OnboardingProfileInfoFragment) this).sessionManager = componentImpl.createClient();
     }
   }
 }

@@ -27,11 +27,14 @@ import java.time.LocalDate
 import javax.inject.Inject
 
 import extensions.setOnSafeClickListener as onClick
-import datepicker.getDatePicker
-import dialogs.createFormErrorDialog
+import app.appointment.ChatHelpers
+import app.util2.DialogAndQueryHelper
+import app.onboarding.ContainsIgnoreCase
+import app.onboarding.IdentityString
+import app.onboarding.ProfileFlowCollector
 import app.ui.dropdown.MultilineArrayAdapter
 import app.hilt.store.CountryCodeRepository
-import session.SessionManager
+import app.article.repository.UserDataLoader
 import app.onboarding2.BackNavigable
 import validation.InputFieldHelper
 
@@ -45,15 +48,15 @@ class OnboardingProfileInfoFragment :
     Hilt_OnboardingProfileInfoFragment(R.layout.fragment_onboarding_profile), BackNavigable {
 
     @Inject
-    lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: UserDataLoader
 
     private var _binding: FragmentOnboardingProfileBinding? = null
     /**
      * Valid only after onViewCreated has assigned the binding; saveProfileInfo reads the views
      * through it.
      */
-    private val binding get() = _binding!!
-    lateinit var suffixTypeAdapter: MultilineArrayAdapter
+    val binding get() = _binding!!
+    lateinit var suffixTypeAdapter: MultilineArrayAdapter<String>
 
     @Inject
     lateinit var countryInfoDataHelper: CountryCodeRepository
@@ -90,7 +93,7 @@ class OnboardingProfileInfoFragment :
         // Moving forward and moving back use different flags; either way, a failed check only
         // shows the errors, and nothing is saved or navigated.
         if (inputFieldHelper.verifyRuleFields(false)) {
-            createFormErrorDialog(this).apply {
+            DialogAndQueryHelper.createFormErrorDialog(this).apply {
                 setErrors(inputFieldHelper.getErrorList(false))
                 show()
             }
@@ -107,7 +110,7 @@ class OnboardingProfileInfoFragment :
     override fun onPreviousClick() {
         val inputFieldHelper = formValidator
         if (inputFieldHelper.verifyRuleFields(true)) {
-            createFormErrorDialog(this).apply {
+            DialogAndQueryHelper.createFormErrorDialog(this).apply {
                 setErrors(inputFieldHelper.getErrorList(true))
                 show()
             }
@@ -143,8 +146,8 @@ class OnboardingProfileInfoFragment :
             requireContext(),
             resources.getStringArray(R.array.onboarding_profile_suffix_option).toList(),
             true,
-            { it },
-            { it }
+            IdentityString,
+            ContainsIgnoreCase
         )
         binding.suffixSpinner.apply {
             adapter = suffixTypeAdapter
@@ -165,7 +168,7 @@ class OnboardingProfileInfoFragment :
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit
             }
         }
-        binding.birthdateTextView.getDatePicker().apply {
+        ChatHelpers.getDatePicker(binding.birthdateTextView).apply {
             // The picker ends, and opens, at today minus 20 years with nothing preselected, so no
             // birthdate less than 20 years ago can be chosen.
             val minDate = LocalDate.now().minusYears(20)
@@ -177,7 +180,7 @@ class OnboardingProfileInfoFragment :
         // The condition is true when the rule is broken, here when no PRC photo URL is stored yet.
         binding.prcPhotoInputFieldLayout.addRule(
             getString(R.string.onboarding_profile_prc_upload_photo_required),
-            { viewModel.getOnboardingProfileInfo().prcUrl.isEmpty() })
+            { viewModel.getOnboardingProfileInfo().prcPicture.isEmpty() })
 
         binding.firstNameInputFieldLayout.also {
             it.addRule(getString(R.string.onboarding_profile_first_name_required), null)
@@ -276,6 +279,10 @@ class OnboardingProfileInfoFragment :
             }
         }
 
+        // The view model's states (names read from the licence, uploads, verification, sign-out)
+        // reach the form through the profile events.
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileFlowCollector(this))
+
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the view is started again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -340,7 +347,7 @@ class OnboardingProfileInfoFragment :
             isVerifiedContactNumber =
                 binding.verifyPhoneTextView.text == getString(R.string.onboarding_profile_contact_number_verified)
 
-            birthdate = binding.birthdateTextView.getDatePicker().getSelectedDateTime()
+            birthdate = ChatHelpers.getDatePicker(binding.birthdateTextView).getSelectedDateTime()
 
             // The stored gender is the checked button's displayed label, or empty when none is
             // checked.

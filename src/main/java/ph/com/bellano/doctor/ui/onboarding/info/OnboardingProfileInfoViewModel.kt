@@ -1,5 +1,8 @@
 package ph.com.bellano.doctor.ui.onboarding.info
 
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.core.net.toFile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import account.AuthRepository
@@ -15,6 +18,15 @@ import app.onboarding.LicenseSuccessState
 import app.onboarding.OnboardingProfileInfo
 import app.onboarding.PhoneNumberValidator
 import app.onboarding.ProfileInfoChangeViewState
+import app.onboarding.EmailVerificationRequested
+import app.onboarding.EmitProfileInfoUpdate
+import app.onboarding.PhoneVerificationRequested
+import app.onboarding.PrcLinkRequested
+import app.onboarding.StartupEventLauncher
+import app.onboarding.UpdateProfileField
+import app.onboarding.UploadProfileImage
+import java.io.File
+import kotlinx.coroutines.coroutineScope
 import app.mixed.ValueHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import fetch.ConfigFetchLambda
@@ -135,6 +147,67 @@ class OnboardingProfileInfoViewModel @Inject constructor(
         }
 
         return onboardingProfileInfo
+    }
+
+    /**
+     * Outcomes of the contact number's check by the backend: an error status, or its message.
+     */
+    val onboardingProfileInfoFlow = MutableSharedFlow<Response>()
+
+    fun setOnboardingProfileInfo(info: OnboardingProfileInfo) {
+        onboardingProfileInfo = info
+    }
+
+    suspend fun emitProfileInfoUpdate() = coroutineScope {
+        EmitProfileInfoUpdate(this@OnboardingProfileInfoViewModel).invoke(this)
+    }
+
+    /**
+     * Uploads the picked (cropped) profile picture.
+     */
+    fun onProfilePictureResult(result: ActivityResult) {
+        pickedFile(result)?.let { viewModelScope.launch(block = UpdateProfileField(this, it)) }
+    }
+
+    /**
+     * Uploads the picked PRC licence photo, then reads the names from it.
+     */
+    fun onPrcPhotoResult(result: ActivityResult) {
+        pickedFile(result)?.let { viewModelScope.launch(block = UploadProfileImage(this, it)) }
+    }
+
+    private fun pickedFile(result: ActivityResult): File? =
+        result.data?.data?.takeIf { result.resultCode == Activity.RESULT_OK }?.toFile()
+
+    /**
+     * Signs the doctor out: the account's data is cleared, then the landing screen is shown.
+     */
+    fun logout() {
+        viewModelScope.launch(block = StartupEventLauncher(this))
+    }
+
+    fun openPrcLink() {
+        viewModelScope.launch { eventFlow.emit(PrcLinkRequested(getOnboardingProfileInfo().prcPicture)) }
+    }
+
+    fun setEmailVerified(isVerified: Boolean) {
+        getOnboardingProfileInfo().isVerifiedEmailAddress = isVerified
+    }
+
+    fun setPhoneVerified(isVerified: Boolean) {
+        getOnboardingProfileInfo().isVerifiedContactNumber = isVerified
+    }
+
+    fun verifyEmail() {
+        viewModelScope.launch { eventFlow.emit(EmailVerificationRequested) }
+    }
+
+    /**
+     * The number is stored, then its verification (the code sent to it) is asked for.
+     */
+    fun verifyContactNumber(countryCode: String, contactNumber: String) {
+        getOnboardingProfileInfo().contactNumber = contactNumber
+        viewModelScope.launch { eventFlow.emit(PhoneVerificationRequested) }
     }
 
     fun savePhoneNumber(prefix: String, phoneNumber: String) {
