@@ -44,6 +44,7 @@ import app.onboarding.ProfileRefresh
 import ph.com.bellano.doctor.ui.landing.LandingActivity
 import ph.com.bellano.doctor.ui.onboarding.info.OnboardingProfileInfoFragment
 import app.onboarding.financial.FinancialChangeViewState
+import app.onboarding.financial.ChatConfigViewState
 import app.onboarding.financial.FinancialLoadingShown
 import app.onboarding.financial.FinancialRetryEvent
 import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialFragment
@@ -59,6 +60,7 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 when (value) {
                     FinancialLoadingShown -> fragment.showLoading()
                     FinancialRetryEvent -> fragment.hideLoading()
+                    is ChatConfigViewState -> value.chatConfig?.let { fragment.minPrice.element = it.minimumFee }
                     is FinancialChangeViewState -> {
                         val info = value.financialInfo
                         val binding = fragment.binding

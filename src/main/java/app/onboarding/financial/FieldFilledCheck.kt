@@ -12,7 +12,7 @@ class FieldFilledCheck(
   override fun invoke(): Boolean = with(fragment) {
     // Position 2 only requires the spinner to be off its first entry.
     if (targetPosition == 2) {
-      binding.spinner.selectedItemPosition != 0
+      binding.financeSpinner.selectedItemPosition != 0
     } else {
       // Position 1 applies when the spinner selection is 2, and every other position when it is 1.
       val modeId = when (targetPosition) {
@@ -21,16 +21,16 @@ class FieldFilledCheck(
       }
 
       val inputToCheck = when (targetPosition) {
-        0 -> binding.textInput2
-        1 -> binding.textInput5
-        3 -> binding.textInput3
-        4 -> binding.textInput4
-        else -> binding.textInput
+        0 -> binding.branchNameEditText
+        1 -> binding.mayaAccountNumberEditText
+        3 -> binding.bankAccountNameEditText
+        4 -> binding.bankAccountNumberEditText
+        else -> binding.bankNameEditText
       }
 
       // Passes whenever another spinner option is selected, so an empty field fails only under its
       // own mode.
-      binding.spinner.selectedItemPosition != modeId || inputToCheck.text.isNotEmpty()
+      binding.financeSpinner.selectedItemPosition != modeId || inputToCheck.text.isNotEmpty()
     }
   }
 }

@@ -13,14 +13,14 @@ class PerConsultationPriceValidator(
         // Blank or non-numeric input becomes 0.0, which skips every check below and counts as
         // valid.
         val perConsultation = editText.text.toString().toDoubleOrNull() ?: 0.0
-        val perChatPerMinute = fragment.binding!!.textInput6.text.toString().toDoubleOrNull() ?: 0.0
+        val perChatPerMinute = fragment.binding.priceChatEditText.text.toString().toDoubleOrNull() ?: 0.0
         var isValid = true
 
         if (perConsultation > 0) {
             // Minimum 50 increments
             if (perChatPerMinute % 50 != 0.0) {
                 // This error only marks the chat field; it does not change the returned result.
-                fragment.binding!!.inputLayout7.showError(
+                fragment.binding.priceChatInputFieldLayout.showError(
                     fragment.getString(
                         R.string.edit_profile_financial_price_chat_per_consultation_error_min,
                         priceRef.element

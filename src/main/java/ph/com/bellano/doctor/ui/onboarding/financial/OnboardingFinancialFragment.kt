@@ -21,6 +21,11 @@ import app.onboarding.financial.FinancialStateEmitter
 import app.onboarding.financial.IdentityStringFunction
 import app.onboarding.financial.IgnoreCaseContainsFunction
 import app.onboarding.financial.FinancialInputLambda
+import app.onboarding.financial.FieldFilledCheck
+import app.onboarding.financial.MinPriceValidator
+import app.onboarding.financial.PerConsultationPriceValidator
+import app.onboarding.financial.PriceValidator
+import kotlin.jvm.internal.Ref
 import app.onboarding2.BackNavigable
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentOnboardingFinancialBinding
@@ -40,6 +45,11 @@ class OnboardingFinancialFragment :
     lateinit var financeTypeAdapter: MultilineArrayAdapter<String>
 
     val inputFieldHelper = InputFieldHelper(9)
+
+    /**
+     * The lowest price per consultation the backend allows (its chat configuration's minimum fee).
+     */
+    val minPrice = Ref.DoubleRef()
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration
@@ -147,6 +157,26 @@ class OnboardingFinancialFragment :
         ViewUtils.setClickListener(binding.corUploadTextView, FinancialInputLambda(this, 0))
 
         ViewUtils.setClickListener(binding.orUploadTextView, FinancialInputLambda(this, 1))
+
+        // The step's checks: at least one price, the price a multiple of 50 and at least the
+        // minimum, the chat price a multiple of 50 and at least 350, and the chosen payout
+        // method's fields.
+        binding.priceInputFieldLayout.addRule(getString(R.string.please_supply_pricing)) {
+            !PriceValidator(this, minPrice).invoke(binding.priceEditText)
+        }
+        binding.priceInputFieldLayout.addValidator(getString(R.string.onboarding_financial_price_error_min)) {
+            !MinPriceValidator(this, minPrice).invoke(binding.priceEditText)
+        }
+        binding.priceChatInputFieldLayout.addValidator(getString(R.string.onboarding_financial_price_chat_error_min)) {
+            !PerConsultationPriceValidator(this, Ref.DoubleRef().apply { element = 350.0 }).invoke(binding.priceChatEditText)
+        }
+        binding.financeInputFieldLayout.addRule(getString(R.string.onboarding_financial_finance_required)) { !FieldFilledCheck(this, 2).invoke() }
+        binding.bankNameInputFieldLayout.addRule(getString(R.string.onboarding_financial_field_required)) { !FieldFilledCheck(this, 5).invoke() }
+        binding.branchNameInputFieldLayout.addRule(getString(R.string.onboarding_financial_field_required)) { !FieldFilledCheck(this, 0).invoke() }
+        binding.bankAccountNameInputFieldLayout.addRule(getString(R.string.onboarding_financial_field_required)) { !FieldFilledCheck(this, 3).invoke() }
+        binding.bankAccountNumberInputFieldLayout.addRule(getString(R.string.onboarding_financial_field_required)) { !FieldFilledCheck(this, 4).invoke() }
+        binding.mayaAccountNumberInputFieldLayout.addRule(getString(R.string.onboarding_financial_field_required)) { !FieldFilledCheck(this, 1).invoke() }
+        inputFieldHelper.attach(binding.root)
 
         // The collector is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with each new view.
