@@ -23,25 +23,25 @@ class OnboardingSpecialtyLambda(val fragment: OnboardingSpecialtyFragment, val k
                 val title = fragment.getString(R.string.onboarding_specialty_medical_document_picker)
                 // An empty MIME list passes no type filter, unlike the signature picker, which
                 // allows only PNG and JPEG.
-                fragment.medicalDocumentLauncher.launch(OnboardingSpecialtyFragment.createPickerIntent(title, arrayOf()))
+                fragment.firstActivityLauncher.launch(OnboardingSpecialtyFragment.createDocumentChooser(title, arrayOf()))
             }
             2 -> {
                 val title = fragment.getString(R.string.onboarding_specialty_signature_picker)
-                fragment.signatureLauncher.launch(
-                    OnboardingSpecialtyFragment.createPickerIntent(title, arrayOf("image/png", "image/jpeg"))
+                fragment.secondActivityLauncher.launch(
+                    OnboardingSpecialtyFragment.createDocumentChooser(title, arrayOf("image/png", "image/jpeg"))
                 )
             }
             else -> {
-                val signaturePadFragment = SignaturePadDialogFragment().apply {
-                    setDrawMode(false)
+                val signaturePadFragment = SignaturePadDialogFragment.newInstance().apply {
+                    drawMode = false
                     // The chosen file goes to a kind-3 instance, which starts the signature
                     // upload.
-                    setOnSignatureSelected { file ->
+                    onSignatureSelected = { file ->
                         OnboardingSpecialtyLambda(fragment, 3).invoke(file)
                     }
                 }
 
-                signaturePadFragment.show(fragment.childFragmentManager, loggerTagFor(SignaturePadDialogFragment))
+                signaturePadFragment.show(fragment.childFragmentManager, SignaturePadDialogFragment.loggerTagFor())
             }
         }
     }
@@ -71,8 +71,8 @@ class OnboardingSpecialtyLambda(val fragment: OnboardingSpecialtyFragment, val k
                 fun minimumChar() = 7
                 
                 with(fragment.binding) {
-                    // Length is read from binding.textInput, not from the EditText passed in.
-                    val idLength: Int = textInput.text.length
+                    // Length is read from the PRC number field, not from the EditText passed in.
+                    val idLength: Int = prcNumberEditText.text.toString().length
                     // until excludes the upper bound: lengths 7 and 8 pass, while 6 and 9 fail.
                     idLength in minimumChar() until charLimit()
                 }
