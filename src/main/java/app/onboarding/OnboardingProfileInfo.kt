@@ -21,4 +21,6 @@ data class OnboardingProfileInfo(
     var profilePicture: String,
     var prcPicture: String,
     var isRegistered: Boolean,
+    // The country code the contact number was verified with.
+    var contactCountryCode: String = "",
 )

@@ -30,7 +30,7 @@ class FieldFilledCheck(
 
       // Passes whenever another spinner option is selected, so an empty field fails only under its
       // own mode.
-      binding.financeSpinner.selectedItemPosition != modeId || inputToCheck.text.isNotEmpty()
+      binding.financeSpinner.selectedItemPosition != modeId || inputToCheck.text.toString().isNotEmpty()
     }
   }
 }

@@ -206,6 +206,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
      * The number is stored, then its verification (the code sent to it) is asked for.
      */
     fun verifyContactNumber(countryCode: String, contactNumber: String) {
+        getOnboardingProfileInfo().contactCountryCode = countryCode
         getOnboardingProfileInfo().contactNumber = contactNumber
         viewModelScope.launch { eventFlow.emit(PhoneVerificationRequested) }
     }
