@@ -18,7 +18,6 @@ import com.azure.android.communication.calling.CameraFacing
 import com.azure.android.communication.calling.VideoStreamRenderer
 import com.azure.android.communication.common.CommunicationTokenCredential
 
-import io.getstream.chat.android.models.Message
 
 import java.time.format.DateTimeFormatter
 
@@ -37,7 +36,8 @@ import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import chatsupport.DefaultChatListener
 import communication.AzureChatSession
-import pickers.datePicker
+import app.appointment.ChatHelpers
+import app.model.Icd10
 import extensions.setOnSafeClickListener as btnClickListener
 import extensions.formatDate
 import extensions.formatDateTime
@@ -90,16 +90,13 @@ import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
 /**
  * One collector serves many screens. `kind` picks the branch, and that branch fixes which type
  * `target` and each emitted value must have. A mismatch fails at the cast with a
- * ClassCastException. Any `kind` outside 0 to 28 falls through to the last branch, which expects a
- * User and a MainViewModel.
+ * ClassCastException. Any `kind` outside 3 to 28 falls through to the last branch, which expects a
+ * User and a MainViewModel (kinds 0 to 2, library internals, are in StateCollectorLibraryKinds.kt, out of the build).
  */
 class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> (target as StateHolder).latest.set(value as Snapshot)
-            1 -> handleSyncEvents(value)
-            2 -> applyLatestMessage(value)
             3 -> renderClinicalNoteState(value)
             // Kinds 4 and 14 share this forwarding step. emitAppointment tells them apart by
             // `kind` again.
@@ -114,33 +111,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             12 -> renderChatLiveState(value)
             13 -> renderIncomingCallState(value)
             14 -> emitAppointment(value as Appointment)
-            15 -> {
-                val state = value
-                when (state) {
-                    app.featureoption.LoadingEvent.LOADING -> (target as FeatureOptionActivity).showLoading()
-                    app.featureoption.LoadingEvent.LOADED -> (target as FeatureOptionActivity).hideLoading()
-                    is app.featureoption.FeatureOptionIdleEvent -> {
-                        val activity = target as FeatureOptionActivity
-                        // Trial and subscription offers hide the options and put the offer text on
-                        // the action button. Subscribed and Unavailable show the options and leave
-                        // the button text as it was.
-                        activity.updateOptionsVisibility(isVisibilityGone = true)
-                        val text = activity.getString(R.string.feature_option_free_trial, 60)
-                        activity.viewBinding.actionButton.text = text
-                    }
-                    app.featureoption.LoadingEvent.CONSUMED_OPEN_SLOT -> {
-                        val activity = target as FeatureOptionActivity
-                        activity.updateOptionsVisibility(isVisibilityGone = true)
-                        val text = activity.getString(R.string.feature_option_subscribe)
-                        activity.viewBinding.actionButton.text = text
-                    }
-                    app.featureoption.LoadingEvent.ACTIVE_SUBSCRIPTION ->
-                        (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
-                    app.featureoption.LoadingEvent.FAILED ->
-                        (target as FeatureOptionActivity).updateOptionsVisibility(isVisibilityGone = false)
-                    else -> Unit
-                }
-            }
+            // The screen's view model emits whether the free trial shows.
+            15 -> (target as FeatureOptionActivity).setFreeTrialVisible(value as Boolean)
             16 -> {
                 when (val state = value as app.ui.flows.ViewState) {
                     is app.ui.flows.ShowLoadingEvent -> {
@@ -184,11 +156,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             17 -> {
                 when (val state = value as app.di.dialog.ConsultationNoteViewState) {
-                    is app.di.dialog.ShowLoadingViewState -> {
+                    is app.di.dialog.NoteDialogStateFirst -> {
                         val fragment = target as ConsultationNoteDialogFragment
                         fragment.showLoading(fragment.getString(R.string.loading_wait))
                     }
-                    is app.di.dialog.HideLoadingViewState -> (target as ConsultationNoteDialogFragment).hideLoading()
+                    is app.di.dialog.NoteDialogStateSecond -> (target as ConsultationNoteDialogFragment).hideLoading()
                     is app.di.dialog.ShowAppointmentDetailViewState -> {
                         val fragment = target as ConsultationNoteDialogFragment
                         val appointment = state.appointment
@@ -238,17 +210,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val appointment = state.appointment
                         fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
-                        fragment.binding!!.patientInfoTextView.text = fragment.getString(
+                        fragment.binding!!.birthdateTextView.text = fragment.getString(
                             R.string.history_medical_certificate_birthday_age_gender,
                             patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
                             patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
-                        fragment.binding!!.dateTextView.text = fragment.getString(
+                        fragment.binding!!.appointmentDateTextView.text = fragment.getString(
                             R.string.history_medical_certificate_date,
                             appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
-                        fragment.binding!!.timeTextView.text = fragment.getString(
+                        fragment.binding!!.appointmentTimeTextView.text = fragment.getString(
                             R.string.history_medical_certificate_time,
                             appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
@@ -285,17 +257,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val appointment = state.appointment
                         fragment.binding!!.patientNameTextView.text = appointment.patient.fullName
                         val patient = appointment.patient
-                        fragment.binding!!.patientInfoTextView.text = fragment.getString(
+                        fragment.binding!!.birthdateTextView.text = fragment.getString(
                             R.string.history_prescription_birthday_age_gender,
                             patient.birthDate?.formatDate(pattern = "MM/dd/yyyy"),
                             patient.age,
                             patient.gender?.let { it.first().toString().uppercase() } ?: ""
                         )
-                        fragment.binding!!.dateTextView.text = fragment.getString(
+                        fragment.binding!!.appointmentDateTextView.text = fragment.getString(
                             R.string.history_prescription_date,
                             appointment.getScheduleStartAt().formatDateTime(pattern = "MMM. dd, yyyy")
                         )
-                        fragment.binding!!.timeTextView.text = fragment.getString(
+                        fragment.binding!!.appointmentTimeTextView.text = fragment.getString(
                             R.string.history_prescription_time,
                             appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
@@ -648,25 +620,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     }
 
     /**
-     * Logs the batch size only when INFO is loggable, then hands the whole list over as one batch.
-     * An empty list is still logged and passed on.
-     */
-    private suspend fun handleSyncEvents(value: Any?) {
-        val events = value as List<*>
-        val handler = target as chatevent.ChatEventHandler
-        val logger = handler.logger
-        if (logger.validator.isLoggable(streamlog.LogPriority.INFO, logger.tag)) {
-            logger.delegate.log(
-                streamlog.LogPriority.INFO,
-                logger.tag,
-                "[onSyncEventsReceived] events.size: " + events.size,
-                null
-            )
-        }
-        handler.handleBatch(chatbatch.EventBatch(events, true))
-    }
-
-    /**
      * Only `kind` 4 sends the appointment to ClinicalNoteViewModel. Every other kind, including
      * 14, sends it to IncomingCallViewModel, so a new caller must use 4 or accept the
      * incoming-call route.
@@ -675,26 +628,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
         when (kind) {
             4 -> (target as ClinicalNoteViewModel).events.emit(app.appointment.detail.DisplayAppointmentDetailViewState(appointment))
             else -> (target as IncomingCallViewModel).events.emit(incomingstate.AppointmentLoaded(appointment))
-        }
-    }
-
-    /**
-     * Publishes the list state with a new-message marker derived from the last MessageItem. Items
-     * of other types are skipped, and the message is null when there is none.
-     */
-    private fun applyLatestMessage(value: Any?) {
-        val state = value as messagelist.MessageListState
-        val lastMessageItem = state.items.lastOrNull { it is messagelist.MessageItem } as messagelist.MessageItem?
-        val message: Message? = lastMessageItem?.message
-        val viewModel = target as messagescreen.MessageListViewModel
-        val newMessageState = viewModel.newMessageStateOf(message, viewModel.lastNotifiedMessage)
-        // The state is always replaced, so a null result clears any earlier marker. This
-        // comparison still sees the previous lastNotifiedMessage.
-        viewModel.state.value = state.copy(newMessageState = newMessageState)
-        // lastNotifiedMessage advances only when a marker was produced. A null result keeps
-        // comparing later messages against the last one that did produce a marker.
-        if (newMessageState != null) {
-            viewModel.lastNotifiedMessage = message
         }
     }
 
@@ -771,32 +704,32 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     private fun renderCertificateState(value: Any?) {
         when (val state = value as app.certificate.ViewState) {
-            is certificatestate.Loading -> {
+            is app.certificate.ObjectState1 -> {
                 val fragment = target as CertificateFragment
                 fragment.showLoading(fragment.getString(R.string.loading_wait))
             }
-            is certificatestate.HideLoading -> (target as CertificateFragment).hideLoading()
-            is certificatestate.NavigateToPrescription -> {
+            is app.certificate.ObjectState2 -> (target as CertificateFragment).hideLoading()
+            is app.certificate.ObjectState3 -> {
                 val fragment = target as CertificateFragment
                 val navController = fragment.findNavController()
                 val directions = CertificateFragmentDirections.navigateToPrescriptionFragment(fragment.getAppointmentId())
                 navController.navigate(directions)
             }
-            is certificatestate.NavigateToRecord -> {
+            is app.certificate.ObjectState4 -> {
                 val fragment = target as CertificateFragment
                 val navController = fragment.findNavController()
                 val directions = CertificateFragmentDirections.navigateToRecordFragment(fragment.getAppointmentId())
                 navController.navigate(directions)
             }
-            is certificatestate.Close -> (target as CertificateFragment).getClinicalNoteActivity().finish()
-            is certificatestate.Saved -> {
+            is app.certificate.ObjectState5 -> (target as CertificateFragment).getClinicalNoteActivity().finish()
+            is app.certificate.ObjectState6 -> {
                 val fragment = target as CertificateFragment
                 val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
                 // The reload runs in the activity view model's scope, so it is not tied to this
                 // fragment's lifecycle.
-                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+                viewModel.fetch(appointmentId)
             }
             is app.certificate.ShowMedicalNoteViewState -> {
                 val fragment = target as CertificateFragment
@@ -810,12 +743,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         else -> 0
                     }
                 )
-                fragment.binding!!.remarksEditText.setText(record.recommendation)
+                fragment.binding!!.recommendationEditText.setText(record.recommendation)
                 fragment.binding!!.diagnosisEditText.setText(record.consultationFindings)
                 // The checkbox is enabled only when a certificate exists. It is checked only when
                 // the certificate exists and is marked included.
-                fragment.binding!!.includeCertificateCheckBox.isEnabled = record.hasRecommendation()
-                fragment.binding!!.includeCertificateCheckBox.isChecked =
+                fragment.binding!!.issueCheckBox.isEnabled = record.hasRecommendation()
+                fragment.binding!!.issueCheckBox.isChecked =
                     record.hasRecommendation() && record.isIssueMedicalCertificate
                 // An update from today shows only the time, for example "09:30 PM". An older one
                 // shows the long date.
@@ -826,12 +759,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 fragment.binding!!.updatedAtTextView.text =
                     fragment.getString(R.string.clinical_notes_certificate_updated_at, updatedAt)
             }
-            is certificatestate.Deleted -> {
+            is app.certificate.ObjectState7 -> {
                 val fragment = target as CertificateFragment
                 val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
-                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+                viewModel.fetch(appointmentId)
             }
             else -> Unit
         }
@@ -839,20 +772,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     private fun renderConsultationNoteState(value: Any?) {
         when (val state = value) {
-            is app.consultation.presentation.ShowLoadingView -> {
-                val fragment = target as ConsultationNoteFragment
-                fragment.showLoading(fragment.getString(R.string.loading_wait))
-            }
-            is app.consultation.presentation.HideLoadingView -> (target as ConsultationNoteFragment).hideLoading()
             app.appointment.detail.SaveMode.BACK -> (target as ConsultationNoteFragment).requireActivity().finish()
             app.appointment.detail.SaveMode.NEXT -> {
                 val fragment = target as ConsultationNoteFragment
                 val navController = fragment.findNavController()
                 val directions = ConsultationNoteFragmentDirections.navigateToPrescriptionFragment(
-                    fragment.args.appointmentId
+                    (fragment.requireActivity() as ClinicalNoteActivity).appointmentId
                 )
                 navController.navigate(directions)
             }
+            app.appointment.detail.SaveMode.FINALIZE ->
+                ((target as ConsultationNoteFragment).requireActivity() as ClinicalNoteActivity).finalizeNote()
             app.appointment.detail.SaveMode.EXIT -> {
                 val fragment = target as ConsultationNoteFragment
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
@@ -863,12 +793,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
-                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+                viewModel.fetch(appointmentId)
             }
-            is app.model.MedicalNote -> {
+            is app.consultation.presentation.ShowMedicalNoteViewState -> {
                 val fragment = target as ConsultationNoteFragment
-                val record = state
-                fragment.binding!!.notesEditText.setText(record.note)
+                val record = state.medicalNote
+                fragment.binding!!.noteEditText.setText(record.note)
                 fragment.binding!!.isCovidRadioGroup.check(
                     when (record.isCovidRelated) {
                         true -> R.id.isCovidYesRadioButton
@@ -899,8 +829,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                             }
                         )
                     }
-                    false -> fragment.hideCovidQuestions()
-                    else -> fragment.resetCovidQuestions()
+                    false -> fragment.selectCovidInquiryNo()
+                    else -> fragment.clearAssessmentSelections()
                 }
                 fragment.binding!!.assessmentEditText.setText(record.assessment)
                 fragment.binding!!.isErReferralRadioGroup.check(
@@ -920,30 +850,15 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // The reschedule text is bound only when a date exists. A null date leaves
                 // whatever the view already shows.
                 record.followUpScheduleDateTime?.let {
-                    fragment.binding!!.rescheduleTextView.datePicker.setInitialDateTime(it)
+                    ChatHelpers.getDatePicker(fragment.binding!!.rescheduleTextView).setInitialDateTime(it)
                 }
-                val updatedAt = record.updatedAtDateTime?.let {
-                    if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
-                    else it.formatDateTime(pattern = "MMMM dd, yyyy")
-                }
-                fragment.binding!!.updatedAtTextView.text =
-                    fragment.getString(R.string.clinical_notes_consultation_updated_at, updatedAt)
-                val noteItems = record.noteItems
-                // Existing note item views are removed first, so a repeated Loaded does not
+                val noteItems = record.icd10s
+                // Existing ICD chips are removed first, so a repeated Loaded does not
                 // duplicate them.
-                fragment.binding!!.noteItemsLayout.removeAllViews()
+                fragment.binding!!.icdChipGroup.removeAllViews()
                 for (item in noteItems) {
-                    fragment.addNoteItemView(item)
+                    fragment.addIcdChip(item as Icd10)
                 }
-                // Focus is cleared after filling, once every field and note item is in place.
-                fragment.binding!!.formLayout.clearFocusedFields()
-            }
-            is consultationstate.Deleted -> {
-                val fragment = target as ConsultationNoteFragment
-                val activity = fragment.requireActivity() as ClinicalNoteActivity
-                val viewModel = activity.viewModel
-                val appointmentId = activity.appointmentId
-                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
             else -> Unit
         }
@@ -959,7 +874,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is clinicalnote.finalize.coroutines.FinalizeSuccessEvent -> {
                 val fragment = target as FinalizeConsultationDialogFragment
                 // The callback runs before dismissal, while the fragment is still attached.
-                fragment.onFinalized?.invoke()
+                fragment.dismissCallback?.invoke()
                 fragment.dismiss()
             }
             is clinicalnote.finalize.coroutines.ShowMedicalNoteViewState -> {
@@ -986,14 +901,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // above. The labels must be set first, and a null or unmatched answer checks id 0,
                 // which matches no button.
                 fragment.binding!!.surveyRadioGroup.check(
-                    when (record.surveyAnswer?.lowercase()) {
+                    when (record.endCallReason?.lowercase()) {
                         fragment.binding!!.surveyAnswer1RadioButton.text.toString().lowercase() -> R.id.surveyAnswer1RadioButton
                         fragment.binding!!.surveyAnswer2RadioButton.text.toString().lowercase() -> R.id.surveyAnswer2RadioButton
                         fragment.binding!!.surveyAnswer3RadioButton.text.toString().lowercase() -> R.id.surveyAnswer3RadioButton
                         else -> 0
                     }
                 )
-                fragment.binding!!.surveyFeedbackEditText.setText(record.surveyFeedback)
+                fragment.binding!!.endNotesEditText.setText(record.endCallNotes)
             }
             is clinicalnote.finalize.coroutines.FinalizeSavingFailedViewState -> {
                 val fragment = target as FinalizeConsultationDialogFragment
@@ -1015,7 +930,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is elnero.DismissViewState -> (target as ElneRoDialogFragment).hideLoading()
             is elnero.SavedViewState -> {
                 val fragment = target as ElneRoDialogFragment
-                fragment.onSaved?.invoke()
+                fragment.dismissCallback?.invoke()
                 fragment.dismiss()
             }
             is elnero.ShowMedicalNoteViewState -> {
@@ -1023,17 +938,17 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val record = state.medicalNote
                 // Each document checkbox is enabled only if that document exists. It is checked
                 // only if it also is included.
-                fragment.binding!!.orderCheckBox.isEnabled = record.hasOrders()
-                fragment.binding!!.orderCheckBox.isChecked = record.hasOrders() && record.isIssueOrder
-                fragment.binding!!.prescriptionCheckBox.isEnabled = record.hasPrescriptions()
-                fragment.binding!!.prescriptionCheckBox.isChecked = record.hasPrescriptions() && record.isIssuePrescription
-                fragment.binding!!.certificateCheckBox.isEnabled = record.hasRecommendation()
-                fragment.binding!!.certificateCheckBox.isChecked = record.hasRecommendation() && record.isIssueMedicalCertificate
+                fragment.binding!!.issueOrderCheckBox.isEnabled = record.hasOrders()
+                fragment.binding!!.issueOrderCheckBox.isChecked = record.hasOrders() && record.isIssueOrder
+                fragment.binding!!.issuePrescriptionCheckBox.isEnabled = record.hasPrescriptions()
+                fragment.binding!!.issuePrescriptionCheckBox.isChecked = record.hasPrescriptions() && record.isIssuePrescription
+                fragment.binding!!.issueMedicalCertificateCheckBox.isEnabled = record.hasRecommendation()
+                fragment.binding!!.issueMedicalCertificateCheckBox.isChecked = record.hasRecommendation() && record.isIssueMedicalCertificate
             }
             is elnero.CloseRequestedViewState -> {
                 val fragment = target as ElneRoDialogFragment
                 // The user's choice is passed to the callback before the dialog is dismissed.
-                fragment.onResult?.invoke(state.confirmed)
+                fragment.resultCallback?.invoke(state.confirmed)
                 fragment.dismiss()
             }
             else -> Unit
@@ -1064,7 +979,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 // pendingItemLabel receives the whole list with each item, so a label can depend
                 // on its position. An empty list yields an empty string.
-                fragment.binding!!.descriptionTextView.text = fragment.getString(
+                fragment.binding!!.warningTextView.text = fragment.getString(
                     R.string.edocs_warning_description,
                     pendingChanges.joinToString(separator = ", ") { pendingItem ->
                         fragment.pendingItemLabel(pendingChanges, pendingItem)
@@ -1247,15 +1162,15 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 activity.chatSession.registerChatListener(DefaultChatListener())
                 val parameter = mapOf(
                     "PARAM_APPOINTMENT_ID" to (activity.intent.getStringExtra("EXTRA_APPOINTMENT_ID") ?: ""),
-                    "PARAM_AZURE_USER_TOKEN" to (appointment.azureCommunication?.token ?: ""),
-                    "PARAM_AZURE_USER_ID" to (appointment.azureCommunication?.userId ?: ""),
-                    "PARAM_AZURE_OTHER_USER_ID" to (appointment.azureCommunication?.otherUserId ?: "")
+                    "PARAM_AZURE_USER_TOKEN" to (appointment.azureCommunication?.userAccessToken ?: ""),
+                    "PARAM_AZURE_USER_ID" to (appointment.azureCommunication?.doctorIdentity ?: ""),
+                    "PARAM_AZURE_OTHER_USER_ID" to (appointment.azureCommunication?.patientIdentity ?: "")
                 )
                 val chatSession = activity.chatSession as AzureChatSession
                 val appointmentId = parameter["PARAM_APPOINTMENT_ID"] as String
-                val azureUserToken = parameter["PARAM_AZURE_USER_TOKEN"] as String
+                chatSession.token = parameter["PARAM_AZURE_USER_TOKEN"] as String
                 chatSession.userId = parameter["PARAM_AZURE_USER_ID"] as String
-                val azureOtherUserId = parameter["PARAM_AZURE_OTHER_USER_ID"] as String
+                chatSession.otherUserId = parameter["PARAM_AZURE_OTHER_USER_ID"] as String
                 try {
                     // connect runs in the chat session's own scope, not the activity's.
                     chatSession.scope.launch { chatSession.connect() }
