@@ -2,16 +2,13 @@ package app.callbacks2
 
 import android.app.Activity
 import android.graphics.drawable.Drawable
-import android.webkit.MimeTypeMap
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.net.toFile
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
-import attachment.AttachmentMeta
 import callbacks.EventCallback
 
 import com.bumptech.glide.Glide
@@ -26,26 +23,13 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.horcrux.svg.h1_2
 
 import app.util2.DialogAndQueryHelper
-import app.coroutines.DispatcherProvider
-import filepicker.FilePickHandler
 import app.model.Icd10 as IcdSelection
 
-import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.Reaction
 import io.getstream.chat.android.models.User
-import io.getstream.chat.android.ui.feature.gallery.AttachmentGalleryActivity
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.AttachmentsPickerDialogFragment
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.camera.internal.CameraAttachmentFragment
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.file.internal.FileAttachmentFragment
-import io.getstream.chat.android.ui.feature.messages.list.reactions.edit.internal.EditReactionsView
-import io.getstream.chat.android.ui.feature.messages.list.reactions.view.internal.ViewReactionsView
 
 import java.io.File
-import java.io.FileOutputStream
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 import kotlinx.coroutines.launch
 
@@ -54,13 +38,9 @@ import listview.ScrollableListView
 import login.GoogleLoginCallback
 import login.loginCoroutine
 
-import messagelist.AttachmentDownloadHandler
 import messagelist.MessageClickListener
 import messagelist.MessageLongClickListener
-import messagelist.MessageReplyListener
 import messagelist.ReactionSelectedListener
-import messagelist.ReplyMessageClickListener
-import messagelist.ThreadClickListener
 
 import okhttp3.Call
 import okhttp3.EventListener
@@ -77,34 +57,19 @@ import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainFragment
 import ph.com.bellano.doctor.ui.main.article.add.ArticleAddFragment
 import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditFragment
 
-import picker.AttachmentsPickedListener
-import reactions.ReactionClickListener
 import androidx.work.ListenableWorker
 import scrolling.ScrollToLatestListener
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import app.util.logDebug
-import viewmodelbinding.BoundReplyListener
-import io.getstream.chat.android.ui.viewmodel.messages.MessageListViewModel.Event.ReplyMessage as ReplyMessageEvent
 
 /**
  * One router serves many callback interfaces. Methods that switch on kind cast target to the type
  * that branch expects, so a kind paired with the wrong target throws ClassCastException.
+ * Stream Chat UI's own listeners merged in here (reaction click, attachments picked, reply/thread click, activity-result
+ * kinds 0, 4, 5) are in CallbackRouterLibraryKinds.kt, out of the build.
  */
-class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<Any?>, AttachmentsPickedListener, MessageClickListener, MessageLongClickListener, ReactionSelectedListener, ReplyMessageClickListener, ScrollToLatestListener, ThreadClickListener, ReactionClickListener, ActionListener, EventCallback, EventListener.Factory, CallbackToFutureAdapter.Resolver<Any?>, FailureListener, TabLayoutMediator.TabConfigurationStrategy {
-
-    override fun onReactionClick(type: String) {
-        // Kind 13 expects an EditReactionsView. Every other kind is treated as a
-        // ViewReactionsView. A null d drops the click.
-        when (this.kind) {
-            13 -> {
-                (target as EditReactionsView).d?.onReactionClick(type)
-            }
-            else -> {
-                (target as ViewReactionsView).d?.onReactionClick(type)
-            }
-        }
-    }
+class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<Any?>, MessageClickListener, MessageLongClickListener, ReactionSelectedListener, ScrollToLatestListener, ActionListener, EventCallback, EventListener.Factory, CallbackToFutureAdapter.Resolver<Any?>, FailureListener, TabLayoutMediator.TabConfigurationStrategy {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val worker = target as BaseCoroutineWorker
@@ -138,59 +103,6 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
         throw NullPointerException()
     }
 
-    override fun onAttachmentsPicked(attachments: List<AttachmentMeta>) {
-        val fragment = target as AttachmentsPickerDialogFragment
-        val listener = fragment.e
-        // With no listener attached, the picked attachments are dropped without copying.
-        if (listener != null) {
-            val result = attachments.map { meta ->
-                val context = fragment.requireContext()
-                // Locale.US keeps the digits ASCII. For example, 14:05:09.123 formats as
-                // "140509123".
-                val format = SimpleDateFormat("HHmmssSSS", Locale.US)
-                var file = meta.file
-                val uri = meta.uri
-                // Only picks with a URI but no file are copied. Picks that already have a file
-                // upload it directly. Picks with neither get a null upload.
-                if (file == null && uri != null) {
-                    // Copies the picked content into a new cache folder so it can be uploaded as a file
-                    val folder = File(context.cacheDir, "STREAM_" + format.format(Date().time))
-                    folder.mkdirs()
-                    // substringAfterLast keeps the whole string when the delimiter is missing, so
-                    // a title with no '/' is used whole. For example, "my scan (1).pdf" gives the
-                    // extension "pdf" and the file name "my_scan__1_.pdf".
-                    val extension = meta.title?.substringAfterLast('.')
-                    var fileName = meta.title?.substringAfterLast('/')?.replace(" ", "_")?.replace("(", "_")?.replace(")", "_")
-                    val mimeType = meta.mimeType
-                    // The extension from the MIME type is added only when the title yields an
-                    // empty extension and a MIME type is present. A null title gives an empty file
-                    // name.
-                    fileName = if (extension.isNullOrEmpty() && !mimeType.isNullOrEmpty()) {
-                        fileName + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
-                    } else {
-                        fileName ?: ""
-                    }
-                    val cachedFile = File(folder, fileName)
-                    context.contentResolver.openInputStream(uri)?.use { input ->
-                        FileOutputStream(cachedFile).use { output -> input.copyTo(output) }
-                    }
-                    file = cachedFile
-                }
-                Attachment(
-                    mimeType = meta.mimeType,
-                    fileSize = meta.size.toInt(),
-                    title = meta.title,
-                    type = meta.type,
-                    name = meta.title ?: file?.name ?: "",
-                    upload = file,
-                )
-            }
-            // Every copy above runs on the calling thread before the list is handed over in one
-            // call.
-            listener.composerView.h.invoke(result)
-        }
-    }
-
     // No listener is captured for this callback, so it always fails.
     override fun onReactionSelected(
         message: Message,
@@ -207,39 +119,6 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
      */
     override fun onActivityResult(activityresult: Any?) {
         when (this.kind) {
-            0 -> {
-                val gallery = target as io.getstream.chat.android.ui.feature.gallery.e
-                when (val option = activityresult as AttachmentGalleryActivity.AttachmentOptionResult?) {
-                    is AttachmentGalleryActivity.AttachmentOptionResult.Reply -> gallery.b.a(option.a)
-                    is AttachmentGalleryActivity.AttachmentOptionResult.ShowInChat -> gallery.c.a(option.a)
-                    is AttachmentGalleryActivity.AttachmentOptionResult.Delete -> gallery.e.a(option.a)
-                    is AttachmentGalleryActivity.AttachmentOptionResult.Download -> (gallery.d as AttachmentDownloadHandler).download(option.a)
-                    // A null result, with no option chosen, does nothing.
-                    null -> Unit
-                }
-            }
-            4 -> {
-                val ahem = target as CameraAttachmentFragment
-                val file = activityresult as File?
-                val attachment: List<AttachmentMeta>
-                // A null file, such as a cancelled capture, still goes through both calls below
-                // with an empty list, so the submit step always runs.
-                attachment = if (file == null) emptyList() else listOf(
-                    AttachmentMeta(
-                        ahem.requireContext(),
-                        file
-                    )
-                )
-                ahem.e?.onAttachmentsSelected(attachment)
-                ahem.e?.onAttachmentsSubmitted()
-            }
-            5 -> {
-                val fragment = target as FileAttachmentFragment
-                val files = activityresult as List<*>
-                // Picked files are handled off the main thread in the fragment's lifecycle scope,
-                // so the work stops when that lifecycle is destroyed.
-                fragment.lifecycleScope.launch(DispatcherProvider.io) { FilePickHandler.onFilesPicked(fragment, files) }
-            }
             20 -> {
                 val result = activityresult as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -366,7 +245,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                     val detenerle = (target as AppointmentFileFragment).viewModel
                     val dataout = detenerle.selectedFileId
                     detenerle.viewModelScope.launch {
-                        detenerle.trackDownload(detenerle.appointmentRepository.downloadMedicalFile(dataout), dataout)
+                        detenerle.trackDownload(detenerle.downloadMedicalFile(dataout), dataout)
                     }
                 } else {
                     val dialog = DialogAndQueryHelper.createAlertDialogForFragment(target as AppointmentFileFragment)
@@ -419,12 +298,5 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
     // A failed FCM registration is ignored.
     override fun onFailure(e: Exception) {
     }
-
-    override fun onReplyClick(message: Message): Boolean {
-        val listener = target as MessageReplyListener
-        val viewModel = (listener as BoundReplyListener).viewModel
-        viewModel.onEvent(ReplyMessageEvent(message.id, message.parentId))
-        // Returning true marks the reply click as handled.
-        return true
-    }
 }
+

@@ -27,7 +27,7 @@ class OnCallPatientFileActivity : Hilt_OnCallPatientFileActivity(), ValueCallbac
 
     lateinit var viewBinding: ActivityOnCallPatientFileBinding
 
-    private val viewModel by viewModels<OnCallPatientFileViewModel>()
+    val viewModel by viewModels<OnCallPatientFileViewModel>()
 
     lateinit var fileAdapter: OnCallPatientFileAdapter
 
