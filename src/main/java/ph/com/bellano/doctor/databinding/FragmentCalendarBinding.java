@@ -9,8 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.kizitonwose.calendarview.CalendarView;
+
+import ph.com.bellano.doctor.R;
 
 /**
  * Holds final references to the calendar views of one layout, all set once in the constructor.
@@ -20,16 +23,16 @@ public final class FragmentCalendarBinding implements ViewBinding {
 	public final LinearLayout rootLayout;
 
 	@NonNull
-	public final AppCompatTextView monthTextView;
+	public final AppCompatTextView headerTextView;
 
 	@NonNull
-	public final RecyclerView weekRecyclerView;
+	public final RecyclerView appointmentRecyclerView;
 
 	@NonNull
 	public final TextView titleTextView;
 
 	@NonNull
-	public final ImageView previousImageView;
+	public final ImageView previousMonthImageView;
 
 	@NonNull
 	public final TextView todayTextView;
@@ -41,7 +44,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
 	public final TextView selectedDateTextView;
 
 	@NonNull
-	public final ImageView nextImageView;
+	public final ImageView nextMonthImageView;
 
 	@NonNull
 	public final ImageView addImageView;
@@ -52,30 +55,39 @@ public final class FragmentCalendarBinding implements ViewBinding {
 	@NonNull
 	public final TextView footerTextView;
 
+	@NonNull
+	public final TextView calendarLoadingTextView;
+
+	@NonNull
+	public final ImageView calendarImageView;
+
 	/**
 	 * No checks are made. The TextView and ImageView arguments repeat types, and an
 	 * AppCompatTextView also fits a TextView slot. Swapping two of them therefore compiles but
 	 * binds the wrong view.
 	 */
 	public FragmentCalendarBinding(@NonNull LinearLayout rootView,
-			@NonNull AppCompatTextView monthTextView,
-			@NonNull RecyclerView weekRecyclerView, @NonNull TextView titleTextView,
-			@NonNull ImageView previousImageView, @NonNull TextView todayTextView,
+			@NonNull AppCompatTextView headerTextView,
+			@NonNull RecyclerView appointmentRecyclerView, @NonNull TextView titleTextView,
+			@NonNull ImageView previousMonthImageView, @NonNull TextView todayTextView,
 			@NonNull CalendarView calendarView, @NonNull TextView selectedDateTextView,
-			@NonNull ImageView nextImageView, @NonNull ImageView addImageView,
-			@NonNull TextView emptyTextView, @NonNull TextView footerTextView) {
+			@NonNull ImageView nextMonthImageView, @NonNull ImageView addImageView,
+			@NonNull TextView emptyTextView, @NonNull TextView footerTextView,
+			@NonNull TextView calendarLoadingTextView, @NonNull ImageView calendarImageView) {
 		this.rootLayout = rootView;
-		this.monthTextView = monthTextView;
-		this.weekRecyclerView = weekRecyclerView;
+		this.headerTextView = headerTextView;
+		this.appointmentRecyclerView = appointmentRecyclerView;
 		this.titleTextView = titleTextView;
-		this.previousImageView = previousImageView;
+		this.previousMonthImageView = previousMonthImageView;
 		this.todayTextView = todayTextView;
 		this.calendarView = calendarView;
 		this.selectedDateTextView = selectedDateTextView;
-		this.nextImageView = nextImageView;
+		this.nextMonthImageView = nextMonthImageView;
 		this.addImageView = addImageView;
 		this.emptyTextView = emptyTextView;
 		this.footerTextView = footerTextView;
+		this.calendarLoadingTextView = calendarLoadingTextView;
+		this.calendarImageView = calendarImageView;
 	}
 
 	/**
@@ -85,6 +97,97 @@ public final class FragmentCalendarBinding implements ViewBinding {
 	@NonNull
 	public final View getRoot() {
 		return rootLayout;
+	}
+
+	@NonNull
+	public static FragmentCalendarBinding bind(@NonNull View rootView) {
+		int id;
+		missingId: {
+			id = R.id.headerTextView;
+			AppCompatTextView headerTextView = ViewBindings.findChildViewById(rootView, id);
+			if (headerTextView == null) {
+				break missingId;
+			}
+
+			id = R.id.appointmentRecyclerView;
+			RecyclerView appointmentRecyclerView = ViewBindings.findChildViewById(rootView, id);
+			if (appointmentRecyclerView == null) {
+				break missingId;
+			}
+
+			id = R.id.titleTextView;
+			TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+			if (titleTextView == null) {
+				break missingId;
+			}
+
+			id = R.id.previousMonthImageView;
+			ImageView previousMonthImageView = ViewBindings.findChildViewById(rootView, id);
+			if (previousMonthImageView == null) {
+				break missingId;
+			}
+
+			id = R.id.todayTextView;
+			TextView todayTextView = ViewBindings.findChildViewById(rootView, id);
+			if (todayTextView == null) {
+				break missingId;
+			}
+
+			id = R.id.calendarView;
+			CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
+			if (calendarView == null) {
+				break missingId;
+			}
+
+			id = R.id.selectedDateTextView;
+			TextView selectedDateTextView = ViewBindings.findChildViewById(rootView, id);
+			if (selectedDateTextView == null) {
+				break missingId;
+			}
+
+			id = R.id.nextMonthImageView;
+			ImageView nextMonthImageView = ViewBindings.findChildViewById(rootView, id);
+			if (nextMonthImageView == null) {
+				break missingId;
+			}
+
+			id = R.id.addImageView;
+			ImageView addImageView = ViewBindings.findChildViewById(rootView, id);
+			if (addImageView == null) {
+				break missingId;
+			}
+
+			id = R.id.emptyTextView;
+			TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
+			if (emptyTextView == null) {
+				break missingId;
+			}
+
+			id = R.id.footerTextView;
+			TextView footerTextView = ViewBindings.findChildViewById(rootView, id);
+			if (footerTextView == null) {
+				break missingId;
+			}
+
+			id = R.id.calendarLoadingTextView;
+			TextView calendarLoadingTextView = ViewBindings.findChildViewById(rootView, id);
+			if (calendarLoadingTextView == null) {
+				break missingId;
+			}
+
+			id = R.id.calendarImageView;
+			ImageView calendarImageView = ViewBindings.findChildViewById(rootView, id);
+			if (calendarImageView == null) {
+				break missingId;
+			}
+
+			return new FragmentCalendarBinding((LinearLayout) rootView, headerTextView,
+					appointmentRecyclerView, titleTextView, previousMonthImageView, todayTextView,
+					calendarView, selectedDateTextView, nextMonthImageView, addImageView,
+					emptyTextView, footerTextView, calendarLoadingTextView, calendarImageView);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
 }
