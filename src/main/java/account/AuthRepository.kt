@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.mapping.ClinicRecordRepository
+import ph.com.bellano.doctor.data.model.Slot
 import ph.com.bellano.doctor.data.model.User
 import app.network.client.SdkLauncher
 import app.model.AppConfiguration
@@ -59,6 +60,12 @@ class AuthRepository(
         @JvmName("userFlow") get() = userEncryptedData.userEvents.asSharedFlow()
 
     fun getUserFlow(): SharedFlow<User?> = userFlow
+
+    /**
+     * The doctor's weekly slots fresh from auth/me (the user is stored again on the way); the
+     * stored slots when the fetch fails.
+     */
+    suspend fun getMySchedule(): List<Slot> = (refreshData() ?: currentUser).appointmentSlots
 
     /**
      * Fetches the signed-in user (auth/me); null when the call fails or answers no user.

@@ -628,6 +628,12 @@ public final class StubBackend {
                     });
             return ok(obj("data", data));
         });
+        // The documents a teleconsult record points at (records/<appointment>/<type>.pdf), for the doctor's own appointments.
+        on("GET", "records/([^/]+)/([a-z-]+)\\.pdf", true, r -> {
+            JsonObject a = ownAppointment(r, r.p(1));
+            String text = "%PDF-1.4\n% " + r.p(2) + " of appointment " + str(a, "_id") + "\n";
+            return new Res(200, "application/pdf", text.getBytes(StandardCharsets.UTF_8), Map.of());
+        });
         on("GET", w + "appointments/([^/]+)", true, r -> ok(obj("appointment", store.appointmentView(ownAppointment(r, r.p(1))))));
         on("PUT", w + "appointments/doctor/save-caller-id/([^/]+)", true, r -> {
             JsonObject a = ownAppointment(r, r.p(1));

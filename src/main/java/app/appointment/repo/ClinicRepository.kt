@@ -11,6 +11,7 @@ import app.data.local.AppointmentLocalDataSource
 import app.data.local.AppointmentPagingSourceFactory
 import app.data.local.MedicalFilePagingSource
 import app.data.local.PatientCompletedAppointmentPagingFactory
+import app.data.remote.AppointmentApi
 import app.data.remote.AppointmentRemoteDataSource
 import app.entity.AppointmentBasicEntity
 import app.entity.MedicalFileEntity
@@ -19,6 +20,8 @@ import app.model.MedicalNote
 import app.util.toAppointment
 import app.util.toMedicalFile
 import app.view.ViewUtils
+import android.os.Environment
+import java.io.File
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -241,5 +244,35 @@ class ClinicRepository(
         val names = if (notIssued.size == 1) notIssued[0]
         else notIssued.dropLast(1).joinToString(", ") + " and " + notIssued.last()
         return "You have not saved: $names."
+    }
+
+    /**
+     * The on-call poll: whether the backend has an ongoing on-call consultation for the doctor.
+     */
+    fun polling(): OnCallPolling = OnCallPolling(this)
+
+    /**
+     * Downloads the appointment's document of this type ("clinical-notes", "medical-certificate",
+     * "order" or "prescription") into the public Downloads folder, by the path the patient's
+     * teleconsult record gives it. Null when the appointment, its record or that document is
+     * missing, or the download fails.
+     */
+    suspend fun downloadFile(appointmentId: String, type: String): File? = NetworkUtils.runOrNull {
+        val appointment = setActive(appointmentId, false) ?: return@runOrNull null
+        val details = remoteDataSource.getCompletedAppointments(appointment.patient)
+            .firstOrNull { it.id == appointmentId }?.appointmentDetails ?: return@runOrNull null
+        val path = when (type) {
+            "clinical-notes" -> details.clinicalNotes
+            "medical-certificate" -> details.medicalCertificate
+            "order" -> details.order
+            "prescription" -> details.prescription
+            else -> null
+        } ?: return@runOrNull null
+        val body = (apiService.service as AppointmentApi).downloadDocument(path).body() ?: return@runOrNull null
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        folder.mkdirs()
+        val file = File(folder, path.substringAfterLast('/').ifEmpty { "$type-$appointmentId.pdf" })
+        body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        file
     }
 }

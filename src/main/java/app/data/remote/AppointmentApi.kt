@@ -15,12 +15,15 @@ import ph.com.bellano.doctor.data.repository.common.remote.response.BaseResponse
 import ph.com.bellano.doctor.data.repository.common.remote.response.DetailedBaseResponse
 import ph.com.bellano.doctor.data.repository.common.remote.response.PatientCompletedAppointmentBaseResponse
 import ph.com.bellano.doctor.data.repository.common.remote.response.UpdateCallStatusResponse
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * Appointment API definitions
@@ -123,4 +126,11 @@ interface AppointmentApi {
         @Query("birthDate") birthDate: String?
     ): Response<BaseResponse<PatientCompletedAppointmentBaseResponse>>?
 
+    /**
+     * A document file of a teleconsult record, by the path the record gives (relative to this
+     * API's base).
+     */
+    @Streaming
+    @GET
+    suspend fun downloadDocument(@Url path: String): Response<ResponseBody>
 }

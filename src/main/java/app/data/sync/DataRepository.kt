@@ -20,10 +20,15 @@ import app.remote.doctor.DoctorRemoteDataSource
 import app.mapping.toEntity
 import java.time.LocalDate
 import java.util.concurrent.Callable
+import app.network.auth.UserEncryptedData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import ph.com.bellano.doctor.data.model.Doctor
+import ph.com.bellano.doctor.data.model.Slot
+import ph.com.bellano.doctor.data.model.User
 import ph.com.bellano.doctor.data.model.TaxFile
 import ph.com.bellano.doctor.data.model.UploadFile
 
@@ -31,8 +36,37 @@ import ph.com.bellano.doctor.data.model.UploadFile
 class DataRepository (
     val localDataSource: ClinicRecordRepository,
     val remoteDataSource: DoctorRemoteDataSource,
-    val statisticEncryptedDataManager: StatisticsPreferences
+    val statisticEncryptedDataManager: StatisticsPreferences,
+    val userEncryptedData: UserEncryptedData? = null
 ) {
+    /**
+     * The signed-in doctor as last stored; null when no user store was given.
+     */
+    val doctor: User?
+        get() = userEncryptedData?.loadUser()
+
+    /**
+     * The doctor's weekly slots as stored: the stored ones first, then again after every save of
+     * the user (a sign-in or a refresh of auth/me).
+     */
+    val scheduleItems: Flow<List<Slot>>
+        get() = flow {
+            val store = userEncryptedData ?: return@flow
+            emit(store.loadUser().appointmentSlots)
+            emitAll(store.userEvents.map { it?.appointmentSlots.orEmpty() })
+        }
+
+    /**
+     * The doctor's weekly slots as stored now; empty when no user store was given.
+     */
+    suspend fun getSchedule(): List<Slot> = userEncryptedData?.loadUser()?.appointmentSlots.orEmpty()
+
+    /**
+     * A new source of the doctor's referrals, paged from the backend.
+     */
+    fun getReferralHistorySource(doctorId: String): PagingSource<Int, Referral> =
+        ReferralHistoryPagingSource(remoteDataSource, doctorId)
+
     /**
      * Returns true only when clockInOut yields a non-null result, after storing it. The DAO must
      * be an AttendanceDaoImpl. Exceptions propagate.

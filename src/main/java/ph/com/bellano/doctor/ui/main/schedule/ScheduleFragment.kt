@@ -76,7 +76,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(R.layout.fragment_schedule), Sche
         )
 
         // Header rows are recognised by the adapter's item type at each position.
-        binding.scheduleRecyclerView.addItemDecoration(HeaderItemDecoration(binding.scheduleRecyclerView, ScheduleFragmentAction(this, 0)))
+        binding.scheduleRecyclerView.addItemDecoration(HeaderItemDecoration(binding.scheduleRecyclerView) { ScheduleFragmentAction(this, 0)(it) as Boolean })
         binding.scheduleRecyclerView.adapter = adapter
 
         // Started before the first onRefresh below, since an emission with no collector is lost.

@@ -53,7 +53,7 @@ class AppointmentBaseViewModel @Inject constructor(
         val config: ChatConfig? = NetworkUtils.runOrDefault({ cmsRepository.getChatConfig() }, null)
         // A null config becomes the string "null", which fails to parse, so a missing config or an
         // unparsable duration gives 30 minutes. For example, "45" gives 45.0.
-        return config?.duration.toString().toDoubleOrNull() ?: 30.0
+        return config?.chatHistory.toString().toDoubleOrNull() ?: 30.0
     }
 
     fun downloadFile(appointmentId: String, type: String) {

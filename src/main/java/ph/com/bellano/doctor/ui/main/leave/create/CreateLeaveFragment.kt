@@ -13,7 +13,9 @@ import extensions.setOnSafeClickListener as clickAsSafe
 import validation.InputFieldHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import picker.datePicker
+import app.appointment.ChatHelpers
+import app.hilt.store.DateFieldBinder
+import app.leave.create.CreateLeaveHolder
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentCreateLeaveBinding
 import ph.com.bellano.doctor.ui.common.adapter.MultiFileSelectedAdapter
@@ -21,9 +23,9 @@ import ph.com.bellano.doctor.ui.common.adapter.MultiFileSelectedAdapter
 @AndroidEntryPoint
 class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_leave) {
     private val viewModel: CreateLeaveViewModel by viewModels()
-    private lateinit var binding: FragmentCreateLeaveBinding
+    lateinit var binding: FragmentCreateLeaveBinding
     private lateinit var formValidator: InputFieldHelper
-    private lateinit var leaveTypeAdapter: MultilineArrayAdapter
+    private lateinit var leaveTypeAdapter: MultilineArrayAdapter<String>
     lateinit var selectedFilesAdapter: MultiFileSelectedAdapter
 
     private val launcher = registerForActivityResult(
@@ -42,28 +44,30 @@ class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_le
             parentFragmentManager.popBackStack()
         }
 
-        val startDatePicker = binding.startDateTextView.datePicker()
+        val startDatePicker = ChatHelpers.getDatePicker(binding.startDateTextView)
         startDatePicker.setOnDateSelectedListener {
-            binding.startDateInputFieldLayout.clearError()
+            binding.startDateInputFieldLayout.updateError(false)
         }
-        startDatePicker.setRangeStartToToday()
+        // A chosen start date moves the end date's range to begin at it.
+        startDatePicker.hostFragment = CreateLeaveHolder(this)
+        DateFieldBinder.setRangeStartToToday(startDatePicker)
 
 
         leaveTypeAdapter = MultilineArrayAdapter(
             requireContext(),
             resources.getStringArray(R.array.create_leave_type_option).toList(),
             true,
-            { suggestion, query ->
-                suggestion.lowercase().contains(query.lowercase())
-            },
-            { it }
+            { it },
+            { query, suggestion ->
+                suggestion.lowercase().contains(query.toString().lowercase())
+            }
         )
 
         binding.leaveTypeSpinner.adapter = leaveTypeAdapter
         binding.leaveTypeSpinner.tag = "LEAVE_TYPE_INITIAL_TAG"
         binding.leaveTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
-                binding.leaveTypeInputFieldLayout.clearError()
+                binding.leaveTypeInputFieldLayout.updateError(false)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -71,8 +75,8 @@ class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_le
             }
         }
 
-        binding.leaveTypeInputFieldLayout.clearError()
-        binding.endDateTextView.datePicker().setRangeStartToToday()
+        binding.leaveTypeInputFieldLayout.updateError(false)
+        DateFieldBinder.setRangeStartToToday(ChatHelpers.getDatePicker(binding.endDateTextView))
 
         selectedFilesAdapter = MultiFileSelectedAdapter()
         binding.selectedFilesRecyclerView.itemAnimator = null
