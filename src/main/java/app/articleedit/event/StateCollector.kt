@@ -18,6 +18,16 @@ import deleteaccount.DeleteAccountWarningDialog
 import deleteaccount.HideLoadingViewState
 import deleteaccount.ShowLoadingViewState
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.navigation.fragment.findNavController
+import app.leave.create.FailedLeaveRequestViewState
+import app.leave.create.LeaveSubmittedEvent
+import app.leave.create.NavigateBackEvent
+import app.leave.create.ShowLoadingEvent
+import app.schedule.ui.NoSlotsViewState
+import app.schedule.ui.ScheduleLoadingViewState
+import app.schedule.ui.UpdateFailedViewState
+import ph.com.bellano.doctor.ui.main.leave.create.CreateLeaveFragment
+import ph.com.bellano.doctor.ui.main.schedule.ScheduleFragment
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.settings.account.delete.DeleteAccountDialogFragment
 import ph.com.bellano.doctor.ui.main.settings.account.deactivate.DeactivateAccountFragment
@@ -41,6 +51,18 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             // 5: ArticleMoaDialogFragment: app/article/moa/ArticleMoaCollector.kt (profile)
 
             // 6: CreateLeaveFragment: app/leave/create/LeaveEventCollector.kt (mainscreen)
+            6 -> {
+                val fragment = target as CreateLeaveFragment
+                when (value) {
+                    is ShowLoadingEvent -> fragment.showLoading()
+                    is LeaveSubmittedEvent -> fragment.hideLoading()
+                    // The leave is requested: back to where the screen was opened from.
+                    is NavigateBackEvent -> fragment.findNavController().navigateUp()
+                    is FailedLeaveRequestViewState -> DialogAndQueryHelper.createAlertDialogForFragment(fragment).apply {
+                        setMessage(value.message)
+                    }.show()
+                }
+            }
 
             // 7: LeaveDetailFragment: leave/detail/support/LeaveDetailCollector.kt (mainscreen)
 
@@ -68,6 +90,24 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             // 19: ReferralDetailViewModel: app/referral/state/ReferralLoadFlow.kt (mainscreen)
 
             // 20: ScheduleFragment: app/schedule/ui/ScheduleFlowCollector.kt (mainscreen)
+            20 -> {
+                val fragment = target as ScheduleFragment
+                when (value) {
+                    is ScheduleLoadingViewState -> if (value.isLoading) fragment.showLoading() else fragment.hideLoading()
+                    // Saved: the stored schedule is fetched again, so the list and a later refresh show the saved slots.
+                    NoSlotsViewState -> {
+                        DialogAndQueryHelper.createAlertDialogForFragment(fragment).apply {
+                            showSuccess()
+                            setMessage(fragment.getString(R.string.schedule_update_success))
+                        }.show()
+                        fragment.viewModel.authRepository.getMySchedule()
+                    }
+                    is UpdateFailedViewState -> DialogAndQueryHelper.createAlertDialogForFragment(fragment).apply {
+                        showWarning()
+                        setMessage(value.errorMessage)
+                    }.show()
+                }
+            }
 
             // 21: ScheduleViewModel: app/schedule/ui/ScheduleStateCollector.kt (mainscreen)
 

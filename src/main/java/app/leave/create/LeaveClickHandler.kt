@@ -38,15 +38,15 @@ class LeaveClickHandler(
             }
 
             else -> {
-                val validator = fragment.inputFieldHelper
+                val validator = fragment.formValidator
                 // A true result here means the form has errors, so the dialog is shown and nothing
                 // is submitted.
-                if (validator.validate(false)) {
+                if (validator.verifyRuleFields(false)) {
                     DialogAndQueryHelper.createFormErrorDialog(fragment)
-                        .apply { setErrors(validator.getErrors(false)) }
+                        .apply { setErrors(validator.getErrorList(false)) }
                         .show()
                 } else {
-                    val viewModel = fragment.viewModel.value
+                    val viewModel = fragment.viewModel
                     // Spinner position to the leave type key sent with the request
                     val type = when (fragment.binding.leaveTypeSpinner.selectedItemPosition) {
                         // Position 0 and any position not listed give an empty type.
@@ -67,7 +67,7 @@ class LeaveClickHandler(
                     // Runs in the view model scope, so submission is not tied to the fragment's
                     // view lifetime.
                     viewModel.viewModelScope.launch {
-                        SubmitLeaveRequest(viewModel, files, type, start, end, description).invoke()
+                        submitLeaveRequest(viewModel, files, type, start, end, description)
                     }
                 }
             }

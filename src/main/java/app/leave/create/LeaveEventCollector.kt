@@ -9,7 +9,7 @@ class LeaveEventCollector(
 ) {
     suspend fun collect() {
         // A shared flow never completes, so this suspends until cancelled.
-        val flow = fragment.viewModel.value.eventFlow.asSharedFlow()
+        val flow = fragment.viewModel.eventFlow.asSharedFlow()
         flow.collect(StateCollector(fragment, 6))
     }
 }

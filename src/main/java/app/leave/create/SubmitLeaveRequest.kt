@@ -1,24 +1,25 @@
 package app.leave.create
 
 import app.coroutine.NetworkUtils.runOrFallback
+import java.io.File
 import java.time.LocalDate
 import ph.com.bellano.doctor.ui.main.leave.create.CreateLeaveViewModel
 
 /** Submits the leave request and emits the outcome as view events. */
 suspend fun submitLeaveRequest(
     viewModel: CreateLeaveViewModel,
-    selectedDays: List<DayUi>,
+    selectedDays: List<File>,
     reason: String,
     startDate: LocalDate,
     endDate: LocalDate,
     remarks: String,
 ) {
-    viewModel.eventFlow.emit(ShowLoadingEvent)
+    viewModel.eventFlow.emit(ShowLoadingEvent.INSTANCE)
 
-    // With no selected days, the data source is skipped and an empty exclusion list is sent.
+    // With no selected files, the upload is skipped and an empty attachment list is sent.
     val excludedDatesSqlFormat =
         if (selectedDays.isNotEmpty()) {
-            viewModel.doctorRepository.remoteDataSource.formatExcludedDates(selectedDays)
+            viewModel.doctorRepository.remoteDataSource.uploadFiles(selectedDays)
         } else {
             emptyList()
         }
@@ -27,7 +28,7 @@ suspend fun submitLeaveRequest(
     // Yields (success, message); the fallback turns a failure into (false, message).
     val (success, message) =
         runOrFallback(
-            success = {
+            block = {
                 doctorRepository.createLeaveRequest(
                     reason,
                     startDate,
@@ -36,14 +37,14 @@ suspend fun submitLeaveRequest(
                     excludedDatesSqlFormat,
                 )
             },
-            fallback = { exception: Exception? -> false to exception?.message.orEmpty() },
-        )
+            fallback = { message -> false to message },
+        ) ?: (false to "")
 
     // Emitted on both outcomes, before the navigation or failure event.
-    viewModel.eventFlow.emit(LeaveSubmittedEvent)
+    viewModel.eventFlow.emit(LeaveSubmittedEvent.INSTANCE)
 
     if (success) {
-        viewModel.eventFlow.emit(NavigateBackEvent)
+        viewModel.eventFlow.emit(NavigateBackEvent.INSTANCE)
     } else {
         // A failure without an exception message carries an empty message.
         viewModel.eventFlow.emit(FailedLeaveRequestViewState(message))

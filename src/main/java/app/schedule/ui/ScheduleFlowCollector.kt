@@ -11,6 +11,6 @@ class ScheduleFlowCollector(
         val collector = StateCollector(fragment, 20)
         // A shared flow never completes, so this suspends until the calling coroutine is
         // cancelled.
-        fragment.viewModel.value.eventFlow.asSharedFlow().collect(collector)
+        fragment.viewModel.eventFlow.asSharedFlow().collect(collector)
     }
 }

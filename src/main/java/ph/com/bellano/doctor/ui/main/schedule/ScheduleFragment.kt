@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.common.api.FeatureFlagPreferences
 import app.schedule.ui.ScheduleActionListener
+import app.schedule.ui.ScheduleFlowCollector
 import app.schedule.ui.ScheduleFragmentAction
 import app.schedule.ui.TimeSelectionListener
 import app.schedule.ui.ScheduleAdapterData
@@ -86,10 +87,16 @@ class ScheduleFragment : Hilt_ScheduleFragment(R.layout.fragment_schedule), Sche
             }
         }
 
+        // Saving, its result and a failed save are shown through the screen-event dispatcher.
+        lifecycleScope.launch {
+            ScheduleFlowCollector(this@ScheduleFragment).collect()
+        }
+
         onRefresh()
 
+        // Saves the slots unless two of them overlap in a day.
         binding.updateButton.ensure {
-            onRefresh()
+            ScheduleFragmentAction(this, 2)(it)
         }
     }
 

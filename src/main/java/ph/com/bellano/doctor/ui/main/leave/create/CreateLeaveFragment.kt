@@ -16,24 +16,26 @@ import kotlinx.coroutines.launch
 import app.appointment.ChatHelpers
 import app.hilt.store.DateFieldBinder
 import app.leave.create.CreateLeaveHolder
+import app.leave.create.LeaveClickHandler
+import app.leave.create.LeaveEventCollector
+import app.viewmodel.MainFragmentCallbacks
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentCreateLeaveBinding
 import ph.com.bellano.doctor.ui.common.adapter.MultiFileSelectedAdapter
 
 @AndroidEntryPoint
 class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_leave) {
-    private val viewModel: CreateLeaveViewModel by viewModels()
+    val viewModel: CreateLeaveViewModel by viewModels()
     lateinit var binding: FragmentCreateLeaveBinding
-    private lateinit var formValidator: InputFieldHelper
+    lateinit var formValidator: InputFieldHelper
     private lateinit var leaveTypeAdapter: MultilineArrayAdapter<String>
     lateinit var selectedFilesAdapter: MultiFileSelectedAdapter
 
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // The result is ignored, so this screen closes whenever the upload activity returns,
-        // including when the user backs out of it.
-        parentFragmentManager.popBackStack()
+        // The picked documents join the selected files.
+        MainFragmentCallbacks(this, 2).onActivityResult(it)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,13 +85,13 @@ class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_le
         binding.selectedFilesRecyclerView.adapter = selectedFilesAdapter
 
         binding.fileUploadTextView.clickAsSafe {
-            launcher.launch(UploadLeaveFileActivity.launchIntent(requireContext()))
+            LeaveClickHandler(this, 1).invoke(it)
         }
 
         binding.submitButton.clickAsSafe {
             // formValidator is assigned further down but before any click can arrive, so this
             // lateinit read is reached only after initialisation.
-            formValidator.verifyRuleFields(false)
+            LeaveClickHandler(this, 2).invoke(it)
         }
 
         binding.requesterInputFieldLayout.addRule(
@@ -132,6 +134,12 @@ class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_le
                     else -> Unit
                 }
             }
+        }
+
+        // Loading, the submitted leave and a failed request are shown through the screen-event
+        // dispatcher.
+        viewLifecycleOwner.lifecycleScope.launch {
+            LeaveEventCollector(this@CreateLeaveFragment).collect()
         }
 
         // This must run after the collector above subscribes. The flow keeps no replay, so an emit

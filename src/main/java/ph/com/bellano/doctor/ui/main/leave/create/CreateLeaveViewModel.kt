@@ -12,15 +12,15 @@ import app.data.sync.DataRepository
 
 @HiltViewModel
 class CreateLeaveViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val doctorRepository: DataRepository
+    val authRepository: AuthRepository,
+    val doctorRepository: DataRepository
 ) : ViewModel() {
 
     /**
      * No replay and no buffer, so events reach only collectors subscribed at the moment of the
      * emit.
      */
-    val eventFlow = MutableSharedFlow<CreateLeaveEvent>()
+    val eventFlow = MutableSharedFlow<Any>()
 
     fun requesterInfoEmitter() = viewModelScope.launch {
         // The signed-in doctor's name as the profile shows it.
