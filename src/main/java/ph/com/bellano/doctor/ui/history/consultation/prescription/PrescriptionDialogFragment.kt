@@ -17,15 +17,15 @@ import ph.com.bellano.doctor.databinding.DialogHistoryPrescriptionBinding
 import ph.com.bellano.doctor.ui.history.consultation.order.AppointmentLoaded
 
 @AndroidEntryPoint
-class PrescriptionDialogFragment : DialogFragment(R.layout.dialog_history_prescription) {
+class PrescriptionDialogFragment : Hilt_PrescriptionDialogFragment(R.layout.dialog_history_prescription) {
 
     private var _binding: DialogHistoryPrescriptionBinding? = null
     /**
      * Valid only after onViewCreated sets _binding; reading it before then throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private lateinit var adapter: PrescriptionAdapter
+    lateinit var adapter: PrescriptionAdapter
 
     override fun onStart() {
         super.onStart()
@@ -89,7 +89,7 @@ class PrescriptionDialogFragment : DialogFragment(R.layout.dialog_history_prescr
         )
     }
 
-    private val viewModel: PrescriptionViewModel by viewModels()
+    val viewModel: PrescriptionViewModel by viewModels()
 
     companion object {
         val TAG: String = PrescriptionDialogFragment::class.java.simpleName
