@@ -45,7 +45,7 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
     @Inject lateinit var eventTracker: FeatureManager
     var permissionRequested = false
     lateinit var binding: FragmentAppointmentMainBinding
-    private lateinit var adapter: AppointmentMainAdapter
+    lateinit var adapter: AppointmentMainAdapter
     lateinit var preferences: SharedPreferences
     val viewModel: AppointmentMainViewModel by viewModels()
     @Inject lateinit var workManager: WorkManager
@@ -219,7 +219,7 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
         }
     }
 
-    private fun tintTabBadge(tab: TabLayout.Tab, isSelected: Boolean) {
+    fun tintTabBadge(tab: TabLayout.Tab, isSelected: Boolean) {
         val color = ContextCompat.getColor(
             requireContext(),
             if (isSelected) R.color.primary_7F9 else R.color.gray_9D9
