@@ -6,7 +6,6 @@ import android.provider.Settings
 import android.text.Editable
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -14,9 +13,6 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.article.moa.ArticleMoaLoadTask
 import app.articleedit.event.CancelAppointmentFlow
-import com.kizitonwose.calendarview.ui.CalendarAdapter
-import com.swmansion.rnscreens.CustomSearchView
-import com.swmansion.rnscreens.SearchBarView
 import dialog.CommonDialog
 import dialog.FormErrorDialog
 import app.util2.DialogAndQueryHelper
@@ -57,7 +53,6 @@ import ph.com.bellano.doctor.ui.refer.doctor.ZendeTraListFragment
 import ph.com.bellano.doctor.ui.refer.specialization.ZendeTraSpecializationFragment
 import zendetra.FilterDoctorsCoroutine
 import app.refer.search.SearchKeywordCollector
-import searchbar.SearchViewStyler
 
 /**
  * Single-argument callback shared by many screens; [kind] selects which callback runs on [target].
@@ -162,6 +157,8 @@ class DispatchLambda(
   /**
    * Kinds 26 and 27 return the Boolean from the name match. Every other kind returns Unit. Each
    * cast throws ClassCastException if the argument type does not match the kind.
+   * Kinds 1 and 2 (calendar month layout, react-native-screens search bar: library internals) are in
+   * DispatchLambdaLibraryKinds.kt, out of the build.
    */
   override fun invoke(p0: Any?): Any? {
     when (this.kind) {
@@ -170,30 +167,6 @@ class DispatchLambda(
         // not used.
         p0 as IOException
         (target as AgreementStateEvent).hasIoErrors = true
-      }
-      1 -> applyMonthLayout(p0 as ViewGroup)
-      2 -> {
-        val newSearchView = p0 as CustomSearchView
-        val searchBar = target as SearchBarView
-        // The styler is created only once. Later search views are not attached to the existing
-        // styler.
-        if (searchBar.t == null) {
-          val styler = SearchViewStyler()
-          styler.searchView = newSearchView
-          searchBar.t = styler
-        }
-        // Runs on every call, whether or not a styler was just created.
-        searchBar.j()
-        if (searchBar.autoFocus) {
-          val fragment = SearchBarView.d(searchBar)
-          if (fragment != null) {
-            val searchView = fragment.x
-            if (searchView != null) {
-              searchView.isIconified = false
-              searchView.requestFocusFromTouch()
-            }
-          }
-        }
       }
       // Accepts any boxed Number, not only Int, and truncates it to an Int index.
       3 -> invoke((p0 as Number).toInt())
@@ -403,29 +376,6 @@ class DispatchLambda(
         fragment.adapter.addContentItem(item.dayOfWeek, null, null, true)
       }
     }
-  }
-
-  fun applyMonthLayout(root: ViewGroup) {
-    val calendarAdapter = target as CalendarAdapter
-    // Relative padding, so start and end swap in right-to-left layouts.
-    ViewCompat.setPaddingRelative(
-      root,
-      calendarAdapter.f.monthPaddingStart,
-      calendarAdapter.f.monthPaddingTop,
-      calendarAdapter.f.monthPaddingEnd,
-      calendarAdapter.f.monthPaddingBottom,
-    )
-    // Replaces any existing layout params with fresh WRAP_CONTENT ones, so earlier width, height
-    // or margins are dropped.
-    val params = ViewGroup.MarginLayoutParams(
-      ViewGroup.LayoutParams.WRAP_CONTENT,
-      ViewGroup.LayoutParams.WRAP_CONTENT,
-    )
-    params.bottomMargin = calendarAdapter.f.monthMarginBottom
-    params.topMargin = calendarAdapter.f.monthMarginTop
-    params.marginStart = calendarAdapter.f.monthMarginStart
-    params.marginEnd = calendarAdapter.f.monthMarginEnd
-    root.layoutParams = params
   }
 
   fun onPermissionResult(granted: Boolean) {

@@ -1,17 +1,16 @@
 package app.imageloader2;
 
-import app.chat.images.ImageRequests;
-import layout.PixelSize;
+import coil.size.Dimension;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class SizeUtils {
     // Without a pixel value the dimension resolves to an extreme depending on the scale.
-    public static final int resolveSize(ImageRequests dimension, int orthogonalSize) {
+    public static final int resolveSize(Dimension dimension, int orthogonalSize) {
         int i;
         // A pixel dimension returns its pixel count whatever orthogonalSize is.
-        if (dimension instanceof PixelSize) {
-            return ((PixelSize) dimension).pixels;
+        if (dimension instanceof Dimension.Pixels) {
+            return ((Dimension.Pixels) dimension).px;
         }
         // orthogonalSize is one-based: 1 gives Integer.MIN_VALUE, 2 gives Integer.MAX_VALUE,
         // higher values throw.
