@@ -62,6 +62,7 @@ import scrolling.ScrollToLatestListener
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import app.util.logDebug
+import app.util.copyUriToCacheFile
 
 /**
  * One router serves many callback interfaces. Methods that switch on kind cast target to the type
@@ -258,7 +259,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                 val result = activityresult as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK && result.resultCode == Activity.RESULT_OK) {
                     val uri = result.data?.data
-                    val file = uri?.path?.let { File(it) }
+                    val file = uri?.let { it.copyUriToCacheFile((target as ArticleAddFragment).requireContext()) }
                     // The banner changes only when the URI resolves to an existing regular file.
                     // Otherwise the result is ignored.
                     if (file != null && file.exists() && file.isFile) {
@@ -274,7 +275,7 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                 val jump = activityresult as ActivityResult
                 if (jump.resultCode == Activity.RESULT_OK && jump.resultCode == Activity.RESULT_OK) {
                     val uri = jump.data?.data
-                    val file = uri?.path?.let { File(it) }
+                    val file = uri?.let { it.copyUriToCacheFile((target as ArticleEditFragment).requireContext()) }
                     if (file != null && file.exists() && file.isFile) {
                         (target as ArticleEditFragment).bannerFile = file
                         (target as ArticleEditFragment).binding!!.bannerInputFieldLayout.updateError(false)
