@@ -19,7 +19,6 @@ import app.util2.DialogAndQueryHelper
 import editprofile.EditProfileInfo
 import clinicalnote.finalize.coroutines.SignFinalizeConsultationLambda
 import app.icd.injector.IcdSearchCollector
-import app.imageviewer.dialog.ImageViewerDialog
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -136,10 +135,6 @@ class DispatchLambda(
 
   fun invoke(position: Int) {
     when (this.kind) {
-      3 -> {
-        // The page index is not used; only a set delegate is required.
-        (target as ImageViewerDialog).builderData.javaClass
-      }
       8 -> {
         (target as BannerView).binding.pageIndicatorView.setCurrentPage(position)
       }
@@ -157,8 +152,8 @@ class DispatchLambda(
   /**
    * Kinds 26 and 27 return the Boolean from the name match. Every other kind returns Unit. Each
    * cast throws ClassCastException if the argument type does not match the kind.
-   * Kinds 1 and 2 (calendar month layout, react-native-screens search bar: library internals) are in
-   * DispatchLambdaLibraryKinds.kt, out of the build.
+   * Kinds 1 and 2 (calendar month layout, react-native-screens search bar: library internals) and kind 3's page
+   * change branch (photoview-dialog's ImageViewerDialog) are in DispatchLambdaLibraryKinds.kt, out of the build.
    */
   override fun invoke(p0: Any?): Any? {
     when (this.kind) {

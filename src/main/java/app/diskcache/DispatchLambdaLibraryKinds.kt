@@ -1,12 +1,14 @@
 // Library internals R8 merged into DispatchLambda: kind 1 is the kizitonwose CalendarView month adapter's own layout
 // step (CalendarAdapter's obfuscated calendar-view field f) and kind 2 react-native-screens' SearchBarView search-view
-// setup (CustomSearchView, SearchViewStyler, obfuscated members t, j, d, x). No served package or stand-in has these
+// setup (CustomSearchView, SearchViewStyler, obfuscated members t, j, d, x); kind 3's page-change branch is
+// photoview-dialog's internal ImageViewerDialog (the app's copy is out of the build). No served package or stand-in has these
 // internals and no app code creates the lambda with these kinds, so they stay out of the build (tools/unbuilt.txt);
 // the branch bodies are kept here as they stood in DispatchLambda.
 package app.diskcache
 
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import app.imageviewer.dialog.ImageViewerDialog
 import com.kizitonwose.calendarview.ui.CalendarAdapter
 import com.swmansion.rnscreens.CustomSearchView
 import com.swmansion.rnscreens.SearchBarView
@@ -64,3 +66,12 @@ internal fun DispatchLambda.applyMonthLayout(root: ViewGroup) {
     params.marginEnd = calendarAdapter.f.monthMarginEnd
     root.layoutParams = params
   }
+
+internal fun DispatchLambda.invokePositionLibraryKinds(position: Int) {
+    when (this.kind) {
+      3 -> {
+        // The page index is not used; only a set delegate is required.
+        (target as ImageViewerDialog).builderData.javaClass
+      }
+    }
+}

@@ -21,7 +21,6 @@ import app.datastore.StoreWrapper
 import app.gesture.GestureController
 import app.imageloader2.BitmapDefaults
 import app.imageloader2.SizeUtils
-import app.imageviewer.dialog.ImageViewerDialog
 import app.logging3.Logs
 import app.ui.layout.Size
 import app.util.hasInternetConnection
@@ -54,6 +53,7 @@ import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity
 /**
  * Each kind casts target to its own type, so a target that does not match its kind throws
  * ClassCastException.
+ * Kind 4 (photoview-dialog's own dismiss callback, a library internal) is in DispatchLambdaLibraryKinds.kt, out of the build.
  */
 class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<Any?>(0), () -> Any? {
     public override operator fun invoke(): Any? {
@@ -282,7 +282,6 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Lambda<An
                 Unit
             }
             3 -> Logs.createLogger((target as String))
-            4 -> (target as ImageViewerDialog).dialog.dismiss()
             5 -> (target as CallScope).scope.async { target.callCoroutine() }
             6 -> target as CallState 
             7 -> {
