@@ -13,25 +13,29 @@ import extensions.setOnSafeClickListener as clickAsSafe
 import validation.InputFieldHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import picker.datePicker
+import app.appointment.ChatHelpers
+import app.hilt.store.DateFieldBinder
+import app.leave.create.CreateLeaveHolder
+import app.leave.create.LeaveClickHandler
+import app.leave.create.LeaveEventCollector
+import app.viewmodel.MainFragmentCallbacks
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentCreateLeaveBinding
 import ph.com.bellano.doctor.ui.common.adapter.MultiFileSelectedAdapter
 
 @AndroidEntryPoint
 class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_leave) {
-    private val viewModel: CreateLeaveViewModel by viewModels()
-    private lateinit var binding: FragmentCreateLeaveBinding
-    private lateinit var formValidator: InputFieldHelper
-    private lateinit var leaveTypeAdapter: MultilineArrayAdapter
+    val viewModel: CreateLeaveViewModel by viewModels()
+    lateinit var binding: FragmentCreateLeaveBinding
+    lateinit var formValidator: InputFieldHelper
+    private lateinit var leaveTypeAdapter: MultilineArrayAdapter<String>
     lateinit var selectedFilesAdapter: MultiFileSelectedAdapter
 
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // The result is ignored, so this screen closes whenever the upload activity returns,
-        // including when the user backs out of it.
-        parentFragmentManager.popBackStack()
+        // The picked documents join the selected files.
+        MainFragmentCallbacks(this, 2).onActivityResult(it)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,28 +46,30 @@ class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_le
             parentFragmentManager.popBackStack()
         }
 
-        val startDatePicker = binding.startDateTextView.datePicker()
+        val startDatePicker = ChatHelpers.getDatePicker(binding.startDateTextView)
         startDatePicker.setOnDateSelectedListener {
-            binding.startDateInputFieldLayout.clearError()
+            binding.startDateInputFieldLayout.updateError(false)
         }
-        startDatePicker.setRangeStartToToday()
+        // A chosen start date moves the end date's range to begin at it.
+        startDatePicker.hostFragment = CreateLeaveHolder(this)
+        DateFieldBinder.setRangeStartToToday(startDatePicker)
 
 
         leaveTypeAdapter = MultilineArrayAdapter(
             requireContext(),
             resources.getStringArray(R.array.create_leave_type_option).toList(),
             true,
-            { suggestion, query ->
-                suggestion.lowercase().contains(query.lowercase())
-            },
-            { it }
+            { it },
+            { query, suggestion ->
+                suggestion.lowercase().contains(query.toString().lowercase())
+            }
         )
 
         binding.leaveTypeSpinner.adapter = leaveTypeAdapter
         binding.leaveTypeSpinner.tag = "LEAVE_TYPE_INITIAL_TAG"
         binding.leaveTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
-                binding.leaveTypeInputFieldLayout.clearError()
+                binding.leaveTypeInputFieldLayout.updateError(false)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -71,21 +77,21 @@ class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_le
             }
         }
 
-        binding.leaveTypeInputFieldLayout.clearError()
-        binding.endDateTextView.datePicker().setRangeStartToToday()
+        binding.leaveTypeInputFieldLayout.updateError(false)
+        DateFieldBinder.setRangeStartToToday(ChatHelpers.getDatePicker(binding.endDateTextView))
 
         selectedFilesAdapter = MultiFileSelectedAdapter()
         binding.selectedFilesRecyclerView.itemAnimator = null
         binding.selectedFilesRecyclerView.adapter = selectedFilesAdapter
 
         binding.fileUploadTextView.clickAsSafe {
-            launcher.launch(UploadLeaveFileActivity.launchIntent(requireContext()))
+            LeaveClickHandler(this, 1).invoke(it)
         }
 
         binding.submitButton.clickAsSafe {
             // formValidator is assigned further down but before any click can arrive, so this
             // lateinit read is reached only after initialisation.
-            formValidator.verifyRuleFields(false)
+            LeaveClickHandler(this, 2).invoke(it)
         }
 
         binding.requesterInputFieldLayout.addRule(
@@ -128,6 +134,12 @@ class CreateLeaveFragment : Hilt_CreateLeaveFragment(R.layout.fragment_create_le
                     else -> Unit
                 }
             }
+        }
+
+        // Loading, the submitted leave and a failed request are shown through the screen-event
+        // dispatcher.
+        viewLifecycleOwner.lifecycleScope.launch {
+            LeaveEventCollector(this@CreateLeaveFragment).collect()
         }
 
         // This must run after the collector above subscribes. The flow keeps no replay, so an emit
