@@ -26,6 +26,7 @@ import app.onboarding.StartupEventLauncher
 import app.onboarding.UpdateProfileField
 import app.onboarding.UploadProfileImage
 import java.io.File
+import app.network.BackendUrl
 import kotlinx.coroutines.coroutineScope
 import app.mixed.ValueHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -186,8 +187,15 @@ class OnboardingProfileInfoViewModel @Inject constructor(
         viewModelScope.launch(block = StartupEventLauncher(this))
     }
 
+    /**
+     * Shows the uploaded PRC photo, read back from the file retrieval endpoint.
+     */
     fun openPrcLink() {
-        viewModelScope.launch { eventFlow.emit(PrcLinkRequested(getOnboardingProfileInfo().prcPicture)) }
+        val path = getOnboardingProfileInfo().prcPicture
+        val url = if (path.isEmpty()) "" else BackendUrl.of(
+            "https://gw.telehealth.example/api/v2/app/telehealth/public/files/image/retrieve?container=doctors-onboarding&path=$path"
+        )
+        viewModelScope.launch { eventFlow.emit(PrcLinkRequested(url)) }
     }
 
     fun setEmailVerified(isVerified: Boolean) {
