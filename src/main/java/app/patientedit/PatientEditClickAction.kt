@@ -2,7 +2,7 @@ package app.patientedit
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.datepicker.getDatePicker
+import app.appointment.ChatHelpers
 import app.util2.DialogAndQueryHelper
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -61,7 +61,7 @@ internal class PatientEditClickAction(
               else -> ""
             }
             // Birthdate may be null and is passed on as is.
-            val birthdate = viewBinding.birthdateTextView.getDatePicker().getSelectedDateTime()?.toLocalDate()
+            val birthdate = ChatHelpers.getDatePicker(viewBinding.birthdateTextView).getSelectedDateTime()?.toLocalDate()
             // Every value is read from the views before launching, so the coroutine never touches
             // them. It is cancelled if the ViewModel is cleared.
             viewModel.viewModelScope.launch {

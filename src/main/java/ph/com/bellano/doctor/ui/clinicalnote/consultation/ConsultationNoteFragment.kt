@@ -18,7 +18,7 @@ import app.appointment.detail.CertificateActionListener
 import app.appointment.detail.SaveMode
 import app.util2.DialogAndQueryHelper
 import app.consultation.presentation.NoteFlowCollector
-import app.datepicker.getDatePicker
+import app.appointment.ChatHelpers
 import app.hilt.store.DateFieldBinder
 import extensions.setOnSafeClickListener as click
 import extensions.formatDate
@@ -145,7 +145,7 @@ class ConsultationNoteFragment :
 
         binding!!.rescheduleTextView.apply {
             // The picker does not allow dates before today.
-            DateFieldBinder.setRangeStartToToday(getDatePicker())
+            DateFieldBinder.setRangeStartToToday(ChatHelpers.getDatePicker(this))
         }
 
         binding!!.icdTextView.let {
@@ -249,7 +249,7 @@ class ConsultationNoteFragment :
         // An empty field means no reschedule and sends null. Otherwise the picker's own selected
         // value is used, not the displayed text.
         val reschedulePreference = if (binding!!.rescheduleTextView.text.isNotEmpty()) {
-            binding!!.rescheduleTextView.getDatePicker().getSelectedDateTime()
+            ChatHelpers.getDatePicker(binding!!.rescheduleTextView).getSelectedDateTime()
         } else null
 
         viewModel.logDebug("Save - appointmentId: $appointmentId")

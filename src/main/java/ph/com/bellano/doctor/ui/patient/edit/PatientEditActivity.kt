@@ -1,6 +1,6 @@
 package ph.com.bellano.doctor.ui.patient.edit
 
-import app.datepicker.getDatePicker
+import app.appointment.ChatHelpers
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +63,7 @@ class PatientEditActivity : BaseActivity() {
                 tiled.addRule(physicianRuleMessage, null)
             }
             // A birthdate can't be later than today.
-            DateFieldBinder.setRangeEndToToday(birthdateTextView.getDatePicker())
+            DateFieldBinder.setRangeEndToToday(ChatHelpers.getDatePicker(birthdateTextView))
 
             // Listener
             saveButton.onThrottleClick(PatientEditClickAction(this@PatientEditActivity, 1))
