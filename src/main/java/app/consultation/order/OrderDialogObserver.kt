@@ -13,7 +13,7 @@ internal class OrderDialogObserver(
     // Never returns normally: a shared flow never completes, so this suspends until the scope is
     // cancelled.
     override suspend fun invoke(scope: CoroutineScope)
-        = (fragment.viewModelLazy.value as OrderViewModel)
+        = fragment.viewModel
             .events
             .asSharedFlow()
             .collect(StateCollector(fragment, 18))

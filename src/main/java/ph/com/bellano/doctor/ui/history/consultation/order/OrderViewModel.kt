@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class OrderViewModel @Inject constructor(
-    private val appointmentRepository: ClinicRepository,
+    val appointmentRepository: ClinicRepository,
 ) : ViewModel() {
 
     /**
