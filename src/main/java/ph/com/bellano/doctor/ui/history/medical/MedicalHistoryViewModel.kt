@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -17,6 +18,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
+import androidx.paging.map
+import app.mapping.toPatientHistoryModel
 import app.article.flow.PatientProfilePagingSourceFactory
 import app.model.PatientHistoryAllergy
 import app.model.PatientHistoryFamily
@@ -51,12 +54,16 @@ class MedicalHistoryViewModel @Inject constructor(
      */
     fun fetchMedicalHistory(patientId: String) {
         viewModelScope.launch {
+            // The history screen hands on the appointment's id: its patient is looked up, and
+            // fetched and stored with the history when it isn't stored yet.
+            val patient = appointmentRepository.setActive(patientId, false)?.patient
+                ?.let { patientRepository.fetchPatient(it.id) } ?: return@launch
             // The section numbers are those of PatientProfilePagingSourceFactory.
             val sections = listOf(1, 4, 0, 10, 3, 6, 7, 8, 11, 12).map { index ->
                 @Suppress("UNCHECKED_CAST")
                 Pager(pagingConfig) {
-                    PatientProfilePagingSourceFactory(patientRepository.localDataSource, patientId, index)() as PagingSource<Int, Any>
-                }.flow.cachedIn(viewModelScope)
+                    PatientProfilePagingSourceFactory(patientRepository.localDataSource, patient.id, index)() as PagingSource<Int, Any>
+                }.flow.map { page -> page.map { it.toPatientHistoryModel() } }.cachedIn(viewModelScope)
             }
             combine(sections) { pages ->
                 @Suppress("UNCHECKED_CAST")

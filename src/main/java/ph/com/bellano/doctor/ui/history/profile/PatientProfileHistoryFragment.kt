@@ -8,7 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import android.content.Intent
 import android.net.Uri
+import androidx.paging.PagingData
+import app.model.PatientProfileEmergencyContact
 import app.model.PatientProfileIdentifier
+import app.model.PatientProfileOccupation
+import kotlinx.coroutines.flow.collectLatest
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.formatDate
@@ -103,6 +107,28 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
                         itemPatientAddress.presentAddressTextView.text = it.data.addresses.firstOrNull { a -> a.typeCode == "present" }?.formatAddress()
 
                         Glide.with(itemPatientDetails.profileImageView).load(it.data.profilePictureUrl).into(itemPatientDetails.profileImageView)
+
+                        // The three lists page the patient's stored occupations, identifiers and
+                        // emergency contacts.
+                        val patientId = it.data.id
+                        @Suppress("UNCHECKED_CAST")
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            viewModel.profileSection(patientId, 9).collectLatest { page ->
+                                occupationAdapter.submitData(page as PagingData<PatientProfileOccupation>)
+                            }
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            viewModel.profileSection(patientId, 5).collectLatest { page ->
+                                identifierAdapter.submitData(page as PagingData<PatientProfileIdentifier>)
+                            }
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            viewModel.profileSection(patientId, 2).collectLatest { page ->
+                                emergencyContactAdapter.submitData(page as PagingData<PatientProfileEmergencyContact>)
+                            }
+                        }
                     }
                 }
             }

@@ -11,12 +11,22 @@ import app.patient.repository.PatientRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.article.flow.PatientProfilePagingSourceFactory
+import app.mapping.toPatientHistoryModel
 
 @HiltViewModel
 class PatientProfileHistoryViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val appointmentRepository: ClinicRepository,
-    private val patientRepository: PatientRepository,
+    val patientRepository: PatientRepository,
 ): ViewModel() {
 
     /**
@@ -39,6 +49,16 @@ class PatientProfileHistoryViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * One section of the patient's stored profile, a page at a time (PatientProfilePagingSourceFactory's
+ * numbers: 9 occupations, 5 identifiers, 2 emergency contacts).
+ */
+@Suppress("UNCHECKED_CAST")
+fun PatientProfileHistoryViewModel.profileSection(patientId: String, section: Int): Flow<PagingData<Any>> =
+    Pager(PagingConfig(pageSize = 20)) {
+        PatientProfilePagingSourceFactory(patientRepository.localDataSource, patientId, section)() as PagingSource<Int, Any>
+    }.flow.map { page -> page.map { it.toPatientHistoryModel() } }.cachedIn(viewModelScope)
 
 sealed class UiState<out T> {
     object Loading : UiState<Nothing>()
