@@ -1,6 +1,0 @@
-package messagelist
-
-/**
- * Where a reply to a message is handed on.
- */
-interface MessageReplyListener

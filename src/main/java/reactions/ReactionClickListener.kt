@@ -1,8 +1,0 @@
-package reactions
-
-/**
- * A click on a reaction of the given type.
- */
-interface ReactionClickListener {
-    fun onReactionClick(type: String)
-}
