@@ -226,7 +226,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         )
                         fragment.binding!!.assessmentTextView.text = appointment.consultationResult?.assessment
                         val adapter = fragment.adapter
-                        val medicalOrders = appointment.consultationResult?.orders ?: emptyList()
+                        val medicalOrders = appointment.consultationResult?.orders.orEmpty().filterIsInstance<app.model.MedicalOrder>()
                         // Replace the adapter's items with the new orders
                         val items = adapter.items
                         val size = items.size
@@ -272,7 +272,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                             appointment.getScheduleStartAt().formatDateTime(pattern = "hh:mm a").uppercase()
                         )
                         val adapter = fragment.adapter
-                        val medicalPrescriptions = appointment.consultationResult?.prescriptions ?: emptyList()
+                        val medicalPrescriptions = appointment.consultationResult?.prescriptions.orEmpty().filterIsInstance<app.model.MedicalPrescription>()
                         // Replace the adapter's items with the new prescriptions
                         val items = adapter.items
                         val size = items.size
