@@ -11,7 +11,7 @@ class AppointmentFlowCollector(
         value.also {
             // Each appointment emits the count event first, then its details state, always in that
             // order.
-            viewModel.events.emit(AppointmentCountCollector)
+            viewModel.events.emit(RecordLoadedState)
             viewModel.events.emit(ShowAppointmentDetailsViewState(it))
         }
     }

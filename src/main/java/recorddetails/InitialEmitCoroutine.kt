@@ -7,6 +7,6 @@ class InitialEmitCoroutine(
 ) {
     suspend fun run() {
         // Called from onStart, so this state precedes any appointment.
-        viewModel.events.emit(RecordErrorState)
+        viewModel.events.emit(RecordLoadingState.INSTANCE)
     }
 }

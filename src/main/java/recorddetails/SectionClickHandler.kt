@@ -15,9 +15,9 @@ class SectionClickHandler(
         when (index) {
             // Any index other than 0 or 1, including negatives, toggles the medical certificate
             // section.
-            0 -> fragment.toggleCollapse(fragment.binding!!.consultationNotesTextView, fragment.binding!!.consultationNotesBinding.root)
-            1 -> fragment.toggleCollapse(fragment.binding!!.orderPrescriptionTextView, fragment.binding!!.orderPrescriptionBinding.root)
-            else -> fragment.toggleCollapse(fragment.binding!!.medicalCertificateTextView, fragment.binding!!.medicalCertificateBinding.root)
+            0 -> PatientRecordDetailsFragment.toggleCollapse(fragment, fragment.binding!!.consultationNotesTextView, fragment.binding!!.consultationNotesBinding.root)
+            1 -> PatientRecordDetailsFragment.toggleCollapse(fragment, fragment.binding!!.orderPrescriptionTextView, fragment.binding!!.orderPrescriptionBinding.root)
+            else -> PatientRecordDetailsFragment.toggleCollapse(fragment, fragment.binding!!.medicalCertificateTextView, fragment.binding!!.medicalCertificateBinding.root)
         }
     }
 }

@@ -18,6 +18,17 @@ import deleteaccount.DeleteAccountWarningDialog
 import deleteaccount.HideLoadingViewState
 import deleteaccount.ShowLoadingViewState
 import kotlinx.coroutines.flow.FlowCollector
+import android.view.View
+import app.model.MedicalOrder
+import app.model.MedicalPrescription
+import extensions.formatDate
+import ph.com.bellano.doctor.data.model.Appointment
+import ph.com.bellano.doctor.ui.main.patient.record.details.PatientOrderAdapter
+import ph.com.bellano.doctor.ui.main.patient.record.details.PatientPrescriptionAdapter
+import ph.com.bellano.doctor.ui.main.patient.record.details.PatientRecordDetailsFragment
+import recorddetails.RecordErrorState
+import recorddetails.RecordLoadingState
+import recorddetails.ShowAppointmentDetailsViewState
 import androidx.navigation.fragment.findNavController
 import app.leave.create.FailedLeaveRequestViewState
 import app.leave.create.LeaveSubmittedEvent
@@ -74,6 +85,36 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             // 9: PatientPermissionFragment: patient/permission/support/PermissionFlowCollector.kt (mainscreen)
 
             // 10: PatientRecordDetailsFragment: recorddetails/EventFlowCollectionCoroutine.kt (mainscreen)
+            10 -> {
+                val fragment = target as PatientRecordDetailsFragment
+                val binding = fragment.binding
+                binding.swipeRefreshLayout.isRefreshing = value is RecordLoadingState
+                binding.emptyTextView.visibility = if (value is RecordErrorState || (value == null)) View.VISIBLE else View.GONE
+                val appointment = (value as? ShowAppointmentDetailsViewState)?.appointment ?: value as? Appointment
+                if (appointment != null) {
+                    val patient = appointment.patient
+                    binding.nameTextView.text = listOf(patient.firstName, patient.middleName, patient.lastName).filter { it.isNotBlank() }.joinToString(" ")
+                    binding.ageTextView.text = patient.age?.toString().orEmpty()
+                    binding.genderTextView.text = patient.gender.orEmpty()
+                    binding.dateTextView.text = appointment.getScheduleStartAt().formatDate("MMM d, yyyy")
+                    binding.scheduleTextView.text = appointment.getScheduleStartAt().formatDate("h:mm a")
+                    binding.statusTextView.text = appointment.statusDescription.ifEmpty { appointment.status.name.lowercase() }
+                    binding.reasonTextView.text = appointment.reason
+                    val note = appointment.consultationResult
+                    binding.diagnosisTextView.text = note?.assessment.orEmpty()
+                    binding.summaryTextView.text = note?.consultationFindings.orEmpty()
+                    binding.notesTextView.text = note?.note.orEmpty()
+                    binding.dosageTextView.text = note?.recommendation.orEmpty()
+                    val orderAdapter = binding.orderPrescriptionBinding.orderRecyclerView.adapter as PatientOrderAdapter
+                    orderAdapter.items.clear()
+                    orderAdapter.items.addAll(note?.orders.orEmpty().filterIsInstance<MedicalOrder>())
+                    orderAdapter.notifyDataSetChanged()
+                    val prescriptionAdapter = binding.orderPrescriptionBinding.prescriptionRecyclerView.adapter as PatientPrescriptionAdapter
+                    prescriptionAdapter.items.clear()
+                    prescriptionAdapter.items.addAll(note?.prescriptions.orEmpty().filterIsInstance<MedicalPrescription>())
+                    prescriptionAdapter.notifyDataSetChanged()
+                }
+            }
 
             // 12: ProfileFragment: app/profile/coroutines/ProfileEventCollector.kt (profile)
 

@@ -1,6 +1,7 @@
 package patient.permission.support
 
 import ph.com.bellano.doctor.ui.main.patient.permission.PatientPermissionViewModel
+import ph.com.bellano.doctor.ui.main.patient.permission.PermissionError
 
 suspend fun loadPatientCoroutine(viewModel: PatientPermissionViewModel, patientId: String) {
     val patient = viewModel.patientRepository.fetchPatient(patientId)
@@ -8,6 +9,6 @@ suspend fun loadPatientCoroutine(viewModel: PatientPermissionViewModel, patientI
     if (patient != null) {
         viewModel.eventFlow.emit(PatientLoadedViewState(patient))
     } else {
-        viewModel.eventFlow.emit(ChatBridge.NotFound)
+        viewModel.eventFlow.emit(PermissionError.PatientLoadFailed)
     }
 }

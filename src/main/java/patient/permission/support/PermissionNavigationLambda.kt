@@ -33,7 +33,7 @@ class PermissionNavigationLambda(
             1 -> {
                 val controller = fragment.findNavController()
                 val defaultIndex = PatientPermissionFragment.defaultIndex
-                val patientId = fragment.argsLazy.value.patientId
+                val patientId = fragment.navArgs.patientId
                 // Mode 1 opens the record for the patientId in the fragment's arguments.
                 val directions = PatientPermissionFragmentDirections.navigateToPatientRecordFragment(patientId)
                 controller.navigate(directions)

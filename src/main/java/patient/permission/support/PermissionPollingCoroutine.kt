@@ -5,6 +5,7 @@ import app.patient.repository.RemotePatientByCodeLambda
 import app.patient.repository.RemotePatientByIdLambda
 import kotlinx.coroutines.delay
 import ph.com.bellano.doctor.ui.main.patient.permission.PatientPermissionViewModel
+import ph.com.bellano.doctor.ui.main.patient.permission.PermissionEvent
 
 // Checks once per second until access is granted, the request is cancelled (false) or polling is stopped (null).
 suspend fun permissionPollingCoroutine(viewModel: PatientPermissionViewModel, patientId: String?) {
@@ -37,7 +38,7 @@ suspend fun permissionPollingCoroutine(viewModel: PatientPermissionViewModel, pa
     }
     if (granted) {
         viewModel.permissionGranted = null
-        viewModel.eventFlow.emit(AgreementEvent.Granted)
+        viewModel.eventFlow.emit(PermissionEvent.Granted)
         return
     }
     val repository = viewModel.patientRepository
@@ -45,5 +46,5 @@ suspend fun permissionPollingCoroutine(viewModel: PatientPermissionViewModel, pa
     // The lookup's result is discarded before Denied is emitted.
     NetworkUtils.runOrNull(RemotePatientByIdLambda(repository, s2))
     viewModel.permissionGranted = null
-    viewModel.eventFlow.emit(AgreementStateEvent.Denied)
+    viewModel.eventFlow.emit(PermissionEvent.Denied)
 }

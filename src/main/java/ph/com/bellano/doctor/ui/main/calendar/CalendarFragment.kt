@@ -26,9 +26,9 @@ class CalendarFragment : Hilt_CalendarFragment(
     R.layout.fragment_calendar,
 ), ValueCallback<Appointment> {
 
-    private val viewModel: CalendarAppointmentViewModel by viewModels()
+    val viewModel: CalendarAppointmentViewModel by viewModels()
 
-    private lateinit var adapter: CalendarAppointmentAdapter
+    lateinit var adapter: CalendarAppointmentAdapter
 
     private val minMonth: YearMonth
 
@@ -53,7 +53,7 @@ class CalendarFragment : Hilt_CalendarFragment(
 
     private var isDateSelected = false
 
-    private var selectedDate: LocalDate? = null
+    var selectedDate: LocalDate? = null
 
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM")
 

@@ -43,7 +43,7 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
     private val fragmentArgs: AppointmentDetailFragmentArgs by navArgs()
     private val appointmentId: String get() = fragmentArgs.appointmentId
 
-    private val viewModel: AppointmentBaseViewModel by viewModels()
+    val viewModel: AppointmentBaseViewModel by viewModels()
     /**
      * The formatter is created on first use, which only happens for upcoming or result-pending
      * appointments.

@@ -9,6 +9,9 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import patient.permission.support.PermissionNavigationLambda
+import patient.permission.support.permissionPollingCoroutine
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentPatientPermissionBinding
 import extensions.setOnSafeClickListener as onClick
@@ -23,9 +26,9 @@ class PatientPermissionFragment : Hilt_PatientPermissionFragment(R.layout.fragme
      */
     private val binding get() = _binding!!
 
-    private val viewModel by viewModels<PatientPermissionViewModel>()
+    val viewModel by viewModels<PatientPermissionViewModel>()
 
-    private val navArgs by navArgs<PatientPermissionFragmentArgs>()
+    val navArgs by navArgs<PatientPermissionFragmentArgs>()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,14 +53,20 @@ class PatientPermissionFragment : Hilt_PatientPermissionFragment(R.layout.fragme
             viewModel.eventFlow.collectLatest {
                 when (it) {
                     is PermissionEvent.PatientLoadSuccess -> {
-                        val patient = it.data
+                        val patient = it.patient
 
                         // Joins first and last name with one space; a null part prints as "null".
                         val profile = "${patient.firstName} ${patient.lastName}"
 
                         patientNameTextView.text = profile
 
+                        // Then waits for the patient's grant, asking once a second.
+                        viewModel.viewModelScope.launch {
+                            permissionPollingCoroutine(viewModel, navArgs.patientId)
+                        }
                     }
+                    // Granted: on to the patient's records.
+                    PermissionEvent.Granted -> PermissionNavigationLambda(this@PatientPermissionFragment, 1).invoke(true)
                     // A failed load and any other event both close this screen.
                     PermissionError.PatientLoadFailed -> {
                         navigateBack()

@@ -7,6 +7,15 @@ import ph.com.bellano.doctor.data.model.Patient
  */
 sealed class PermissionEvent {
     data class PatientLoadSuccess(val patient: Patient) : PermissionEvent()
+
+    /** The patient granted the doctor access to the records. */
+    object Granted : PermissionEvent()
+
+    /** The request was withdrawn before the patient granted it. */
+    object Denied : PermissionEvent()
+
+    /** The doctor stopped waiting for the grant. */
+    object Reset : PermissionEvent()
 }
 
 /**

@@ -20,7 +20,7 @@ class ReferralDetailFragment : Hilt_ReferralDetailFragment(R.layout.fragment_ref
      */
     private val binding get() = _binding!!
 
-    private val viewModel: ReferralDetailViewModel by viewModels()
+    val viewModel: ReferralDetailViewModel by viewModels()
     private val navArgs: ReferralDetailFragmentArgs by navArgs()
 
     override fun onViewCreated(

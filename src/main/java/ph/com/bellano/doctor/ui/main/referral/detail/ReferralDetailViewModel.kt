@@ -10,7 +10,7 @@ import app.data.sync.DataRepository
 
 @HiltViewModel
 class ReferralDetailViewModel @Inject constructor(
-    private val doctorRepository: DataRepository
+    val doctorRepository: DataRepository
 ): ViewModel() {
 
     /**

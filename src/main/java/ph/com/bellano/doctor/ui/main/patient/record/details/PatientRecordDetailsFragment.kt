@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import recorddetails.DropdownAnimatorListener
+import recorddetails.EventFlowCollectionCoroutine
 import recorddetails.VisibilityAnimatorListener
 import extensions.setOnSafeClickListener as setOnClickAction
 import ph.com.bellano.doctor.R
@@ -27,7 +28,7 @@ class PatientRecordDetailsFragment : Hilt_PatientRecordDetailsFragment(R.layout.
         const val DEFAULT_INDEX = 0
 
         // Expands or collapses a section by animating its height between zero and its measured height.
-        private fun toggleCollapse(fragment: PatientRecordDetailsFragment, headerTextView: AppCompatTextView, container: ConstraintLayout) {
+        fun toggleCollapse(fragment: PatientRecordDetailsFragment, headerTextView: AppCompatTextView, container: ConstraintLayout) {
             // A visible container counts as expanded. That fixes both the direction of the
             // animation and the flag passed to the listeners.
             val isExpanded = container.visibility == ConstraintLayout.VISIBLE
@@ -67,8 +68,8 @@ class PatientRecordDetailsFragment : Hilt_PatientRecordDetailsFragment(R.layout.
     /**
      * Valid only after onViewCreated sets _binding. Earlier access throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel: PatientRecordDetailsViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: PatientRecordDetailsViewModel by viewModels()
     private val navArgs: PatientRecordDetailsFragmentArgs by navArgs()
 
     private lateinit var medicalOrderAdapter: PatientOrderAdapter
@@ -128,6 +129,11 @@ class PatientRecordDetailsFragment : Hilt_PatientRecordDetailsFragment(R.layout.
                 // Any event, whatever its value, stops the pull-to-refresh indicator.
                 binding.swipeRefreshLayout.isRefreshing = false
             }
+        }
+
+        // The record is shown through the screen-event dispatcher.
+        lifecycleScope.launch {
+            EventFlowCollectionCoroutine(this@PatientRecordDetailsFragment).run()
         }
 
         // Loads the record on first display, not only after a swipe.

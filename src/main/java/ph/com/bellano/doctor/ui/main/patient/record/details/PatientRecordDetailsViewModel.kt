@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PatientRecordDetailsViewModel @Inject constructor(
-    private val appointmentRepository: ClinicRepository
+    val appointmentRepository: ClinicRepository
 ) : ViewModel() {
 
     /**
@@ -21,7 +21,8 @@ class PatientRecordDetailsViewModel @Inject constructor(
 
     fun loadRecord(appointmentId: String) {
         viewModelScope.launch {
-            events.emit(appointmentRepository.setActive(appointmentId, false))
+            // The record's note (diagnosis, orders, prescriptions) rides on the appointment.
+            events.emit(appointmentRepository.setActive(appointmentId, false)?.apply { consultationResult = appointmentRepository.getRecord(appointmentId) })
         }
     }
 }

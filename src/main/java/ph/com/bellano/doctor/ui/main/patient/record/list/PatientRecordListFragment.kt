@@ -38,7 +38,7 @@ class PatientRecordListFragment : Hilt_PatientRecordListFragment(R.layout.fragme
     private val viewModel by viewModels<PatientRecordListViewModel>()
 
     private var binding: FragmentPatientRecordListBinding? = null
-    private lateinit var adapter: PatientRecordListAdapter
+    internal lateinit var adapter: PatientRecordListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

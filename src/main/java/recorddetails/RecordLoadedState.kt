@@ -1,0 +1,6 @@
+package recorddetails
+
+/**
+ * The record arrived; its details follow. Carries no data.
+ */
+object RecordLoadedState : BaseRecordState()
