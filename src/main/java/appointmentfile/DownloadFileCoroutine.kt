@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.net.Uri
 import android.os.Environment
 import kotlinx.coroutines.CoroutineScope
-import util.requireNonNullMessage
+import app.util.requireNonNullMessage
 import ph.com.bellano.doctor.data.model.MedicalFile
 import ph.com.bellano.doctor.ui.main.appointment.file.AppointmentFileViewModel
 
@@ -14,12 +14,12 @@ internal object DownloadFileCoroutine {
 
         // An unknown fileId does nothing: no download is enqueued and no status sync starts.
         viewModel.appointmentRepository.localDataSource.getMedicalFile(fileId)?.let { medicalFile: MedicalFile ->
-            val accessToken = viewModel.session.accessToken ?: ""
+            val accessToken = viewModel.session.getValidAccessToken() ?: ""
 
             val path = medicalFile.remotePath
             val downloadUri: Uri = Uri.parse(path)
             val request: DownloadManager.Request = DownloadManager.Request(downloadUri)
-            requireNonNullMessage(this, "downloadPath: $path")
+            requireNonNullMessage("downloadPath: $path")
 
             request.setTitle("Download Patient Attached File")
             request.setDescription("Downloading ${medicalFile.filename}")

@@ -37,7 +37,7 @@ internal class ScheduleClickListener(
                         val startTime = getItemAt(adapterPosition).startPosition ?: previousEnd
 
                         val dialogFragment = ScheduleTimePickerDialogFragment.newInstance(
-                            adapterPosition, 0, 0, startTime
+                            startTime, 0, scheduleFragment
                         )
 
                         dialogFragment.timeSelectionListener = scheduleFragment
@@ -74,10 +74,9 @@ internal class ScheduleClickListener(
                             // reached.
                             if (newPossibleStartTime < ScheduleFragment.MINUTES_PER_DAY || newPossibleEndTime < ScheduleFragment.MAX_MINUTE_OF_DAY) {
                                 val dialogFragment = ScheduleTimePickerDialogFragment.newInstance(
-                                    adapterPosition,
-                                    1,
+                                    scheduleAdapterData.endPosition ?: newPossibleStartTime,
                                     newPossibleStartTime,
-                                    scheduleAdapterData.endPosition ?: newPossibleStartTime
+                                    scheduleFragment
                                 )
                                 dialogFragment.timeSelectionListener = scheduleFragment
 

@@ -18,6 +18,8 @@ import deleteaccount.DeleteAccountWarningDialog
 import deleteaccount.HideLoadingViewState
 import deleteaccount.ShowLoadingViewState
 import kotlinx.coroutines.flow.FlowCollector
+import app.model.Leave
+import ph.com.bellano.doctor.ui.main.leave.detail.LeaveDetailFragment
 import android.view.View
 import app.model.MedicalOrder
 import app.model.MedicalPrescription
@@ -79,6 +81,19 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             // 7: LeaveDetailFragment: leave/detail/support/LeaveDetailCollector.kt (mainscreen)
+            7 -> if (value is Leave) {
+                val fragment = target as LeaveDetailFragment
+                val binding = fragment.binding
+                binding.leaveTypeTextView.text = value.getTypeLabel()
+                // The requester is the signed-in doctor when the leave does not name one.
+                binding.requesterTextView.text = value.requester.ifEmpty { fragment.viewModel.authRepository.currentUser.displayName() }
+                binding.statusTextView.text = value.status.replaceFirstChar { it.uppercase() }
+                binding.dateTextView.text = "${value.startDate.formatDate("MMM d, yyyy")} - ${value.endDate.formatDate("MMM d, yyyy")}"
+                binding.durationTextView.text = value.duration
+                binding.reasonTextView.text = value.reason
+                binding.declineReasonTextView.text = value.declineReason.ifEmpty { "-" }
+                binding.attachmentTextView.text = value.attachments.joinToString("\n") { it.originalFilename.ifEmpty { it.filename } }.ifEmpty { "-" }
+            }
 
             // 8: LeaveDetailViewModel: leave/detail/support/LeaveDetailLoader.kt (mainscreen)
 

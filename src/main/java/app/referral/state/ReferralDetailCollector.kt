@@ -8,6 +8,6 @@ class ReferralDetailCollector(private val fragment: ReferralDetailFragment) {
     suspend fun collectState() {
         // Shared flows never complete, so this suspends until the collecting coroutine is
         // cancelled.
-        fragment.viewModel.value.events.asSharedFlow().collect(StateCollector(fragment, 18))
+        fragment.viewModel.events.asSharedFlow().collect(StateCollector(fragment, 18))
     }
 }

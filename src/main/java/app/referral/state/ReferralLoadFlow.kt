@@ -9,7 +9,7 @@ class ReferralLoadFlow(private val viewModel: ReferralDetailViewModel, private v
         val repo = viewModel.doctorRepository
         // This flow is cold: the repository call runs once per collect, and its exceptions reach
         // load's caller.
-        flow { repo.getReferral(referralId).apply { emit(this) } }
+        flow { repo.getReferralDetail(referralId).apply { emit(this) } }
                 .collect(StateCollector(viewModel, 19))
     }
 }

@@ -15,11 +15,7 @@ class LeaveDetailLoader(
      * StateCollector.
      */
     suspend fun load() {
-        // ItemByKeyFlow is the compiled block that emits the leave looked up by its id
-        @Suppress("UNCHECKED_CAST")
-        flow(
-            ItemByKeyFlow(viewModel.doctorRepository, leaveId, null)
-                as suspend FlowCollector<Any?>.() -> Unit
-        ).collect(StateCollector(viewModel, 8))
+        // ItemByKeyFlow's item emits the leave looked up by its id
+        ItemByKeyFlow(viewModel.doctorRepository, leaveId).item.collect(StateCollector(viewModel, 8))
     }
 }

@@ -12,7 +12,7 @@ suspend fun PatientPagingLoader(
 ) {
     // cachedIn keeps loaded pages in viewModelScope across fragment recreation. collectLatest
     // cancels an unfinished submit once newer paging data arrives.
-    fragment.viewModel.recordRepository.getPatientRecords(patient, null, fragment.viewModel.recordFilter)
+    fragment.viewModel.appointmentRepository.pagedPatientSearch(patient, null, fragment.viewModel.pagingConfig)
         .cachedIn(fragment.viewModel.viewModelScope)
         .collectLatest { patientRecordList ->
             PagingDataSubmitter(

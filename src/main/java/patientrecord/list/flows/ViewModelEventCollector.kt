@@ -9,7 +9,7 @@ import ph.com.bellano.doctor.ui.main.patient.record.list.PatientRecordListFragme
  */
 suspend fun ViewModelEventCollector(
     fragment: PatientRecordListFragment
-) = fragment.viewModel.sharedFlow
+ ): Nothing = fragment.viewModel.sharedFlow
     .asSharedFlow()
     .collect { event ->
         when (event) {

@@ -171,21 +171,21 @@ class OnCallSwitch : Hilt_OnCallSwitch{
                     text = resources.getString(R.string.on_call_status_offline),
                     textColor = ContextCompat.getColor(context, R.color.status_offline),
                     isChecked = false,
-                    notifyCheckChange = false
+                    isEnabled = false
                 )
             NetworkStatus.ONLINE ->
                 ViewStateValue(
                     text = resources.getString(R.string.on_call_status_online),
                     textColor = ContextCompat.getColor(context, R.color.status_online),
                     isChecked = true,
-                    notifyCheckChange = true
+                    isEnabled = true
                 )
             NetworkStatus.OFFLINE ->
                 ViewStateValue(
                     text = resources.getString(R.string.on_call_status_offline),
                     textColor = ContextCompat.getColor(context, R.color.status_offline),
                     isChecked = false,
-                    notifyCheckChange = true
+                    isEnabled = true
                 )
             // The current checked value is kept, so the switch does not flip while the request is
             // pending.
@@ -194,14 +194,14 @@ class OnCallSwitch : Hilt_OnCallSwitch{
                     text = resources.getString(R.string.on_call_status_loading),
                     textColor = ContextCompat.getColor(context, R.color.status_offline),
                     isChecked = isChecked,
-                    notifyCheckChange = false
+                    isEnabled = false
                 )
             NetworkStatus.ON_CALL ->
                 ViewStateValue(
                     text = resources.getString(R.string.on_call_status_on_call),
                     textColor = ContextCompat.getColor(context, R.color.status_offline),
                     isChecked = false,
-                    notifyCheckChange = false
+                    isEnabled = false
                 )
         }
         text = viewState.text
@@ -209,7 +209,7 @@ class OnCallSwitch : Hilt_OnCallSwitch{
         setCheckedState(viewState.isChecked, false)
         // The switch is enabled only for ONLINE and OFFLINE. During LOADING, IDLE and ON_CALL it
         // stays disabled, so a toggle cannot be repeated until a final status arrives.
-        isEnabled = viewState.notifyCheckChange
+        isEnabled = viewState.isEnabled
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
+import app.schedule.ui.TimePickerChangeListener
 import app.schedule.ui.TimeSelectionListener
 import extensions.setOnSafeClickListener as ensure
 import ph.com.bellano.doctor.R
@@ -16,7 +17,7 @@ import java.util.concurrent.TimeUnit
 class ScheduleTimePickerDialogFragment private constructor() :
     Hilt_ScheduleTimePickerDialogFragment(R.layout.dialog_schedule_time_picker) {
     var _binding: DialogScheduleTimePickerBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var timeSelectionListener: TimeSelectionListener? = null
 
@@ -84,14 +85,14 @@ class ScheduleTimePickerDialogFragment private constructor() :
         val selectedTime = Pair(selectedTimeInMinute / 60, selectedTimeInMinute % 60)
 
         binding.hourNumberPicker.value = selectedTime.first
-        binding.hourNumberPicker.setOnValueChangedListener { _, _, _ -> clampSelectedTime() }
+        binding.hourNumberPicker.setOnValueChangedListener(TimePickerChangeListener(this, 0))
         binding.minuteNumberPicker.run {
             this.minValue = 0
             this.maxValue = 1
             this.displayedValues = arrayOf("00", "30")
             // Index 0 is :00 and 1 is :30. Minutes are rounded down, so 45 gives index 1.
             this.value = selectedTime.second / 30
-            this.setOnValueChangedListener { _, _, _ -> clampSelectedTime() }
+            this.setOnValueChangedListener(TimePickerChangeListener(this@ScheduleTimePickerDialogFragment, 1))
         }
 
         // 12-hour format controls
@@ -101,10 +102,10 @@ class ScheduleTimePickerDialogFragment private constructor() :
             this.minValue = 0
             this.maxValue = 1
             this.displayedValues = arrayOf("am", "pm")
-            // Set from the starting hour only; onConfirmedTime reads just the hour and minute
-            // pickers.
+            // Set from the starting hour; choosing am or pm moves the hour into that half, since
+            // onConfirmedTime reads just the hour and minute pickers.
             this.value = if (binding.hourNumberPicker.value >= 12) 1 else 0
-            this.setOnValueChangedListener { _, _, _ -> clampSelectedTime() }
+            this.setOnValueChangedListener(TimePickerChangeListener(this@ScheduleTimePickerDialogFragment, 2))
         }
 
         binding.okayButton.ensure {

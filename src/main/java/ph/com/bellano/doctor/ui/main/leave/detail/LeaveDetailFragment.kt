@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import leave.detail.support.LeaveDetailCollector
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentLeaveDetailsBinding
 
@@ -27,9 +28,9 @@ class LeaveDetailFragment :
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // MutableSharedFlow has no replay and no buffer here, so an emitted value reaches only
         // collectors already subscribed. This keeps one subscribed while the view lifecycle is
-        // active.
+        // active; it shows the leave through the screen-event dispatcher.
         lifecycleScope.launch {
-            viewModel.events.collect { }
+            LeaveDetailCollector(this@LeaveDetailFragment).collectEvents()
         }
         val leaveId: String = args.leaveId
         // Load the requested leave on the view model's scope

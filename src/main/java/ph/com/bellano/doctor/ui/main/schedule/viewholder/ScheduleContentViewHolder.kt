@@ -14,7 +14,7 @@ class ScheduleContentViewHolder(
     val binding: AdapterScheduleContentBinding,
     val isEditable: Boolean,
     val isRemovable: Boolean,
-    private val scheduleAdapterListener: ScheduleActionListener
+    val scheduleAdapterListener: ScheduleActionListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val context: Context

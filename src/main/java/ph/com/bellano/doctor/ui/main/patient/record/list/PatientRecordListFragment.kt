@@ -21,6 +21,10 @@ import app.callback.ValueCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
+import patientrecord.list.flows.PatientLoader
+import patientrecord.list.flows.PatientPagingLoader
+import patientrecord.list.flows.ViewModelEventCollector
+import ph.com.bellano.doctor.data.model.Patient
 
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AppointmentComparator
@@ -35,7 +39,7 @@ import ph.com.bellano.doctor.databinding.FragmentPatientRecordListBinding
 class PatientRecordListFragment : Hilt_PatientRecordListFragment(R.layout.fragment_patient_record_list), ValueCallback<Appointment> {
 
     private val navArgs by navArgs<PatientRecordListFragmentArgs>()
-    private val viewModel by viewModels<PatientRecordListViewModel>()
+    val viewModel by viewModels<PatientRecordListViewModel>()
 
     private var binding: FragmentPatientRecordListBinding? = null
     internal lateinit var adapter: PatientRecordListAdapter
@@ -77,16 +81,16 @@ class PatientRecordListFragment : Hilt_PatientRecordListFragment(R.layout.fragme
                                 recordRecyclerView.adapter = adapter
 
                                 // The collector lives in lifecycleScope and is cancelled with the
-                                // fragment. It does nothing with the values it receives.
+                                // fragment. It shows the loaded patient and then their records.
                                 lifecycleScope.launch {
-                                    viewModel.sharedFlow.collect { }
+                                    ViewModelEventCollector(this@PatientRecordListFragment)
                                 }
 
                                 val patientId = navArgs.patientId
                                 // The emit runs in viewModelScope, so it is tied to the
                                 // ViewModel's lifetime rather than to this view's.
                                 viewModel.viewModelScope.launch {
-                                    viewModel.sharedFlow.emit(patientId)
+                                    PatientLoader(viewModel, patientId)
                                 }
                             }
                             return
@@ -98,6 +102,16 @@ class PatientRecordListFragment : Hilt_PatientRecordListFragment(R.layout.fragme
         // missingId holds the id of the first lookup that returned null, naming the view absent
         // from the layout.
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+    }
+
+    /**
+     * Shows the patient's name and pages the patient's completed consultations into the list.
+     */
+    fun showPatientInfo(patient: Patient) {
+        binding?.patientNameTextView?.text = listOf(patient.firstName, patient.middleName, patient.lastName).filter { it.isNotBlank() }.joinToString(" ")
+        lifecycleScope.launch {
+            PatientPagingLoader(this@PatientRecordListFragment, patient)
+        }
     }
 
     /**
