@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import app.mapping.LeavePagingFactory
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.attendance.AttendanceHistoryFragment
-import source.ArticleStateFlowSource
+import app.flow.ArticleStateFlowSource
 import app.data.sync.SaveLeaveDaysLambda
 import app.view.ViewUtils
 
@@ -34,14 +34,11 @@ class AttendanceHistoryLoader(private val fragment: AttendanceHistoryFragment) {
         val viewModel = fragment.viewModel
         // Saving leave days runs on its own, and the paging below does not wait for it.
         viewModel.viewModelScope.launch {
-            val repository = viewModel.repository
-            NetworkUtils.runOrNull(SaveLeaveDaysLambda(repository, startDate, endDate, null))
+            val repository = viewModel.doctorRepository
+            NetworkUtils.runOrNull { repository.getAttendance(startDate, endDate) }
         }
-        val dataSource = viewModel.repository.dataSource
-        val pagedResults = ArticleStateFlowSource(
-                Pager(viewModel.pageConfig, null, LeavePagingFactory(dataSource, startDate, 0, endDate)).flow,
-                24
-        ).cachedIn(viewModel.viewModelScope)
+        val pagedResults = viewModel.doctorRepository.getAttendanceHistory(startDate, viewModel.pagingConfig)
+                .cachedIn(viewModel.viewModelScope)
 
         // collectLatest cancels an unfinished submit when newer paging data arrives, and this
         // suspends for as long as the flow lives.

@@ -36,13 +36,17 @@ public final class FragmentAttendanceHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView placeholderTextView;
 
-  private FragmentAttendanceHistoryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ImageView previousWeekImageView, @NonNull ImageView nextWeekImageView, @NonNull RecyclerView historyRecyclerView, @NonNull TextView placeholderTextView) {
+  @NonNull
+  public final TextView dateRangeTextView;
+
+  private FragmentAttendanceHistoryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ImageView previousWeekImageView, @NonNull ImageView nextWeekImageView, @NonNull RecyclerView historyRecyclerView, @NonNull TextView placeholderTextView, @NonNull TextView dateRangeTextView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.previousWeekImageView = previousWeekImageView;
     this.nextWeekImageView = nextWeekImageView;
     this.historyRecyclerView = historyRecyclerView;
     this.placeholderTextView = placeholderTextView;
+    this.dateRangeTextView = dateRangeTextView;
   }
 
   @Override
@@ -100,7 +104,13 @@ public final class FragmentAttendanceHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAttendanceHistoryBinding((LinearLayout) rootView, toolbar, previousWeekImageView, nextWeekImageView, historyRecyclerView, placeholderTextView);
+      id = R.id.dateRangeTextView;
+      TextView dateRangeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dateRangeTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentAttendanceHistoryBinding((LinearLayout) rootView, toolbar, previousWeekImageView, nextWeekImageView, historyRecyclerView, placeholderTextView, dateRangeTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import java.time.LocalDate
 import java.time.temporal.WeekFields
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import attendance.AttendanceHistoryLoader
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AttendanceComparator
 import ph.com.bellano.doctor.databinding.FragmentAttendanceHistoryBinding
@@ -25,7 +26,7 @@ class AttendanceHistoryFragment : Hilt_AttendanceHistoryFragment(
         const val START_INDEX = 0
     }
 
-    private val viewModel by viewModels<AttendanceViewModel>()
+    val viewModel by viewModels<AttendanceViewModel>()
 
     var binding: FragmentAttendanceHistoryBinding? = null
     lateinit var adapter: AttendanceHistoryAdapter
@@ -71,10 +72,8 @@ class AttendanceHistoryFragment : Hilt_AttendanceHistoryFragment(
     fun loadAttendance() {
         lifecycleScope.launch {
             // Each load reads selectedDate, so a refresh loads the week that is selected at that
-            // point.
-            viewModel.doctorRepository.getAttendanceHistory(selectedDate, viewModel.pagingConfig).collectLatest { pagingData ->
-                adapter.submitData(pagingData)
-            }
+            // point: its date range, its attendance fetched and stored, and the stored rows.
+            AttendanceHistoryLoader(this@AttendanceHistoryFragment).load()
         }
     }
 }
