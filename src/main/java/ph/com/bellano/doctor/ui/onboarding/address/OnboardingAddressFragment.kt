@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.onboarding.address
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -19,7 +19,7 @@ import app.onboarding2.BackNavigable
 class OnboardingAddressFragment
     : Hilt_OnboardingAddressFragment(R.layout.fragment_onboarding_address), BackNavigable {
 
-    val viewModel: OnboardingAddressViewModel by viewModels()
+    val viewModel: OnboardingAddressViewModel by activityViewModels()
     private var _binding: FragmentOnboardingAddressBinding? = null
     private val binding get() = _binding!!
 

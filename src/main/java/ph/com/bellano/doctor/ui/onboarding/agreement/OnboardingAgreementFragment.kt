@@ -2,7 +2,7 @@ package ph.com.bellano.doctor.ui.onboarding.agreement
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
     BackNavigable {
     private var _binding: FragmentOnboardingAgreementBinding? = null
     val binding get() = _binding!!
-    val viewModel: OnboardingAgreementViewModel by viewModels()
+    val viewModel: OnboardingAgreementViewModel by activityViewModels()
     private val alertHelper: InputFieldHelper = InputFieldHelper()
 
     /**

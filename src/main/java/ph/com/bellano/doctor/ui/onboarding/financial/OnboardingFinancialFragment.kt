@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -41,7 +41,7 @@ class OnboardingFinancialFragment :
     val binding: FragmentOnboardingFinancialBinding
         get() = _binding!!
 
-    val viewModel: OnboardingFinancialViewModel by viewModels()
+    val viewModel: OnboardingFinancialViewModel by activityViewModels()
     lateinit var financeTypeAdapter: MultilineArrayAdapter<String>
 
     val inputFieldHelper = InputFieldHelper(9)

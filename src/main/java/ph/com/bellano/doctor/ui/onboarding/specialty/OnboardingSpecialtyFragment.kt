@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -62,7 +62,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
     val binding: FragmentOnboardingSpecialtyBinding
         get() = _binding!!
 
-    val viewModel by viewModels<OnboardingSpecialtyViewModel>()
+    val viewModel by activityViewModels<OnboardingSpecialtyViewModel>()
 
     lateinit var specialtyOptionAdapter: MultilineArrayAdapter<Specialization>
 
