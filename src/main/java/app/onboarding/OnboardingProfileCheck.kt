@@ -15,6 +15,8 @@ class OnboardingProfileCheck(private val fragment: OnboardingProfileInfoFragment
                     updateButtonState()
                     binding.run {
                         emailAddressInputFieldLayout.updateError(false)
+                        // The dialog calls this once the code is verified.
+                        verifyEmailTextView.text = getString(R.string.onboarding_profile_email_verified)
                     }
                 }
                 Unit
@@ -43,6 +45,8 @@ class OnboardingProfileCheck(private val fragment: OnboardingProfileInfoFragment
                 fragment.run {
                     binding.run {
                         contactNumberInputFieldLayout.updateError(false)
+                        // The dialog calls this once the code is verified.
+                        verifyPhoneTextView.text = getString(R.string.onboarding_profile_contact_number_verified)
                     }
                 }
                 Unit
