@@ -8,6 +8,6 @@ class LoadStateListenerAttacher(private val fragment: ConsultationHistoryFragmen
      * Nothing here suspends; the listener is registered at once.
      */
     suspend fun attach() {
-        fragment.consultationAdapter.addLoadStateListener(DispatchLambda(fragment, 10))
+        fragment.consultationAdapter.addLoadStateListener(DispatchLambda(fragment, 10)::invoke)
     }
 }
