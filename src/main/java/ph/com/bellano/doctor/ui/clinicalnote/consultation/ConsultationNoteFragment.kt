@@ -54,7 +54,7 @@ class ConsultationNoteFragment :
     private val navArgs: ConsultationNoteFragmentArgs by navArgs()
     val viewModel: ConsultationNoteViewModel by viewModels()
 
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
