@@ -6,9 +6,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import android.content.Intent
-import android.net.Uri
 import androidx.paging.PagingData
+import app.patient.history.ItemClickHandler
 import app.model.PatientProfileEmergencyContact
 import app.model.PatientProfileIdentifier
 import app.model.PatientProfileOccupation
@@ -61,10 +60,8 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
                 }
             }
 
-            // A null identifier from the adapter is ignored; only non-null values are dialed.
-            identifierAdapter = PatientIdentifierAdapter { identifier ->
-                identifier?.let(::openIdentifierFile)
-            }
+            // A tapped identifier opens its document in the web dialog.
+            identifierAdapter = PatientIdentifierAdapter(ItemClickHandler(this@PatientProfileHistoryFragment, 0))
             itemPatientIdentifier.recyclerView.adapter = identifierAdapter
 
             lifecycleScope.launch {
@@ -143,10 +140,5 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
 
     companion object {
         private const val DEFAULT_INDEX = 0
-    }
-
-    /** A tapped identifier opens its document. */
-    private fun openIdentifierFile(identifier: PatientProfileIdentifier) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(identifier.filePath)))
     }
 }
