@@ -644,7 +644,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // consultType is stored before the label lookup below, which reads it back from
                 // the activity.
                 activity.consultType = appointment.consultationType
-                activity.viewBinding.referenceTextView.text = appointment.reference
                 val status = appointment.status
                 // A completed appointment keeps the finalize button's space but hides it, and
                 // shows save. Any other status shows finalize and removes save from the layout.
@@ -729,7 +728,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val appointmentId = activity.appointmentId
                 // The reload runs in the activity view model's scope, so it is not tied to this
                 // fragment's lifecycle.
-                viewModel.fetch(appointmentId)
+                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
             is app.certificate.ShowMedicalNoteViewState -> {
                 val fragment = target as CertificateFragment
@@ -744,7 +743,6 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                     }
                 )
                 fragment.binding!!.recommendationEditText.setText(record.recommendation)
-                fragment.binding!!.diagnosisEditText.setText(record.consultationFindings)
                 // The checkbox is enabled only when a certificate exists. It is checked only when
                 // the certificate exists and is marked included.
                 fragment.binding!!.issueCheckBox.isEnabled = record.hasRecommendation()
@@ -764,7 +762,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val activity = fragment.getClinicalNoteActivity()
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
-                viewModel.fetch(appointmentId)
+                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
             else -> Unit
         }
@@ -772,6 +770,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
 
     private fun renderConsultationNoteState(value: Any?) {
         when (val state = value) {
+            is app.consultation.presentation.ShowLoadingView -> {
+                val fragment = target as ConsultationNoteFragment
+                fragment.showLoading(fragment.getString(R.string.loading_wait))
+            }
+            is app.consultation.presentation.HideLoadingView -> (target as ConsultationNoteFragment).hideLoading()
             app.appointment.detail.SaveMode.BACK -> (target as ConsultationNoteFragment).requireActivity().finish()
             app.appointment.detail.SaveMode.NEXT -> {
                 val fragment = target as ConsultationNoteFragment
@@ -793,7 +796,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val activity = fragment.requireActivity() as ClinicalNoteActivity
                 val viewModel = activity.viewModel
                 val appointmentId = activity.appointmentId
-                viewModel.fetch(appointmentId)
+                viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
             }
             is app.consultation.presentation.ShowMedicalNoteViewState -> {
                 val fragment = target as ConsultationNoteFragment
@@ -852,6 +855,12 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 record.followUpScheduleDateTime?.let {
                     ChatHelpers.getDatePicker(fragment.binding!!.rescheduleTextView).setInitialDateTime(it)
                 }
+                val updatedAt = record.updatedAtDateTime?.let {
+                    if (it.toLocalDate().isSameDay()) it.formatDateTime(pattern = "hh:mm a").uppercase()
+                    else it.formatDateTime(pattern = "MMMM dd, yyyy")
+                }
+                fragment.binding!!.updatedAtTextView.text =
+                    fragment.getString(R.string.clinical_notes_consultation_updated_at, updatedAt)
                 val noteItems = record.icd10s
                 // Existing ICD chips are removed first, so a repeated Loaded does not
                 // duplicate them.
