@@ -13,7 +13,7 @@ import ph.com.bellano.doctor.ui.communication.file.OnCallPatientFileActivity
 import ph.com.bellano.doctor.ui.main.appointment.cancel.CancelConsultationDialogFragment
 import ph.com.bellano.doctor.ui.main.appointment.detail.AppointmentDetailFragment
 import ph.com.bellano.doctor.ui.main.getstream.chat.ChatActivity
-import util.hasStoragePermission
+import app.util.hasStoragePermission
 
 /**
  * Action codes 0 to 13 handle view clicks; 14 is the success listener that
@@ -46,7 +46,7 @@ class AppointmentDetailClickHandler(
             1 -> {
                 // Without storage permission nothing is downloaded here; only the permission
                 // request is launched.
-                if (fragment.requireContext().hasStoragePermission()) {
+                if (fragment.requireContext().hasStoragePermission) {
                     fragment.viewModel.downloadFile(fragment.appointmentId, "prescription")
                 } else {
                     // Each file kind has its own launcher: prescription uses the third, clinical
@@ -110,11 +110,11 @@ class AppointmentDetailClickHandler(
                 arguments = bundleOf("EXTRA_APPOINTMENT_ID" to fragment.appointmentId)
                 // On success the dialog hands back an Appointment, which action 14 binds to the
                 // fragment.
-                setSuccessListener(AppointmentDetailClickHandler(fragment, 14))
+                onConfirm = AppointmentDetailClickHandler(fragment, 14)
                 show(fragment.childFragmentManager, CancelConsultationDialogFragment.TAG)
             }
             9 -> {
-                if (fragment.requireContext().hasStoragePermission()) {
+                if (fragment.requireContext().hasStoragePermission) {
                     fragment.viewModel.downloadFile(fragment.appointmentId, "clinical-notes")
                 } else {
                     fragment.firstPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -127,7 +127,7 @@ class AppointmentDetailClickHandler(
                 )
             )
             11 -> {
-                if (fragment.requireContext().hasStoragePermission()) {
+                if (fragment.requireContext().hasStoragePermission) {
                     fragment.viewModel.downloadFile(fragment.appointmentId, "medical-certificate")
                 } else {
                     fragment.secondPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -141,7 +141,7 @@ class AppointmentDetailClickHandler(
                 )
             )
             else -> {
-                if (fragment.requireContext().hasStoragePermission()) {
+                if (fragment.requireContext().hasStoragePermission) {
                     fragment.viewModel.downloadFile(fragment.appointmentId, "order")
                 } else {
                     fragment.fourthPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

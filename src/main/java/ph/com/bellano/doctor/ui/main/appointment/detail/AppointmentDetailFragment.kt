@@ -36,12 +36,22 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
 
     private var binding: FragmentAppointmentDetailBinding? = null
 
-    private var isOngoing: Boolean = false
+    var isOngoing: Boolean = false
 
     private var origin: String? = null
 
     private val fragmentArgs: AppointmentDetailFragmentArgs by navArgs()
-    private val appointmentId: String get() = fragmentArgs.appointmentId
+    val appointmentId: String get() = fragmentArgs.appointmentId
+
+    /**
+     * The shown appointment's patient user and consultation type ("chat" or a call), set when it
+     * is bound; the click actions read them. The appointment carries no chat group or channel id,
+     * so those two stay unset.
+     */
+    var appointmentUserId: String? = null
+    var appointmentType: String? = null
+    var appointmentGroupId: String? = null
+    var appointmentChannelId: String? = null
 
     val viewModel: AppointmentBaseViewModel by viewModels()
     /**
@@ -59,25 +69,25 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
      * fragment is created, so they are properties rather than being made inside the click
      * handlers.
      */
-    private val firstPermissionLauncher = registerForActivityResult(
+    val firstPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) viewModel.downloadClinicalNote(appointmentId) else showDownloadPermissionError()
     }
 
-    private val secondPermissionLauncher = registerForActivityResult(
+    val secondPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) viewModel.downloadCertificate(appointmentId) else showDownloadPermissionError()
     }
 
-    private val thirdPermissionLauncher = registerForActivityResult(
+    val thirdPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) viewModel.downloadOrder(appointmentId) else showDownloadPermissionError()
     }
 
-    private val fourthPermissionLauncher = registerForActivityResult(
+    val fourthPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) viewModel.downloadPrescription(appointmentId) else showDownloadPermissionError()
@@ -190,7 +200,9 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
         viewModel.refreshAppointment(appointmentId)
     }
 
-    private fun bindAppointment(appointment: Appointment) {
+    fun bindAppointment(appointment: Appointment) {
+        appointmentUserId = appointment.patient.userId
+        appointmentType = appointment.consultationType
         // This is true when at least one medical file exists, so the button is enabled and reads
         // "view attached files".
         val isFilesEmpty = appointment.medicalFiles.isNotEmpty()
