@@ -43,4 +43,9 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
         ApplicationHelper.initialize(applicationContext);
         return new UiHelper(applicationContext);
     }
+
+    // The session cleaner a screen signs out with, built as the view models' one is.
+    public final app.article.repository.UserDataLoader createClient() {
+        return AppComponentImpl.Companion.createSdkOldv1(new AppComponentImpl(appComponent, activityComponent.viewModelComponent));
+    }
 }

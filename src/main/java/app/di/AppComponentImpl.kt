@@ -46,7 +46,8 @@ class AppComponentImpl(
         return DataRepository(
             ClinicRecordRepository(appComponent.appDatabaseProvider.get() as AppDatabase),
             DoctorRemoteDataSource(appComponent.doctorApiClientProvider.get() as ApiClient),
-            appComponent.statisticsPreferencesProvider.get() as StatisticsPreferences
+            appComponent.statisticsPreferencesProvider.get() as StatisticsPreferences,
+            appComponent.userEncryptedData.get()
         )
     }
 

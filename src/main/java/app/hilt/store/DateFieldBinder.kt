@@ -22,7 +22,8 @@ class DateFieldBinder(
     var hostFragment: CreateLeaveHolder? = null
 
     var selectedDate: LocalDate? = null
-        private set
+
+    private var onDateSelected: ((LocalDate?) -> Unit)? = null
 
     var rangeStartDate: LocalDate? = null
     var rangeEndDate: LocalDate? = null
@@ -104,6 +105,7 @@ class DateFieldBinder(
 
         // A null date clears the text.
         textView.text = date?.format(formatter)
+        onDateSelected?.invoke(date)
 
         if (!syncEndDate) return
 
@@ -139,6 +141,10 @@ class DateFieldBinder(
                 }
             }
         }
+    }
+
+    fun setOnDateSelectedListener(listener: (LocalDate?) -> Unit) {
+        onDateSelected = listener
     }
 
     override fun onDateSet(
