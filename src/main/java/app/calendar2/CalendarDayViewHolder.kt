@@ -2,18 +2,18 @@ package app.calendar2
 
 import android.util.TypedValue.COMPLEX_UNIT_SP
 import android.view.View
-import app.calendar.model.CalendarDay
-import app.calendar.view.ViewHolder
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.ui.ViewContainer
 import java.time.LocalDate
 import ph.com.bellano.doctor.databinding.ItemCalendarDayBinding
 
 internal class CalendarDayViewHolder(
     view: View,
-    val appointmentCount: AppointmentCountProvider,
+    val appointmentCount: (Any?) -> Any?,
     val selectedDate: CalendarDateProvider,
     val isMonthlyView: CalendarDateProvider,
-    onDayClicked: AppointmentCountProvider,
-) : ViewHolder(view) {
+    onDayClicked: (Any?) -> Any?,
+) : ViewContainer(view) {
 
     var day: CalendarDay? = null
 

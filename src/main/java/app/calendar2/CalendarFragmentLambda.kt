@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.consultation.call.AnimatorCallbackListener
-import com.google.crypto.tink.internal.u_2
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.kizitonwose.calendarview.utils.Size
+import java.time.YearMonth
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.launch
@@ -31,24 +33,24 @@ class CalendarFragmentLambda(val fragment: CalendarFragment, val kind: Int) : Fu
                 // nothing.
                 if (fragment.hasSixRows()) {
                     val binding = fragment.binding
-                    val monthItem = binding.calendarView.c()
+                    val monthItem = binding.calendarView.findFirstVisibleMonth()
                     if (monthItem != null) {
                         val monthBinding = fragment.binding
                         val calendarView = monthBinding.calendarView
-                        val yearMonth = monthItem.a
+                        val yearMonth = monthItem.yearMonth
                         val month = yearMonth.minusMonths(1L)
-                        calendarView.l(month)
+                        calendarView.smoothScrollToMonth(month)
                     }
                 } else {
                     val binding = fragment.binding
-                    val dayItem = binding.calendarView.b()
+                    val dayItem = binding.calendarView.findFirstVisibleDay()
                     if (dayItem != null) {
-                        val dayDate = dayItem.a
+                        val dayDate = dayItem.date
                         if (dayDate != null) {
                             val date = dayDate.minusDays(1L)
                             if (date != null) {
                                 val dayBinding = fragment.binding
-                                dayBinding.calendarView.k(date)
+                                dayBinding.calendarView.scrollToDate(date)
                             }
                         }
                     }
@@ -61,21 +63,21 @@ class CalendarFragmentLambda(val fragment: CalendarFragment, val kind: Int) : Fu
                 // day after the day item's date.
                 if (fragment.hasSixRows()) {
                     val binding = fragment.binding
-                    val monthItem = binding.calendarView.c()
+                    val monthItem = binding.calendarView.findFirstVisibleMonth()
                     if (monthItem != null) {
                         val monthBinding = fragment.binding
-                        monthBinding.calendarView.l(u_2.i(monthItem.a))
+                        monthBinding.calendarView.smoothScrollToMonth(monthItem.yearMonth.plusMonths(1))
                     }
                 } else {
                     val binding = fragment.binding
-                    val dayItem = binding.calendarView.d()
+                    val dayItem = binding.calendarView.findLastVisibleDay()
                     if (dayItem != null) {
-                        val dayDate = dayItem.a
+                        val dayDate = dayItem.date
                         if (dayDate != null) {
                             val date = dayDate.plusDays(1L)
                             if (date != null) {
                                 val dayBinding = fragment.binding
-                                dayBinding.calendarView.k(date)
+                                dayBinding.calendarView.scrollToDate(date)
                             }
                         }
                     }
@@ -86,7 +88,7 @@ class CalendarFragmentLambda(val fragment: CalendarFragment, val kind: Int) : Fu
                 // Animates the calendar height between the one-week and the six-week layout
                 fragment.isDateSelected = true
                 val binding = fragment.binding
-                binding.toggleCalendarButton.setEnabled(false)
+                binding.calendarImageView.setEnabled(false)
                 val monthMode = fragment.hasSixRows()
                 val widthBinding = fragment.binding
                 // Example: a width of 1080 gives dayWidth 154 and tallDayHeight 154 + 46 = 200.
@@ -103,7 +105,12 @@ class CalendarFragmentLambda(val fragment: CalendarFragment, val kind: Int) : Fu
                 // Falls back to today, so the listener always gets a non-null date.
                 val date = fragment.selectedDate ?: fragment.dateToday
                 val animator = ValueAnimator.ofInt(startHeight, endHeight)
-                animator.addUpdateListener(com.google.android.material.internal.a_2(1, fragment, animator))
+                animator.addUpdateListener {
+                    // Each frame gives the calendar the animated height.
+                    val params = fragment.binding.calendarView.layoutParams
+                    params.height = it.animatedValue as Int
+                    fragment.binding.calendarView.layoutParams = params
+                }
                 animator.addListener(AnimatorCallbackListener(fragment, 1))
                 animator.addListener(CalendarModeAnimatorListener(monthMode, fragment, dayWidth, tallDayHeight, date, dayWidth))
                 animator.setDuration(400L)
@@ -133,7 +140,7 @@ class CalendarFragmentLambda(val fragment: CalendarFragment, val kind: Int) : Fu
                         showPlaceholder = false
                     }
                     val binding = fragment.binding
-                    val placeholder = binding.appointmentPlaceholderTextView
+                    val placeholder = binding.emptyTextView
                     placeholder.setVisibility(if (showPlaceholder) 0 else 8)
                 }
                 return Unit
@@ -164,7 +171,7 @@ class CalendarFragmentLambda(val fragment: CalendarFragment, val kind: Int) : Fu
                 return Unit
             }
             5 -> {
-                val monthItem = p1 as n7.b_2
+                val monthItem = p1 as CalendarMonth
                 // While isDateSelected is true, which the mode toggle sets, a month scroll leaves
                 // title, size and selection untouched.
                 if (!fragment.isDateSelected) {
@@ -174,29 +181,29 @@ class CalendarFragmentLambda(val fragment: CalendarFragment, val kind: Int) : Fu
                     if (monthMode) {
                         // startDate..endDate spans the whole month, e.g. day 1 to day 29 for a
                         // leap-year February.
-                        val startDate = monthItem.a.atDay(1)
+                        val startDate = monthItem.yearMonth.atDay(1)
                         val endDate = startDate.with(TemporalAdjusters.lastDayOfMonth())
-                        val yearMonth = monthItem.a
-                        val title = androidx.compose.runtime.changelist.a_2.o(formatter.format(yearMonth), " ", yearMonth.year.toString())
+                        val yearMonth = monthItem.yearMonth
+                        val title = formatter.format(yearMonth) + " " + yearMonth.year.toString()
                         val titleBinding = fragment.binding
-                        titleBinding.monthYearTextView.setText(title)
+                        titleBinding.headerTextView.setText(title)
                         val widthBinding = fragment.binding
-                        val dayWidth = widthBinding.calendarView.daySize.a
+                        val dayWidth = widthBinding.calendarView.daySize.width
                         val heightBinding = fragment.binding
                         // Days are square in this branch. daySize is reassigned only when width
                         // and height differ, so repeated scrolls keep the same value.
-                        if (dayWidth != heightBinding.calendarView.daySize.b) {
+                        if (dayWidth != heightBinding.calendarView.daySize.height) {
                             val viewBinding = fragment.binding
                             val calendarView = viewBinding.calendarView
                             val measureBinding = fragment.binding
                             val size = measureBinding.calendarView.getMeasuredWidth() / 7
-                            calendarView.daySize = p7.a_2(size, size)
+                            calendarView.daySize = Size(size, size)
                         }
                         val model = fragment.viewModel
                         // Counts load in viewModelScope, so the work is tied to the view model,
                         // not to this callback.
                         model.viewModelScope.launch {
-                            loadAppointmentCounts(startDate, endDate, model)
+                            LoadAppointmentCounts(startDate, endDate, model).invoke(this)
                         }
                         val selected = fragment.selectedDate
                         // Target order: the selected date if it lies in the month, else today if
@@ -211,39 +218,38 @@ class CalendarFragmentLambda(val fragment: CalendarFragment, val kind: Int) : Fu
                     } else {
                         // first() and last() throw NoSuchElementException on an empty list, so b
                         // and its outer rows must be non-empty.
-                        val firstDate = monthItem.b.first().first().a
-                        val lastDate = monthItem.b.last().last().a
+                        val firstDate = monthItem.weekDays.first().first().date
+                        val lastDate = monthItem.weekDays.last().last().date
                         val firstMonthName = formatter.format(firstDate)
-                        val firstYear = u_2.l(firstDate).year.toString()
+                        val firstYear = YearMonth.from(firstDate).year.toString()
                         val lastMonthName = formatter.format(lastDate)
-                        val lastYear = u_2.l(lastDate).year.toString()
+                        val lastYear = YearMonth.from(lastDate).year.toString()
                         val titleBinding = fragment.binding
                         // Three forms: one name and year when both ends give the same u_2.l value,
                         // "A - B year" when the years match, otherwise each name with its own
                         // year.
-                        titleBinding.monthYearTextView.setText(
-                            if (u_2.l(firstDate) == u_2.l(lastDate))
-                                androidx.compose.runtime.changelist.a_2.o(firstMonthName, " ", firstYear)
+                        titleBinding.headerTextView.setText(
+                            if (YearMonth.from(firstDate) == YearMonth.from(lastDate))
+                                firstMonthName + " " + firstYear
                             else if (firstDate.year == lastDate.year) firstMonthName + " - " + lastMonthName + " " + lastYear
-                            else android.support.v4.media.a_2.r(
-                                StringBuilder().append(firstMonthName).append(" ")
-                                    .append(firstYear).append("- ").append(lastMonthName), " ", lastYear)
+                            else StringBuilder().append(firstMonthName).append(" ")
+                                    .append(firstYear).append("- ").append(lastMonthName).append(" ").append(lastYear).toString()
                         )
                         val widthBinding = fragment.binding
-                        val dayWidth = widthBinding.calendarView.daySize.a
+                        val dayWidth = widthBinding.calendarView.daySize.width
                         val heightBinding = fragment.binding
                         // Tall days in this branch, set only while daySize is still square. E.g.
                         // size 154 gives 154 × 200.
-                        if (dayWidth == heightBinding.calendarView.daySize.b) {
+                        if (dayWidth == heightBinding.calendarView.daySize.height) {
                             val viewBinding = fragment.binding
                             val calendarView = viewBinding.calendarView
                             val measureBinding = fragment.binding
                             val size = measureBinding.calendarView.getMeasuredWidth() / 7
-                            calendarView.daySize = p7.a_2(size, (size * 0.3).toInt() + size)
+                            calendarView.daySize = Size(size, (size * 0.3).toInt() + size)
                         }
                         val model = fragment.viewModel
                         model.viewModelScope.launch {
-                            loadAppointmentCounts(firstDate, lastDate, model)
+                            LoadAppointmentCounts(firstDate, lastDate, model).invoke(this)
                         }
                         val selected = fragment.selectedDate
                         if (selected != null && (firstDate..lastDate).contains(selected)) {

@@ -2,10 +2,9 @@ package app.calendar2
 
 import android.animation.Animator
 import android.view.View
-import com.google.crypto.tink.internal.u_2
-import app.calendar.model.CalendarMode
-import geometry.Size
+import com.kizitonwose.calendarview.utils.Size
 import java.time.LocalDate
+import java.time.YearMonth
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.calendar.CalendarFragment
 
@@ -31,21 +30,21 @@ internal class CalendarModeAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator) {
         if (monthly) {
-            fragment.binding!!.calendarView.setDaySize(Size(width, monthlyHeight))
-            fragment.binding!!.calendarView.o(CalendarMode.FIRST_MONTH, 1, false)
+            fragment.binding.calendarView.daySize = Size(width, monthlyHeight)
+            fragment.binding.calendarView.maxRowCount = 1
             // date must be non-null in both branches, or the !! throws.
-            fragment.binding!!.calendarView.h(date!!)
+            fragment.binding.calendarView.scrollToDate(date!!)
         } else {
-            fragment.binding!!.calendarView.setDaySize(Size(width, weeklyHeight))
-            fragment.binding!!.calendarView.o(CalendarMode.ALL_MONTHS, 6, true)
-            fragment.binding!!.calendarView.i(u_2.l(date!!))
+            fragment.binding.calendarView.daySize = Size(width, weeklyHeight)
+            fragment.binding.calendarView.maxRowCount = 6
+            fragment.binding.calendarView.scrollToMonth(YearMonth.from(date!!))
         }
-        fragment.binding!!.calendarModeToggle
+        fragment.binding.calendarImageView
             .setImageResource(if (monthly) R.drawable.ic_calendar_monthly else R.drawable.ic_calendar_weekly)
         // Show the calendar, hide the loading text and re-enable the toggle last.
-        fragment.binding!!.calendarView.visibility = View.VISIBLE
-        fragment.binding!!.calendarLoadingTextView.visibility = View.INVISIBLE
-        fragment.binding!!.calendarModeToggle.isEnabled = true
+        fragment.binding.calendarView.visibility = View.VISIBLE
+        fragment.binding.calendarLoadingTextView.visibility = View.INVISIBLE
+        fragment.binding.calendarImageView.isEnabled = true
         fragment.isDateSelected = false
     }
 }

@@ -2,7 +2,7 @@ package app.calendar2
 
 import androidx.lifecycle.lifecycleScope
 import app.view.ViewUtils
-import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendarview.utils.Size
 import java.time.DayOfWeek
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -17,7 +17,7 @@ class CalendarSetupCoroutine(private val fragment: CalendarFragment) {
         val calendarView = setupBinding.calendarView
         val startMonth = fragment.startMonth
         val endMonth = fragment.endMonth
-        calendarView.j(startMonth, endMonth, DayOfWeek.SUNDAY)
+        calendarView.setup(startMonth, endMonth, DayOfWeek.SUNDAY)
         val today = fragment.dateToday
         // Starts the selection at today, which kind 5 keeps whenever today falls in the shown
         // range.
@@ -28,21 +28,22 @@ class CalendarSetupCoroutine(private val fragment: CalendarFragment) {
         val todayTextView = todayBinding.todayTextView
         todayTextView.setVisibility(0)
         fragment.lifecycleScope.launch {
-            coroutineHelper(fragment)
+            PagedAppointmentsLoader(fragment).invoke(this)
         }
         val configBinding = fragment.binding
         val configuredView = configBinding.calendarView
-        CalendarView.o(configuredView, n7.d.FIRST_MONTH, 1, false)
+        // One row: the calendar opens on the week view.
+        configuredView.maxRowCount = 1
         val daySizeBinding = fragment.binding
         val sizedView = daySizeBinding.calendarView
         val measureBinding = fragment.binding
         // Needs calendarView already measured. An unmeasured view gives width 0 and a zero day
         // size. Example: 1080 wide gives 154 × 200 days.
         val dayWidth = measureBinding.calendarView.getMeasuredWidth() / 7
-        sizedView.daySize = p7.a_2(dayWidth, (dayWidth * 0.3).toInt() + dayWidth)
+        sizedView.daySize = Size(dayWidth, (dayWidth * 0.3).toInt() + dayWidth)
         val scrollBinding = fragment.binding
         val scrolledView = scrollBinding.calendarView
-        CalendarView.h(scrolledView, today)
+        scrolledView.scrollToDate(today)
         val headerBinding = fragment.binding
         // Header and day binders get separate DayViewBinder instances over the same fragment.
         headerBinding.calendarView.monthHeaderBinder = DayViewBinder(fragment)

@@ -13,7 +13,7 @@ class PagedAppointmentsLoader(private val fragment: CalendarFragment) : suspend 
         // Does nothing when no date is selected.
         fragment.selectedDate?.let { selectedDate ->
             fragment.viewModel.apply {
-                val appointmentNonDoctorId = authRepository.currentUser().userId
+                val appointmentNonDoctorId = authRepository.currentUser.otherUserId
                 val localDate = selectedDate
                 val startDateTime = localDate.atStartOfDay()
                 // The window ends at 23:59:00, a minute earlier than the 23:59:59 end used for the
@@ -22,7 +22,7 @@ class PagedAppointmentsLoader(private val fragment: CalendarFragment) : suspend 
                 // cachedIn keeps the loaded pages in viewModelScope, and each call builds a new
                 // pager.
                 val appointmentsPager = AppointmentLocalDataSource.createPager(
-                    config = pagingConfig,
+                    pagingConfig = pagingConfig,
                     pagingSourceFactory = MixedPagingSourceFactory(0, appointmentRepository.localDataSource, startDateTime, endDateTime, appointmentNonDoctorId),
                 ).cachedIn(viewModelScope)
 

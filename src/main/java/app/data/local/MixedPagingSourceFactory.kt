@@ -28,9 +28,9 @@ internal class MixedPagingSourceFactory(
             0 -> {
                 // Appointments of a doctor scheduled between two dates; a missing end date means no upper bound.
                 val appointmentDao = (owner as AppointmentLocalDataSource).database.appointmentDao()
-                val start = ViewUtils.toEpochMillis(firstArg as LocalDateTime)
+                val start = ViewUtils.toEpochSeconds(firstArg as LocalDateTime)
                 val endTime = secondArg as LocalDateTime?
-                val end = if (endTime != null) ViewUtils.toEpochMillis(endTime) else Long.MAX_VALUE
+                val end = if (endTime != null) ViewUtils.toEpochSeconds(endTime) else Long.MAX_VALUE
                 val dao = appointmentDao as AppointmentRelations
                 // A null doctor id throws here rather than being bound as NULL.
                 val doctorId = argument!!

@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.PagingConfig
 import app.appointment.repo.ClinicRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ph.com.bellano.doctor.data.model.Appointment
 
 @HiltViewModel
 internal class CalendarAppointmentViewModel @Inject constructor(
-    private val appointmentRepository: ClinicRepository,
-    private val authRepository: AuthRepository,
+    val appointmentRepository: ClinicRepository,
+    val authRepository: AuthRepository,
 ) : ViewModel() {
 
     /**
@@ -21,7 +22,10 @@ internal class CalendarAppointmentViewModel @Inject constructor(
      */
     val sharedEvents = MutableSharedFlow<Any>()
 
-    var appointments = emptyList<Appointment>()
+    /**
+     * The number of appointments of each day that has any, for the days the calendar shows.
+     */
+    var appointments = emptyList<Pair<LocalDate, Int>>()
 
     /**
      * Appointments are requested in pages of five.

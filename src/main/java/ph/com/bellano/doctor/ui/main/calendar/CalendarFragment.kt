@@ -15,6 +15,11 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import app.calendar2.AdapterLoadStateCollector
+import app.calendar2.CalendarFlowCollector2
+import app.calendar2.CalendarSetupCoroutine
+import app.calendar2.PagedAppointmentsLoader
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.AppointmentComparator
 import ph.com.bellano.doctor.data.model.Appointment
@@ -26,13 +31,13 @@ class CalendarFragment : Hilt_CalendarFragment(
     R.layout.fragment_calendar,
 ), ValueCallback<Appointment> {
 
-    val viewModel: CalendarAppointmentViewModel by viewModels()
+    internal val viewModel: CalendarAppointmentViewModel by viewModels()
 
-    lateinit var adapter: CalendarAppointmentAdapter
+    internal lateinit var adapter: CalendarAppointmentAdapter
 
-    private val minMonth: YearMonth
+    val startMonth: YearMonth
 
-    private val maxMonth: YearMonth
+    val endMonth: YearMonth
 
     /**
      * The calendar spans nine months back to three months ahead. For a current month of May, it
@@ -41,27 +46,29 @@ class CalendarFragment : Hilt_CalendarFragment(
     init {
         // Both bounds are derived from the same current month.
         val month = YearMonth.now()
-        minMonth = month.minusMonths(9L)
-        maxMonth = month.plusMonths(3L)
+        startMonth = month.minusMonths(9L)
+        endMonth = month.plusMonths(3L)
     }
 
     /**
      * Captured once when the fragment is created, so it stays the same past midnight until the
      * fragment is recreated.
      */
-    private val today = LocalDate.now()
+    val dateToday: LocalDate = LocalDate.now()
 
-    private var isDateSelected = false
+    var isDateSelected = false
 
     var selectedDate: LocalDate? = null
 
-    private val monthFormatter = DateTimeFormatter.ofPattern("MMMM")
+    val monthFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM")
 
-    private val dateFormatter = DateTimeFormatter.ofPattern("EEEE MMM d, yyyy")
+    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE MMM d, yyyy")
 
-    private var selectedIndex = DEFAULT_POSITION
+    var selectedIndex = DEFAULT_POSITION
 
-    var binding: FragmentCalendarBinding? = null
+    private var appointmentsJob: Job? = null
+
+    lateinit var binding: FragmentCalendarBinding
 
     companion object {
 
@@ -78,24 +85,35 @@ class CalendarFragment : Hilt_CalendarFragment(
             itemClickListener = this,
         )
 
-        binding!!.appointmentRecyclerView.adapter = adapter
+        binding.appointmentRecyclerView.adapter = adapter
 
         lifecycleScope.launch {
-            binding!!.calendarView.setup(
-                minMonth,
-                maxMonth,
+            binding.calendarView.setup(
+                startMonth,
+                endMonth,
                 WeekFields.of(Locale.getDefault()).firstDayOfWeek,
             )
-            binding!!.calendarView.monthScrollListener = { month ->
-                binding!!.headerTextView.text = month.yearMonth.format(monthFormatter)
+            binding.calendarView.monthScrollListener = { month ->
+                binding.headerTextView.text = month.yearMonth.format(monthFormatter)
             }
-            // After setup, the calendar opens on the current month, not on minMonth.
-            binding!!.calendarView.scrollToMonth(YearMonth.now())
+            // After setup, the calendar opens on the current month, not on startMonth.
+            binding.calendarView.scrollToMonth(YearMonth.now())
+            // The full setup: day cells with their counts and selection, the week view first,
+            // the month title and counts on every scroll, and the previous and next buttons.
+            CalendarSetupCoroutine(this@CalendarFragment).execute()
+        }
+
+        // Redraws the days when their counts arrive; shows the placeholder for an empty day.
+        lifecycleScope.launch {
+            CalendarFlowCollector2(this@CalendarFragment).execute()
+        }
+        lifecycleScope.launch {
+            AdapterLoadStateCollector(this@CalendarFragment).execute()
         }
 
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
-                binding!!.calendarLoadingTextView.visibility = if (loadStates.refresh is LoadState.Loading) {
+                binding.calendarLoadingTextView.visibility = if (loadStates.refresh is LoadState.Loading) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -106,12 +124,12 @@ class CalendarFragment : Hilt_CalendarFragment(
         // selectedDate starts as null, so this first call always passes the change check and emits
         // today.
         lifecycleScope.launch {
-            setSelectedDate(today)
+            selectDate(dateToday)
         }
 
         // Returns the selection to today. It does nothing if today is already selected.
-        binding!!.calendarImageView.bindClick {
-            setSelectedDate(today)
+        binding.calendarImageView.bindClick {
+            selectDate(dateToday)
         }
     }
 
@@ -121,7 +139,7 @@ class CalendarFragment : Hilt_CalendarFragment(
         )
     }
 
-    fun setSelectedDate(date: LocalDate) {
+    fun selectDate(date: LocalDate) {
         // Re-selecting the same date neither redraws nor emits again.
         if (date != selectedDate) {
             selectedDate = date
@@ -129,9 +147,9 @@ class CalendarFragment : Hilt_CalendarFragment(
             // Every visible day is redrawn, so both the old and the new selection update.
             refreshVisibleDays()
 
-            binding!!.selectedDateTextView.text = date.format(dateFormatter)
+            binding.selectedDateTextView.text = date.format(dateFormatter)
 
-            binding!!.todayTextView.visibility = if (date == today) {
+            binding.todayTextView.visibility = if (date == dateToday) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -141,23 +159,29 @@ class CalendarFragment : Hilt_CalendarFragment(
             lifecycleScope.launch {
                 viewModel.sharedEvents.emit(date)
             }
+
+            // The chosen day's appointments replace the previous day's in the list.
+            appointmentsJob?.cancel()
+            appointmentsJob = lifecycleScope.launch {
+                PagedAppointmentsLoader(this@CalendarFragment).invoke(this)
+            }
         }
     }
 
     fun hasSixRows(): Boolean {
-        return binding!!.calendarView.maxRowCount == 6
+        return binding.calendarView.maxRowCount == 6
     }
 
     fun refreshVisibleDays() {
         // If either end of the visible range is missing, no day is redrawn.
-        binding!!.calendarView.findFirstVisibleDay()?.date?.also { start ->
-            binding!!.calendarView.findLastVisibleDay()?.date?.also { end ->
+        binding.calendarView.findFirstVisibleDay()?.date?.also { start ->
+            binding.calendarView.findLastVisibleDay()?.date?.also { end ->
                 var current = start
 
                 // The range includes both end days.
                 while (current <= end) {
                     try {
-                        binding!!.calendarView.notifyDateChanged(current)
+                        binding.calendarView.notifyDateChanged(current)
                         current = current.plusDays(1)
                     } catch (e: Throwable) {
                         return
