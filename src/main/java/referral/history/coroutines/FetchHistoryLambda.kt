@@ -9,6 +9,6 @@ class FetchHistoryLambda(
 ) {
     suspend operator fun invoke() {
         // The result of safeApiCall is discarded; only its side effect matters here.
-        NetworkUtils.runOrNull(InsertAllRecordsLambda(model.doctorRepository, 1, 1000, null))
+        NetworkUtils.runOrNull { model.doctorRepository.insertAllRecords(1, 1000) }
     }
 }

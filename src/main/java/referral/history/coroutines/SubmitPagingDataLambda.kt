@@ -1,6 +1,7 @@
 package referral.history.coroutines
 
 import androidx.paging.PagingData
+import app.model.Referral
 import ph.com.bellano.doctor.ui.main.referral.history.ReferralHistoryFragment
 
 class SubmitPagingDataLambda(
@@ -9,7 +10,7 @@ class SubmitPagingDataLambda(
     /**
      * Suspends until collectLatest cancels it when newer PagingData arrives.
      */
-    suspend operator fun invoke(pagingData: PagingData<Any>) {
+    suspend operator fun invoke(pagingData: PagingData<Referral>) {
         fragment.adapter.submitData(pagingData)
     }
 }

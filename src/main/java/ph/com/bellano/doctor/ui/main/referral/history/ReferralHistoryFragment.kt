@@ -19,7 +19,7 @@ class ReferralHistoryFragment : Hilt_ReferralHistoryFragment(R.layout.fragment_r
     var _binding: FragmentReferralHistoryBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: ReferralHistoryViewModel by viewModels()
+    val viewModel: ReferralHistoryViewModel by viewModels()
     lateinit var adapter: ReferralHistoryAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

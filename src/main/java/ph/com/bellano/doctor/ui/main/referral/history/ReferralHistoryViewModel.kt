@@ -14,13 +14,13 @@ import app.data.sync.DataRepository
 
 @HiltViewModel
 class ReferralHistoryViewModel @Inject constructor(
-    private val doctorRepository: DataRepository
+    val doctorRepository: DataRepository
 ) : ViewModel() {
 
     /**
      * The initial load defaults to three pages, so 15 referrals come first and then 5 per page.
      */
-    private val pagingConfig = PagingConfig(pageSize = 5)
+    val pagingConfig = PagingConfig(pageSize = 5)
 
     private val pager: Pager<Int, Referral>
         get() {
