@@ -25,11 +25,11 @@ class DeleteAccountCallback(
 
     fun onResult(hasAppointments: Boolean) {
         when (sniffCode) {
-            0 -> if (hasAppointments) fragment.viewModel.value.refresh()
+            0 -> if (hasAppointments) fragment.viewModel.refresh()
             else -> {
                 // Runs for every code except 0, whatever the Boolean is, and finishes the current
                 // activity after opening the landing screen.
-                fragment.requireActivity().startActivity(LandingActivity.s.createIntent(fragment.requireContext()))
+                fragment.requireActivity().startActivity(LandingActivity.createIntent(fragment.requireContext()))
                 fragment.requireActivity().finish()
             }
         }
@@ -38,7 +38,7 @@ class DeleteAccountCallback(
     fun onViewClick(v: View) {
         when (sniffCode) {
             // Code 2 refreshes; every other code acts like a back press.
-            2 -> fragment.viewModel.value.refresh()
+            2 -> fragment.viewModel.refresh()
             else -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }

@@ -8,6 +8,6 @@ class DeleteAccountEventCollector(private val fragment: DeleteAccountFragment) {
     suspend fun collectEvents() {
         // A SharedFlow collect never completes normally, so this suspends until cancelled and
         // passes each event to StateCollector with code 25.
-        fragment.viewModel.value.events.asSharedFlow().collect(StateCollector(fragment, 25))
+        fragment.viewModel.events.asSharedFlow().collect(StateCollector(fragment, 25))
     }
 }

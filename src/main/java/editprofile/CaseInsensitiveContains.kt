@@ -8,6 +8,6 @@ import java.util.Locale
  */
 object CaseInsensitiveContains : (String, String) -> Boolean {
     override fun invoke(query: String, item: String): Boolean {
-        return item.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))
+        return item.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT))
     }
 }

@@ -14,7 +14,7 @@ class EditProfileClearErrors(
         when (fieldType) {
             0 -> clearErrors()
             // This returns a Boolean, while the clearing types return Unit.
-            1 -> return fragment.binding.phoneInput.getCleanNumberFormat().isNotEmpty()
+            1 -> return fragment.binding.contactNumberEditText.cleanNumberFormat.isNotEmpty()
             else -> clearErrors()
         }
         return Unit

@@ -35,7 +35,7 @@ class EditProfileTextWatcher(
                         // Email validation suspends, so it is launched in viewModelScope. The
                         // phone update below is a plain call.
                         viewModelScope.launch {
-                            updateEmailAddressAndValidateEmailUseCase(s.toString())
+                            validateEmail(s.toString())
                         }
                     }
                 }
@@ -43,8 +43,8 @@ class EditProfileTextWatcher(
             else -> {
                 fragment.binding.apply {
                     contactNumberInputFieldLayout.updateError(false)
-                    val countryPrefix = label2.text.toString()
-                    val contactNumber = phoneInput.getCleanNumberFormat()
+                    val countryPrefix = contactNumberPrefixTextView.text.toString()
+                    val contactNumber = contactNumberEditText.cleanNumberFormat
                     fragment.viewModel.updatePhoneNumber(countryPrefix, contactNumber)
                 }
             }

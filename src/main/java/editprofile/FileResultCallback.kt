@@ -28,7 +28,7 @@ class FileResultCallback(
                             // The upload runs in viewModelScope, so it continues after this
                             // callback returns.
                             viewModelScope.launch {
-                                uploadPRCImageAndUpdateProfileInfo(file)
+                                uploadAndUpdateImage(file)
                             }
                         }
                     }
@@ -40,7 +40,7 @@ class FileResultCallback(
                         val file = uri.toFile()
                         fragment.viewModel.apply {
                             viewModelScope.launch {
-                                uploadProfileImageAndUpdateProfileInfo(file)
+                                uploadImageField(file)
                             }
                         }
                     }

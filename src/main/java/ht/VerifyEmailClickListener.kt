@@ -1,5 +1,6 @@
 package ht
 
+import extensions.hideKeyboard
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -17,16 +18,16 @@ class VerifyEmailClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                fragment.hideKeyboard()
+                hideKeyboard(fragment.requireView())
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch { ResendCodeCoroutine(viewModel = viewModel) }
             }
             else -> {
-                fragment.hideKeyboard()
+                hideKeyboard(fragment.requireView())
                 val viewModel = fragment.viewModel
                 val binding = fragment.binding!!
                 // A missing OTP is passed on as an empty string instead of null.
-                val code = binding.otpView.otp ?: ""
+                val code = binding.codeTextView.otp ?: ""
                 viewModel.viewModelScope.launch { VerifyCodeCoroutine(viewModel = viewModel, code = code) }
             }
         }

@@ -58,7 +58,7 @@ class ArticleEditAction(
                      * Ask to confirm article deletion
                      */
                     else -> {
-                        val dialog = ConfirmationDialogFragment(0)
+                        val dialog = ConfirmationDialogFragment.newInstance()
                         dialog.setIcon(R.drawable.ic_common_dialog_delete)
                         dialog.setMessage(fragment.getString(R.string.article_edit_delete_message))
                         dialog.setNegativeButton(fragment.getString(R.string.article_edit_delete_no), null)
@@ -66,7 +66,7 @@ class ArticleEditAction(
                         // back through the first branch with the dialog as arg.
                         dialog.setPositiveButton(fragment.getString(R.string.article_edit_delete_yes),
                             ArticleEditAction(fragment, 0))
-                        dialog.show(fragment.childFragmentManager, loggerTagFor(ConfirmationDialogFragment))
+                        dialog.show(fragment.childFragmentManager, ConfirmationDialogFragment.loggerTagFor())
                     }
                 }
                 Unit

@@ -9,6 +9,6 @@ class ObserveVerifyStateLambda(
 ) {
     suspend operator fun invoke() {
         // Collecting a shared flow never completes, so callers need a dedicated coroutine.
-        fragment.viewModel.uiState.asSharedFlow().collect(UiStateCollector(fragment, 11))
+        fragment.viewModel.events.asSharedFlow().collect(UiStateCollector(fragment, 11))
     }
 }

@@ -8,12 +8,12 @@ class ResendCountdownJob(
 ) {
     suspend fun run() {
         viewModel.events.emit(EditPhoneVerifyState.Resending)
-        val localAuthRepository = viewModel.authRepository
+        val localAuthRepository = viewModel.repository
 
         val signInResult = localAuthRepository.resendCode(
-            viewModel.prefix,
-            viewModel.number,
-            viewModel.countryCode,
+            viewModel.prefix.orEmpty(),
+            viewModel.number.orEmpty(),
+            viewModel.countryCode.orEmpty(),
         )
 
         // Idle is emitted before branching, so the resending state ends whether or not the resend
@@ -21,7 +21,7 @@ class ResendCountdownJob(
         viewModel.events.emit(EditPhoneVerifyState.Idle)
         // On failure the countdown is cleared and submit re-enabled, so the user can retry at
         // once.
-        if (!signInResult.success) {
+        if (!signInResult.status) {
             viewModel.events.emit(EditPhoneCountdownTick(0L))
             viewModel.events.emit(EditPhoneSubmitEnabled(true))
             viewModel.events.emit(ResendCodeErrorViewState(signInResult.message))

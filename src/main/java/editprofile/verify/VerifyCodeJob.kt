@@ -8,7 +8,7 @@ class VerifyCodeJob(
 ) {
     suspend fun run() {
         viewModel.events.emit(EditPhoneVerifyState.Verifying)
-        val verifyEmailCodeResponse = viewModel.authRepository.verifyEmailCode(code)
+        val verifyEmailCodeResponse = viewModel.repository.verifyEmailCode(code)
         val result = verifyEmailCodeResponse.status
         val message = verifyEmailCodeResponse.message
 

@@ -1,5 +1,6 @@
 package editprofile.verify
 
+import extensions.hideKeyboard
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -14,22 +15,22 @@ class VerifyPhoneClickListener(
         // Action 0 starts ResendCountdownJob; any other value verifies the entered OTP.
         when (action) {
             0 -> {
-                fragment.hideKeyboard()
+                hideKeyboard(fragment.requireView())
                 val model = fragment.viewModel
                 model.viewModelScope.launch {
-                    ResendCountdownJob(model).invoke()
+                    ResendCountdownJob(model).run()
                 }
             }
 
             else -> {
-                fragment.hideKeyboard()
+                hideKeyboard(fragment.requireView())
                 val model = fragment.viewModel
                 // The OTP is read before launching, while binding exists; a null OTP becomes
                 // empty.
-                val otp = fragment.binding!!.otpView.otp.orEmpty()
+                val otp = fragment.binding.codeTextView.otp.orEmpty()
                 // viewModelScope keeps the job running after this click returns.
                 model.viewModelScope.launch {
-                    VerifyCodeJob(model, otp).invoke()
+                    VerifyCodeJob(model, otp).run()
                 }
             }
         }

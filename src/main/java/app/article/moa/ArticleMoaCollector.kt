@@ -14,7 +14,7 @@ internal class ArticleMoaCollector(
     // Suspends until the scope is cancelled, since a shared flow never completes; the cast throws
     // for other view models.
     override suspend fun invoke(scope: CoroutineScope)
-        = (fragment.viewModel.value as ArticleMoaViewModel)
+        = (fragment.viewModel as ArticleMoaViewModel)
             .eventFlow
             .asSharedFlow()
             .collect(StateCollector(fragment, 5))

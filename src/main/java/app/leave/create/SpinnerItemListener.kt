@@ -11,7 +11,7 @@ import ph.com.bellano.doctor.ui.onboarding.info.OnboardingProfileInfoFragment
 import ph.com.bellano.doctor.ui.profile.edit.finance.EditProfileFinancialFragment
 import ph.com.bellano.doctor.ui.profile.edit.info.EditProfileInfoFragment
 import ph.com.bellano.doctor.ui.refer.detail.ZendeTraDetailFragment
-import cyvelio.LoadDoctorCoroutine
+import cyvelio.loadDoctor
 
 class SpinnerItemListener(
     private val fragment: BaseFragment,
@@ -64,8 +64,8 @@ class SpinnerItemListener(
                 val activityFragment = fragment as EditProfileFinancialFragment
                 activityFragment.binding.bankDetailsLinearLayout.visibility = if (position == 1) View.VISIBLE else View.GONE
                 activityFragment.binding.mayaAccountNumberInputFieldLayout.visibility = if (position == 2) View.VISIBLE else View.GONE
-                if (activityFragment.binding.spinner.tag == "FINANCE_TYPE_INITIAL_TAG") {
-                    activityFragment.binding.spinner.tag = ""
+                if (activityFragment.binding.financeSpinner.tag == "FINANCE_TYPE_INITIAL_TAG") {
+                    activityFragment.binding.financeSpinner.tag = ""
                 } else {
                     activityFragment.binding.financeInputFieldLayout.updateError(false)
                 }
@@ -86,15 +86,15 @@ class SpinnerItemListener(
                 if (position == 0) {
                     val activityFragment = fragment as ZendeTraDetailFragment
                     activityFragment.viewModel.viewModelScope.launch {
-                        LoadDoctorCoroutine(activityFragment.viewModel, null).invoke()
+                        activityFragment.viewModel.loadDoctor(null)
                     }
                     // The load above is only launched, so this submission does not wait for it to
                     // finish.
                     activityFragment.viewModel.submitDoctorDetail("", "")
-                    activityFragment.binding.cyveLioView.isEnabled = false
+                    activityFragment.binding.specializationTextView.isEnabled = false
                 } else {
                     val activityFragment = fragment as ZendeTraDetailFragment
-                    activityFragment.binding.cyveLioView.isEnabled = true
+                    activityFragment.binding.specializationTextView.isEnabled = true
                 }
                 val activityFragment = fragment as ZendeTraDetailFragment
                 // The referral spinner is checked against FINANCE_TYPE_INITIAL_TAG, so only that

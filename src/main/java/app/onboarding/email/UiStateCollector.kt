@@ -54,6 +54,38 @@ import app.onboarding.financial.ChatConfigViewState
 import app.onboarding.financial.FinancialLoadingShown
 import app.onboarding.financial.FinancialRetryEvent
 import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialFragment
+import ph.com.bellano.doctor.ui.profile.edit.specialty.EditProfileSpecialtyFragment
+import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity
+import ph.com.bellano.doctor.ui.profile.edit.finance.EditProfileFinancialFragment
+import ph.com.bellano.doctor.ui.profile.edit.info.EditProfileInfoFragment
+import ui.profile.edit.EditProfileLoadingShown
+import ui.profile.edit.EditProfileRetry
+import ui.profile.edit.EditProfileSaved
+import ui.profile.edit.UpdatingInfoFailedViewState
+import finance.edit.support.EditFinancialLoadingShown
+import finance.edit.support.EditFinancialRetry
+import finance.edit.support.ChatConfigViewState as EditChatConfigViewState
+import finance.edit.support.FinancialChangeViewState as EditFinancialChangeViewState
+import editprofile.EditInfoErrorRetry
+import editprofile.EditInfoFlagChanged
+import editprofile.EditInfoLicenseAnalysing
+import editprofile.EditInfoLicenseFailed
+import editprofile.EditInfoLoadingShown
+import editprofile.EditInfoNoop
+import editprofile.EditInfoRetry
+import editprofile.LicenseResultSuccessInfoViewState
+import editprofile.ProfileInfoChangeInfoViewState
+import app.model.Specialization
+import app.profile.specialty.ClearErrorsState
+import app.profile.specialty.DialectsLoaded
+import app.profile.specialty.EditHmoOptionsLoaded
+import app.profile.specialty.EditHospitalOptionsLoaded
+import app.profile.specialty.EditLanguageOptionsLoaded
+import app.profile.specialty.EditSpecialtyDetailsLoaded
+import app.profile.specialty.EditSpecialtyErrorRetry
+import app.profile.specialty.EditSpecialtyErrorShown
+import app.profile.specialty.EditSpecialtyListLoaded
+import app.profile.specialty.EditSpecialtyLoadingShown
 
 /**
  * Collects a screen's view states and shows each one on [target]; [kind] says which screen it is.
@@ -267,15 +299,176 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
             }
 
-            // 6: EditProfileActivity: ui/profile/edit/EditProfileFlowCollector.kt (profile)
+            6 -> {
+                val activity = target as EditProfileActivity
+                when (value) {
+                    EditProfileLoadingShown -> {
+                        activity.saving = true
+                        activity.showLoading(activity.getString(R.string.loading_wait))
+                    }
+                    EditProfileRetry -> {
+                        activity.saving = false
+                        activity.hideLoading()
+                    }
+                    EditProfileSaved -> {
+                        Toast.makeText(activity, R.string.edit_profile_saved, Toast.LENGTH_SHORT).show()
+                        activity.finish()
+                    }
+                    is UpdatingInfoFailedViewState -> DialogAndQueryHelper.createAlertDialog(activity, activity).apply {
+                        showWarning()
+                        setMessage(value.errorMessage.ifEmpty { activity.getString(R.string.error_something_went_wrong) })
+                        show()
+                    }
+                }
+            }
 
             // 8: EditProfileVerifyEmail: ht/ViewStateObserverCoroutine.kt (profile)
 
-            // 9: EditProfileFinancialFragment: finance/edit/support/FragmentEventObserver.kt (profile)
+            9 -> {
+                val fragment = target as EditProfileFinancialFragment
+                when (value) {
+                    EditFinancialLoadingShown -> fragment.showLoading()
+                    EditFinancialRetry -> fragment.hideLoading()
+                    is EditChatConfigViewState -> value.chatConfig?.let { fragment.minPrice.element = it.minimumFee }
+                    is EditFinancialChangeViewState -> {
+                        val info = value.financialInfo
+                        val binding = fragment.binding
+                        binding.priceEditText.setText(info.pricePerConsultation.toString())
+                        binding.priceChatEditText.setText(info.priceChatPerConsultation.toString())
+                        binding.financeSpinner.setSelection(
+                            when {
+                                !info.bankAccountNumber.isNullOrEmpty() -> 1
+                                !info.mayaAccountNumber.isNullOrEmpty() -> 2
+                                else -> 0
+                            }
+                        )
+                        binding.bankNameEditText.setText(info.bankName)
+                        binding.branchNameEditText.setText(info.bankBranch)
+                        binding.bankAccountNameEditText.setText(info.bankAccountName)
+                        binding.bankAccountNumberEditText.setText(info.bankAccountNumber)
+                        binding.mayaAccountNumberEditText.setText(info.mayaAccountNumber)
+                        if (!info.certificateOfRegistration.isNullOrEmpty()) binding.corUploadTextView.text = info.certificateOfRegistration!!.substringAfterLast('/')
+                        if (!info.officialReceipt.isNullOrEmpty()) binding.orUploadTextView.text = info.officialReceipt!!.substringAfterLast('/')
+                    }
+                }
+            }
+
+            10 -> {
+                val fragment = target as EditProfileInfoFragment
+                val binding = fragment.binding
+                when (value) {
+                    EditInfoLicenseAnalysing, EditInfoLoadingShown -> fragment.showLoading()
+                    EditInfoErrorRetry, EditInfoRetry -> fragment.hideLoading()
+                    EditInfoLicenseFailed -> Toast.makeText(fragment.requireContext(), R.string.onboarding_profile_license_failed, Toast.LENGTH_LONG).show()
+                    // The licence read from the PRC photo fills the PRC fields of the specialty step.
+                    is LicenseResultSuccessInfoViewState ->
+                        (fragment.requireActivity() as EditProfileActivity).specialtyViewModel.license = value.license
+                    is EditInfoFlagChanged -> {
+                        binding.verifyEmailTextView.text = fragment.getString(
+                            if (value.isVerified) R.string.onboarding_profile_email_verified else R.string.onboarding_profile_verify
+                        )
+                        binding.verifyEmailTextView.isEnabled = value.isValid && !value.isVerified
+                    }
+                    is EditInfoNoop -> {
+                        binding.verifyPhoneTextView.text = fragment.getString(
+                            if (value.isVerified) R.string.onboarding_profile_contact_number_verified else R.string.onboarding_profile_verify
+                        )
+                        binding.verifyPhoneTextView.isEnabled = value.isValid && !value.isVerified
+                    }
+                    is ProfileInfoChangeInfoViewState -> {
+                        val info = value.profileInfo
+                        binding.firstNameEditText.setText(info.firstName)
+                        binding.middleNameEditText.setText(info.middleName)
+                        binding.lastNameEditText.setText(info.lastName)
+                        val suffixIndex = fragment.suffixTypeAdapter.items.indexOf(info.nameSuffix)
+                        if (suffixIndex > 0) binding.suffixSpinner.setSelection(suffixIndex)
+                        binding.titleSuffixEditText.setText(info.titleSuffix)
+                        binding.emailAddressEditText.setText(info.emailAddress)
+                        binding.contactNumberEditText.setText(info.contactNumber)
+                        info.birthdate?.let { ChatHelpers.getDatePicker(binding.birthdateTextView).setInitialDateTime(it) }
+                        when (info.gender) {
+                            binding.genderMaleRadioButton.text.toString() -> binding.genderRadioGroup.check(R.id.genderMaleRadioButton)
+                            binding.genderFemaleRadioButton.text.toString() -> binding.genderRadioGroup.check(R.id.genderFemaleRadioButton)
+                        }
+                        if (info.prcPicture.isNotEmpty()) binding.prcPhotoTextView.text = info.prcPicture.substringAfterLast('/')
+                        fragment.updateVerifyButtonsState()
+                    }
+                }
+            }
 
             // 11: EditProfile verify dialog: editprofile/verify/ObserveVerifyStateLambda.kt (profile)
 
-            // 12: EditProfileSpecialtyFragment: app/profile/specialty/SpecialtyFlowCollector.kt (profile)
+            12 -> {
+                val fragment = target as EditProfileSpecialtyFragment
+                val binding = fragment.binding
+                when (value) {
+                    EditSpecialtyLoadingShown, EditSpecialtyErrorShown -> fragment.showLoading()
+                    EditSpecialtyErrorRetry -> fragment.hideLoading()
+                    ClearErrorsState -> {
+                        fragment.hideLoading()
+                        listOf(
+                            binding.specialtyInputFieldLayout,
+                            binding.prcNumberInputFieldLayout,
+                            binding.prcStartDateInputFieldLayout,
+                            binding.prcEndDateInputFieldLayout,
+                            binding.hospitalAffiliationInputFieldLayout,
+                            binding.languageDialectInputFieldLayout,
+                            binding.yearsOfExperienceInputFieldLayout
+                        ).forEach { it.updateError(false) }
+                    }
+                    is EditSpecialtyListLoaded -> {
+                        fragment.specialtyDropdown = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, Specialization::label
+                        ) { query, item -> item.label.contains(query.trim(), ignoreCase = true) }
+                        binding.specialtyTextView.setAdapter(fragment.specialtyDropdown)
+                    }
+                    is EditHospitalOptionsLoaded -> {
+                        fragment.hospitalDropdown = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, Hospital::name
+                        ) { query, item -> item.name.contains(query.trim(), ignoreCase = true) }
+                        binding.hospitalAffiliationTextView.setAdapter(fragment.hospitalDropdown)
+                    }
+                    is DialectsLoaded -> {
+                        fragment.medicalAssociationDropdown = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, MedicalAssociation::name
+                        ) { query, item -> item.name.contains(query.trim(), ignoreCase = true) }
+                        binding.medicalAssociationTextView.setAdapter(fragment.medicalAssociationDropdown)
+                    }
+                    is EditLanguageOptionsLoaded -> {
+                        fragment.languageDialectDropdown = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, LanguageDialect::name
+                        ) { query, item -> item.name.contains(query.trim(), ignoreCase = true) }
+                        binding.languageDialectTextView.setAdapter(fragment.languageDialectDropdown)
+                    }
+                    is EditHmoOptionsLoaded -> {
+                        fragment.hmoAffiliationDropdown = MultilineArrayAdapter(
+                            fragment.requireContext(), value.options, false, Hmo::name
+                        ) { query, item -> item.name.contains(query.trim(), ignoreCase = true) }
+                        binding.hmoAffiliationTextView.setAdapter(fragment.hmoAffiliationDropdown)
+                    }
+                    is EditSpecialtyDetailsLoaded -> {
+                        val info = value.specialty
+                        fragment.selectedSpecialtyAdapter.submitItems(info.specialties)
+                        info.qualificationDate?.let { ChatHelpers.getDatePicker(binding.qualificationDateTextView).setInitialDateTime(it) }
+                        binding.prcNumberEditText.setText(info.prcNumber)
+                        info.prcStartDate?.let { ChatHelpers.getDatePicker(binding.prcStartDateTextView).setInitialDateTime(it) }
+                        info.prcEndDate?.let { ChatHelpers.getDatePicker(binding.prcEndDateTextView).setInitialDateTime(it) }
+                        binding.hospitalAffiliationRadioGroup.check(
+                            if (info.isHospitalAffiliated) R.id.hospitalAffiliationYesRadioButton else R.id.hospitalAffiliationNoRadioButton
+                        )
+                        fragment.selectedHospitalAffiliationAdapter.submitItems(info.hospitalAffiliations)
+                        fragment.selectedMedicalAssociationAdapter.submitItems(info.medicalAssociations)
+                        fragment.selectedLanguageDialectAdapter.submitItems(info.dialects)
+                        fragment.selectedHmoAffiliationAdapter.submitItems(info.hmoAffiliations)
+                        binding.philHealthAccreditationRadioGroup.check(
+                            if (info.isAccredited) R.id.philHealthAccreditationYesRadioButton else R.id.philHealthAccreditationNoRadioButton
+                        )
+                        if (info.yearsOfExperience > 0) binding.yearsOfExperienceTextView.text = info.yearsOfExperience.toString()
+                        if (info.medicalDocument.isNotEmpty()) binding.medicalDocumentUploadTextView.text = info.medicalDocument.substringAfterLast('/')
+                        if (info.signature.isNotEmpty()) binding.uploadSignatureTextView.text = info.signature.substringAfterLast('/')
+                    }
+                }
+            }
 
             // 13: ZendeTraDetailFragment: cyvelio/ViewStateCollector.kt (clinical)
         }

@@ -30,7 +30,7 @@ class EditProfileSpecialtyLambda(
                 // Launched in the view model's scope, so the upload is not cancelled when the
                 // dialog or fragment view goes away.
                 model.viewModelScope.launch {
-                    SignaturePadUploadLambda(model, file).invoke()
+                    UploadSignatureCoroutine(model, file).invoke()
                 }
                 // invoke must return Any, so the side-effect branch returns Unit.
                 Unit
@@ -49,10 +49,10 @@ class EditProfileSpecialtyLambda(
             0 -> return fragment.selectedSpecialtyAdapter.itemCount > 0
             // A "No" answer is valid on its own; "Yes" also needs at least one selected
             // affiliation, and no checked button fails.
-            1 -> return if (fragment.binding!!.radioGroup.checkedRadioButtonId == R.id.hospitalAffiliationNoRadioButton) {
+            1 -> return if (fragment.binding!!.hospitalAffiliationRadioGroup.checkedRadioButtonId == R.id.hospitalAffiliationNoRadioButton) {
                 true
             } else {
-                fragment.binding!!.radioGroup.checkedRadioButtonId == R.id.hospitalAffiliationYesRadioButton &&
+                fragment.binding!!.hospitalAffiliationRadioGroup.checkedRadioButtonId == R.id.hospitalAffiliationYesRadioButton &&
                         fragment.selectedHospitalAffiliationAdapter.itemCount > 0
             }
             else -> return fragment.selectedLanguageDialectAdapter.itemCount > 0
@@ -65,21 +65,21 @@ class EditProfileSpecialtyLambda(
     fun onClick(view: View) {
         when (kind) {
             3 -> {
-                fragment.medicalDocumentLauncher.launch(EditProfileSpecialtyFragment.createPickerInput(fragment.getString(R.string.edit_profile_specialty_medical_document_picker)))
+                fragment.medicalDocumentLauncher.launch(fragment.createDocumentIntent(fragment.getString(R.string.edit_profile_specialty_medical_document_picker), arrayOf()))
             }
             4 -> {
-                fragment.signatureLauncher.launch(EditProfileSpecialtyFragment.createPickerInput(fragment.getString(R.string.onboarding_specialty_signature_picker), "image/png", "image/jpeg"))
+                fragment.signatureLauncher.launch(fragment.createDocumentIntent(fragment.getString(R.string.onboarding_specialty_signature_picker), arrayOf("image/png", "image/jpeg")))
             }
         else -> {
             val companion = SignaturePadDialogFragment
-            val signaturePad = SignaturePadDialogFragment(0).apply {
-                setDrawMode(false)
+            val signaturePad = SignaturePadDialogFragment.newInstance().apply {
+                drawMode = false
             }
             // The kind 5 instance sends the file the pad returns to the upload branch of invoke.
             val lambda = EditProfileSpecialtyLambda(fragment, 5)
-            signaturePad.onSignatureSelected = lambda
+            signaturePad.onSignatureSelected = { lambda(it) }
             // The fragment tag is taken from the dialog's companion.
-            signaturePad.show(fragment.childFragmentManager, loggerTagFor(companion))
+            signaturePad.show(fragment.childFragmentManager, companion.loggerTagFor())
         }
         }
     }

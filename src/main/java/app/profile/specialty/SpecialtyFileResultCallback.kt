@@ -22,20 +22,20 @@ class SpecialtyFileResultCallback(
                 // with no upload.
                 if (result.resultCode != Activity.RESULT_OK) return
                 val uri = result.data?.data ?: return
-                val file = copyUriToCacheFile(fragment.requireContext(), uri) ?: return
+                val file = uri.copyUriToCacheFile(fragment.requireContext()) ?: return
                 if (!file.exists() || !file.isFile) return
-                val model = fragment.viewModel()
+                val model = fragment.viewModel
                 // Launched in viewModelScope, so the upload belongs to the view model, not the
                 // fragment.
-                model.viewModelScope.launch { UploadSignatureLambda(model, file) }
+                model.viewModelScope.launch { UploadSignatureLambda(model, file).invoke() }
             }
             else -> {
                 if (result.resultCode != Activity.RESULT_OK) return
                 val uri = result.data?.data ?: return
-                val file = copyUriToCacheFile(fragment.requireContext(), uri) ?: return
+                val file = uri.copyUriToCacheFile(fragment.requireContext()) ?: return
                 if (!file.exists() || !file.isFile) return
-                val model = fragment.viewModel()
-                model.viewModelScope.launch { UploadSignatureCoroutine(model, file) }
+                val model = fragment.viewModel
+                model.viewModelScope.launch { UploadSignatureCoroutine(model, file).invoke() }
             }
         }
     }

@@ -9,8 +9,8 @@ internal class SpecialtyUiStateEmitter(
     suspend fun invoke() {
         val uiEventFlow = model.eventFlow
         uiEventFlow.emit(EditSpecialtyLoadingShown)
-        // A null licenseRequired counts as required; only an explicit false relaxes the filter.
-        val isLicenseRequired = model.authRepository.currentProfile().licenseRequired != false
+        // A null professional type counts as medical; only an explicit false relaxes the filter.
+        val isLicenseRequired = model.authRepository.getCurrentUser().professionalType != false
         uiEventFlow.emit(EditSpecialtyListLoaded(model.filterSpecialties(isLicenseRequired)))
         uiEventFlow.emit(EditHospitalOptionsLoaded(model.loadHospitalOptions()))
         uiEventFlow.emit(DialectsLoaded(model.loadAssociationOptions()))

@@ -2,7 +2,6 @@ package finance.edit.support
 
 import app.coroutine.NetworkUtils.runOrDefault
 import app.model.ChatConfig
-import flags.FetchFirstFlag
 import ph.com.bellano.doctor.ui.profile.edit.finance.EditProfileFinancialViewModel
 
 class ChatConfigLoader(private val viewModel: EditProfileFinancialViewModel) {
@@ -10,7 +9,7 @@ class ChatConfigLoader(private val viewModel: EditProfileFinancialViewModel) {
         val flow = viewModel.eventFlow
         // Emission still happens when the result is null, so collectors always receive a state.
         val config = runOrDefault<ChatConfig?>(
-                FetchFirstFlag(viewModel.cmsRepository), null
+                { viewModel.cmsRepository.getChatConfig() }, null
         )
         flow.emit(ChatConfigViewState(config))
     }

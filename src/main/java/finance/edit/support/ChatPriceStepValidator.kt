@@ -11,13 +11,13 @@ class ChatPriceStepValidator(
 ) : (EditText) -> Boolean {
     override fun invoke(editText: EditText): Boolean {
         val price = editText.text.toString().toDoubleOrNull() ?: 0.0
-        val inPersonPrice = fragment.binding.textInput6.text.toString().toDoubleOrNull() ?: 0.0
+        val inPersonPrice = fragment.binding.priceEditText.text.toString().toDoubleOrNull() ?: 0.0
 
         // Zero or blank input is accepted without checks.
         return if (price > 0) {
             // Shown on inputLayout7 but does not affect the result.
             if (inPersonPrice % 50.0 != 0.0) {
-                fragment.binding.inputLayout7.showError(
+                fragment.binding.priceInputFieldLayout.showError(
                     fragment.getString(
                         R.string.edit_profile_financial_price_chat_per_consultation_error_min,
                         minPrice.element

@@ -31,8 +31,7 @@ class FinancialFieldHandler(
     fun launchFilePicker(view: View) {
         if (mode == 0) {
             fragment.corPickerLauncher.launch(
-                EditProfileFinancialFragment.createDocumentPickerIntent(
-                    fragment = fragment,
+                fragment.createDocumentPickerIntent(
                     title = fragment.getString(R.string.edit_profile_financial_cor_upload_picker),
                     mimeTypes = arrayOf("image/png", "image/jpeg", "application/pdf"),
                 ),
@@ -40,8 +39,7 @@ class FinancialFieldHandler(
             return
         }
         fragment.orPickerLauncher.launch(
-            EditProfileFinancialFragment.createDocumentPickerIntent(
-                fragment = fragment,
+            fragment.createDocumentPickerIntent(
                 title = fragment.getString(R.string.edit_profile_financial_or_upload_picker),
                 mimeTypes = arrayOf("image/png", "image/jpeg", "application/pdf"),
             ),
@@ -52,7 +50,7 @@ class FinancialFieldHandler(
     private fun spinnerTextRequired(text: EditText, position: Int): Boolean {
         // binding!! throws if the fragment's view is already gone.
         val spinnerSelected =
-            fragment.binding!!.spinner.selectedItemPosition == position
+            fragment.binding!!.financeSpinner.selectedItemPosition == position
         // For example, with the spinner on position 2 and the field empty, position-1 checks
         // return true and position-2 checks return false.
         return !spinnerSelected || text.text.isNotEmpty()
@@ -63,18 +61,18 @@ class FinancialFieldHandler(
         // Blank or unparseable text counts as 0.0, the same as a typed zero.
         val pricePerConsultation = text.text.toString().toDoubleOrNull() ?: 0.0
         val priceChatPerConsultation =
-            fragment.binding!!.textInput7.text.toString().toDoubleOrNull() ?: 0.0
+            fragment.binding!!.priceChatEditText.text.toString().toDoubleOrNull() ?: 0.0
 
         // This returns false only when both prices are zero.
         if (priceChatPerConsultation == 0.0 && pricePerConsultation == 0.0) {
-            fragment.binding!!.inputLayout8.showError(
+            fragment.binding!!.priceChatInputFieldLayout.showError(
                 fragment.getString(R.string.please_supply_pricing)
             )
             isValid = false
         } else if (priceChatPerConsultation >= 350.0 || priceChatPerConsultation == 0.0) {
-            fragment.binding!!.inputLayout8.clearError()
+            fragment.binding!!.priceChatInputFieldLayout.clearError()
             if (priceChatPerConsultation % 50 != 0.0) {
-                fragment.binding!!.inputLayout8.showError(
+                fragment.binding!!.priceChatInputFieldLayout.showError(
                     fragment.getString(
                         R.string.edit_profile_financial_price_chat_per_consultation_error_min,
                         350.0,

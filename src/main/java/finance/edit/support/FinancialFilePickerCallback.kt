@@ -21,7 +21,7 @@ class FinancialFilePickerCallback(
         // is updated.
         if (activityResult.resultCode != Activity.RESULT_OK) return
         val uri = activityResult.data?.data ?: return
-        val cached = fragment.requireContext().copyUriToCacheFile(uri) ?: return
+        val cached = uri.copyUriToCacheFile(fragment.requireContext()) ?: return
         if (!cached.exists() || !cached.isFile) return
 
         val vm = fragment.viewModel
@@ -29,12 +29,12 @@ class FinancialFilePickerCallback(
             // The update runs in viewModelScope, so it is tied to the view model's lifetime and
             // not to this callback.
             vm.viewModelScope.launch {
-                UpdatePrimaryFieldJob(vm, cached)
+                UpdatePrimaryFieldJob(vm, cached).run()
             }
             return
         }
         vm.viewModelScope.launch {
-            UpdateSecondaryFieldJob(vm, cached)
+            UpdateSecondaryFieldJob(vm, cached).run()
         }
     }
 }

@@ -18,11 +18,11 @@ class PriceValidator(
         // Blank or unparseable text counts as 0.0, and a price of zero or less always passes.
         val price = priceEditText.text.toString().toDoubleOrNull() ?: 0.0
         val priceChat =
-            fragment.binding!!.textInput7.text.toString().toDoubleOrNull() ?: 0.0
+            fragment.binding!!.priceChatEditText.text.toString().toDoubleOrNull() ?: 0.0
         if (price > 0) {
             // The chat price error is only shown here and does not change the returned value.
             if (priceChat % 50 != 0.0) {
-                fragment.binding!!.inputLayout8.showError(
+                fragment.binding!!.priceChatInputFieldLayout.showError(
                     fragment.getString(
                         R.string.edit_profile_financial_price_chat_per_consultation_error_min,
                         350.0,

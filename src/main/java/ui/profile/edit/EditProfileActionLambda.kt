@@ -17,7 +17,7 @@ class EditProfileActionLambda(
             }
             else -> {
                 v as View
-                activity.currentStep()?.onContinueClicked()
+                activity.getCurrentStepFragment()?.onContinue()
             }
         }
     }

@@ -10,6 +10,6 @@ internal class EditProfileFlowCollector(
     suspend fun collect() {
         // Collecting a shared flow never returns normally, so this suspends until its coroutine is
         // cancelled.
-        activity.viewModel.value.eventFlow.asSharedFlow().collect(UiStateCollector(activity, 6))
+        activity.viewModel.eventFlow.asSharedFlow().collect(UiStateCollector(activity, 6))
     }
 }

@@ -37,6 +37,9 @@ public final class FragmentEditProfileFinancialBinding implements ViewBinding {
   public final Spinner financeSpinner;
 
   @NonNull
+  public final LinearLayout bankDetailsLinearLayout;
+
+  @NonNull
   public final InputFieldLayout bankNameInputFieldLayout;
 
   @NonNull
@@ -79,6 +82,7 @@ public final class FragmentEditProfileFinancialBinding implements ViewBinding {
       @NonNull EditText priceChatEditText,
       @NonNull InputFieldLayout financeInputFieldLayout,
       @NonNull Spinner financeSpinner,
+      @NonNull LinearLayout bankDetailsLinearLayout,
       @NonNull InputFieldLayout bankNameInputFieldLayout,
       @NonNull EditText bankNameEditText,
       @NonNull InputFieldLayout branchNameInputFieldLayout,
@@ -98,6 +102,7 @@ public final class FragmentEditProfileFinancialBinding implements ViewBinding {
     this.priceChatEditText = priceChatEditText;
     this.financeInputFieldLayout = financeInputFieldLayout;
     this.financeSpinner = financeSpinner;
+    this.bankDetailsLinearLayout = bankDetailsLinearLayout;
     this.bankNameInputFieldLayout = bankNameInputFieldLayout;
     this.bankNameEditText = bankNameEditText;
     this.branchNameInputFieldLayout = branchNameInputFieldLayout;
@@ -173,6 +178,12 @@ public final class FragmentEditProfileFinancialBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bankDetailsLinearLayout;
+      LinearLayout bankDetailsLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bankDetailsLinearLayout == null) {
+        break missingId;
+      }
+
       id = R.id.bankNameInputFieldLayout;
       InputFieldLayout bankNameInputFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankNameInputFieldLayout == null) {
@@ -245,7 +256,7 @@ public final class FragmentEditProfileFinancialBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEditProfileFinancialBinding((LinearLayout) rootView, priceInputFieldLayout, priceEditText, priceChatInputFieldLayout, priceChatEditText, financeInputFieldLayout, financeSpinner, bankNameInputFieldLayout, bankNameEditText, branchNameInputFieldLayout, branchNameEditText, bankAccountNameInputFieldLayout, bankAccountNameEditText, bankAccountNumberInputFieldLayout, bankAccountNumberEditText, mayaAccountNumberInputFieldLayout, mayaAccountNumberEditText, corUploadTextView, orUploadTextView);
+      return new FragmentEditProfileFinancialBinding((LinearLayout) rootView, priceInputFieldLayout, priceEditText, priceChatInputFieldLayout, priceChatEditText, financeInputFieldLayout, financeSpinner, bankDetailsLinearLayout, bankNameInputFieldLayout, bankNameEditText, branchNameInputFieldLayout, branchNameEditText, bankAccountNameInputFieldLayout, bankAccountNameEditText, bankAccountNumberInputFieldLayout, bankAccountNumberEditText, mayaAccountNumberInputFieldLayout, mayaAccountNumberEditText, corUploadTextView, orUploadTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

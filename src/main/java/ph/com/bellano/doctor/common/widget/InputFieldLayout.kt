@@ -100,6 +100,15 @@ open class InputFieldLayout @JvmOverloads constructor(
         return broken != null
     }
 
+    /** Shows [message] as the field's error, as a broken rule would. */
+    fun showError(message: String) {
+        errorMessage = message
+        updateError(true)
+    }
+
+    /** Hides the field's error. */
+    fun clearError() = updateError(false)
+
     fun updateError(isError: Boolean) {
         if (!isError) errorMessage = null
         val replacement = if (isError) backgroundError else backgroundDefault

@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import ui.profile.edit.EditProfileCallback
+import ui.profile.edit.EditProfileFlowCollector
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseActivity
@@ -76,7 +77,7 @@ class EditProfileActivity : BaseActivity() {
 
 
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { }
+            EditProfileFlowCollector(this@EditProfileActivity).collect()
         }
     }
 
@@ -88,6 +89,13 @@ class EditProfileActivity : BaseActivity() {
         val navHost = supportFragmentManager.findFragmentById(R.id.mainFragment)
         return navHost?.childFragmentManager?.fragments?.get(0) as? EditProfileCallback
     }
+
+    /**
+     * Set while a save is running, from its loading event to its retry event.
+     */
+    var saving = false
+
+    fun isSaving(): Boolean = saving
 
     fun scrollToTop() {
         viewBinding.scrollView.scrollTo(0, 0)

@@ -111,6 +111,8 @@ class EditProfileVerifyEmailDialogFragment :
                 }
                 when (event) {
                     is Event.Dismiss -> {
+                        // The verified email is handed back to the form before closing.
+                        retryAction?.invoke()
                         dismiss()
                     }
 

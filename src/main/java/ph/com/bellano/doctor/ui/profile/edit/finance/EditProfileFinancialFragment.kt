@@ -17,7 +17,14 @@ import dialogs.createFormErrorDialog
 import app.ui.dropdown.MultilineArrayAdapter
 import finance.edit.support.FinancialFieldHandler
 import finance.edit.support.FinancialFilePickerCallback
-import preferences.AppPreferences
+import app.network.auth.UserPreferences
+import finance.edit.support.CaseInsensitiveContainsFilter
+import finance.edit.support.ChatConfigLoader
+import finance.edit.support.ChatPriceStepValidator
+import finance.edit.support.FinancialStateEmitter
+import finance.edit.support.FragmentEventObserver
+import finance.edit.support.PriceValidator
+import kotlin.jvm.internal.Ref
 import ui.profile.edit.EditProfile
 import ui.profile.edit.EditProfileCallback
 import app.leave.create.SpinnerItemListener
@@ -29,7 +36,7 @@ import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity
 
 @AndroidEntryPoint
 class EditProfileFinancialFragment :
-    Fragment(R.layout.fragment_edit_profile_financial),
+    Hilt_EditProfileFinancialFragment(R.layout.fragment_edit_profile_financial),
     EditProfileCallback {
 
     /**
@@ -41,10 +48,15 @@ class EditProfileFinancialFragment :
      */
     val binding get() = _binding!!
 
-    private lateinit var financeTypeAdapter: MultilineArrayAdapter
+    private lateinit var financeTypeAdapter: MultilineArrayAdapter<String>
 
     @Inject
-    lateinit var appPreferences: AppPreferences
+    lateinit var appPreferences: UserPreferences
+
+    /**
+     * The lowest video consultation price, from the chat configuration once it has loaded.
+     */
+    val minPrice = Ref.DoubleRef()
 
     /**
      * Scoped to the activity, so the entered values survive this fragment's view being destroyed
@@ -85,7 +97,7 @@ class EditProfileFinancialFragment :
             // Skips the request while a save is already running, so repeated taps do not send
             // duplicate updates.
             if (!activity.isSaving()) {
-                val editProfileViewModel = activity.editProfileViewModel
+                val editProfileViewModel = activity.viewModel
                 val info = EditProfile(
                     activity.infoViewModel.getOnboardingProfileInfo(),
                     activity.specialtyViewModel.getOnboardingSpecialtyInfo(),
@@ -114,7 +126,8 @@ class EditProfileFinancialFragment :
 
         val model = viewModel
         model.viewModelScope.launch {
-            model.doctorRepository.fetchDoctorProfile()
+            model.authRepository.refreshData()
+            ChatConfigLoader(model).load()
         }
 
         // The collector started in onViewCreated is already subscribed by now. loadFinancialInfo
@@ -122,7 +135,7 @@ class EditProfileFinancialFragment :
         // profile data.
         val model1 = viewModel
         model1.viewModelScope.launch {
-            model1.eventFlow.emit(model1.loadFinancialInfo())
+            FinancialStateEmitter(model1).emitState()
         }
     }
 
@@ -135,7 +148,7 @@ class EditProfileFinancialFragment :
             resources.getStringArray(R.array.onboarding_financial_finance_option).toList(),
             true,
             { it },
-            { it }
+            { query, item -> CaseInsensitiveContainsFilter.instance(query.toString(), item) }
         )
 
         binding.financeSpinner.adapter = financeTypeAdapter
@@ -147,16 +160,29 @@ class EditProfileFinancialFragment :
 
         // Tied to the view lifecycle, so collection stops once the view is destroyed and binding
         // is not touched afterwards.
+        // The step's checks: at least one price, the price a multiple of 50 and at least the
+        // minimum, the chat price a multiple of 50 and at least 350, and the chosen payout
+        // method's fields.
+        binding.priceInputFieldLayout.addRule(getString(R.string.please_supply_pricing)) {
+            FinancialFieldHandler(this, 4).invoke(binding.priceEditText) != true
+        }
+        binding.priceInputFieldLayout.addValidator(getString(R.string.edit_profile_financial_price_error_min)) {
+            !PriceValidator(this, minPrice).invoke(binding.priceEditText)
+        }
+        binding.priceChatInputFieldLayout.addValidator(getString(R.string.edit_profile_financial_price_chat_per_consultation_error_min, "350")) {
+            !ChatPriceStepValidator(this, Ref.DoubleRef().apply { element = 350.0 }).invoke(binding.priceChatEditText)
+        }
+        binding.bankNameInputFieldLayout.addRule(getString(R.string.edit_profile_financial_field_required)) { FinancialFieldHandler(this, 2).invoke(binding.bankNameEditText) != true }
+        binding.branchNameInputFieldLayout.addRule(getString(R.string.edit_profile_financial_field_required)) { FinancialFieldHandler(this, 5).invoke(binding.branchNameEditText) != true }
+        binding.bankAccountNameInputFieldLayout.addRule(getString(R.string.edit_profile_financial_field_required)) { FinancialFieldHandler(this, 6).invoke(binding.bankAccountNameEditText) != true }
+        binding.bankAccountNumberInputFieldLayout.addRule(getString(R.string.edit_profile_financial_field_required)) { FinancialFieldHandler(this, 7).invoke(binding.bankAccountNumberEditText) != true }
+        binding.mayaAccountNumberInputFieldLayout.addRule(getString(R.string.edit_profile_financial_field_required)) { FinancialFieldHandler(this, 3).invoke(binding.mayaAccountNumberEditText) != true }
+        validator.attach(binding.root)
+
+        // Tied to the view lifecycle, so collection stops once the view is destroyed and binding
+        // is not touched afterwards.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.collect { info ->
-                binding.priceEditText.setText(info.pricePerConsultation.toString())
-                binding.priceChatEditText.setText(info.priceChatPerConsultation.toString())
-                binding.bankNameEditText.setText(info.bankName)
-                binding.branchNameEditText.setText(info.bankBranch)
-                binding.bankAccountNameEditText.setText(info.bankAccountName)
-                binding.bankAccountNumberEditText.setText(info.bankAccountNumber)
-                binding.mayaAccountNumberEditText.setText(info.mayaAccountNumber)
-            }
+            FragmentEventObserver(this@EditProfileFinancialFragment).observe()
         }
     }
 

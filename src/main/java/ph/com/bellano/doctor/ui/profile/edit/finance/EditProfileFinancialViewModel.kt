@@ -25,7 +25,7 @@ class EditProfileFinancialViewModel @Inject constructor(
      * No replay and no buffer. emit suspends until every current subscriber has the value, and a
      * value emitted with no subscriber is dropped.
      */
-    val eventFlow = MutableSharedFlow<EditProfileFinancial>()
+    val eventFlow = MutableSharedFlow<Any>()
 
     /**
      * Builds the state from the current user only on the first call. Later calls return the same

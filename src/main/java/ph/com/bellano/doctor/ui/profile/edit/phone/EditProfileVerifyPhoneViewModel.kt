@@ -23,7 +23,7 @@ class EditProfileVerifyPhoneViewModel @Inject constructor(
     /**
      * No replay, so an event emitted with no collector is lost.
      */
-    internal val events = MutableSharedFlow<VerifyEvent>()
+    internal val events = MutableSharedFlow<Any>()
 
     /**
      * Sends a code to the number, then counts down (in milliseconds, once a second) until another

@@ -11,13 +11,24 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.autocomplete.ChipInputBindings
+import app.ui.autocomplete.ChipSelectionCallback
+import app.ui.autocomplete.setupAutoComplete
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
-import datepicker.getDatePicker
+import app.appointment.ChatHelpers
+import app.hilt.store.DateFieldBinder
+import app.model.Hmo
+import app.model.Hospital
+import app.model.LanguageDialect
+import app.model.MedicalAssociation
+import app.model.Specialization
+import app.profile.specialty.SpecialtyFileResultCallback
+import app.profile.specialty.SpecialtyFlowCollector
+import app.profile.specialty.SpecialtyUiStateEmitter
+import androidx.lifecycle.viewModelScope
 import app.util2.DialogAndQueryHelper
 import app.ui.dropdown.ListChangeListener
 import app.ui.dropdown.MultilineArrayAdapter
@@ -50,17 +61,14 @@ class EditProfileSpecialtyFragment :
     private val inputFieldHelper = InputFieldHelper(9)
 
     // Activity Result Launchers
-    private val filePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val uri = result.data?.data ?: return@registerForActivityResult
-            viewModel.onUploadSignatureUri(uri)
-        }
+    val medicalDocumentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpecialtyFileResultCallback(this, 0))
+
+    val signatureLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpecialtyFileResultCallback(this, 1))
 
     private val secondFilePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val uri = result.data?.data ?: return@registerForActivityResult
-            viewModel.onUploadESignatureUri(uri)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpecialtyFileResultCallback(this, 1))
 
     // UI State
     private var _binding: FragmentEditProfileSpecialtyBinding? = null
@@ -69,20 +77,20 @@ class EditProfileSpecialtyFragment :
      */
     val binding get() = _binding!!
 
-    private lateinit var specialtyDropdown: MultilineArrayAdapter<SpecializationModel>
-    lateinit var selectedSpecialtyAdapter: ChipCustomAdapter<SpecializationModel>
+    lateinit var specialtyDropdown: MultilineArrayAdapter<Specialization>
+    lateinit var selectedSpecialtyAdapter: ChipCustomAdapter<Specialization>
 
-    private lateinit var hospitalDropdown: MultilineArrayAdapter<HospitalModel>
-    lateinit var selectedHospitalAffiliationAdapter: ChipCustomAdapter<HospitalModel>
+    lateinit var hospitalDropdown: MultilineArrayAdapter<Hospital>
+    lateinit var selectedHospitalAffiliationAdapter: ChipCustomAdapter<Hospital>
 
-    private lateinit var medicalAssociationDropdown: MultilineArrayAdapter<MedicalAssociationModel>
-    private lateinit var selectedMedicalAssociationAdapter: ChipCustomAdapter<MedicalAssociationModel>
+    lateinit var medicalAssociationDropdown: MultilineArrayAdapter<MedicalAssociation>
+    lateinit var selectedMedicalAssociationAdapter: ChipCustomAdapter<MedicalAssociation>
 
-    private lateinit var languageDialectDropdown: MultilineArrayAdapter<DialectModel>
-    lateinit var selectedLanguageDialectAdapter: ChipCustomAdapter<DialectModel>
+    lateinit var languageDialectDropdown: MultilineArrayAdapter<LanguageDialect>
+    lateinit var selectedLanguageDialectAdapter: ChipCustomAdapter<LanguageDialect>
 
-    private lateinit var hmoAffiliationDropdown: MultilineArrayAdapter<HmoModel>
-    private lateinit var selectedHmoAffiliationAdapter: ChipCustomAdapter<HmoModel>
+    lateinit var hmoAffiliationDropdown: MultilineArrayAdapter<Hmo>
+    lateinit var selectedHmoAffiliationAdapter: ChipCustomAdapter<Hmo>
 
     override fun onContinue() {
         // The form is saved before validating, so the shared ViewModel keeps what was typed even
@@ -115,7 +123,7 @@ class EditProfileSpecialtyFragment :
         super.onResume()
         (requireActivity() as EditProfileActivity).highlightStep(2)
         // Profile data is requested again on every resume, not just the first time.
-        viewModel.loadProfileData()
+        viewModel.viewModelScope.launch { SpecialtyUiStateEmitter(viewModel).invoke() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,26 +133,26 @@ class EditProfileSpecialtyFragment :
         with(binding) {
 
             // ============== Date Qualification ==============
-            qualificationDateTextView.getDatePicker().apply {
+            ChatHelpers.getDatePicker(qualificationDateTextView).apply {
                 useSlashDateFormat()
                 // Qualification and PRC start dates cannot be later than today.
-                setRangeEndToToday()
+                DateFieldBinder.setRangeEndToToday(this)
             }
 
             // ============== Date Certificate ==============
-            prcStartDateTextView.getDatePicker().apply {
+            ChatHelpers.getDatePicker(prcStartDateTextView).apply {
                 useSlashDateFormat()
-                setRangeEndToToday()
+                DateFieldBinder.setRangeEndToToday(this)
             }
-            prcEndDateTextView.getDatePicker().apply {
+            ChatHelpers.getDatePicker(prcEndDateTextView).apply {
                 useSlashDateFormat()
                 // The PRC end date cannot be earlier than today.
-                setRangeStartToToday()
+                DateFieldBinder.setRangeStartToToday(this)
             }
             // ============== Specialty ==============
             selectedSpecialtyAdapter = ChipCustomAdapter(
-                itemComparator = SpecializationComparator()
-            ) { it.value }
+                SpecializationComparator()
+            ) { it.label }
             bindAutoComplete(specialtyTextView, specialtyLinearLayout, selectedSpecialtyAdapter)
             setupChipRecycler(specialtyRecyclerView, selectedSpecialtyAdapter, specialtyInputFieldLayout)
 
@@ -154,29 +162,29 @@ class EditProfileSpecialtyFragment :
             }
 
             selectedHospitalAffiliationAdapter = ChipCustomAdapter(
-                itemComparator = HospitalComparator()
+                HospitalComparator()
             ) { it.name }
             bindAutoComplete(hospitalAffiliationTextView, hospitalAffiliationLinearLayout, selectedHospitalAffiliationAdapter)
             setupChipRecycler(hospitalAffiliationRecyclerView, selectedHospitalAffiliationAdapter, hospitalAffiliationInputFieldLayout)
 
             // ============== Medical Associations ==============
             selectedMedicalAssociationAdapter = ChipCustomAdapter(
-                itemComparator = MedicalAssociationComparator()
-            ) { it.label }
+                MedicalAssociationComparator()
+            ) { it.name }
             bindAutoComplete(medicalAssociationTextView, medicalAssociationLinearLayout, selectedMedicalAssociationAdapter)
             setupChipRecycler(medicalAssociationRecyclerView, selectedMedicalAssociationAdapter, medicalAssociationInputFieldLayout)
 
             // ============== Languages ==============
             selectedLanguageDialectAdapter = ChipCustomAdapter(
-                itemComparator = LanguageComparator()
-            ) { it.language }
+                LanguageComparator()
+            ) { it.name }
             bindAutoComplete(languageDialectTextView, languageDialectLinearLayout, selectedLanguageDialectAdapter)
             setupChipRecycler(languageDialectRecyclerView, selectedLanguageDialectAdapter, languageDialectInputFieldLayout)
 
             // ============== HMO Affiliation ==============
             selectedHmoAffiliationAdapter = ChipCustomAdapter(
-                itemComparator = HmoComparator()
-            ) { it.id }
+                HmoComparator()
+            ) { it.name }
             bindAutoComplete(hmoAffiliationTextView, hmoAffiliationLinearLayout, selectedHmoAffiliationAdapter)
             setupChipRecycler(hmoAffiliationRecyclerView, selectedHmoAffiliationAdapter, hmoAffiliationInputFieldLayout)
 
@@ -193,7 +201,7 @@ class EditProfileSpecialtyFragment :
             }
 
             uploadSignatureTextView.setOnClick {
-                filePickerLauncher.launch(
+                signatureLauncher.launch(
                     createDocumentIntent(
                         title = getString(R.string.edit_profile_specialty_upload_select_photo),
                         arrayOf("image/jpeg", "image/png")
@@ -265,36 +273,27 @@ class EditProfileSpecialtyFragment :
             inputFieldHelper.attach(root = root)
 
             // Data Listeners
-            viewLifecycleOwner.lifecycleScope.launch {
-                // Every emission replaces all five chip lists with the state's lists, overwriting
-                // whatever chips are shown at that moment.
-                viewModel.uiState.collect { state ->
-                    selectedSpecialtyAdapter.replaceAll(items = state.specialties)
-                    selectedHospitalAffiliationAdapter.replaceAll(items = state.hospitalAffiliations)
-                    selectedMedicalAssociationAdapter.replaceAll(items = state.medicalAssociations)
-                    selectedLanguageDialectAdapter.replaceAll(items = state.dialects)
-                    selectedHmoAffiliationAdapter.replaceAll(items = state.hmoAffiliations)
-                }
-            }
+            // The options and the stored details reach the form through the specialty events.
+            viewLifecycleOwner.lifecycleScope.launch { SpecialtyFlowCollector(this@EditProfileSpecialtyFragment).invoke() }
         }
     }
 
     private fun saveFormState() {
-        val info = viewModel.specialtyInfo
-        info.specialties = selectedSpecialtyAdapter.currentItems()
-        info.qualificationDate = binding.qualificationDateTextView.getDatePicker()
-            .selectedDateTime
+        val info = viewModel.getOnboardingSpecialtyInfo()
+        info.specialties = selectedSpecialtyAdapter.currentItems
+        info.qualificationDate = ChatHelpers.getDatePicker(binding.qualificationDateTextView)
+            .getSelectedDateTime()
         info.prcNumber = binding.prcNumberEditText.text.toString()
-        info.prcStartDate = binding.prcStartDateTextView.getDatePicker()
-            .selectedDateTime
-        info.prcEndDate = binding.prcEndDateTextView.getDatePicker()
-            .selectedDateTime
+        info.prcStartDate = ChatHelpers.getDatePicker(binding.prcStartDateTextView)
+            .getSelectedDateTime()
+        info.prcEndDate = ChatHelpers.getDatePicker(binding.prcEndDateTextView)
+            .getSelectedDateTime()
         info.isHospitalAffiliated = binding.hospitalAffiliationRadioGroup.checkedRadioButtonId ==
                 R.id.hospitalAffiliationYesRadioButton
-        info.hospitalAffiliations = selectedHospitalAffiliationAdapter.currentItems()
-        info.medicalAssociations = selectedMedicalAssociationAdapter.currentItems()
-        info.dialects = selectedLanguageDialectAdapter.currentItems()
-        info.hmoAffiliations = selectedHmoAffiliationAdapter.currentItems()
+        info.hospitalAffiliations = selectedHospitalAffiliationAdapter.currentItems
+        info.medicalAssociations = selectedMedicalAssociationAdapter.currentItems
+        info.dialects = selectedLanguageDialectAdapter.currentItems
+        info.hmoAffiliations = selectedHmoAffiliationAdapter.currentItems
         // `== true` folds the unanswered case (neither radio button checked, giving null) into
         // false, so the stored flag is never null and "no answer" looks the same as "No".
         info.isAccredited = when (binding.philHealthAccreditationRadioGroup.checkedRadioButtonId) {
@@ -305,11 +304,11 @@ class EditProfileSpecialtyFragment :
         // Empty or non-numeric input is stored as 0 rather than failing. For example, "" becomes 0
         // and "12" becomes 12.
         info.yearsOfExperience = binding.yearsOfExperienceTextView.text.toString().toIntOrNull() ?: 0
-        viewModel.updateSpecialtyInfo(info)
+        viewModel.onboardingSpecialtyInfo = info
     }
 
     // Chooser for a single openable document, limited to the given MIME types when any are passed
-    private fun createDocumentIntent(title: String, mimeTypes: Array<String>): Intent {
+    fun createDocumentIntent(title: String, mimeTypes: Array<String>): Intent {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
             // The wildcard type is narrowed by EXTRA_MIME_TYPES when any types are passed. With an
             // empty array, any document can be picked.
@@ -327,19 +326,17 @@ class EditProfileSpecialtyFragment :
         return Intent.createChooser(intent, title)
     }
 
-    private fun <T> setupChipRecycler(
+    private fun <T : Any> setupChipRecycler(
         recyclerView: RecyclerView,
         chipAdapter: ChipCustomAdapter<T>,
         inputLayout: InputFieldLayout
     ) {
         // After every list change, the chip row is hidden when it is empty, and the field's error
         // is cleared so a stale "required" message disappears once a chip is added.
-        chipAdapter.differ.addListListener(
-            ListChangeListener {
+        chipAdapter.differ.addListListener { _, _ ->
                 recyclerView.visibility = if (chipAdapter.itemCount > 0) View.VISIBLE else View.GONE
                 inputLayout.updateError(isError = false)
             }
-        )
         val fManager = FlexboxLayoutManager(context).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
@@ -352,7 +349,7 @@ class EditProfileSpecialtyFragment :
         recyclerView.itemAnimator = null
     }
 
-    private fun <T> bindAutoComplete(
+    private fun <T : Any> bindAutoComplete(
         view: AppCompatAutoCompleteTextView,
         linearLayout: LinearLayout,
         adapter: ChipCustomAdapter<T>
@@ -365,10 +362,14 @@ class EditProfileSpecialtyFragment :
         linearLayout.setOnClick {
             view.showDropDown()
         }
-        ChipInputBindings.setupAutoComplete(
-            view = view,
-            onItemSelected = { item: T -> adapter.addItem(item) }
-        )
+        view.setupAutoComplete(ChipSelectionCallback(adapter, 0))
+    }
+
+    /**
+     * A signature drawn on the pad fills the e-signature field, so its error is cleared.
+     */
+    fun onSignatureDrawn() {
+        binding.uploadESignatureInputFieldLayout.updateError(isError = false)
     }
 
     override fun onPause() {
