@@ -7,7 +7,7 @@ class LeaveCollector(private val fragment: ProfileFragment) {
 
     suspend fun collect() {
         // collectLatest cancels an unfinished submitData once a newer page arrives.
-        fragment.viewModel.pagedItems.collectLatest {
+        fragment.viewModel.pagedItems().collectLatest {
             fragment.leaveAdapter.submitData(it)
         }
     }

@@ -7,7 +7,7 @@ internal class LeaveFlowCollector(private val fragment: ProfileLegacyFragment) {
     /**
      * collectLatest lets a newer PagingData replace the suspended submitData call.
      */
-    suspend fun collect(): Unit = fragment.getProfileViewModel().getPagedItems().collectLatest {
+    suspend fun collect(): Unit = fragment.viewModel.pagedItems().collectLatest {
         fragment.leaveAdapter.submitData(it)
     }
 }

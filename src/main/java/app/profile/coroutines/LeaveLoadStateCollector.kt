@@ -6,6 +6,6 @@ class LeaveLoadStateCollector(private val fragment: ProfileFragment) {
 
     suspend fun collect() {
         // Registers a listener and returns at once; each call adds another one.
-        ProfileFragmentCallback(fragment, 6).let(fragment.leaveAdapter::addLoadStateListener)
+        ProfileCallbacks(fragment, 6).let(fragment.leaveAdapter::addLoadStateListener)
     }
 }

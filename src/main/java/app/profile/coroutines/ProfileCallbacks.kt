@@ -63,7 +63,7 @@ class ProfileCallbacks(
 
       // Throws if the fragment's binding is null when this update arrives.
       val binding = fragment.binding!!
-      binding.referralSection.placeholderTextView.isVisible = isListEmpty
+      binding.itemProfileReferral.placeholderTextView.isVisible = isListEmpty
     }
   }
 
@@ -74,7 +74,7 @@ class ProfileCallbacks(
         fragment.leaveAdapter.itemCount < 1
 
       val binding = fragment.binding!!
-      binding.leaveSection.placeholderTextView.isVisible = isListEmpty
+      binding.itemProfileLeave.placeholderTextView.isVisible = isListEmpty
     }
   }
 }

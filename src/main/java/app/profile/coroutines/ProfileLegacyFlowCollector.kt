@@ -9,5 +9,5 @@ internal class ProfileLegacyFlowCollector(private val fragment: ProfileLegacyFra
      * Suspends while the caller's scope is active, passing each event to StateCollector with kind
      * 13.
      */
-    suspend fun collect(): Unit = fragment.getProfileViewModel().sharedEvents.asSharedFlow().collect(StateCollector(fragment, 13))
+    suspend fun collect(): Unit = fragment.viewModel.sharedEvents.asSharedFlow().collect(StateCollector(fragment, 13))
 }

@@ -37,7 +37,7 @@ internal class ProfileLegacyLambda(
             // The placeholder shows only once all pages are loaded and the list is still empty
             val isEmpty: Boolean = states.append.endOfPaginationReached && (if (kind == 5) fragment.referralAdapter else fragment.leaveAdapter).getItemCount() < 1
             // The binding must be non-null when this runs, or the !! throws.
-            val placeholder: View = if (kind == 5) fragment.binding!!.referralBinding.placeholderTextView else fragment.binding!!.leaveBinding.placeholderTextView
+            val placeholder: View = if (kind == 5) fragment.binding!!.itemProfileReferral.placeholderTextView else fragment.binding!!.itemProfileLeave.placeholderTextView
             placeholder.visibility = if (isEmpty) View.VISIBLE else View.GONE
         }
     }

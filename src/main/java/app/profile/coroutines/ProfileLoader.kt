@@ -10,8 +10,8 @@ class ProfileLoader(private val model: ProfileViewModel) {
    * Returns once the statistic sync flow has finished emitting into CallSpec.
    */
   suspend fun load() {
-    flow(StatisticSyncFlow(model.doctorRepository, null)).collect(
-      CallSpec(model, 0)
+    StatisticSyncFlow(model.doctorRepository).statistics.collect(
+      ProfileCollector(model, 0)
     )
   }
 }

@@ -7,7 +7,7 @@ class ReferralCollector(private val fragment: ProfileFragment) {
 
     suspend fun collect() {
         // collectLatest cancels an unfinished submitData once a newer page arrives.
-        fragment.viewModel.pagedHistory.collectLatest {
+        fragment.viewModel.pagedHistory().collectLatest {
             fragment.referralAdapter.submitData(it)
         }
     }

@@ -7,7 +7,7 @@ internal class ReferralFlowCollector(private val fragment: ProfileLegacyFragment
     /**
      * Each new PagingData cancels the previous submitData call, which otherwise never returns.
      */
-    suspend fun collect(): Unit = fragment.getProfileViewModel().getPagedHistory().collectLatest {
+    suspend fun collect(): Unit = fragment.viewModel.pagedHistory().collectLatest {
         fragment.referralAdapter.submitData(it)
     }
 }

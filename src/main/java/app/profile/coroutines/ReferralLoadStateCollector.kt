@@ -6,6 +6,6 @@ class ReferralLoadStateCollector(private val fragment: ProfileFragment) {
 
     suspend fun collect() {
         // Registers a listener and returns at once; each call adds another one.
-        ProfileFragmentCallback(fragment, 5).let(fragment.referralAdapter::addLoadStateListener)
+        ProfileCallbacks(fragment, 5).let(fragment.referralAdapter::addLoadStateListener)
     }
 }

@@ -28,7 +28,7 @@ import extensions.setOnSafeClickListener as onClick
 internal class ProfileLegacyFragment :
     Hilt_ProfileLegacyFragment(R.layout.fragment_profile_legacy), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
     var binding: FragmentProfileLegacyBinding? = null
 
     lateinit var referralAdapter: ReferralHistoryAdapter
