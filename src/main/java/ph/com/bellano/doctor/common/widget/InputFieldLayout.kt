@@ -109,6 +109,11 @@ open class InputFieldLayout @JvmOverloads constructor(
     /** Hides the field's error. */
     fun clearError() = updateError(false)
 
+    /** An error set from outside the rules (a request's outcome): shown when set, hidden when null. */
+    var explicitError: String?
+        get() = errorMessage
+        set(value) = if (value == null) clearError() else showError(value)
+
     fun updateError(isError: Boolean) {
         if (!isError) errorMessage = null
         val replacement = if (isError) backgroundError else backgroundDefault
