@@ -10,7 +10,7 @@ class ChatConfigCollector(private val fragment: OnboardingFinancialFragment) {
      * UiStateCollector.
      */
     suspend operator fun invoke() {
-        fragment.viewModel.events.asSharedFlow().collect(
+        fragment.getViewModel().events.asSharedFlow().collect(
             UiStateCollector(
                 fragment,
                 1

@@ -27,7 +27,7 @@ class FileResultCallback(
           // Cancelled picks, a null data URI, or a copy that is not an existing regular file are
           // dropped without any upload.
           if (cacheFile != null && cacheFile.exists() && cacheFile.isFile) {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.getViewModel()
             // The upload runs in the view model's scope, so it outlives the fragment and stops
             // only with the view model.
             viewModel.viewModelScope.launch { viewModel.uploadCertificateOfRegistration(cacheFile) }
@@ -40,7 +40,7 @@ class FileResultCallback(
           val cacheFile = if (sourceUri != null) sourceUri.copyUriToCacheFile(fragment.requireContext()) else null
 
           if (cacheFile != null && cacheFile.exists() && cacheFile.isFile) {
-            val viewModel = fragment.viewModel
+            val viewModel = fragment.getViewModel()
             viewModel.viewModelScope.launch { viewModel.uploadOfficialReceipt(cacheFile) }
           }
         }

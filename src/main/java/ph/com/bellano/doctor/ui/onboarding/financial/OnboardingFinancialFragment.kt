@@ -41,7 +41,7 @@ class OnboardingFinancialFragment :
     val binding: FragmentOnboardingFinancialBinding
         get() = _binding!!
 
-    val viewModel: OnboardingFinancialViewModel by activityViewModels()
+    private val viewModel: OnboardingFinancialViewModel by activityViewModels()
     lateinit var financeTypeAdapter: MultilineArrayAdapter<String>
 
     val inputFieldHelper = InputFieldHelper(9)

@@ -102,6 +102,8 @@ class OnboardingProfileInfoViewModel @Inject constructor(
      *
      * @return onboarding representation of the current state of the user.
      */
+    // Named apart from the property's own JVM getter, which has the same signature.
+    @JvmName("requireOnboardingProfileInfo")
     fun getOnboardingProfileInfo(): OnboardingProfileInfo {
         // Built from the current user only once; later calls and edits reuse this same instance
         // while the ViewModel lives.
@@ -155,6 +157,7 @@ class OnboardingProfileInfoViewModel @Inject constructor(
      */
     val onboardingProfileInfoFlow = MutableSharedFlow<Response>()
 
+    @JvmName("updateOnboardingProfileInfo")
     fun setOnboardingProfileInfo(info: OnboardingProfileInfo) {
         onboardingProfileInfo = info
     }
