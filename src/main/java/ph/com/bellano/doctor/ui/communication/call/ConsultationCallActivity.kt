@@ -63,7 +63,7 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         ::handleActivityResult
     );
 
-    val viewModel: ConsultationCallViewModel by viewModels()
+    internal val viewModel: ConsultationCallViewModel by viewModels()
     private val callManagerLazy: Lazy<CallMediaController> = lazy {
         ConsultationCallViewModel2(featureFlags!!.a as ClinicRepository)
     }
