@@ -16,13 +16,13 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public final class FutureResumeTask implements Runnable {
     public final int mode;
     public final CancellableContinuation continuation;
-    public final com.google.common.util.concurrent.a_2 future;
+    public final com.google.common.util.concurrent.ListenableFuture future;
 
     /**
      * Keeps the concrete continuation behind the CancellableContinuation interface. Any mode other
      * than 0 or 1 takes the default branch.
      */
-    public FutureResumeTask(CancellableContinuationImpl continuation, com.google.common.util.concurrent.a_2 future, int mode) {
+    public FutureResumeTask(CancellableContinuationImpl continuation, com.google.common.util.concurrent.ListenableFuture future, int mode) {
         this.mode = mode;
         this.continuation = continuation;
         this.future = future;
@@ -39,7 +39,7 @@ public final class FutureResumeTask implements Runnable {
                     Result.Companion companion = Result.Companion;
                     // Future.get() blocks until the future finishes, so run this once it is done
                     // or on a thread that may wait.
-                    continuation.resumeWith(Result.constructor_impl(future.get()));
+                    continuation.resumeWith(future.get());
                 } catch (Throwable e) {
                     // ExecutionException carries the task's own error as its cause. With no cause,
                     // the caught throwable itself is reported.
@@ -53,14 +53,14 @@ public final class FutureResumeTask implements Runnable {
                         continuation.cancel(cause);
                     } else {
                         Result.Companion companion = Result.Companion;
-                        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(cause)));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                     }
                 }
                 return;
             case 1:
                 try {
                     Result.Companion companion = Result.Companion;
-                    continuation.resumeWith(Result.constructor_impl(future.get()));
+                    continuation.resumeWith(future.get());
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause == null) {
@@ -70,14 +70,14 @@ public final class FutureResumeTask implements Runnable {
                         continuation.cancel(cause);
                     } else {
                         Result.Companion companion = Result.Companion;
-                        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(cause)));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                     }
                 }
                 return;
             default:
                 try {
                     Result.Companion companion = Result.Companion;
-                    continuation.resumeWith(Result.constructor_impl(future.get()));
+                    continuation.resumeWith(future.get());
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause == null) {
@@ -87,7 +87,7 @@ public final class FutureResumeTask implements Runnable {
                         continuation.cancel(cause);
                     } else {
                         Result.Companion companion = Result.Companion;
-                        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(cause)));
+                        continuation.resumeWith(ResultKt.createFailure(cause));
                     }
                 }
                 return;

@@ -23,6 +23,7 @@ import app.analytics.core.RootDetector;
 
 import viewmodels.ViewModelFactoryEntryPoint;
 import managers.ActivityComponentManager;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Base activity whose dependencies are filled in by injectIfNeeded, at most once per instance.

@@ -22,6 +22,7 @@ import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base that gives CommonWebDialogFragment a wrapped context and one-time field injection. The cast
@@ -29,7 +30,7 @@ import componentmanager.FragmentComponentManager;
  */
 public abstract class Hilt_CommonWebDialogFragment extends BaseBottomSheetDialogFragment {
 
-	public FragmentComponentManager componentContext;
+	public FragmentContextWrapper componentContext;
 
 	public boolean contextReady;
 
@@ -46,7 +47,7 @@ public abstract class Hilt_CommonWebDialogFragment extends BaseBottomSheetDialog
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		FragmentComponentManager componentContext = this.componentContext;
+		FragmentContextWrapper componentContext = this.componentContext;
 		// The first attach has no wrapper yet, so it always passes this check. A later attach must
 		// resolve to the same activity the wrapper was built for.
 		Preconditions.checkState(componentContext == null
@@ -77,7 +78,7 @@ public abstract class Hilt_CommonWebDialogFragment extends BaseBottomSheetDialog
 		LayoutInflater inflaterfragmentManager =  super.onGetLayoutInflater(savedInstanceState);
 		// Cloning keeps the base inflater's settings, but views it inflates see the wrapped
 		// context.
-		return inflaterfragmentManager.cloneInContext(new FragmentComponentManager(inflaterfragmentManager, this));
+		return inflaterfragmentManager.cloneInContext(new FragmentContextWrapper(inflaterfragmentManager, this));
 	}
 
 	/** Injects the fragment's dependencies once, from the generated component. */
@@ -98,7 +99,7 @@ public abstract class Hilt_CommonWebDialogFragment extends BaseBottomSheetDialog
 	public final void ensureComponentManager() {
 		// This runs once. Later calls keep the first wrapper and the first contextReady value.
 		if (componentContext == null) {
-			componentContext = new FragmentComponentManager(super.getContext(), this);
+			componentContext = new FragmentContextWrapper(super.getContext(), this);
 			contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
 		}
 	}

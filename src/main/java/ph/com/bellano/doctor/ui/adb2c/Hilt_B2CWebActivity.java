@@ -27,7 +27,7 @@ public abstract class Hilt_B2CWebActivity extends BaseActivity {
   }
 
   @Override
-  public final void inject() {
+  public final void injectIfNeeded() {
     // Plain flag; inject is expected on a single thread, and repeat calls return immediately.
     if (injected) {
       return;
@@ -38,7 +38,7 @@ public abstract class Hilt_B2CWebActivity extends BaseActivity {
     B2CWebActivityEntryPoint entryPoint = (B2CWebActivityEntryPoint) generatedComponent();
     // Only valid while the runtime instance is a B2CWebActivity.
     B2CWebActivity activity = (B2CWebActivity) this;
-    AppComponent appComponent = ((ActivityComponent) entryPoint).singletonComponent;
+    AppComponent appComponent = ((ActivityComponent) entryPoint).appComponent;
     RootDetector rootDetector = (RootDetector) appComponent.rootDetectorProvider.get();
     activity.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
     activity.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();

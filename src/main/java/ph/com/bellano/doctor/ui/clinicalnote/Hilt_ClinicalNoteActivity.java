@@ -24,7 +24,7 @@ public abstract class Hilt_ClinicalNoteActivity extends BaseActivity {
   }
 
   @Override
-  public final void inject() {
+  public final void injectIfNeeded() {
     // Repeated calls return without a second lookup.
     if (injected) {
       return;
@@ -36,7 +36,7 @@ public abstract class Hilt_ClinicalNoteActivity extends BaseActivity {
     // Held as BaseActivity because featureFlagData is reachable through that type; the cast still
     // requires a ClinicalNoteActivity.
     BaseActivity activity = (ClinicalNoteActivity) this;
-    AppComponent appComponent = ((ActivityComponent) entryPoint).singletonComponent;
+    AppComponent appComponent = ((ActivityComponent) entryPoint).appComponent;
     RootDetector rootDetector = (RootDetector) appComponent.rootDetectorProvider.get();
     activity.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
   }

@@ -79,7 +79,7 @@ public abstract class Hilt_CertificateFragment extends BaseFragment {
       injected5 = true;
       CertificateEntryPoint entryPoint = (CertificateEntryPoint) generatedComponent();
       ((CertificateFragment) this).featureFlagData =
-          (FeatureFlagData) ((ActivityComponentImpl) entryPoint).singletonComponent.featureFlagDataProvider.get();
+          (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
     }
   }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.internal.Preconditions;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 import contextfix.ContextUtils;
 
@@ -24,7 +25,7 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
  * once.
  */
 public abstract class Hilt_PatientProfileHistoryFragment extends BaseFragment {
-   public FragmentComponentManager componentManager;
+   public FragmentContextWrapper componentManager;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -38,7 +39,7 @@ public abstract class Hilt_PatientProfileHistoryFragment extends BaseFragment {
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentComponentManager manager = this.componentManager;
+      FragmentContextWrapper manager = this.componentManager;
       boolean sameActivity;
       // The first attach always passes because no manager exists yet; any later attach must bring
       // the same activity.
@@ -76,7 +77,7 @@ public abstract class Hilt_PatientProfileHistoryFragment extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater in a fresh manager, so inflated views resolve against this
       // fragment.
-      return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -94,7 +95,7 @@ public abstract class Hilt_PatientProfileHistoryFragment extends BaseFragment {
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          // Built only once, and contextReady keeps what this first call saw.
-         this.componentManager = new FragmentComponentManager(super.getContext(), this);
+         this.componentManager = new FragmentContextWrapper(super.getContext(), this);
          this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
       }
    }

@@ -18,6 +18,7 @@ import attendance.AttendanceHistoryEntryPoint;
 import app.di.ActivityComponentImpl;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base class for the attendance history screen that attaches the dependency component and fills
@@ -26,13 +27,13 @@ import componentmanager.FragmentComponentManager;
 public abstract class Hilt_AttendanceHistoryFragment extends BaseFragment {
     public boolean contextAvailable;
     public boolean injected = false;
-    public FragmentComponentManager componentManager = null;
+    public FragmentContextWrapper componentManager = null;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean valid = true;
-        FragmentComponentManager fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         // A manager already tied to another activity means the instance was reattached elsewhere,
         // and the check below fails.
         if (!(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity)) {
@@ -56,7 +57,7 @@ public abstract class Hilt_AttendanceHistoryFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentComponentManager(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +78,7 @@ public abstract class Hilt_AttendanceHistoryFragment extends BaseFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call creates a fresh wrapping manager, which views inflated from this inflater use
         // as their context.
-        return superLayoutInflater.cloneInContext(new FragmentComponentManager(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
     }
 
     public Hilt_AttendanceHistoryFragment(int contentLayoutId) {

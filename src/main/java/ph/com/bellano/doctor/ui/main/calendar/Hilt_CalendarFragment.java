@@ -18,6 +18,7 @@ import app.di.ActivityComponentImpl;
 import app.calendar2.CalendarEntryPoint;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base class for the calendar screen that attaches the dependency component and assigns
@@ -26,13 +27,13 @@ import componentmanager.FragmentComponentManager;
 public abstract class Hilt_CalendarFragment extends BaseFragment {
     public boolean contextAvailable;
     public boolean injected = false;
-    public FragmentComponentManager componentManager = null;
+    public FragmentContextWrapper componentManager = null;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean valid = true;
-        FragmentComponentManager fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         // A manager built for a different activity shows the instance was reattached to a new
         // host, so the check below fails.
         if (!(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity)) {
@@ -56,7 +57,7 @@ public abstract class Hilt_CalendarFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentComponentManager(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +77,7 @@ public abstract class Hilt_CalendarFragment extends BaseFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapping manager per inflater makes views inflated from it see the manager as
         // their context.
-        return superLayoutInflater.cloneInContext(new FragmentComponentManager(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
     }
 
     public Hilt_CalendarFragment(int contentLayoutId) {

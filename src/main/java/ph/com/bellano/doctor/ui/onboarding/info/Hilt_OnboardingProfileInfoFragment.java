@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.internal.Preconditions;
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import app.common.api.FeatureFlagData;
@@ -24,7 +25,7 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
  * fields once.
  */
 public abstract class Hilt_OnboardingProfileInfoFragment extends BaseFragment {
-  public FragmentComponentManager componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_OnboardingProfileInfoFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a fresh manager, so views inflated here get it as their
     // context.
-    return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   /**
@@ -76,7 +77,7 @@ public abstract class Hilt_OnboardingProfileInfoFragment extends BaseFragment {
   public final void createComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new FragmentComponentManager(context, this);
+      componentManager = new FragmentContextWrapper(context, this);
       // This is computed only when the manager is first made and is not refreshed on later
       // attaches.
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());

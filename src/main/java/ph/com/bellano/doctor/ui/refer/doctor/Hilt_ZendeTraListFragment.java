@@ -22,13 +22,14 @@ import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Gives the fragment a context and inflater wrapped in a FragmentComponentManager, and injects
  * featureFlagData once on the first attach.
  */
 public abstract class Hilt_ZendeTraListFragment extends BaseFragment {
-    public FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextDisabled;
     public boolean injected = false;
 
@@ -46,7 +47,7 @@ public abstract class Hilt_ZendeTraListFragment extends BaseFragment {
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        FragmentComponentManager fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         // A repeat attach must carry the same activity the manager was built from, because the
         // manager is never replaced. A different activity fails this check.
         Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity,
@@ -90,14 +91,14 @@ public abstract class Hilt_ZendeTraListFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the component-aware context rather than the one the
         // base inflater was built with.
-        return layoutInflater.cloneInContext(new FragmentComponentManager(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void createComponentManager() {
         // Runs once. contextDisabled reflects only the context present at that first call.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentComponentManager(context, this);
+            componentManager = new FragmentContextWrapper(context, this);
             contextDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }

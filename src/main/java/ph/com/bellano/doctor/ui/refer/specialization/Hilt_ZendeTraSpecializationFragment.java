@@ -18,6 +18,7 @@ import app.di.ActivityComponentImpl;
 import app.common.api.FeatureFlagData;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
@@ -28,7 +29,7 @@ import referspecialization.ZendeTraSpecializationFragmentEntryPoint;
  * single run per instance.
  */
 public abstract class Hilt_ZendeTraSpecializationFragment extends BaseFragment {
-  public FragmentComponentManager componentContext;
+  public FragmentContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_ZendeTraSpecializationFragment extends BaseFragment {
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    FragmentComponentManager currentContext = componentContext;
+    FragmentContextWrapper currentContext = componentContext;
     // A repeat attach is allowed only to the same activity. A different one would leave the
     // existing component manager tied to the old activity.
     Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
@@ -75,7 +76,7 @@ public abstract class Hilt_ZendeTraSpecializationFragment extends BaseFragment {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get a FragmentComponentManager as their context instead
     // of the plain base context.
-    return baseInflater.cloneInContext(new FragmentComponentManager(baseInflater, this));
+    return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -90,7 +91,7 @@ public abstract class Hilt_ZendeTraSpecializationFragment extends BaseFragment {
 
   public final void initComponentManager11() {
     if (componentContext == null) {
-      componentContext = new FragmentComponentManager(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       // This flag is read from the first attach context only, because this block runs just once.
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }

@@ -21,6 +21,7 @@ import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base class for the article main screen that attaches the dependency component. inject() assigns
@@ -29,7 +30,7 @@ import componentmanager.FragmentComponentManager;
 public abstract class Hilt_ArticleMainFragment extends BaseFragment {
     public boolean contextAvailable;
     public boolean injected = false;
-    public FragmentComponentManager componentManager = null;
+    public FragmentContextWrapper componentManager = null;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -37,7 +38,7 @@ public abstract class Hilt_ArticleMainFragment extends BaseFragment {
         // If a manager was already built for a different activity, this instance has been
         // reattached to a new host. The state check below then fails with its message.
         boolean valid = true;
-        FragmentComponentManager fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         if (!(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity)) {
             valid = false;
         }
@@ -59,7 +60,7 @@ public abstract class Hilt_ArticleMainFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentComponentManager(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +81,7 @@ public abstract class Hilt_ArticleMainFragment extends BaseFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a new manager around the inflater, so views inflated from it see the
         // manager as their context.
-        return superLayoutInflater.cloneInContext(new FragmentComponentManager(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
     }
 
     public Hilt_ArticleMainFragment(int contentLayoutId) {

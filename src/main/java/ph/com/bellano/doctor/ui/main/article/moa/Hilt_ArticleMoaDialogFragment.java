@@ -18,6 +18,7 @@ import app.article.moa.ArticleMoaEntryPoint;
 import app.di.ActivityComponentImpl;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Dialog base class that attaches the dependency component and sets featureFlagData once per
@@ -26,13 +27,13 @@ import componentmanager.FragmentComponentManager;
 public abstract class Hilt_ArticleMoaDialogFragment extends BaseDialogFragment {
     public boolean contextAvailable;
     public boolean injected = false;
-    public FragmentComponentManager componentManager = null;
+    public FragmentContextWrapper componentManager = null;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean valid = true;
-        FragmentComponentManager fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         // Reattaching to an activity other than the one the manager was built for makes the state
         // check below fail.
         if (!(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity)) {
@@ -56,7 +57,7 @@ public abstract class Hilt_ArticleMoaDialogFragment extends BaseDialogFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentComponentManager(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +78,7 @@ public abstract class Hilt_ArticleMoaDialogFragment extends BaseDialogFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapping manager, so views inflated from it resolve that
         // manager as their context.
-        return superLayoutInflater.cloneInContext(new FragmentComponentManager(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
     }
 
     public Hilt_ArticleMoaDialogFragment(int contentLayoutId) {

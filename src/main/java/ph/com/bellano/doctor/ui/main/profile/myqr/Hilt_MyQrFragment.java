@@ -14,6 +14,7 @@ import app.di.ActivityComponentImpl;
 import app.common.api.FeatureFlagData;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 import myqr.MyQrFragmentEntryPoint;
 
@@ -48,13 +49,13 @@ public abstract class Hilt_MyQrFragment extends BaseFragment {
     inject();
   }
 
-  public FragmentComponentManager componentManager;
+  public FragmentContextWrapper componentManager;
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       // Created only once and kept for the fragment's lifetime. A later attach reuses it, which is
       // why onAttach(Activity) rejects a different activity.
-      componentManager = new FragmentComponentManager(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       hasHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +78,7 @@ public abstract class Hilt_MyQrFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // The inflater is cloned so that views inflated here get the fragment's component manager as
      // their context.
-     return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+     return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
   @Override
@@ -88,7 +89,7 @@ public abstract class Hilt_MyQrFragment extends BaseFragment {
       injected = true;
       // Fields injection
       MyQrFragmentEntryPoint entryPoint = (MyQrFragmentEntryPoint) generatedComponent();
-      ((MyQrFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).singletonComponent.featureFlagDataProvider.get();
+      ((MyQrFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
     }
   }
 }

@@ -14,6 +14,7 @@ import app.di.ActivityComponentImpl;
 import app.common.api.FeatureFlagData;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 import qrscanner.QrScannerFragmentEntryPoint;
 
@@ -48,13 +49,13 @@ public abstract class Hilt_QrScannerFragment extends BaseFragment {
     inject();
   }
 
-  public FragmentComponentManager componentManager;
+  public FragmentContextWrapper componentManager;
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       // Built only while the field is null. Repeated attaches keep the first manager, so it stays
       // tied to the first activity; the checkState in onAttach(Activity) relies on this.
-      componentManager = new FragmentComponentManager(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       hasHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +78,7 @@ public abstract class Hilt_QrScannerFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // A fresh manager wraps the inflater so that inflated views resolve through this fragment's
      // component.
-     return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+     return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
   @Override
@@ -87,7 +88,7 @@ public abstract class Hilt_QrScannerFragment extends BaseFragment {
       injected = true;
       // Fields injection
       QrScannerFragmentEntryPoint entryPoint = (QrScannerFragmentEntryPoint) generatedComponent();
-      ((QrScannerFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).singletonComponent.featureFlagDataProvider.get();
+      ((QrScannerFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
     }
   }
 }

@@ -14,6 +14,7 @@ import app.di.ActivityComponentImpl;
 import app.common.api.FeatureFlagData;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 import referraldetail.ReferralDetailFragmentEntryPoint;
 
@@ -48,13 +49,13 @@ public abstract class Hilt_ReferralDetailFragment extends BaseFragment {
     inject();
   }
 
-  public FragmentComponentManager componentManager;
+  public FragmentContextWrapper componentManager;
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       // Only the first call builds the manager, so later attaches share it. For that reason,
       // onAttach(Activity) fails when a different activity arrives.
-      componentManager = new FragmentComponentManager(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       hasHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +78,7 @@ public abstract class Hilt_ReferralDetailFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // The cloned inflater makes inflated views use this fragment's component manager as their
      // context.
-     return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+     return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
   @Override
@@ -87,7 +88,7 @@ public abstract class Hilt_ReferralDetailFragment extends BaseFragment {
       injected = true;
       // Fields injection
       ReferralDetailFragmentEntryPoint entryPoint = (ReferralDetailFragmentEntryPoint) generatedComponent();
-      ((ReferralDetailFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).singletonComponent.featureFlagDataProvider.get();
+      ((ReferralDetailFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
     }
   }
 }

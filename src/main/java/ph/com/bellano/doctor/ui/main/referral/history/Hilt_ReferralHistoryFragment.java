@@ -14,6 +14,7 @@ import app.di.ActivityComponentImpl;
 import app.common.api.FeatureFlagData;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 import referralhistory.ReferralHistoryFragmentEntryPoint;
 
@@ -48,13 +49,13 @@ public abstract class Hilt_ReferralHistoryFragment extends BaseFragment {
     inject();
   }
 
-  public FragmentComponentManager componentManager;
+  public FragmentContextWrapper componentManager;
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       // The manager is created only while the field is null and then reused. onAttach(Activity)
       // depends on this to detect a second activity.
-      componentManager = new FragmentComponentManager(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       hasHiltContext = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -77,7 +78,7 @@ public abstract class Hilt_ReferralHistoryFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // The inflater is wrapped so that views inflated by this fragment resolve through its
      // component manager.
-     return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+     return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
   @Override
@@ -87,7 +88,7 @@ public abstract class Hilt_ReferralHistoryFragment extends BaseFragment {
       injected = true;
       // Fields injection
       ReferralHistoryFragmentEntryPoint entryPoint = (ReferralHistoryFragmentEntryPoint) generatedComponent();
-      ((ReferralHistoryFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).singletonComponent.featureFlagDataProvider.get();
+      ((ReferralHistoryFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
     }
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.internal.Preconditions;
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import editaddress.EditAddressComponent;
@@ -23,7 +24,7 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
  * featureFlagData once.
  */
 public abstract class Hilt_EditProfileAddressFragment extends BaseFragment {
-  public FragmentComponentManager componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_EditProfileAddressFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone's context is a new manager built around this inflater on every call.
-    return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   /**
@@ -76,7 +77,7 @@ public abstract class Hilt_EditProfileAddressFragment extends BaseFragment {
   public final void createComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new FragmentComponentManager(context, this);
+      componentManager = new FragmentContextWrapper(context, this);
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }

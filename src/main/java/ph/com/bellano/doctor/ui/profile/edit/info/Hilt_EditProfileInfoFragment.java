@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.internal.Preconditions;
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import editprofile.EditInfoComponent;
@@ -24,7 +25,7 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
  * and countryInfoHelper once.
  */
 public abstract class Hilt_EditProfileInfoFragment extends BaseFragment {
-  public FragmentComponentManager componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_EditProfileInfoFragment extends BaseFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   /**
@@ -76,7 +77,7 @@ public abstract class Hilt_EditProfileInfoFragment extends BaseFragment {
   public final void createComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new FragmentComponentManager(context, this);
+      componentManager = new FragmentContextWrapper(context, this);
       // The flag is taken from the context at first creation only; later attaches keep that value.
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }

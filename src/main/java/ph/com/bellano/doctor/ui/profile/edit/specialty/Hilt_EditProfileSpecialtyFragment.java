@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.internal.Preconditions;
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 import contextfix.ContextUtils;
 import app.di.ActivityComponentImpl;
 import app.profile.specialty.EditSpecialtyComponent;
@@ -23,7 +24,7 @@ import ph.com.bellano.doctor.common.base.BaseFragment;
  * featureFlagData once.
  */
 public abstract class Hilt_EditProfileSpecialtyFragment extends BaseFragment {
-  public FragmentComponentManager componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -67,7 +68,7 @@ public abstract class Hilt_EditProfileSpecialtyFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a fresh manager wrapping this inflater as their context.
-    return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   /**
@@ -77,7 +78,7 @@ public abstract class Hilt_EditProfileSpecialtyFragment extends BaseFragment {
     // The manager and its flag are built once, and later calls keep the first ones.
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new FragmentComponentManager(context, this);
+      componentManager = new FragmentContextWrapper(context, this);
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }

@@ -18,6 +18,7 @@ import app.di.article.ArticleFragmentInjector;
 import app.di.ActivityComponentImpl;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 /**
  * Base class for the article child screen that attaches the dependency component and fills
@@ -26,13 +27,13 @@ import componentmanager.FragmentComponentManager;
 public abstract class Hilt_ArticleFragment extends BaseFragment {
     public boolean contextAvailable;
     public boolean injected = false;
-    public FragmentComponentManager componentManager = null;
+    public FragmentContextWrapper componentManager = null;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean valid = true;
-        FragmentComponentManager fragmentComponentManager = this.componentManager;
+        FragmentContextWrapper fragmentComponentManager = this.componentManager;
         // A manager built for a different activity means the instance has moved to a new host, so
         // the check below fails.
         if (!(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity)) {
@@ -56,7 +57,7 @@ public abstract class Hilt_ArticleFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentComponentManager(super.getContext(), this);
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +77,7 @@ public abstract class Hilt_ArticleFragment extends BaseFragment {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new manager wraps each inflater, so inflated views get it as their context instead of
         // the plain host.
-        return superLayoutInflater.cloneInContext(new FragmentComponentManager(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
     }
 
     public Hilt_ArticleFragment(int contentLayoutId) {
