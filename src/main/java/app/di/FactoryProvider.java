@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 public final class FactoryProvider implements Provider<Object> {
     /**
-     * Each call returns a new ViewModelFactory. No caching happens in this class.
+     * Each call returns a new retained lifecycle. No caching happens in this class.
      */
     @Override
     public final Object get() {
-        return new viewmodels.ViewModelFactory();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.common.base
 
+import androidx.annotation.LayoutRes
 import app.common.api.FeatureFlagData
 import javax.inject.Inject
 
@@ -7,7 +8,11 @@ import javax.inject.Inject
  * Bottom sheet base: the feature flags are injected on first attach by
  * Hilt_BaseBottomSheetDialogFragment.
  */
-abstract class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment() {
+abstract class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment {
+
+    constructor() : super()
+
+    constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
     @Inject
     lateinit var featureFlagData: FeatureFlagData

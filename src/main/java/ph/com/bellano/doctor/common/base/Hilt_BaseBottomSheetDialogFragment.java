@@ -29,6 +29,14 @@ import componentmanager.FragmentContextWrapper;
  * Bottom sheet base. featureFlagData is injected once, on first attach.
  */
 public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public Hilt_BaseBottomSheetDialogFragment() {
+        super();
+    }
+
+    public Hilt_BaseBottomSheetDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     public FragmentContextWrapper componentManager;
     public boolean contextChecked;
     public volatile FragmentComponentManager fragmentComponentManager;

@@ -41,6 +41,6 @@ public abstract class Hilt_B2CWebActivity extends BaseActivity {
     AppComponent appComponent = ((ActivityComponent) entryPoint).appComponent;
     RootDetector rootDetector = (RootDetector) appComponent.rootDetectorProvider.get();
     activity.featureFlagData = (FeatureFlagData) appComponent.featureFlagDataProvider.get();
-    activity.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
+    activity.setCookieManager((CookieManager) appComponent.cookieManagerProvider.get());
   }
 }

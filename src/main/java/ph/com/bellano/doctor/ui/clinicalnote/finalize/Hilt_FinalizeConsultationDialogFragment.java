@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.webkit.CookieManager;
 
-import coroutines.CoroutineHelper;
+import clinicalnote.finalize.coroutines.ClinicalNoteFinalizeEntryPoint;
 
 import contextfix.ContextUtils;
 
@@ -88,9 +88,9 @@ public abstract class Hilt_FinalizeConsultationDialogFragment extends BaseDialog
             // The flag is set first, so a failing provider makes the injection not run again on a
             // later attach.
             injected = true;
-            // generatedComponent() must return an object that is both a CoroutineHelper and an
+            // generatedComponent() must return an object that is both a ClinicalNoteFinalizeEntryPoint and an
             // ActivityComponentImpl. If either cast fails, the exception is thrown during attach.
-            CoroutineHelper component = (CoroutineHelper) generatedComponent();
+            ClinicalNoteFinalizeEntryPoint component = (ClinicalNoteFinalizeEntryPoint) generatedComponent();
             BaseDialogFragment fragment = (FinalizeConsultationDialogFragment) this;
             AppComponent appComponent = ((ActivityComponentImpl) component).appComponent;
             // featureFlagData is assigned before the cookie manager is resolved, so it stays set

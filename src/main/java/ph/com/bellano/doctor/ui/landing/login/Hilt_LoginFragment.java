@@ -17,7 +17,7 @@ import app.di.AppComponent;
 
 import app.common.api.FeatureFlagData;
 
-import login.LoadingEvent;
+import login.LoginEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
          // Set before the work because both onAttach overloads can run on one attach; injection
          // happens once and is never retried.
          this.injected = true;
-         LoadingEvent injector = (LoadingEvent) this.generatedComponent();
+         LoginEntryPoint injector = (LoginEntryPoint) this.generatedComponent();
          LoginFragment fragment = (LoginFragment) this;
          ActivityComponentImpl component = (ActivityComponentImpl) injector;
          AppComponent appComponent = component.appComponent;
@@ -97,7 +97,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
          fragment.countryInfoDataHelper = (CountryCodeRepository) appComponent.countryCodeRepositoryProvider.get();
          // Unlike the two fields above, this one comes from the activity-level component, not the
          // app component.
-         fragment.taggedHolder = component.createTaggedHolder();
+         fragment.setTaggedHolder(component.createTaggedHolder());
       }
    }
 

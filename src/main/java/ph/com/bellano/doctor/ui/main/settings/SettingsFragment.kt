@@ -17,6 +17,9 @@ import os.SettingsEventCollector
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     val viewModel: SettingsViewModel by viewModels()
+
+    /** The sign-in helper Hilt_SettingsFragment injects. */
+    lateinit var navigator: app.mixed.UiHelper
     private var _binding: FragmentSettingsBinding? = null
     /**
      * Valid only after onViewCreated binds the view. Earlier access throws from the !! check.

@@ -23,7 +23,7 @@ import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
- * Attach resolves the component and fills featureFlagData and viewModelFactory; the hooks are
+ * Attach resolves the component and fills featureFlagData and uiHelper; the hooks are
  * final so subclasses keep that order.
  */
 public abstract class Hilt_DeactivateAccountFragment extends BaseFragment {
@@ -83,7 +83,7 @@ public abstract class Hilt_DeactivateAccountFragment extends BaseFragment {
             DeactivateAccountFragment fragment = (DeactivateAccountFragment) this;
             ActivityComponentImpl component = (ActivityComponentImpl) entryPoint;
             fragment.featureFlagData = (FeatureFlagData) component.appComponent.featureFlagDataProvider.get();
-            fragment.viewModelFactory = component.createTaggedHolder();
+            fragment.uiHelper = component.createTaggedHolder();
         }
     }
 
