@@ -185,6 +185,8 @@ class OnboardingFinancialFragment :
         }
     }
 
+    // Named apart from the delegated property's JVM getter, which has the same signature.
+    @JvmName("requireViewModel")
     fun getViewModel(): OnboardingFinancialViewModel {
         return viewModel
     }
