@@ -15,7 +15,7 @@ internal class ObserveArticleFlowLambda(
      * cancelled. The cast requires an ArticleAddViewModel.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.viewModelLazy.value as ArticleAddViewModel).events
+        (fragment.viewModel as ArticleAddViewModel).events
             .asSharedFlow()
             .collect(
                 StateCollector(

@@ -38,7 +38,7 @@ class ArticleMainNavigationLambda(private val fragment: ArticleMainFragment, pri
 
                 val text = (value as Editable?).toString()
 
-                val currentChildFragment = ArticleMainFragment.getCurrentChildFragment(this.fragment)
+                val currentChildFragment = this.fragment.getCurrentChildFragment()
                 // Without a current child fragment the search text is dropped.
                 if (currentChildFragment != null) {
                     (currentChildFragment as ArticleFragment).search(text)

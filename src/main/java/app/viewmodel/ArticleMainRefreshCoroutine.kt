@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.article.remote.PeriodicSyncLambda
 import app.coroutine.NetworkUtils.runOrNull
 import ph.com.bellano.doctor.ui.main.article.main.ArticleMainViewModel
 
@@ -11,7 +10,7 @@ internal class ArticleMainRefreshCoroutine(
     public suspend operator fun invoke() {
         // The result of runOrNull is discarded; only the sync's side effects matter here.
         runOrNull(
-            block = PeriodicSyncLambda(viewModel.articleRepository),
+            block = { viewModel.articleRepository.refresh() },
         )
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.launch
-import leavehistory.LeaveHistoryMainRefresher
+import leavehistory.refreshLeaveHistoryMain
 import ph.com.bellano.doctor.common.base.BaseFragment
 import ph.com.bellano.doctor.ui.main.article.main.ArticleMainFragment
 import ph.com.bellano.doctor.ui.main.leave.history.LeaveHistoryMainFragment
@@ -19,20 +19,20 @@ class MainFragmentRefreshListener(private val fragment: BaseFragment, private va
             0 -> {
                 val frag = this.fragment as ArticleMainFragment
                 // The swipe indicator is cleared at once and never waits on the reload coroutine.
-                frag.binding!!.refreshLayout.isRefreshing = false
-                val viewModel = frag.viewModel.value
+                frag.binding!!.swipeRefreshLayout.isRefreshing = false
+                val viewModel = frag.viewModel
                 // Launched in the ViewModel scope, so the reload is tied to the ViewModel rather
                 // than the view.
-                viewModel.viewModelScope.launch(block = ArticleMainRefreshCoroutine(viewModel))
+                viewModel.viewModelScope.launch { ArticleMainRefreshCoroutine(viewModel)() }
                 return
             }
 
             else -> {
 
                 val frag = this.fragment as LeaveHistoryMainFragment
-                frag.binding!!.refreshLayout.isRefreshing = false
-                val viewModel = frag.viewModel.value
-                viewModel.viewModelScope.launch(block = LeaveHistoryMainRefresher(viewModel))
+                frag.binding.swipeRefreshLayout.isRefreshing = false
+                val viewModel = frag.viewModel
+                viewModel.viewModelScope.launch { viewModel.refreshLeaveHistoryMain() }
 
                 return
             }

@@ -35,7 +35,7 @@ import java.io.File
 @AndroidEntryPoint
 class ArticleAddFragment : Hilt_ArticleAddFragment(R.layout.fragment_article_add) {
 
-    private val viewModel: ArticleAddViewModel by viewModels()
+    val viewModel: ArticleAddViewModel by viewModels()
 
     private var _binding: FragmentArticleAddBinding? = null
     /**

@@ -107,7 +107,7 @@ class ArticleMainFragment : Hilt_ArticleMainFragment(R.layout.fragment_article_m
      * This returns null when the page's fragment has not been created yet or is not
      * KeywordSearchable.
      */
-    private fun getCurrentChildFragment(): KeywordSearchable? {
+    fun getCurrentChildFragment(): KeywordSearchable? {
         val viewPagerFragmentTag =
             "f${binding!!.viewPager.currentItem}"   // ViewPager2 uses "f<position>"
         return childFragmentManager.findFragmentByTag(viewPagerFragmentTag)
