@@ -10,6 +10,7 @@ import extensions.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSettingsBinding
+import app.mixed.UiHelper
 import os.SettingsClickListener
 import os.SettingsEventCollector
 
@@ -17,6 +18,11 @@ import os.SettingsEventCollector
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     val viewModel: SettingsViewModel by viewModels()
+
+    /**
+     * The sign-in helper; set by the Hilt base.
+     */
+    lateinit var navigator: UiHelper
     private var _binding: FragmentSettingsBinding? = null
     /**
      * Valid only after onViewCreated binds the view. Earlier access throws from the !! check.

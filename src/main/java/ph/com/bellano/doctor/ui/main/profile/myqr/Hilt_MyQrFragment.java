@@ -88,7 +88,7 @@ public abstract class Hilt_MyQrFragment extends BaseFragment {
       injected = true;
       // Fields injection
       MyQrFragmentEntryPoint entryPoint = (MyQrFragmentEntryPoint) generatedComponent();
-      ((MyQrFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).singletonComponent.featureFlagDataProvider.get();
+      ((MyQrFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
     }
   }
 }

@@ -87,7 +87,7 @@ public abstract class Hilt_QrScannerFragment extends BaseFragment {
       injected = true;
       // Fields injection
       QrScannerFragmentEntryPoint entryPoint = (QrScannerFragmentEntryPoint) generatedComponent();
-      ((QrScannerFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).singletonComponent.featureFlagDataProvider.get();
+      ((QrScannerFragment) this).featureFlagData = (FeatureFlagData) ((ActivityComponentImpl) entryPoint).appComponent.featureFlagDataProvider.get();
     }
   }
 }

@@ -184,5 +184,7 @@ class EditProfileVerifyEmailDialogFragment :
         binding!!.errorMessageTextView.visibility = View.GONE
     }
 
+    // Named apart on the JVM from the viewModel property's own getter.
+    @JvmName("requireViewModel")
     fun getViewModel() = viewModel
 }

@@ -66,6 +66,7 @@ class EditProfileInfoViewModel @Inject constructor(
      * Built once from the current user and then cached, so later calls return the same instance
      * even if the stored user changes.
      */
+    @JvmName("loadOnboardingProfileInfo")
     fun getOnboardingProfileInfo(): EditProfileInfo {
         if (!::onboardingProfileInfo.isInitialized) {
             val currentUser: User = authRepository.getCurrentUser()

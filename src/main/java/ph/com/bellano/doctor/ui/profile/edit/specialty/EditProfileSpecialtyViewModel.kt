@@ -63,6 +63,7 @@ class EditProfileSpecialtyViewModel @Inject constructor(
         return specialties.filter { DialogAndQueryHelper.containsLabel(it.label) == isMedical }
     }
 
+    @JvmName("loadOnboardingSpecialtyInfo")
     fun getOnboardingSpecialtyInfo(): EditProfileSpecialty {
         // Built only once per ViewModel. User values are matched against whatever option lists are
         // loaded at that moment, and mapNotNull silently drops any entry that has no match, so the

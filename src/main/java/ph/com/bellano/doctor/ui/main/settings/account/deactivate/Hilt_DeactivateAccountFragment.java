@@ -83,7 +83,7 @@ public abstract class Hilt_DeactivateAccountFragment extends BaseFragment {
             DeactivateAccountFragment fragment = (DeactivateAccountFragment) this;
             ActivityComponentImpl component = (ActivityComponentImpl) entryPoint;
             fragment.featureFlagData = (FeatureFlagData) component.appComponent.featureFlagDataProvider.get();
-            fragment.viewModelFactory = component.createTaggedHolder();
+            fragment.uiHelper = component.createTaggedHolder();
         }
     }
 
