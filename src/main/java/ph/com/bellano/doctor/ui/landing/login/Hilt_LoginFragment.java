@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.internal.Preconditions;
 
 import componentmanager.FragmentComponentManager;
+import componentmanager.FragmentContextWrapper;
 
 import contextfix.ContextUtils;
 
@@ -16,7 +17,7 @@ import app.di.AppComponent;
 
 import app.common.api.FeatureFlagData;
 
-import login.LoadingEvent;
+import login.LoginEntryPoint;
 
 import ph.com.bellano.doctor.common.base.BaseFragment;
 
@@ -27,7 +28,7 @@ import app.hilt.store.CountryCodeRepository;
  * once.
  */
 public abstract class Hilt_LoginFragment extends BaseFragment {
-   public FragmentComponentManager componentManager;
+   public FragmentContextWrapper componentManager;
    public boolean contextReady;
    public boolean injected = false;
 
@@ -41,7 +42,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentComponentManager manager = this.componentManager;
+      FragmentContextWrapper manager = this.componentManager;
       boolean sameActivity;
       // The first attach always passes because no manager exists yet; any later attach must bring
       // the same activity.
@@ -79,7 +80,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call wraps the inflater in a fresh manager, so inflated views resolve against this
       // fragment.
-      return inflater.cloneInContext(new FragmentComponentManager(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 
    @Override
@@ -88,7 +89,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
          // Set before the work because both onAttach overloads can run on one attach; injection
          // happens once and is never retried.
          this.injected = true;
-         LoadingEvent injector = (LoadingEvent) this.generatedComponent();
+         LoginEntryPoint injector = (LoginEntryPoint) this.generatedComponent();
          LoginFragment fragment = (LoginFragment) this;
          ActivityComponentImpl component = (ActivityComponentImpl) injector;
          AppComponent appComponent = component.appComponent;
@@ -96,14 +97,14 @@ public abstract class Hilt_LoginFragment extends BaseFragment {
          fragment.countryInfoDataHelper = (CountryCodeRepository) appComponent.countryCodeRepositoryProvider.get();
          // Unlike the two fields above, this one comes from the activity-level component, not the
          // app component.
-         fragment.taggedHolder = component.createTaggedHolder();
+         fragment.setTaggedHolder(component.createTaggedHolder());
       }
    }
 
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          // Built only once, and contextReady keeps what this first call saw.
-         this.componentManager = new FragmentComponentManager(super.getContext(), this);
+         this.componentManager = new FragmentContextWrapper(super.getContext(), this);
          this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
       }
    }

@@ -10,7 +10,6 @@ import extensions.setOnSafeClickListener
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentSettingsBinding
-import app.mixed.UiHelper
 import os.SettingsClickListener
 import os.SettingsEventCollector
 
@@ -19,10 +18,8 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     val viewModel: SettingsViewModel by viewModels()
 
-    /**
-     * The sign-in helper; set by the Hilt base.
-     */
-    lateinit var navigator: UiHelper
+    /** The sign-in helper Hilt_SettingsFragment injects. */
+    lateinit var navigator: app.mixed.UiHelper
     private var _binding: FragmentSettingsBinding? = null
     /**
      * Valid only after onViewCreated binds the view. Earlier access throws from the !! check.

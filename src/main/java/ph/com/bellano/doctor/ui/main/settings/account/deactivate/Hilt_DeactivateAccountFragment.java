@@ -23,7 +23,7 @@ import componentmanager.FragmentComponentManager;
 import componentmanager.FragmentContextWrapper;
 
 /**
- * Attach resolves the component and fills featureFlagData and viewModelFactory; the hooks are
+ * Attach resolves the component and fills featureFlagData and uiHelper; the hooks are
  * final so subclasses keep that order.
  */
 public abstract class Hilt_DeactivateAccountFragment extends BaseFragment {
