@@ -82,7 +82,9 @@ class AndroidKeyStoreProvider : Provider(NAME, "1.0", "In-memory stand-in for th
 
     /** Makes an AES key of the spec's size and keeps it under the spec's alias. */
     class AesKeyGenerator : KeyGeneratorSpi() {
-        private var spec: KeyGenParameterSpec? = null
+        // Read by name: the test JVM installs this provider from its own class loader, while the app
+        // runs with Robolectric's copy of the framework classes.
+        private var spec: AlgorithmParameterSpec? = null
         private var random: SecureRandom = SecureRandom()
 
         override fun engineInit(random: SecureRandom?) {
@@ -90,8 +92,9 @@ class AndroidKeyStoreProvider : Provider(NAME, "1.0", "In-memory stand-in for th
         }
 
         override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
-            spec = params as? KeyGenParameterSpec
-                ?: throw java.security.InvalidAlgorithmParameterException("a KeyGenParameterSpec is required")
+            if (params?.javaClass?.name != KeyGenParameterSpec::class.java.name)
+                throw java.security.InvalidAlgorithmParameterException("a KeyGenParameterSpec is required")
+            spec = params
             if (random != null) this.random = random
         }
 
@@ -101,11 +104,12 @@ class AndroidKeyStoreProvider : Provider(NAME, "1.0", "In-memory stand-in for th
 
         override fun engineGenerateKey(): SecretKey {
             val keySpec = spec ?: throw IllegalStateException("not initialized")
-            val size = if (keySpec.keySize > 0) keySpec.keySize else 256
+            val keySize = keySpec.javaClass.getMethod("getKeySize").invoke(keySpec) as Int
+            val size = if (keySize > 0) keySize else 256
             val bytes = ByteArray(size / 8)
             random.nextBytes(bytes)
             val key = SecretKeySpec(bytes, "AES")
-            entries[keySpec.keystoreAlias] = Entry(key, Date())
+            entries[keySpec.javaClass.getMethod("getKeystoreAlias").invoke(keySpec) as String] = Entry(key, Date())
             return key
         }
     }
