@@ -26,11 +26,17 @@ import stubs.keystore.AndroidKeyStoreProvider
  */
 class AppDriver : Closeable {
     val backend: StubBackend = StubBackend.start()
+
+    init {
+        // Set before the app is created (tests run with a lazily created application): its
+        // dependency graph reads the backend's address once, in Application.onCreate.
+        System.setProperty(BackendUrl.PROPERTY, backend.baseUrl())
+    }
+
     val app: android.app.Application = RuntimeEnvironment.getApplication()
     lateinit var current: Activity
 
     init {
-        System.setProperty(BackendUrl.PROPERTY, backend.baseUrl())
         // What the device gives every app before it starts: the Android keystore, and the
         // content providers of the manifest (Firebase's initializer).
         AndroidKeyStoreProvider.install()

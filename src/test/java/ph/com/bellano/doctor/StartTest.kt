@@ -5,12 +5,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.ui.landing.LandingActivity
 import ph.com.bellano.doctor.ui.landing.login.LoginFragment
 import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.system.SystemUpdateActivity
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
     private val driver = AppDriver()
 
