@@ -1,13 +1,10 @@
 package account
 
-import app.model.AppointmentCancel
-
 class LogoutLambda(
     private val authRepository: AuthRepository,
-) : suspend () -> Triple<Boolean, String, List<AppointmentCancel>> {
+) {
     /**
-     * Deletes the signed-in account (medapp/users/me): success, a message, and the upcoming
-     * appointments that stand in the way.
+     * Needs no arguments, so one instance can be reused for every logout.
      */
-    override suspend operator fun invoke() = authRepository.deleteAccount()
+    suspend operator fun invoke() = authRepository.logout()
 }

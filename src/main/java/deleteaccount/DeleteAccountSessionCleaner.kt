@@ -1,6 +1,5 @@
 package deleteaccount
 
-import account.LogoutLambda
 import app.network.auth.UserPreferences
 import app.coroutine.NetworkUtils
 import ph.com.bellano.doctor.ui.main.settings.account.delete.DeleteAccountViewModel
@@ -9,7 +8,7 @@ class DeleteAccountSessionCleaner(private val vm: DeleteAccountViewModel) {
     suspend fun clean() {
         vm.events.emit(ShowLoadingViewState.instance)
         val triple = NetworkUtils.runOrDefault(
-            LogoutLambda(vm.authRepository),
+            { vm.authRepository.deleteAccount() },
             Triple(false, "", emptyList<Any>())
         )
         val success = triple.component1()
