@@ -18,7 +18,8 @@ class AppointmentStateCollector(
     override suspend fun emit(value: Any?) {
         when (collectorType) {
             3 -> {
-                emitUser(value as User)
+                // The user flow gives null until a user is stored; there is no user to show yet.
+                (value as User?)?.let { emitUser(it) }
             }
 
             else -> {

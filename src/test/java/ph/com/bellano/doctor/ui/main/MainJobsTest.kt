@@ -1,0 +1,104 @@
+package ph.com.bellano.doctor.ui.main
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainFragment
+import ph.com.bellano.doctor.ui.main.calendar.CalendarFragment
+import ph.com.bellano.doctor.ui.main.leave.history.LeaveHistoryMainFragment
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+import ph.com.bellano.doctor.ui.main.schedule.ScheduleFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainJobsTest {
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    private fun screen(): Fragment? =
+        (driver.current as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.mainFragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun startMain() {
+        driver.signedIn().launch()
+        assertTrue(driver.runUntil { screen() is AppointmentMainFragment })
+    }
+
+    private fun tap(itemId: Int) {
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.findViewById<View>(itemId)!!.performClick()
+    }
+
+    @Test
+    fun bottomNavigationOpensScheduleCalendarProfileAndHome() {
+        startMain()
+        tap(R.id.scheduleFragment)
+        assertTrue(driver.runUntil { screen() is ScheduleFragment })
+        tap(R.id.calendarFragment)
+        assertTrue(driver.runUntil { screen() is CalendarFragment })
+        tap(R.id.profileFragment)
+        assertTrue(driver.runUntil { screen() is ProfileFragment })
+        tap(R.id.appointmentMainFragment)
+        assertTrue(driver.runUntil { screen() is AppointmentMainFragment })
+    }
+
+    @Test
+    fun appointmentsHomeGreetsTheSignedInDoctor() {
+        startMain()
+        assertTrue(driver.runUntil { driver.texts().any { it.contains("Welcome") } && driver.texts().any { it.contains("Maria") } })
+    }
+
+    @Test
+    fun calendarShowsTheMonth() {
+        startMain()
+        tap(R.id.calendarFragment)
+        assertTrue(driver.runUntil { screen() is CalendarFragment })
+        assertTrue(driver.runUntil { "Today" in driver.texts() })
+        assertTrue(driver.texts().any { it.contains(java.time.LocalDate.now().year.toString()) })
+    }
+
+    @Test
+    fun scheduleShowsTheWeekAndSavesIt() {
+        startMain()
+        tap(R.id.scheduleFragment)
+        assertTrue(driver.runUntil { screen() is ScheduleFragment })
+        assertTrue(driver.runUntil { "Add time slot" in driver.texts() && "Update schedule" in driver.texts() })
+        driver.backend.clearRequests()
+        driver.current.findViewById<View>(R.id.updateButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.backend.requests().any { it.method == "POST" && it.path.endsWith("doctors/slots") } })
+    }
+
+    @Test
+    fun leaveHistoryOpensFromTheProfile() {
+        startMain()
+        tap(R.id.profileFragment)
+        assertTrue(driver.runUntil { screen() is ProfileFragment })
+        driver.runUntil(2000) { false }
+        driver.current.findViewById<View>(R.id.itemProfileLeave)!!.findViewById<View>(R.id.viewAllTextView)!!.performClick()
+        assertTrue(driver.runUntil { screen() is LeaveHistoryMainFragment })
+        assertTrue(driver.runUntil { "Pending" in driver.texts() && driver.texts().any { it.contains(" to ") } })
+    }
+
+    @Test
+    fun createLeaveRefusesAnEmptyForm() {
+        startMain()
+        tap(R.id.profileFragment)
+        assertTrue(driver.runUntil { screen() is ProfileFragment })
+        driver.runUntil(2000) { false }
+        driver.current.findViewById<View>(R.id.itemProfileLeave)!!.findViewById<View>(R.id.addLeaveButton)!!.performClick()
+        assertTrue(driver.runUntil { screen() is ph.com.bellano.doctor.ui.main.leave.create.CreateLeaveFragment })
+        driver.runUntil(1000) { false }
+        driver.current.findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(driver.runUntil(5000) { "Reason is required." in driver.texts() && "Leave type is required." in driver.texts() })
+        assertTrue(driver.backend.requests().none { it.method == "POST" && it.path.endsWith("leave-request") })
+    }
+}
