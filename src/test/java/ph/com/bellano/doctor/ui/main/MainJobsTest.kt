@@ -78,7 +78,7 @@ class MainJobsTest {
     }
 
     @Test
-    fun leaveHistoryOpensFromTheProfile() {
+    fun leaveHistoryOpensFromTheProfileAndShowsALeave() {
         startMain()
         tap(R.id.profileFragment)
         assertTrue(driver.runUntil { screen() is ProfileFragment })
@@ -86,6 +86,8 @@ class MainJobsTest {
         driver.current.findViewById<View>(R.id.itemProfileLeave)!!.findViewById<View>(R.id.viewAllTextView)!!.performClick()
         assertTrue(driver.runUntil { screen() is LeaveHistoryMainFragment })
         assertTrue(driver.runUntil { "Pending" in driver.texts() && driver.texts().any { it.contains(" to ") } })
+        driver.current.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.historyRecyclerView)!!.getChildAt(0)!!.performClick()
+        assertTrue(driver.runUntil { screen() is ph.com.bellano.doctor.ui.main.leave.detail.LeaveDetailFragment })
     }
 
     @Test
