@@ -47,4 +47,16 @@ class SettingsJobsTest {
         click(R.id.proceedButton)
         assertTrue(driver.runUntil { driver.backend.userJson(StubBackend.DOCTOR_EMAIL).contains("Deactivated") })
     }
+
+    @Test
+    fun termsOpenFromSettings() {
+        driver.signedIn().launch()
+        assertTrue(driver.runUntil { driver.current is MainActivity })
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
+        assertTrue(driver.runUntil { screen() is ProfileFragment })
+        click(R.id.settingsImageView)
+        assertTrue(driver.runUntil { screen() is SettingsFragment })
+        click(R.id.termsConstraintLayout)
+        assertTrue(driver.runUntil { screen() is ph.com.bellano.doctor.ui.main.settings.terms.TermsFragment })
+    }
 }
