@@ -110,4 +110,16 @@ class ClinicalNoteJobsTest {
         assertTrue("dialog=" + shownDialog()?.let { texts(it.window!!.decorView) } + " reqs=" + driver.backend.requests().map { it.method() + " " + it.path() } + " step=" + step(note), moved)
         assertTrue(driver.backend.requests("clinical-notes/" + note.appointmentId).isNotEmpty())
     }
+
+    @Test
+    fun prescriptionStepStartsWithABlankRowAndAddsRowsOnAdd() {
+        val note = openNote("EXTRA_REDIRECT_TO_PRESCRIPTION")
+        assertTrue(driver.runUntil { step(note) is PrescriptionFragment })
+        val rows = note.findViewById<RecyclerView>(R.id.prescriptionRecyclerView)!!
+        assertTrue(driver.runUntil { rows.adapter!!.itemCount >= 1 })
+        val before = rows.adapter!!.itemCount
+        note.findViewById<View>(R.id.addPrescriptionButton)!!.performClick()
+        assertTrue(driver.runUntil { rows.adapter!!.itemCount == before + 1 && rows.childCount == before + 1 })
+        assertTrue(rows.getChildAt(before).findViewById<EditText>(R.id.medicationEditText)!!.isShown)
+    }
 }
