@@ -1,0 +1,125 @@
+package ph.com.bellano.doctor.ui.clinicalnote
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteFragment
+import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionFragment
+import ph.com.bellano.doctor.ui.icd.IcdActivity
+import ph.com.bellano.doctor.ui.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ClinicalNoteJobsTest {
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    /** Signs in, reaches the main screen and opens the note of a new appointment as the app's callers do. */
+    private fun openNote(redirect: String? = null): ClinicalNoteActivity {
+        val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().plus(1, ChronoUnit.HOURS), "Booked")
+        driver.signedIn().launch()
+        assertTrue(driver.runUntil { driver.current is MainActivity })
+        driver.current.startActivity(ClinicalNoteActivity.createIntent(driver.current, appointmentId, redirect))
+        assertTrue(driver.runUntil { driver.current is ClinicalNoteActivity && step(driver.current) != null })
+        return driver.current as ClinicalNoteActivity
+    }
+
+    private fun step(activity: Activity): Any? = (activity as? ClinicalNoteActivity)?.getNoteFragment()
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    @Test
+    fun noteHostOpensForAnAppointmentAtTheConsultationStepOrTheRedirectedStep() {
+        val note = openNote()
+        assertTrue(step(note) is ConsultationNoteFragment)
+        assertEquals(View.VISIBLE, note.viewBinding.nextButton.visibility)
+        assertTrue(driver.texts().contains(note.getString(R.string.clinical_notes_consultation_notes_hint)) ||
+            note.findViewById<EditText>(R.id.noteEditText)!!.isShown)
+
+        note.startActivity(ClinicalNoteActivity.createIntent(note, note.appointmentId, "EXTRA_REDIRECT_TO_PRESCRIPTION", isOngoingCall = true))
+        assertTrue(driver.runUntil { driver.current !== note && step(driver.current) is PrescriptionFragment })
+    }
+
+    @Test
+    fun nextWithAnEmptyNoteShowsBothErrorsInOneWarningDialogAndStays() {
+        val note = openNote()
+        note.viewBinding.nextButton.performClick()
+        assertTrue(driver.runUntil { shownDialog() != null })
+        val shown = texts(shownDialog()!!.window!!.decorView).joinToString("\n")
+        assertTrue(shown, shown.contains(note.getString(R.string.clinical_notes_consultation_save_input_error)))
+        assertTrue(shown, shown.contains(note.getString(R.string.clinical_notes_consultation_selected_icd_error)))
+        assertTrue(step(note) is ConsultationNoteFragment)
+        assertTrue(driver.backend.requests("clinical-notes/" + note.appointmentId).isEmpty())
+    }
+
+    @Test
+    fun icdSearchAsTheUserTypesReturnsTheChosenCodeToTheNote() {
+        val note = openNote()
+        note.findViewById<EditText>(R.id.noteEditText)!!.setText("Cough and colds for three days")
+        note.findViewById<View>(R.id.icdTextView)!!.performClick()
+        assertTrue(driver.runUntil { driver.current is IcdActivity })
+        val icd = driver.current as IcdActivity
+        icd.findViewById<EditText>(R.id.searchEditText)!!.setText("hypertension")
+        val list = icd.findViewById<RecyclerView>(R.id.icdRecyclerView)!!
+        assertTrue(driver.runUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 && texts(list).any { it.contains("I10") } })
+        list.getChildAt(0).performClick()
+        assertTrue(driver.runUntil { icd.isFinishing })
+        val result = shadowOf(icd).resultIntent
+        assertEquals("I10", result.getStringExtra("ICD_CODE"))
+
+        // The result as the system hands it back to the note that asked for it.
+        shadowOf(note).receiveResult(shadowOf(note).peekNextStartedActivityForResult()?.intent ?: IcdActivity.createIntent(note), Activity.RESULT_OK, result)
+        driver.current = note
+        assertTrue(driver.runUntil { driver.texts().any { it.contains("I10") } })
+        assertEquals(1, note.findViewById<ViewGroup>(R.id.icdChipGroup)!!.childCount)
+    }
+
+    @Test
+    fun nextWithANoteAndAnIcdCodeSavesTheNoteAndMovesToPrescriptions() {
+        val note = openNote()
+        note.findViewById<EditText>(R.id.noteEditText)!!.setText("Cough and colds for three days")
+        (step(note) as ConsultationNoteFragment).addIcdChip(app.model.Icd10("icd-I10", "I10", "Essential (primary) hypertension"))
+        note.viewBinding.nextButton.performClick()
+        val moved = driver.runUntil { step(note) is PrescriptionFragment }
+        assertTrue("dialog=" + shownDialog()?.let { texts(it.window!!.decorView) } + " reqs=" + driver.backend.requests().map { it.method() + " " + it.path() } + " step=" + step(note), moved)
+        assertTrue(driver.backend.requests("clinical-notes/" + note.appointmentId).isNotEmpty())
+    }
+
+    @Test
+    fun prescriptionStepStartsWithABlankRowAndAddsRowsOnAdd() {
+        val note = openNote("EXTRA_REDIRECT_TO_PRESCRIPTION")
+        assertTrue(driver.runUntil { step(note) is PrescriptionFragment })
+        val rows = note.findViewById<RecyclerView>(R.id.prescriptionRecyclerView)!!
+        assertTrue(driver.runUntil { rows.adapter!!.itemCount >= 1 })
+        val before = rows.adapter!!.itemCount
+        note.findViewById<View>(R.id.addPrescriptionButton)!!.performClick()
+        assertTrue(driver.runUntil { rows.adapter!!.itemCount == before + 1 && rows.childCount == before + 1 })
+        assertTrue(rows.getChildAt(before).findViewById<EditText>(R.id.medicationEditText)!!.isShown)
+    }
+}
