@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.network.BackendUrl
 import app.network.auth.UserPreferences
 import com.google.firebase.provider.FirebaseInitProvider
@@ -17,6 +20,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 import stubs.keystore.AndroidKeyStoreProvider
 
@@ -58,8 +62,24 @@ class AppDriver : Closeable {
         return this
     }
 
+    private val started = ArrayDeque<Pair<Activity, Intent>>()
+
     private fun start(intent: Intent) {
+        if (this::current.isInitialized) started.addLast(current to current.intent)
         current = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** When the current activity finishes, the one below it comes back, with the result it was started for. */
+    private fun back() {
+        val finished = current
+        while (started.isNotEmpty()) {
+            val below = started.removeLast().first
+            if (below.isFinishing) continue
+            current = below
+            val request = finished.intent
+            runCatching { shadowOf(below).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
+            return
+        }
     }
 
     /** Lets the app run (its main looper, its background work, the activities it starts) until [done]. */
@@ -68,6 +88,7 @@ class AppDriver : Closeable {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(app).nextStartedActivity?.let { if (it.component != null) start(it) }
+            if (current.isFinishing && started.isNotEmpty()) back()
             if (done()) return true
             Thread.sleep(20)
         }
@@ -82,6 +103,15 @@ class AppDriver : Closeable {
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
+
+    /** The texts of the dialogs on screen. */
+    fun dialogTexts(): List<String> = buildList {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView, this) }
+    }
+
+    /** The screen the current activity's navigation host shows. */
+    fun screen(): Fragment? = (current as? FragmentActivity)?.supportFragmentManager?.fragments
+        ?.firstNotNullOfOrNull { (it as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment }
 
     /** Draws the current screen into a PNG file. */
     fun screenshot(file: File) {
