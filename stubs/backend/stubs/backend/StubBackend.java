@@ -204,6 +204,11 @@ public final class StubBackend {
         synchronized (store) { require(store.byEmail(email), email).deactivated = deactivated; }
     }
 
+    /** Adds an account as a finished sign-up leaves it (e-mail verified, no doctor profile yet). */
+    public void addAccount(String email, String password) {
+        synchronized (store) { store.newAccount(email, password).emailVerified = true; }
+    }
+
     /** Sets the onboarding approval ("Approved", "Pending" or null). */
     public void setApproval(String email, String approval) { synchronized (store) { require(store.byEmail(email), email).approval = approval; } }
 
