@@ -6,8 +6,8 @@ internal suspend fun LoginViewModel.countryLoginCoroutine(
     isoAlpha: String,
     phoneNumber: String
 ) {
-    // Throws NullPointerException when no country info exists for the code.
-    val countryInfo = countryInfoDataHelper.findCountryByIsoAlpha(isoAlpha)!!
+    // A country must be set before the number can be checked.
+    val countryInfo = countryInfoDataHelper.findCountryByIsoAlpha(isoAlpha) ?: return events.emit(InvalidPhoneNumberViewState("Please select your country"))
 
     if (!isValidPhoneNumber(countryInfo, phoneNumber)) {
         // With min and max both 10, the message says "should be 10 digit long". With 7 and 10, it

@@ -9,8 +9,8 @@ internal suspend fun LoginViewModel.phoneValidationCoroutine(
     isoAlpha: String,
     phoneNumber: String
 ) {
-    // Throws NullPointerException for an unknown country code.
-    val countryInfo = countryInfoDataHelper.findCountryByIsoAlpha(isoAlpha)!!
+    // With no country set there is nothing to check yet; sending tells the person to set one.
+    val countryInfo = countryInfoDataHelper.findCountryByIsoAlpha(isoAlpha) ?: return
     val result = isValidPhoneNumber(countryInfo, phoneNumber)
     events.emit(LoginViewState.LoginButtonEnabled(result))
 }

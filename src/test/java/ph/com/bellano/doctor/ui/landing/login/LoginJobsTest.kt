@@ -120,4 +120,14 @@ class LoginJobsTest {
         assertTrue(driver.runUntil { dialogTexts().any { it.contains("should be 10 digit long") } })
         assertTrue(driver.backend.requests("sign/mobile-number").isEmpty())
     }
+
+    @Test
+    fun aNumberWithoutACountryIsRefused() {
+        openLogin()
+        view<EditText>(R.id.mobileNumberEditText).setText(StubBackend.DOCTOR_PHONE)
+        driver.runUntil(1_000) { false }
+        view<View>(R.id.continueButton).performClick()
+        assertTrue(driver.runUntil { dialogTexts().any { it.contains("Please select your country") } })
+        assertTrue(driver.backend.requests("sign/mobile-number").isEmpty())
+    }
 }
