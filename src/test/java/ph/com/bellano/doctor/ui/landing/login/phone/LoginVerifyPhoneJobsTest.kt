@@ -23,6 +23,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.landing.LandingActivity
 import ph.com.bellano.doctor.ui.landing.login.email.LoginEmailFragment
 import ph.com.bellano.doctor.ui.main.MainActivity
+import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,10 +87,10 @@ class LoginVerifyPhoneJobsTest {
         assertTrue(driver.runUntil { picker!!.view == null })
     }
 
-    private fun openVerify() {
+    private fun openVerify(number: String = StubBackend.DOCTOR_PHONE) {
         openLogin()
         pickCountry("Philippines")
-        view<EditText>(R.id.mobileNumberEditText).setText(StubBackend.DOCTOR_PHONE)
+        view<EditText>(R.id.mobileNumberEditText).setText(number)
         driver.runUntil(1_000) { false }
         view<View>(R.id.continueButton).performClick()
         assertTrue(driver.runUntil { screen() is LoginVerifyPhoneFragment })
@@ -112,5 +113,24 @@ class LoginVerifyPhoneJobsTest {
         assertTrue(driver.runUntil { driver.backend.requests("sign/verify-otp").isNotEmpty() })
         driver.runUntil(2_000) { false }
         assertTrue(driver.current !is MainActivity && screen() is LoginVerifyPhoneFragment)
+    }
+
+    @Test
+    fun theCountdownEndsAndResendSendsANewCode() {
+        openVerify()
+        assertTrue(driver.runUntil { view<TextView>(R.id.countDownTextView).run { isShown && text.toString().toLong() > 50 } })
+        assertTrue(!view<View>(R.id.resendCodeTextView).isEnabled)
+        assertTrue(driver.runUntil(60_000) { view<View>(R.id.resendCodeTextView).isEnabled })
+        view<View>(R.id.resendCodeTextView).performClick()
+        assertTrue(driver.runUntil { driver.backend.requests("sign/mobile-number").size == 2 })
+        assertTrue(driver.runUntil { !view<View>(R.id.resendCodeTextView).isEnabled && view<TextView>(R.id.countDownTextView).isShown })
+    }
+
+    @Test
+    fun aNewNumbersCodeGoesToOnboarding() {
+        openVerify("9181112222")
+        view<OtpTextView>(R.id.codeTextView).setOTP(StubBackend.VERIFICATION_CODE)
+        view<View>(R.id.continueButton).performClick()
+        assertTrue(driver.runUntil { driver.current is OnboardingActivity })
     }
 }
