@@ -26,6 +26,8 @@ import ph.com.bellano.doctor.ui.landing.LandingActivity
 import ph.com.bellano.doctor.ui.landing.login.email.LoginEmailFragment
 import ph.com.bellano.doctor.ui.landing.login.phone.LoginVerifyPhoneFragment
 import ph.com.bellano.doctor.ui.main.MainActivity
+import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
+import `in`.aabhasjindal.otptextview.OtpTextView
 import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,8 +91,7 @@ class SignupJobsTest {
         assertTrue(driver.runUntil { picker!!.view == null })
     }
 
-    @Test
-    fun signUpSendsTheCodeAndOpensTheEmailVerifyScreen() {
+    private fun signUp() {
         openEmailLogin()
         val signUp = view<TextView>(R.id.signUpTextView)
         (signUp.text as Spanned).getSpans(0, signUp.text.length, ClickableSpan::class.java).first().onClick(signUp)
@@ -100,7 +101,21 @@ class SignupJobsTest {
         view<EditText>(R.id.confirmPasswordEditText).setText("Secret123!")
         view<View>(R.id.continueButton).performClick()
         assertTrue(driver.runUntil { screen() is SignupVerifyEmailFragment })
+    }
+
+    @Test
+    fun signUpSendsTheCodeAndOpensTheEmailVerifyScreen() {
+        signUp()
         assertTrue(driver.runUntil { driver.texts().contains("new.doctor@example.com") })
         assertTrue(driver.backend.requests("sign/signup").isNotEmpty())
+    }
+
+    @Test
+    fun theEmailedCodeLeadsToOnboarding() {
+        signUp()
+        view<OtpTextView>(R.id.codeTextView).setOTP(StubBackend.VERIFICATION_CODE)
+        view<View>(R.id.continueButton).performClick()
+        assertTrue(driver.runUntil { driver.current is OnboardingActivity })
+        assertTrue(driver.backend.requests("otp-verify-email").isNotEmpty())
     }
 }
