@@ -209,6 +209,9 @@ public final class StubBackend {
         synchronized (store) { store.newAccount(email, password).emailVerified = true; }
     }
 
+    /** Opens a password reset of an account, as forgot-password step 1 does. */
+    public void requestPasswordReset(String email) { synchronized (store) { require(store.byEmail(email), email).resetRequested = true; } }
+
     /** Sets the onboarding approval ("Approved", "Pending" or null). */
     public void setApproval(String email, String approval) { synchronized (store) { require(store.byEmail(email), email).approval = approval; } }
 

@@ -122,6 +122,14 @@ class AppDriver : Closeable {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Opens a link as a person would from an e-mail: the activity the manifest names for VIEW of [uri]. */
+    fun open(uri: String): AppDriver {
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(view, 0).first().activityInfo
+        start(Intent(view).setClassName(app, info.name))
+        return this
+    }
+
     override fun close() {
         backend.stop()
         System.clearProperty(BackendUrl.PROPERTY)
