@@ -40,7 +40,7 @@ class AuthRepositoryTest {
 
     private val email = StubBackend.DOCTOR_EMAIL
     private val password = StubBackend.DOCTOR_PASSWORD
-    private val code = StubBackend.VERIFICATION_CODE
+    private val code get() = backend.lastCode()
 
     @Before
     fun setUp() {

@@ -54,7 +54,8 @@ final class Store {
     String maintenanceMessage = "The app is under maintenance. Please try again later.";
     int majorBuild = 248, minorBuild = 248;
     String versionName = "1.0.248";
-    String verificationCode = "123456";
+    static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+    String lastCode;
     long accessTokenSeconds = 3600;
     String issuer = "http://127.0.0.1/stub-backend";
 
@@ -203,7 +204,13 @@ final class Store {
 
     // ---------------------------------------------------------------- verification codes
 
-    String issueCode(String key) { codes.put(key, verificationCode); return verificationCode; }
+    /** Makes a new six-digit code for the key; the stub's log shows it, as a text message or e-mail would. */
+    String issueCode(String key) {
+        lastCode = String.valueOf(100_000 + RANDOM.nextInt(900_000));
+        codes.put(key, lastCode);
+        System.out.println("stub backend: verification code for " + key + " is " + lastCode);
+        return lastCode;
+    }
 
     /** Checks and consumes a code; throws the 400 the app shows when it is missing or wrong. */
     void checkCode(String key, String given) {

@@ -59,8 +59,6 @@ public final class StubBackend {
     public static final String DOCTOR_PHONE = "9171234567";
     public static final String DOCTOR_USER_ID = "user-0001";
     public static final String DOCTOR_ID = "doc-0001";
-    /** The code every e-mail/SMS verification request issues (change it with {@link #setVerificationCode}). */
-    public static final String VERIFICATION_CODE = "123456";
     /** A Google id token the stub accepts for the seeded doctor; any "google-&lt;email&gt;" works. */
     public static final String GOOGLE_TOKEN = "google-" + DOCTOR_EMAIL;
 
@@ -186,7 +184,8 @@ public final class StubBackend {
     /** Lifetime (the JWT's exp) of access tokens issued from now on; default 3600 s. */
     public void setAccessTokenLifetimeSeconds(long seconds) { synchronized (store) { store.accessTokenSeconds = seconds; } }
 
-    public void setVerificationCode(String code) { synchronized (store) { store.verificationCode = code; } }
+    /** The verification code the backend sent last (by SMS or e-mail), as its log shows it. */
+    public String lastCode() { synchronized (store) { return store.lastCode; } }
 
     /** Signs an account in without HTTP: [0] access token (JWT), [1] refresh token. */
     public String[] issueTokens(String email) {

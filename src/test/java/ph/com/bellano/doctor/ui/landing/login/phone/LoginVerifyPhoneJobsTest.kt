@@ -98,7 +98,7 @@ class LoginVerifyPhoneJobsTest {
     @Test
     fun theRightCodeReachesTheMainScreen() {
         openVerify()
-        view<OtpTextView>(R.id.codeTextView).setOTP(StubBackend.VERIFICATION_CODE)
+        view<OtpTextView>(R.id.codeTextView).setOTP(driver.backend.lastCode())
         view<View>(R.id.continueButton).performClick()
         assertTrue(driver.runUntil { driver.current is MainActivity })
         assertTrue(driver.backend.requests("sign/verify-otp").isNotEmpty())
