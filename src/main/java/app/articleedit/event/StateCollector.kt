@@ -232,6 +232,21 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             // 25: DeleteAccountFragment: deleteaccount/DeleteAccountEventCollector.kt (profile)
 
             // 26: ReactivateAccountDialogFragment: app/reactivate/ReactivateStateCollector.kt (profile)
+            26 -> {
+                val dialog = target as ph.com.bellano.doctor.ui.main.settings.account.reactivate.ReactivateAccountDialogFragment
+                when (value) {
+                    app.reactivate.ActivationRequested -> dialog.showLoading()
+                    app.reactivate.ActivationInProgress -> dialog.hideLoading()
+                    // Reactivated, or declined and signed out: the dialog closes and its listener goes on.
+                    app.reactivate.ActivationSucceeded, app.reactivate.ActivationCompleted -> {
+                        dialog.dismiss()
+                        dialog.reactivationHandler?.invoke()
+                    }
+                    is app.reactivate.AccountActivationFailedViewState -> DialogAndQueryHelper.createAlertDialogForFragment(dialog).apply {
+                        setMessage(value.message)
+                    }.show()
+                }
+            }
 
             // 27: OnboardingActivity: app/onboarding2/OnboardingFlowCollector.kt (landing)
 
