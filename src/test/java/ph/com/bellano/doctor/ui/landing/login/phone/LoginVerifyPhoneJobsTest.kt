@@ -129,7 +129,7 @@ class LoginVerifyPhoneJobsTest {
     @Test
     fun aNewNumbersCodeGoesToOnboarding() {
         openVerify("9181112222")
-        view<OtpTextView>(R.id.codeTextView).setOTP(StubBackend.VERIFICATION_CODE)
+        view<OtpTextView>(R.id.codeTextView).setOTP(driver.backend.lastCode())
         view<View>(R.id.continueButton).performClick()
         assertTrue(driver.runUntil { driver.current is OnboardingActivity })
     }
