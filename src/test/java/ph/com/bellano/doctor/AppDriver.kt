@@ -88,7 +88,7 @@ class AppDriver : Closeable {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(app).nextStartedActivity?.let { if (it.component != null) start(it) }
-            if (current.isFinishing && started.isNotEmpty()) back()
+            if (started.isNotEmpty() && current.isFinishing) back()
             if (done()) return true
             Thread.sleep(20)
         }
