@@ -222,10 +222,12 @@ class ClinicRepository(
 
     /**
      * The earlier completed consultations of the appointment's patient, newest first, a page at a
-     * time; nothing when the appointment can't be loaded.
+     * time, synced from the backend first; nothing when the appointment can't be loaded.
      */
     fun getConsultationHistory(appointmentId: String, pageConfig: PagingConfig): Flow<PagingData<Appointment>> = flow {
         val patient = setActive(appointmentId, false)?.patient ?: return@flow
+        // The patient's completed consultations are fetched and stored first; the pages read the store.
+        NetworkUtils.runOrNull(SyncPatientAppointments(this@ClinicRepository, patient))
         emitAll(pagedPatientSearch(patient, null, pageConfig))
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import ph.com.bellano.doctor.R;
 
 public final class FragmentClinicalNoteRecordBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -36,7 +36,7 @@ public final class FragmentClinicalNoteRecordBinding implements ViewBinding {
   @NonNull
   public final Button medicalHistoryButton;
 
-  private FragmentClinicalNoteRecordBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull TextView consultationPlaceholderTextView, @NonNull RecyclerView consultationRecyclerView, @NonNull Button consultationShowMoreButton, @NonNull Button patientProfileButton, @NonNull Button medicalHistoryButton) {
+  private FragmentClinicalNoteRecordBinding(@NonNull ScrollView rootView, @NonNull ProgressBar progressBar, @NonNull TextView consultationPlaceholderTextView, @NonNull RecyclerView consultationRecyclerView, @NonNull Button consultationShowMoreButton, @NonNull Button patientProfileButton, @NonNull Button medicalHistoryButton) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.consultationPlaceholderTextView = consultationPlaceholderTextView;
@@ -48,7 +48,7 @@ public final class FragmentClinicalNoteRecordBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -106,7 +106,7 @@ public final class FragmentClinicalNoteRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentClinicalNoteRecordBinding((LinearLayout) rootView, progressBar, consultationPlaceholderTextView, consultationRecyclerView, consultationShowMoreButton, patientProfileButton, medicalHistoryButton);
+      return new FragmentClinicalNoteRecordBinding((ScrollView) rootView, progressBar, consultationPlaceholderTextView, consultationRecyclerView, consultationShowMoreButton, patientProfileButton, medicalHistoryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

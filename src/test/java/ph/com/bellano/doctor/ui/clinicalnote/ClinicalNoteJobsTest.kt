@@ -4,13 +4,16 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +23,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
+import com.rajat.pdfviewer.PdfViewerActivity
+import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragment
 import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteFragment
 import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionFragment
+import ph.com.bellano.doctor.ui.clinicalnote.record.RecordFragment
+import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
 import ph.com.bellano.doctor.ui.icd.IcdActivity
 import ph.com.bellano.doctor.ui.main.MainActivity
 
@@ -34,11 +41,11 @@ class ClinicalNoteJobsTest {
     fun tearDown() = driver.close()
 
     /** Signs in, reaches the main screen and opens the note of a new appointment as the app's callers do. */
-    private fun openNote(redirect: String? = null): ClinicalNoteActivity {
+    private fun openNote(redirect: String? = null, isOngoingCall: Boolean = false): ClinicalNoteActivity {
         val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().plus(1, ChronoUnit.HOURS), "Booked")
         driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.startActivity(ClinicalNoteActivity.createIntent(driver.current, appointmentId, redirect))
+        assertTrue("at " + driver.current, driver.runUntil { driver.current is MainActivity })
+        driver.current.startActivity(ClinicalNoteActivity.createIntent(driver.current, appointmentId, redirect, isOngoingCall))
         assertTrue(driver.runUntil { driver.current is ClinicalNoteActivity && step(driver.current) != null })
         return driver.current as ClinicalNoteActivity
     }
@@ -121,5 +128,69 @@ class ClinicalNoteJobsTest {
         note.findViewById<View>(R.id.addPrescriptionButton)!!.performClick()
         assertTrue(driver.runUntil { rows.adapter!!.itemCount == before + 1 && rows.childCount == before + 1 })
         assertTrue(rows.getChildAt(before).findViewById<EditText>(R.id.medicationEditText)!!.isShown)
+    }
+
+    @Test
+    fun certificateIssueBoxIsEnabledOnlyWhileAFieldIsFilled() {
+        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
+        assertTrue(driver.runUntil { step(note) is CertificateFragment })
+        val issue = note.findViewById<CheckBox>(R.id.issueCheckBox)!!
+        assertFalse(issue.isEnabled)
+        note.findViewById<EditText>(R.id.recommendationEditText)!!.setText("Rest for two days")
+        assertTrue(issue.isEnabled)
+        issue.isChecked = true
+        note.findViewById<EditText>(R.id.recommendationEditText)!!.setText("")
+        assertFalse(issue.isEnabled)
+        assertFalse(issue.isChecked)
+        note.findViewById<RadioButton>(R.id.notFitToWorkRadioButton)!!.performClick()
+        assertTrue(issue.isEnabled)
+    }
+
+    @Test
+    fun certificateFilledAndNextIsSavedAndMovesToTheRecordReview() {
+        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
+        assertTrue(driver.runUntil { step(note) is CertificateFragment })
+        note.findViewById<RadioButton>(R.id.restrictedFitToWorkRadioButton)!!.performClick()
+        note.findViewById<EditText>(R.id.fitToWorkOtherEditText)!!.setText("Light duty only")
+        note.findViewById<EditText>(R.id.recommendationEditText)!!.setText("Rest for two days")
+        note.findViewById<CheckBox>(R.id.issueCheckBox)!!.isChecked = true
+        note.viewBinding.nextButton.performClick()
+        assertTrue(driver.runUntil { step(note) is RecordFragment })
+        val saved = driver.backend.appointmentJson(note.appointmentId)
+        assertTrue(saved, saved.contains("Rest for two days") && saved.contains("Light duty only") && saved.contains("\"isIssueMedicalCertificate\":true"))
+    }
+
+    @Test
+    fun recordReviewListsThePatientsEarlierConsultationsEachOpeningItsPdf() {
+        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
+        assertTrue(driver.runUntil { step(note) is CertificateFragment })
+        note.viewBinding.nextButton.performClick()
+        assertTrue(driver.runUntil { step(note) is RecordFragment })
+        val list = note.findViewById<RecyclerView>(R.id.consultationRecyclerView)!!
+        assertTrue(driver.runUntil { list.childCount >= 1 })
+        list.getChildAt(0).findViewById<View>(R.id.noteTextView)!!.performClick()
+        assertTrue(driver.runUntil { driver.current is PdfViewerActivity })
+        assertTrue(driver.current.intent.extras.toString(), driver.current.intent.extras.toString().contains("clinical-notes.pdf"))
+    }
+
+    @Test
+    fun finalizeWithADocumentNotIssuedWarnsThenConfirmsThenSignsAndReturnsToTheCall() {
+        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE", isOngoingCall = true)
+        assertTrue(driver.runUntil { step(note) is CertificateFragment })
+        note.findViewById<EditText>(R.id.recommendationEditText)!!.setText("Rest for two days")
+        note.viewBinding.finalizeButton.performClick()
+        assertTrue(driver.runUntil { shownDialog()?.findViewById<View>(R.id.warningTextView) != null })
+        shownDialog()!!.findViewById<View>(R.id.noButton)!!.performClick()
+        assertTrue(driver.runUntil { shownDialog()?.findViewById<View>(R.id.issueMedicalCertificateCheckBox) != null })
+        shownDialog()!!.findViewById<CheckBox>(R.id.issueMedicalCertificateCheckBox)!!.isChecked = true
+        shownDialog()!!.findViewById<View>(R.id.proceedButton)!!.performClick()
+        assertTrue(driver.runUntil { shownDialog()?.findViewById<View>(R.id.surveyRadioGroup) != null })
+        shownDialog()!!.findViewById<View>(R.id.surveyAnswer1RadioButton)!!.performClick()
+        shownDialog()!!.findViewById<View>(R.id.okButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.current is ConsultationCallActivity })
+        assertTrue(driver.current.intent.getBooleanExtra("EXTRA_END_CALL", false))
+        assertTrue(note.isFinishing)
+        val saved = driver.backend.appointmentJson(note.appointmentId)
+        assertTrue(saved, saved.contains("\"status\":\"Completed\"") && saved.contains("\"isIssueMedicalCertificate\":true"))
     }
 }

@@ -53,14 +53,8 @@ class CertificateViewModel @Inject constructor(
             )
             // Saved when something changed, or always on a manual save.
             if (changed || action == SaveMode.MANUAL_SAVE) {
-                appointmentRepository.getRecord(appointmentId)?.apply {
-                    this.fitToWorkStatus = fitToWorkStatus
-                    this.fitToWorkOthers = fitToWorkOthers
-                    this.recommendation = recommendations
-                    this.isIssueMedicalCertificate = issueChecked
-                }?.let {
-                    runOrNull { appointmentRepository.remoteDataSource.updateMedicalNote(it, true) }
-                }
+                // Stored locally too, so the next step and the finalize check read what was saved.
+                runOrNull { appointmentRepository.updateNote(appointmentId, fitToWorkStatus, fitToWorkOthers, recommendations, issueChecked) }
             }
             eventFlow.emit(action to changed)
         }

@@ -51,18 +51,12 @@ class ConsultationNoteViewModel @Inject constructor(
             isDohForErReferral, isDohForSpecialistReferral, followUpSchedule
         )
         if (changed || action == SaveMode.MANUAL_SAVE) {
-            appointmentRepository.getRecord(appointmentId)?.apply {
-                this.note = note
-                this.isCovidRelated = isCovidRelated
-                this.isCovidInquiry = isCovidInquiry
-                this.covidAssessment = covidAssessment
-                this.assessment = assessment
-                this.icd10s = icd10s
-                this.isDohForErReferral = isDohForErReferral
-                this.isDohForSpecialistReferral = isDohForSpecialistReferral
-                this.followUpSchedule = followUpSchedule?.atZone(ZoneId.systemDefault())?.toEpochSecond()
-            }?.let {
-                runOrNull { appointmentRepository.remoteDataSource.updateMedicalNote(it, true) }
+            // Stored locally too, so the next step and the finalize check read what was saved.
+            runOrNull {
+                appointmentRepository.saveNote(
+                    appointmentId, note, isCovidRelated, isCovidInquiry, covidAssessment, assessment, icd10s,
+                    isDohForErReferral, isDohForSpecialistReferral, followUpSchedule
+                )
             }
         }
         events.emit(action)

@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.appointment.repo.ClinicRepository
+import app.appointment.repo.updateRecord
 import app.model.MedicalOrder
 import app.model.MedicalPrescription
 
@@ -68,14 +69,8 @@ class PrescriptionViewModel @Inject constructor(
         val changed = hasPrescriptionChanged(appointmentId, orders, isIssueOrder, prescriptions, isIssuePrescription)
         if (changed || action == SaveMode.MANUAL_SAVE) {
             // The given rows replace the stored ones.
-            appointmentRepository.getRecord(appointmentId)?.apply {
-                this.orders = orders
-                this.isIssueOrder = isIssueOrder
-                this.prescriptions = prescriptions
-                this.isIssuePrescription = isIssuePrescription
-            }?.let {
-                runOrNull { appointmentRepository.remoteDataSource.updateMedicalNote(it, true) }
-            }
+            // Stored locally too, so the next step and the finalize check read what was saved.
+            runOrNull { appointmentRepository.updateRecord(appointmentId, orders, isIssueOrder, prescriptions, isIssuePrescription) }
         }
         eventFlow.emit(PrescriptionEvent.Saved(action))
     }

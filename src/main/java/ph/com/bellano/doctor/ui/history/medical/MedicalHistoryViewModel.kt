@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.collect
+import app.coroutine.NetworkUtils.runOrNull
+import app.patient.repository.PatientSyncFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -58,6 +62,9 @@ class MedicalHistoryViewModel @Inject constructor(
             // fetched and stored with the history when it isn't stored yet.
             val patient = appointmentRepository.setActive(patientId, false)?.patient
                 ?.let { patientRepository.fetchPatient(it.id) } ?: return@launch
+            // The patient's detailed record (profile and history) is fetched and stored before the
+            // sections page the store.
+            runOrNull { flow(PatientSyncFlow(patientRepository, patient.id, authRepository.currentUser.otherUserId)).collect() }
             // The section numbers are those of PatientProfilePagingSourceFactory.
             val sections = listOf(1, 4, 0, 10, 3, 6, 7, 8, 11, 12).map { index ->
                 @Suppress("UNCHECKED_CAST")

@@ -13,6 +13,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.lastOrNull
+import app.coroutine.NetworkUtils.runOrNull
+import app.patient.repository.PatientSyncFlow
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -43,7 +47,11 @@ class PatientProfileHistoryViewModel @Inject constructor(
     fun getPatientProfile(appointmentId: String) {
         viewModelScope.launch {
             val appointment = appointmentRepository.setActive(appointmentId, false)
-            val patient = appointment?.patient?.id?.let { patientRepository.fetchPatient(it) }
+            // The stored patient, with the detailed record (contacts, addresses, occupations ...)
+            // fetched and stored over it.
+            val patient = appointment?.patient?.id?.let { patientRepository.fetchPatient(it) }?.let { stored ->
+                runOrNull { flow(PatientSyncFlow(patientRepository, stored.id, authRepository.currentUser.otherUserId)).lastOrNull() } ?: stored
+            }
             patientProfileUiState.value =
                 if (patient != null) UiState.Success(patient) else UiState.Error("Patient not found")
         }

@@ -1,0 +1,72 @@
+package ph.com.bellano.doctor.ui.history
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.history.consultation.ConsultationHistoryFragment
+import ph.com.bellano.doctor.ui.history.medical.MedicalHistoryFragment
+import ph.com.bellano.doctor.ui.history.profile.PatientProfileHistoryFragment
+import ph.com.bellano.doctor.ui.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HistoryJobsTest {
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    private fun historyScreen(): Fragment? =
+        (driver.current as? HistoryActivity)?.supportFragmentManager?.findFragmentById(R.id.contentFragmentFrameLayout)
+
+    /** From the record review step of a note, the button [buttonId] opens the patient's history. */
+    private fun openHistory(note: ClinicalNoteActivity, buttonId: Int) {
+        note.findViewById<View>(buttonId)!!.performClick()
+        assertTrue(driver.runUntil { historyScreen()?.view != null })
+    }
+
+    private fun backToNote(note: ClinicalNoteActivity) {
+        driver.current.finish()
+        assertTrue(driver.runUntil { driver.current === note })
+    }
+
+    @Test
+    fun theRecordReviewButtonsOpenTheConsultationRecordsTheMedicalHistoryAndThePatientProfile() {
+        val patientId = driver.backend.patientIds().first()
+        val appointmentId = driver.backend.addAppointment(patientId, Instant.now().plus(1, ChronoUnit.HOURS), "Booked")
+        driver.signedIn().launch()
+        assertTrue(driver.runUntil { driver.current is MainActivity })
+        driver.current.startActivity(ClinicalNoteActivity.createIntent(driver.current, appointmentId, "EXTRA_REDIRECT_TO_CERTIFICATE"))
+        assertTrue(driver.runUntil { driver.current is ClinicalNoteActivity && (driver.current as ClinicalNoteActivity).getNoteFragment() != null })
+        val note = driver.current as ClinicalNoteActivity
+        note.viewBinding.nextButton.performClick()
+        assertTrue(driver.runUntil { note.findViewById<View>(R.id.consultationShowMoreButton)?.isShown == true })
+
+        openHistory(note, R.id.consultationShowMoreButton)
+        assertTrue(historyScreen() is ConsultationHistoryFragment)
+        val records = driver.current.findViewById<RecyclerView>(R.id.medicalRecyclerView)!!
+        assertTrue(driver.runUntil { records.childCount >= 1 })
+        backToNote(note)
+
+        openHistory(note, R.id.medicalHistoryButton)
+        assertTrue(historyScreen() is MedicalHistoryFragment)
+        val conditions = driver.current.findViewById<View>(R.id.itemMedicalHistory)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(driver.runUntil { (conditions.adapter?.itemCount ?: 0) >= 1 })
+        backToNote(note)
+
+        openHistory(note, R.id.patientProfileButton)
+        assertTrue(historyScreen() is PatientProfileHistoryFragment)
+        assertTrue(driver.runUntil { driver.texts().any { it.contains("Juan") } })
+    }
+}
