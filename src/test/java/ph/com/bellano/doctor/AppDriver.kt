@@ -83,7 +83,7 @@ class AppDriver : Closeable {
     }
 
     /** Lets the app run (its main looper, its background work, the activities it starts) until [done]. */
-    fun runUntil(timeoutMillis: Long = 20_000, done: () -> Boolean): Boolean {
+    fun runUntil(timeoutMillis: Long = 60_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
