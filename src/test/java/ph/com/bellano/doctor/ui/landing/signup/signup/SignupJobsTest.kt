@@ -113,7 +113,7 @@ class SignupJobsTest {
     @Test
     fun theEmailedCodeLeadsToOnboarding() {
         signUp()
-        view<OtpTextView>(R.id.codeTextView).setOTP(StubBackend.VERIFICATION_CODE)
+        view<OtpTextView>(R.id.codeTextView).setOTP(driver.backend.lastCode())
         view<View>(R.id.continueButton).performClick()
         assertTrue(driver.runUntil { driver.current is OnboardingActivity })
         assertTrue(driver.backend.requests("otp-verify-email").isNotEmpty())
