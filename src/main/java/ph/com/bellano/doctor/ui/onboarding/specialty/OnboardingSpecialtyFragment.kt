@@ -49,6 +49,7 @@ import app.onboarding.specialty.collectSpecialtyFlow
 import app.onboarding.specialty.emitSpecialtyState
 import validation.InputFieldHelper
 import extensions.setOnSafeClickListener as onClick
+import app.onboarding.specialty.OnboardingSpecialtyLambda
 
 @AndroidEntryPoint
 class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fragment_onboarding_specialty),
@@ -301,8 +302,8 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         binding.uploadSignatureInputFieldLayout.isVisible =
             !(featureFlagData as FeatureFlagPreferences).isESignatureEnabled()
 
-        // Both the signature field and the e-signature row use this same launcher, so either pick
-        // ends in uploadESignature.
+        // The signature field picks a file here; the e-signature row below opens the signature pad
+        // (draw or upload), whose file ends in uploadSignature.
         binding.uploadSignatureTextView.onClick {
             val intent = createDocumentChooser(
                 title = "Select Signature",
@@ -318,12 +319,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
             (featureFlagData as FeatureFlagPreferences).isESignatureEnabled()
 
         binding.uploadESignatureLinearLayout.onClick {
-            val intent = createDocumentChooser(
-                title = "Select Signature",
-                mimeTypes = arrayOf("image/svg+xml", "image/png", "image/jpeg")
-            )
-
-            secondActivityLauncher.launch(intent)
+            OnboardingSpecialtyLambda(this, 4).onClick(it)
         }
 
         // All listed fields get updateError(false) before any rules are attached.

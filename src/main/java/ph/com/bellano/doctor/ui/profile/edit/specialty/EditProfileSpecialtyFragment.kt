@@ -33,6 +33,7 @@ import app.util2.DialogAndQueryHelper
 import app.ui.dropdown.ListChangeListener
 import app.ui.dropdown.MultilineArrayAdapter
 import extensions.setOnSafeClickListener as setOnClick
+import app.profile.specialty.EditProfileSpecialtyLambda
 import validation.InputFieldHelper
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -215,12 +216,7 @@ class EditProfileSpecialtyFragment :
             }
 
             uploadESignatureLinearLayout.setOnClick {
-                secondFilePickerLauncher.launch(
-                    createDocumentIntent(
-                        title = getString(R.string.edit_profile_specialty_upload_select_photo),
-                        arrayOf("image/jpeg", "image/png")
-                    )
-                )
+                EditProfileSpecialtyLambda(this@EditProfileSpecialtyFragment, 6).onClick(it)
             }
 
             // ============== Input Fields ===============

@@ -1,0 +1,82 @@
+package ph.com.bellano.doctor.ui.common.signature
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.github.gcacace.signaturepad.views.SignaturePad
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.main.MainActivity
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
+import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity
+import ph.com.bellano.doctor.ui.profile.edit.specialty.EditProfileSpecialtyFragment
+import profile.tools.EditProfileTool
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SignaturePadJobsTest {
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    /** Profile > Edit profile > Continue > the specialty step's e-signature row. */
+    private fun openPad(): SignaturePadDialogFragment {
+        driver.signedIn().launch()
+        assertTrue(driver.runUntil { driver.current is MainActivity })
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
+        assertTrue(driver.runUntil { driver.screen() is ProfileFragment })
+        val tools = driver.screen()!!.requireView().findViewById<RecyclerView>(R.id.toolsRecyclerView)!!
+        val title = driver.current.getString(EditProfileTool.EDIT_PROFILE.titleResId)
+        tools.scrollToPosition((tools.adapter as ProfileToolAdapter).items.indexOfFirst { it.titleResId == EditProfileTool.EDIT_PROFILE.titleResId })
+        assertTrue(driver.runUntil { (0 until tools.childCount).any { tools.getChildAt(it).findViewById<TextView>(R.id.profileToolTextView)?.text == title } })
+        (0 until tools.childCount).map { tools.getChildAt(it) }.first { it.findViewById<TextView>(R.id.profileToolTextView)?.text == title }.performClick()
+        assertTrue(driver.runUntil { driver.current is EditProfileActivity })
+        assertTrue(driver.runUntil { driver.current.findViewById<TextView>(R.id.firstNameEditText)?.text?.isNotBlank() == true })
+        // What the info step asks of this doctor before it goes on.
+        driver.current.findViewById<android.widget.RadioButton>(R.id.genderFemaleRadioButton)!!.isChecked = true
+        driver.current.findViewById<TextView>(R.id.contactNumberEditText)!!.text = "9171234567"
+        driver.current.findViewById<View>(R.id.continueButton)!!.performClick()
+        assertTrue("${driver.dialogTexts()} ${driver.current.findViewById<TextView>(R.id.contactNumberPrefixTextView)?.text}|${driver.current.findViewById<TextView>(R.id.contactNumberEditText)?.text}", driver.runUntil { driver.screen() is EditProfileSpecialtyFragment })
+        val specialty = driver.screen() as EditProfileSpecialtyFragment
+        specialty.binding.uploadESignatureLinearLayout.performClick()
+        assertTrue(driver.runUntil { specialty.childFragmentManager.fragments.any { it is SignaturePadDialogFragment && it.binding != null } })
+        return specialty.childFragmentManager.fragments.first { it is SignaturePadDialogFragment } as SignaturePadDialogFragment
+    }
+
+    private fun draw(pad: SignaturePad) {
+        val t = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        for (i in 1..10) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 10f + i * 15, 10f + i * 8, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 160f, 90f, 0))
+    }
+
+    @Test
+    fun aDrawnSignatureIsUploaded() {
+        val pad = openPad()
+        draw(pad.binding!!.signaturePad)
+        assertTrue(pad.binding!!.proceedButton.isEnabled)
+        pad.binding!!.proceedButton.performClick()
+        assertTrue(driver.runUntil { driver.backend.requests("doctors/upload").any { it.body().contains("signature.png") } })
+    }
+
+    @Test
+    fun proceedingNeedsASignature() {
+        val pad = openPad()
+        assertFalse(pad.binding!!.proceedButton.isEnabled)
+        draw(pad.binding!!.signaturePad)
+        pad.binding!!.clearButton.performClick()
+        assertFalse(pad.binding!!.proceedButton.isEnabled)
+    }
+}
