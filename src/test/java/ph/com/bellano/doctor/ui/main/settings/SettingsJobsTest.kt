@@ -2,6 +2,8 @@ package ph.com.bellano.doctor.ui.main.settings
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
+import ph.com.bellano.doctor.ui.landing.password.verify.ForgotPasswordVerifyEmailFragment
 import deleteaccount.DeleteAccountWarningDialog
 import java.text.SimpleDateFormat
 import java.time.Instant
@@ -113,6 +115,20 @@ class SettingsJobsTest {
         assertTrue(driver.current is MainActivity)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(driver.runUntil { driver.current is LandingActivity })
+    }
+
+    @Test
+    fun changePasswordFromAccountSendsTheResetEmail() {
+        openSettings()
+        click(R.id.accountConstraintLayout)
+        assertTrue(driver.runUntil { screen() is AccountFragment })
+        click(R.id.changePasswordConstraintLayout)
+        assertTrue(driver.runUntil { screen() is ForgotPasswordVerifyEmailFragment })
+        screen()!!.requireView().findViewById<EditText>(R.id.emailEditText)!!.setText(StubBackend.DOCTOR_EMAIL)
+        click(R.id.continueButton)
+        val sent = screen()!!.getString(R.string.forgot_password_verify_success_message)
+        assertTrue(driver.runUntil { driver.dialogTexts().contains(sent) })
+        assertTrue(driver.backend.requests("forgot-password-step-1").single().body().contains(StubBackend.DOCTOR_EMAIL))
     }
 
     @Test
