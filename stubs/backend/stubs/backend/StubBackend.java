@@ -207,6 +207,11 @@ public final class StubBackend {
     /** Sets the onboarding approval ("Approved", "Pending" or null). */
     public void setApproval(String email, String approval) { synchronized (store) { require(store.byEmail(email), email).approval = approval; } }
 
+    /** Whether the doctor has accepted the Doctor Speak memorandum of agreement. */
+    public void setSignedDoctorSpeakMoa(String email, boolean signed) {
+        synchronized (store) { store.doctor(require(store.byEmail(email), email)).addProperty("hasSignedDoctorSpeakMOA", signed); }
+    }
+
     /** UserInfoResponse JSON of an account, or null when there is none. */
     public String userJson(String email) {
         synchronized (store) { Store.Account a = store.byEmail(email); return a == null ? null : Json.GSON.toJson(store.userInfo(a)); }

@@ -1,0 +1,93 @@
+package ph.com.bellano.doctor.ui.main.article.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.main.MainActivity
+import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditFragment
+import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaDialogFragment
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
+import profile.tools.DoctorSpeakTool
+import stubs.backend.StubBackend
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ArticleMainJobsTest {
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    private fun openDoctorSpeak(): ArticleMainFragment {
+        driver.signedIn().launch()
+        assertTrue(driver.runUntil { driver.current is MainActivity })
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
+        assertTrue(driver.runUntil { driver.screen() is ProfileFragment })
+        val profile = driver.screen() as ProfileFragment
+        val title = profile.getString(DoctorSpeakTool.DOCTOR_SPEAK.titleResId)
+        val list = profile.requireView().findViewById<RecyclerView>(R.id.toolsRecyclerView)!!
+        list.scrollToPosition((list.adapter as ProfileToolAdapter).items.indexOfFirst { it.titleResId == DoctorSpeakTool.DOCTOR_SPEAK.titleResId })
+        assertTrue(driver.runUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.profileToolTextView)?.text == title } })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.profileToolTextView)?.text == title }.performClick()
+        assertTrue(driver.runUntil { driver.screen() is ArticleMainFragment })
+        return driver.screen() as ArticleMainFragment
+    }
+
+    private fun rows(root: View): List<View> = buildList {
+        fun walk(v: View) {
+            if (v is RecyclerView) for (i in 0 until v.childCount) add(v.getChildAt(i))
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+    }
+
+    private fun openArticle(title: String): ArticleEditFragment {
+        val main = openDoctorSpeak()
+        var row: View? = null
+        assertTrue(driver.runUntil {
+            row = rows(main.requireView()).firstOrNull { it.isShown && it.findViewById<TextView>(R.id.titleTextView)?.text == title }
+            row != null
+        })
+        row!!.findViewById<View>(R.id.editButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.screen() is ArticleEditFragment })
+        val edit = driver.screen() as ArticleEditFragment
+        assertTrue(driver.runUntil { edit.requireView().findViewById<EditText>(R.id.titleEditText)!!.text.toString() == title })
+        return edit
+    }
+
+    @Test
+    fun signTheMoaBeforeDoctorSpeak() {
+        driver.backend.setSignedDoctorSpeakMoa(StubBackend.DOCTOR_EMAIL, false)
+        val main = openDoctorSpeak()
+        var moa: ArticleMoaDialogFragment? = null
+        assertTrue(driver.runUntil {
+            moa = main.childFragmentManager.fragments.filterIsInstance<ArticleMoaDialogFragment>().firstOrNull { it.view != null }
+            moa != null
+        })
+        moa!!.requireView().findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
+        moa!!.requireView().findViewById<View>(R.id.okayButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.backend.userJson(StubBackend.DOCTOR_EMAIL).contains("\"hasSignedDoctorSpeakMOA\":true") })
+    }
+
+    @Test
+    fun deleteAnArticle() {
+        val edit = openArticle("Managing stress at work")
+        edit.requireView().findViewById<View>(R.id.deleteImageView)!!.performClick()
+        assertTrue(driver.runUntil { driver.screen() is ArticleMainFragment })
+        assertEquals("DELETE", driver.backend.requests("doctor-speak/art-2").last().method())
+    }
+}
