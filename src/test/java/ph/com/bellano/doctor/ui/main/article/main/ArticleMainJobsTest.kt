@@ -1,6 +1,12 @@
 package ph.com.bellano.doctor.ui.main.article.main
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
@@ -81,6 +87,23 @@ class ArticleMainJobsTest {
         moa!!.requireView().findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
         moa!!.requireView().findViewById<View>(R.id.okayButton)!!.performClick()
         assertTrue(driver.runUntil { driver.backend.userJson(StubBackend.DOCTOR_EMAIL).contains("\"hasSignedDoctorSpeakMOA\":true") })
+    }
+
+    @Test
+    fun editAnArticle() {
+        val edit = openArticle("Managing stress at work")
+        edit.requireView().findViewById<View>(R.id.bannerLinearLayout)!!.performClick()
+        val pick = shadowOf(driver.app).nextStartedActivity
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val banner = File(driver.app.cacheDir, "banner.png")
+        banner.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(driver.current).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(banner)))
+        assertTrue(driver.runUntil { edit.bannerFile != null })
+        edit.requireView().findViewById<EditText>(R.id.titleEditText)!!.setText("Managing stress at home")
+        edit.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.screen() is ArticleMainFragment })
+        val put = driver.backend.requests("doctor-speak/art-2").last()
+        assertTrue(put.method() == "PUT" && put.body().contains("Managing stress at home"))
     }
 
     @Test
