@@ -20,6 +20,7 @@ import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+import ph.com.bellano.doctor.ui.main.profile.scanner.QrScannerFragment
 import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import profile.tools.MyIdTool
 
@@ -62,5 +63,18 @@ class MyIdJobsTest {
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!.single { it.name.startsWith("MyID-") }
         assertTrue(uri.toString().endsWith(file.name) && file.length() > 0)
+    }
+
+    @Test
+    fun scanAPatientChoosesTheScanTypeThenOpensTheScanner() {
+        val myId = openMyId()
+        myId.requireView().findViewById<View>(R.id.scanQrCodeButton)!!.performClick()
+        var types: ScanTypeDialogFragment? = null
+        assertTrue(driver.runUntil {
+            types = myId.childFragmentManager.fragments.filterIsInstance<ScanTypeDialogFragment>().firstOrNull { it.view != null }
+            types != null
+        })
+        types!!.requireView().findViewById<View>(R.id.medicalRecordButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.screen() is QrScannerFragment })
     }
 }
