@@ -20,7 +20,7 @@ class ClickHandler(private val activity: SystemUpdateActivity, private val type:
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ph.com.bellano.doctor")))
             }
         } else {
-            activity.postponeUpdateAndExit()
+            SystemUpdateActivity.postponeUpdateAndExit(activity)
         }
     }
 }

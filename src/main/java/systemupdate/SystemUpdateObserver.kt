@@ -11,7 +11,7 @@ class SystemUpdateObserver(private val activity: SystemUpdateActivity) {
      * cancelled.
      */
     suspend fun observe() {
-        activity.featureFlagData.updates.asSharedFlow()
+        activity.featureFlagData.events.asSharedFlow()
             .collectLatest {
                 activity.refreshUpdateState()
             }

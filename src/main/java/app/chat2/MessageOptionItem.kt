@@ -2,7 +2,7 @@ package app.chat2
 
 import android.graphics.drawable.Drawable
 
-import actions.MessageAction
+import io.getstream.chat.android.ui.common.state.messages.MessageAction
 
 /**
  * One selectable option, pairing its text and icon with the action it triggers.

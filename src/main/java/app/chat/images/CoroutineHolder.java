@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 
 public final class CoroutineHolder {
 
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutines.DispatcherProvider.dispatcher);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(app.coroutines.DispatcherProvider.main);
 
     /**
      * Null until assigned. Check it before cancelling or joining.

@@ -27,7 +27,7 @@ class LayoutChangeListener(
             else -> {
                 // Detached first, so this branch runs only on the first layout change.
                 v.removeOnLayoutChangeListener(this)
-                CallControlsAnimator.buildPictureInPictureParams(target as CallControlsAnimator)
+                (target as CallControlsAnimator).buildPictureInPictureParams()
             }
         }
     }

@@ -3,7 +3,7 @@
 package app.stdlib.collections
 
 import java.io.IOException
-import kotlinx.coroutines.internal.Symbol
+private typealias Symbol = Any
 
 /**
  * Copies source[startIndex, endIndex) to destination from destinationOffset on. Throws if either

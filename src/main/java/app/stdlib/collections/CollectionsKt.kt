@@ -145,3 +145,6 @@ public fun x(list: ArrayList<Any?>): HashSet<Any?> {
     // Duplicates collapse, and order is not kept.
     return list.toHashSet()
 }
+
+// The standard library's collectionSizeOrDefault is internal to it.
+private fun <T> Iterable<T>.collectionSizeOrDefault(default: Int): Int = if (this is Collection<*>) this.size else default

@@ -64,6 +64,7 @@ public final class R {
     public static final class color {
         public static int stream_ui_grey_whisper = ph.com.bellano.doctor.R.color.stream_ui_grey_whisper;
         public static int stream_ui_grey_gainsboro = ph.com.bellano.doctor.R.color.stream_ui_grey_gainsboro;
+        public static int stream_ui_grey = ph.com.bellano.doctor.R.color.stream_ui_grey;
     }
 
     public static final class dimen {

@@ -65,7 +65,7 @@ class HeaderItemDecoration(
     private var currentHeader: Pair<Int, RecyclerView.ViewHolder>? =
         null
 
-    private fun updateHeader(header: Pair<Int, RecyclerView.ViewHolder>?) {
+    fun updateHeader(header: Pair<Int, RecyclerView.ViewHolder>?) {
         // Only clickable direct children are hit-tested; the cast throws if the header root is not
         // a ViewGroup.
         headerChildren = header?.second?.itemView?.let {viewGroup ->

@@ -62,7 +62,7 @@ class SystemUpdateActivity : Hilt_SystemUpdateActivity() {
         }
     }
 
-    private fun refreshUpdateState() {
+    fun refreshUpdateState() {
         // Branch order sets priority: a major update wins over maintenance, and maintenance wins
         // over a minor update.
         when {
