@@ -7,6 +7,7 @@ object ContextUtils {
     /**
      * Density-independent pixels to whole pixels at the system density.
      */
+    @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     /**

@@ -1,6 +1,6 @@
 package app.chat;
 
-import events.ConnectionData;
+import io.getstream.chat.android.models.ConnectionData;
 
 import io.getstream.chat.android.models.Channel;
 import io.getstream.chat.android.models.Device;

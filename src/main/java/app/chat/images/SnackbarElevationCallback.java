@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import util.ContextUtils;
+import contextutils.ContextUtils;
 
 /**
  * Raises a shown Snackbar above surrounding views.
