@@ -22,4 +22,8 @@ object ApplicationHelper {
     fun initialize(context: Context?) {
         requireNonNull(context)
     }
+
+    /** A logger under the given tag, made on first use. */
+    @JvmStatic
+    fun lazyLogger(owner: Any, tag: String): Lazy<app.logging3.TaggedLogger> = lazy { app.logging3.Logs.createLogger(tag) }
 }

@@ -1,6 +1,6 @@
 package app.geometry;
 
-import points.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 public final class ColorStopGroup {
 
