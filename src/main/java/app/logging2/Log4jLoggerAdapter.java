@@ -1,6 +1,6 @@
 package app.logging2;
 
-import util.ContextUtils;
+import org.slf4j.helpers.MessageFormatter;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -59,9 +59,9 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
     public final void debug(String format, Object arg) {
         if (this.logger.isDebugEnabled()) {
             // A single argument goes through the array formatter wrapped in a one-element array.
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, new Object[]{arg});
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, new Object[]{arg});
             // Both the message and any throwable come from the formatted tuple.
-            this.logger.log(Level.DEBUG, tuple.message, tuple.throwable);
+            this.logger.log(Level.DEBUG, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -71,16 +71,16 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
         // instead.
         Level level = Level.ERROR;
         if (this.logger.isEnabledFor(level)) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, new Object[]{arg});
-            this.logger.log(level, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, new Object[]{arg});
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
     @Override // org.slf4j.Logger
     public final void info(String format, Object arg) {
         if (this.logger.isInfoEnabled()) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, new Object[]{arg});
-            this.logger.log(Level.INFO, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, new Object[]{arg});
+            this.logger.log(Level.INFO, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -89,9 +89,9 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
         // Uses this adapter's isTraceEnabled, so the gate matches the TRACE/DEBUG fallback chosen
         // below.
         if (isTraceEnabled()) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, new Object[]{arg});
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, new Object[]{arg});
             Level level = this.traceCapable ? Level.TRACE : Level.DEBUG;
-            this.logger.log(level, tuple.message, tuple.throwable);
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -99,8 +99,8 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
     public final void warn(String format, Object arg) {
         Level level = Level.WARN;
         if (this.logger.isEnabledFor(level)) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, new Object[]{arg});
-            this.logger.log(level, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, new Object[]{arg});
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -108,8 +108,8 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
     public final void debug(String format, Object arg1, Object arg2) {
         if (this.logger.isDebugEnabled()) {
             // Two-argument overloads use format rather than building an array.
-            FormattingTuple tuple = ContextUtils.format(format, arg1, arg2);
-            this.logger.log(Level.DEBUG, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.format(format, arg1, arg2);
+            this.logger.log(Level.DEBUG, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -117,25 +117,25 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
     public final void error(String format, Object arg1, Object arg2) {
         Level level = Level.ERROR;
         if (this.logger.isEnabledFor(level)) {
-            FormattingTuple tuple = ContextUtils.format(format, arg1, arg2);
-            this.logger.log(level, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.format(format, arg1, arg2);
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
     @Override // org.slf4j.Logger
     public final void info(String format, Object arg1, Object arg2) {
         if (this.logger.isInfoEnabled()) {
-            FormattingTuple tuple = ContextUtils.format(format, arg1, arg2);
-            this.logger.log(Level.INFO, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.format(format, arg1, arg2);
+            this.logger.log(Level.INFO, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
     @Override // org.slf4j.Logger
     public final void trace(String format, Object arg1, Object arg2) {
         if (isTraceEnabled()) {
-            FormattingTuple tuple = ContextUtils.format(format, arg1, arg2);
+            FormattingTuple tuple = MessageFormatter.format(format, arg1, arg2);
             Level level = this.traceCapable ? Level.TRACE : Level.DEBUG;
-            this.logger.log(level, tuple.message, tuple.throwable);
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -143,16 +143,16 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
     public final void warn(String format, Object arg1, Object arg2) {
         Level level = Level.WARN;
         if (this.logger.isEnabledFor(level)) {
-            FormattingTuple tuple = ContextUtils.format(format, arg1, arg2);
-            this.logger.log(level, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.format(format, arg1, arg2);
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
     @Override // org.slf4j.Logger
     public final void debug(String format, Object... argArray) {
         if (this.logger.isDebugEnabled()) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, argArray);
-            this.logger.log(Level.DEBUG, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, argArray);
+            this.logger.log(Level.DEBUG, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -160,25 +160,25 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
     public final void error(String format, Object... argArray) {
         Level level = Level.ERROR;
         if (this.logger.isEnabledFor(level)) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, argArray);
-            this.logger.log(level, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, argArray);
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
     @Override // org.slf4j.Logger
     public final void info(String format, Object... argArray) {
         if (this.logger.isInfoEnabled()) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, argArray);
-            this.logger.log(Level.INFO, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, argArray);
+            this.logger.log(Level.INFO, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
     @Override // org.slf4j.Logger
     public final void trace(String format, Object... argArray) {
         if (isTraceEnabled()) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, argArray);
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, argArray);
             Level level = this.traceCapable ? Level.TRACE : Level.DEBUG;
-            this.logger.log(level, tuple.message, tuple.throwable);
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -186,8 +186,8 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
     public final void warn(String format, Object... argArray) {
         Level level = Level.WARN;
         if (this.logger.isEnabledFor(level)) {
-            FormattingTuple tuple = ContextUtils.arrayFormat(format, argArray);
-            this.logger.log(level, tuple.message, tuple.throwable);
+            FormattingTuple tuple = MessageFormatter.arrayFormat(format, argArray);
+            this.logger.log(level, tuple.getMessage(), tuple.getThrowable());
         }
     }
 
@@ -224,7 +224,7 @@ public final class Log4jLoggerAdapter extends MarkerIgnoringBase {
     public Log4jLoggerAdapter(Logger log4jLogger) {
         this.logger = log4jLogger;
         // The inherited name mirrors the log4j logger's name.
-        this.name = log4jLogger.name;
+        this.name = log4jLogger.getName();
         boolean capable = false;
         // older log4j versions have no isTraceEnabled(); trace then falls back to debug
         try {
