@@ -606,8 +606,9 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
             else -> {
                 // Deactivation is checked before approval, so a user who is both deactivated and
-                // approved is logged out. A user who is neither is treated as pending.
-                val user = value as User
+                // approved is logged out. A user who is neither is treated as pending. Null (the
+                // stored data cleared) is no user to route.
+                val user = value as? User ?: return
                 if (user.isDoctorDeactivated) {
                     (target as MainViewModel).eventFlow.emit(mainstate.MainNavigation.Logout)
                 } else if (user.isDoctorsOnboardingApproved) {
