@@ -161,6 +161,19 @@ class ClinicalNoteJobsTest {
     }
 
     @Test
+    fun recordReviewListsThePatientsEarlierConsultationsEachOpeningItsPdf() {
+        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
+        assertTrue(driver.runUntil { step(note) is CertificateFragment })
+        note.viewBinding.nextButton.performClick()
+        assertTrue(driver.runUntil { step(note) is RecordFragment })
+        val list = note.findViewById<RecyclerView>(R.id.consultationRecyclerView)!!
+        assertTrue(driver.runUntil { list.childCount >= 1 })
+        list.getChildAt(0).findViewById<View>(R.id.noteTextView)!!.performClick()
+        assertTrue(driver.runUntil { driver.current is PdfViewerActivity })
+        assertTrue(driver.current.intent.extras.toString(), driver.current.intent.extras.toString().contains("clinical-notes.pdf"))
+    }
+
+    @Test
     fun finalizeWithADocumentNotIssuedWarnsThenConfirmsThenSignsAndReturnsToTheCall() {
         val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE", isOngoingCall = true)
         assertTrue(driver.runUntil { step(note) is CertificateFragment })
