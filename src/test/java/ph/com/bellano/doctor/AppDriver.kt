@@ -11,16 +11,29 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.network.BackendUrl
 import app.network.auth.UserPreferences
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.provider.FirebaseInitProvider
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.common.countrycode.CountryCodeDialogFragment
+import ph.com.bellano.doctor.ui.landing.login.LoginFragment
+import ph.com.bellano.doctor.ui.landing.login.email.LoginEmailFragment
+import ph.com.bellano.doctor.ui.main.MainActivity
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
+import ph.com.bellano.doctor.ui.main.settings.SettingsFragment
 import stubs.backend.StubBackend
 import stubs.keystore.AndroidKeyStoreProvider
 
@@ -95,8 +108,8 @@ class AppDriver : Closeable {
         return false
     }
 
-    /** The texts a person sees on the current screen. */
-    fun texts(): List<String> = buildList { collect(current.window.decorView, this) }
+    /** The texts a person sees on the current screen (or in [root]). */
+    fun texts(root: View = current.window.decorView): List<String> = buildList { collect(root, this) }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
@@ -133,5 +146,75 @@ class AppDriver : Closeable {
     override fun close() {
         backend.stop()
         System.clearProperty(BackendUrl.PROPERTY)
+    }
+
+    /** The view [id] of the current screen. */
+    fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById<T>(id)!!
+
+    fun click(id: Int) = view<View>(id).performClick()
+
+    /** Starts the app signed out, on the login screen (by e-mail when [byEmail]). */
+    fun openLogin(byEmail: Boolean = false) {
+        launch()
+        assertTrue(runUntil { screen() is LoginFragment })
+        if (!byEmail) return
+        click(R.id.emailTextView)
+        assertTrue(runUntil { screen() is LoginEmailFragment })
+    }
+
+    /** Opens the country picker from the screen's mobile prefix and taps the row of [country]. */
+    fun pickCountry(country: String) {
+        val screen = screen()!!
+        click(R.id.mobilePrefixLinearLayout)
+        var picker: CountryCodeDialogFragment? = null
+        assertTrue(runUntil {
+            picker = screen.childFragmentManager.fragments.filterIsInstance<CountryCodeDialogFragment>().firstOrNull { it.view != null }
+            picker != null
+        })
+        val list = picker!!.requireView().findViewById<RecyclerView>(R.id.countryCodeRecyclerView)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 100_000)
+        var row: View? = null
+        assertTrue(runUntil {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(country) } }
+            row != null
+        })
+        row!!.performClick()
+        assertTrue(runUntil { picker!!.view == null })
+    }
+
+    /** Signs in, starts the app and opens the profile tab. */
+    fun openProfile(): ProfileFragment {
+        signedIn().launch()
+        assertTrue(runUntil { current is MainActivity })
+        current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
+        assertTrue(runUntil { screen() is ProfileFragment })
+        return screen() as ProfileFragment
+    }
+
+    /** From the profile tab, taps the tool titled [titleResId]. */
+    fun openProfileTool(titleResId: Int) {
+        val profile = openProfile()
+        val title = profile.getString(titleResId)
+        val list = view<RecyclerView>(R.id.toolsRecyclerView)
+        list.scrollToPosition((list.adapter as ProfileToolAdapter).items.indexOfFirst { it.titleResId == titleResId })
+        assertTrue(runUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.profileToolTextView)?.text == title } })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.profileToolTextView)?.text == title }.performClick()
+    }
+
+    /** From the profile tab, the settings. */
+    fun openSettings() {
+        openProfile()
+        click(R.id.settingsImageView)
+        assertTrue(runUntil { screen() is SettingsFragment })
+    }
+
+    /** Signs in, reaches the main screen and opens the note of a new appointment as the app's callers do. */
+    fun openNote(redirect: String? = null, isOngoingCall: Boolean = false): ClinicalNoteActivity {
+        val appointmentId = backend.addAppointment(backend.patientIds().first(), Instant.now().plus(1, ChronoUnit.HOURS), "Booked")
+        signedIn().launch()
+        assertTrue("at $current", runUntil { current is MainActivity })
+        current.startActivity(ClinicalNoteActivity.createIntent(current, appointmentId, redirect, isOngoingCall))
+        assertTrue(runUntil { (current as? ClinicalNoteActivity)?.getNoteFragment() != null })
+        return current as ClinicalNoteActivity
     }
 }

@@ -7,10 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +27,6 @@ import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionFragment
 import ph.com.bellano.doctor.ui.clinicalnote.record.RecordFragment
 import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
 import ph.com.bellano.doctor.ui.icd.IcdActivity
-import ph.com.bellano.doctor.ui.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,30 +36,13 @@ class ClinicalNoteJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    /** Signs in, reaches the main screen and opens the note of a new appointment as the app's callers do. */
-    private fun openNote(redirect: String? = null, isOngoingCall: Boolean = false): ClinicalNoteActivity {
-        val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().plus(1, ChronoUnit.HOURS), "Booked")
-        driver.signedIn().launch()
-        assertTrue("at " + driver.current, driver.runUntil { driver.current is MainActivity })
-        driver.current.startActivity(ClinicalNoteActivity.createIntent(driver.current, appointmentId, redirect, isOngoingCall))
-        assertTrue(driver.runUntil { driver.current is ClinicalNoteActivity && step(driver.current) != null })
-        return driver.current as ClinicalNoteActivity
-    }
-
     private fun step(activity: Activity): Any? = (activity as? ClinicalNoteActivity)?.getNoteFragment()
-
-    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (view.visibility != View.VISIBLE) return out
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
 
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     @Test
     fun noteHostOpensForAnAppointmentAtTheConsultationStepOrTheRedirectedStep() {
-        val note = openNote()
+        val note = driver.openNote()
         assertTrue(step(note) is ConsultationNoteFragment)
         assertEquals(View.VISIBLE, note.viewBinding.nextButton.visibility)
         assertTrue(driver.texts().contains(note.getString(R.string.clinical_notes_consultation_notes_hint)) ||
@@ -75,10 +54,10 @@ class ClinicalNoteJobsTest {
 
     @Test
     fun nextWithAnEmptyNoteShowsBothErrorsInOneWarningDialogAndStays() {
-        val note = openNote()
+        val note = driver.openNote()
         note.viewBinding.nextButton.performClick()
         assertTrue(driver.runUntil { shownDialog() != null })
-        val shown = texts(shownDialog()!!.window!!.decorView).joinToString("\n")
+        val shown = driver.dialogTexts().joinToString("\n")
         assertTrue(shown, shown.contains(note.getString(R.string.clinical_notes_consultation_save_input_error)))
         assertTrue(shown, shown.contains(note.getString(R.string.clinical_notes_consultation_selected_icd_error)))
         assertTrue(step(note) is ConsultationNoteFragment)
@@ -87,14 +66,14 @@ class ClinicalNoteJobsTest {
 
     @Test
     fun icdSearchAsTheUserTypesReturnsTheChosenCodeToTheNote() {
-        val note = openNote()
+        val note = driver.openNote()
         note.findViewById<EditText>(R.id.noteEditText)!!.setText("Cough and colds for three days")
         note.findViewById<View>(R.id.icdTextView)!!.performClick()
         assertTrue(driver.runUntil { driver.current is IcdActivity })
         val icd = driver.current as IcdActivity
         icd.findViewById<EditText>(R.id.searchEditText)!!.setText("hypertension")
         val list = icd.findViewById<RecyclerView>(R.id.icdRecyclerView)!!
-        assertTrue(driver.runUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 && texts(list).any { it.contains("I10") } })
+        assertTrue(driver.runUntil { list.adapter!!.itemCount == 1 && list.childCount == 1 && driver.texts(list).any { it.contains("I10") } })
         list.getChildAt(0).performClick()
         assertTrue(driver.runUntil { icd.isFinishing })
         val result = shadowOf(icd).resultIntent
@@ -109,18 +88,18 @@ class ClinicalNoteJobsTest {
 
     @Test
     fun nextWithANoteAndAnIcdCodeSavesTheNoteAndMovesToPrescriptions() {
-        val note = openNote()
+        val note = driver.openNote()
         note.findViewById<EditText>(R.id.noteEditText)!!.setText("Cough and colds for three days")
         (step(note) as ConsultationNoteFragment).addIcdChip(app.model.Icd10("icd-I10", "I10", "Essential (primary) hypertension"))
         note.viewBinding.nextButton.performClick()
         val moved = driver.runUntil { step(note) is PrescriptionFragment }
-        assertTrue("dialog=" + shownDialog()?.let { texts(it.window!!.decorView) } + " reqs=" + driver.backend.requests().map { it.method() + " " + it.path() } + " step=" + step(note), moved)
+        assertTrue("dialog=" + driver.dialogTexts() + " reqs=" + driver.backend.requests().map { it.method() + " " + it.path() } + " step=" + step(note), moved)
         assertTrue(driver.backend.requests("clinical-notes/" + note.appointmentId).isNotEmpty())
     }
 
     @Test
     fun prescriptionStepStartsWithABlankRowAndAddsRowsOnAdd() {
-        val note = openNote("EXTRA_REDIRECT_TO_PRESCRIPTION")
+        val note = driver.openNote("EXTRA_REDIRECT_TO_PRESCRIPTION")
         assertTrue(driver.runUntil { step(note) is PrescriptionFragment })
         val rows = note.findViewById<RecyclerView>(R.id.prescriptionRecyclerView)!!
         assertTrue(driver.runUntil { rows.adapter!!.itemCount >= 1 })
@@ -132,7 +111,7 @@ class ClinicalNoteJobsTest {
 
     @Test
     fun certificateIssueBoxIsEnabledOnlyWhileAFieldIsFilled() {
-        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
+        val note = driver.openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
         assertTrue(driver.runUntil { step(note) is CertificateFragment })
         val issue = note.findViewById<CheckBox>(R.id.issueCheckBox)!!
         assertFalse(issue.isEnabled)
@@ -148,7 +127,7 @@ class ClinicalNoteJobsTest {
 
     @Test
     fun certificateFilledAndNextIsSavedAndMovesToTheRecordReview() {
-        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
+        val note = driver.openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
         assertTrue(driver.runUntil { step(note) is CertificateFragment })
         note.findViewById<RadioButton>(R.id.restrictedFitToWorkRadioButton)!!.performClick()
         note.findViewById<EditText>(R.id.fitToWorkOtherEditText)!!.setText("Light duty only")
@@ -162,7 +141,7 @@ class ClinicalNoteJobsTest {
 
     @Test
     fun recordReviewListsThePatientsEarlierConsultationsEachOpeningItsPdf() {
-        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
+        val note = driver.openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
         assertTrue(driver.runUntil { step(note) is CertificateFragment })
         note.viewBinding.nextButton.performClick()
         assertTrue(driver.runUntil { step(note) is RecordFragment })
@@ -175,7 +154,7 @@ class ClinicalNoteJobsTest {
 
     @Test
     fun finalizeWithADocumentNotIssuedWarnsThenConfirmsThenSignsAndReturnsToTheCall() {
-        val note = openNote("EXTRA_REDIRECT_TO_CERTIFICATE", isOngoingCall = true)
+        val note = driver.openNote("EXTRA_REDIRECT_TO_CERTIFICATE", isOngoingCall = true)
         assertTrue(driver.runUntil { step(note) is CertificateFragment })
         note.findViewById<EditText>(R.id.recommendationEditText)!!.setText("Rest for two days")
         note.viewBinding.finalizeButton.performClick()

@@ -3,8 +3,6 @@ package ph.com.bellano.doctor.ui.history
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +15,6 @@ import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
 import ph.com.bellano.doctor.ui.history.consultation.ConsultationHistoryFragment
 import ph.com.bellano.doctor.ui.history.medical.MedicalHistoryFragment
 import ph.com.bellano.doctor.ui.history.profile.PatientProfileHistoryFragment
-import ph.com.bellano.doctor.ui.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,13 +40,7 @@ class HistoryJobsTest {
 
     @Test
     fun theRecordReviewButtonsOpenTheConsultationRecordsTheMedicalHistoryAndThePatientProfile() {
-        val patientId = driver.backend.patientIds().first()
-        val appointmentId = driver.backend.addAppointment(patientId, Instant.now().plus(1, ChronoUnit.HOURS), "Booked")
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.startActivity(ClinicalNoteActivity.createIntent(driver.current, appointmentId, "EXTRA_REDIRECT_TO_CERTIFICATE"))
-        assertTrue(driver.runUntil { driver.current is ClinicalNoteActivity && (driver.current as ClinicalNoteActivity).getNoteFragment() != null })
-        val note = driver.current as ClinicalNoteActivity
+        val note = driver.openNote("EXTRA_REDIRECT_TO_CERTIFICATE")
         note.viewBinding.nextButton.performClick()
         assertTrue(driver.runUntil { note.findViewById<View>(R.id.consultationShowMoreButton)?.isShown == true })
 

@@ -2,8 +2,6 @@ package ph.com.bellano.doctor.ui.landing.login
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -14,7 +12,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.ui.landing.LandingActivity
 import ph.com.bellano.doctor.ui.main.MainActivity
 import stubs.backend.StubBackend
 
@@ -26,14 +23,10 @@ class LoginGoogleJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    private fun screen(): Fragment? = (driver.current as? LandingActivity)?.supportFragmentManager
-        ?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
     @Test
     fun googleSignInReachesTheMainScreen() {
-        driver.launch()
-        assertTrue(driver.runUntil { screen() is LoginFragment })
-        screen()!!.requireView().findViewById<View>(R.id.googleTextView)!!.performClick()
+        driver.openLogin()
+        driver.click(R.id.googleTextView)
         // Google's sign-in (Play services, absent here) answers the sign-in intent with the
         // seeded doctor's Google account.
         val signIn = shadowOf(driver.app).nextStartedActivity

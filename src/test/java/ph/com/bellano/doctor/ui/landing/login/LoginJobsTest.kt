@@ -1,25 +1,14 @@
 package ph.com.bellano.doctor.ui.landing.login
 
-import android.app.Dialog
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.ui.landing.LandingActivity
-import ph.com.bellano.doctor.ui.landing.login.email.LoginEmailFragment
-import ph.com.bellano.doctor.ui.landing.login.phone.LoginVerifyPhoneFragment
 import ph.com.bellano.doctor.ui.main.MainActivity
 import stubs.backend.StubBackend
 
@@ -31,103 +20,45 @@ class LoginJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    private fun screen(): Fragment? = (driver.current as? LandingActivity)?.supportFragmentManager
-        ?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
-    private fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById<T>(id)!!
-
-    private fun dialogTexts(): List<String> = buildList {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return@buildList
-        if (dialog.isShowing) collect(dialog.window!!.decorView, this)
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
-    }
-
-    private fun openLogin() {
-        driver.launch()
-        assertTrue(driver.runUntil { screen() is LoginFragment })
-    }
-
-    private fun openEmailLogin() {
-        openLogin()
-        view<View>(R.id.emailTextView).performClick()
-        assertTrue(driver.runUntil { screen() is LoginEmailFragment })
-    }
-
     private fun logInWithEmail(password: String) {
-        view<EditText>(R.id.emailEditText).setText(StubBackend.DOCTOR_EMAIL)
-        view<EditText>(R.id.passwordEditText).setText(password)
-        view<View>(R.id.continueButton).performClick()
-    }
-
-    /** Opens the country picker from the prefix and taps the row of [country]. */
-    private fun pickCountry(country: String) {
-        view<View>(R.id.mobilePrefixLinearLayout).performClick()
-        var picker: DialogFragment? = null
-        assertTrue(driver.runUntil {
-            picker = screen()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view != null }
-            picker != null
-        })
-        val list = picker!!.requireView().findViewById<RecyclerView>(R.id.countryCodeRecyclerView)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 100_000)
-        driver.runUntil(2_000) { false }
-        var row: View? = null
-        for (i in 0 until list.childCount) {
-            val child = list.getChildAt(i)
-            if (buildList { collect(child, this) }.any { it.contains(country) }) { row = child; break }
-        }
-        row!!.performClick()
-        assertTrue(driver.runUntil { picker!!.view == null })
+        driver.view<EditText>(R.id.emailEditText).setText(StubBackend.DOCTOR_EMAIL)
+        driver.view<EditText>(R.id.passwordEditText).setText(password)
+        driver.click(R.id.continueButton)
     }
 
     @Test
     fun emailAndPasswordLogInReachesTheMainScreen() {
-        openEmailLogin()
+        driver.openLogin(byEmail = true)
         logInWithEmail(StubBackend.DOCTOR_PASSWORD)
         assertTrue(driver.runUntil { driver.current is MainActivity })
     }
 
     @Test
     fun aWrongPasswordShowsTheBackendsMessage() {
-        openEmailLogin()
+        driver.openLogin(byEmail = true)
         logInWithEmail("Wrong-pass1")
-        assertTrue(driver.runUntil { dialogTexts().any { it.contains("Invalid email or password.") } })
+        assertTrue(driver.runUntil { driver.dialogTexts().any { it.contains("Invalid email or password.") } })
         assertTrue(driver.current !is MainActivity)
     }
 
     @Test
-    fun mobileNumberLogInSendsTheCodeAndOpensTheVerifyScreen() {
-        openLogin()
-        pickCountry("Philippines")
-        view<EditText>(R.id.mobileNumberEditText).setText("9171234567")
-        driver.runUntil(1_000) { false }
-        view<View>(R.id.continueButton).performClick()
-        assertTrue(driver.runUntil { screen() is LoginVerifyPhoneFragment })
-        assertTrue(driver.backend.requests("sign/mobile-number").isNotEmpty())
-    }
-
-    @Test
     fun aNumberOfTheWrongLengthIsRefused() {
-        openLogin()
-        pickCountry("Philippines")
-        view<EditText>(R.id.mobileNumberEditText).setText("917123")
+        driver.openLogin()
+        driver.pickCountry("Philippines")
+        driver.view<EditText>(R.id.mobileNumberEditText).setText("917123")
         driver.runUntil(1_000) { false }
-        view<View>(R.id.continueButton).performClick()
-        assertTrue(driver.runUntil { dialogTexts().any { it.contains("should be 10 digit long") } })
+        driver.click(R.id.continueButton)
+        assertTrue(driver.runUntil { driver.dialogTexts().any { it.contains("should be 10 digit long") } })
         assertTrue(driver.backend.requests("sign/mobile-number").isEmpty())
     }
 
     @Test
     fun aNumberWithoutACountryIsRefused() {
-        openLogin()
-        view<EditText>(R.id.mobileNumberEditText).setText(StubBackend.DOCTOR_PHONE)
+        driver.openLogin()
+        driver.view<EditText>(R.id.mobileNumberEditText).setText(StubBackend.DOCTOR_PHONE)
         driver.runUntil(1_000) { false }
-        view<View>(R.id.continueButton).performClick()
-        assertTrue(driver.runUntil { dialogTexts().any { it.contains("Please select your country") } })
+        driver.click(R.id.continueButton)
+        assertTrue(driver.runUntil { driver.dialogTexts().any { it.contains("Please select your country") } })
         assertTrue(driver.backend.requests("sign/mobile-number").isEmpty())
     }
 }

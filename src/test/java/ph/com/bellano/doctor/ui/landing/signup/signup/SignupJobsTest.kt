@@ -2,33 +2,20 @@ package ph.com.bellano.doctor.ui.landing.signup.signup
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import ph.com.bellano.doctor.ui.landing.login.LoginFragment
 import ph.com.bellano.doctor.ui.landing.signup.verify.SignupVerifyEmailFragment
 
-import android.app.Dialog
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.ui.landing.LandingActivity
-import ph.com.bellano.doctor.ui.landing.login.email.LoginEmailFragment
-import ph.com.bellano.doctor.ui.landing.login.phone.LoginVerifyPhoneFragment
-import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
 import `in`.aabhasjindal.otptextview.OtpTextView
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,69 +25,16 @@ class SignupJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    private fun screen(): Fragment? = (driver.current as? LandingActivity)?.supportFragmentManager
-        ?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-
-    private fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById<T>(id)!!
-
-    private fun dialogTexts(): List<String> = buildList {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return@buildList
-        if (dialog.isShowing) collect(dialog.window!!.decorView, this)
-    }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
-    }
-
-    private fun openLogin() {
-        driver.launch()
-        assertTrue(driver.runUntil { screen() is LoginFragment })
-    }
-
-    private fun openEmailLogin() {
-        openLogin()
-        view<View>(R.id.emailTextView).performClick()
-        assertTrue(driver.runUntil { screen() is LoginEmailFragment })
-    }
-
-    private fun logInWithEmail(password: String) {
-        view<EditText>(R.id.emailEditText).setText(StubBackend.DOCTOR_EMAIL)
-        view<EditText>(R.id.passwordEditText).setText(password)
-        view<View>(R.id.continueButton).performClick()
-    }
-
-    /** Opens the country picker from the prefix and taps the row of [country]. */
-    private fun pickCountry(country: String) {
-        view<View>(R.id.mobilePrefixLinearLayout).performClick()
-        var picker: DialogFragment? = null
-        assertTrue(driver.runUntil {
-            picker = screen()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.view != null }
-            picker != null
-        })
-        val list = picker!!.requireView().findViewById<RecyclerView>(R.id.countryCodeRecyclerView)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 100_000)
-        driver.runUntil(2_000) { false }
-        var row: View? = null
-        for (i in 0 until list.childCount) {
-            val child = list.getChildAt(i)
-            if (buildList { collect(child, this) }.any { it.contains(country) }) { row = child; break }
-        }
-        row!!.performClick()
-        assertTrue(driver.runUntil { picker!!.view == null })
-    }
-
     private fun signUp() {
-        openEmailLogin()
-        val signUp = view<TextView>(R.id.signUpTextView)
+        driver.openLogin(byEmail = true)
+        val signUp = driver.view<TextView>(R.id.signUpTextView)
         (signUp.text as Spanned).getSpans(0, signUp.text.length, ClickableSpan::class.java).first().onClick(signUp)
-        assertTrue(driver.runUntil { screen() is SignupEmailFragment })
-        view<EditText>(R.id.emailEditText).setText("new.doctor@example.com")
-        view<EditText>(R.id.passwordEditText).setText("Secret123!")
-        view<EditText>(R.id.confirmPasswordEditText).setText("Secret123!")
-        view<View>(R.id.continueButton).performClick()
-        assertTrue(driver.runUntil { screen() is SignupVerifyEmailFragment })
+        assertTrue(driver.runUntil { driver.screen() is SignupEmailFragment })
+        driver.view<EditText>(R.id.emailEditText).setText("new.doctor@example.com")
+        driver.view<EditText>(R.id.passwordEditText).setText("Secret123!")
+        driver.view<EditText>(R.id.confirmPasswordEditText).setText("Secret123!")
+        driver.click(R.id.continueButton)
+        assertTrue(driver.runUntil { driver.screen() is SignupVerifyEmailFragment })
     }
 
     @Test
@@ -113,8 +47,8 @@ class SignupJobsTest {
     @Test
     fun theEmailedCodeLeadsToOnboarding() {
         signUp()
-        view<OtpTextView>(R.id.codeTextView).setOTP(driver.backend.lastCode())
-        view<View>(R.id.continueButton).performClick()
+        driver.view<OtpTextView>(R.id.codeTextView).setOTP(driver.backend.lastCode())
+        driver.click(R.id.continueButton)
         assertTrue(driver.runUntil { driver.current is OnboardingActivity })
         assertTrue(driver.backend.requests("otp-verify-email").isNotEmpty())
     }
