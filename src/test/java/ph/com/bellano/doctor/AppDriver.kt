@@ -34,6 +34,7 @@ import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
 import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import ph.com.bellano.doctor.ui.main.settings.SettingsFragment
+import ph.com.bellano.doctor.ui.main.settings.account.AccountFragment
 import stubs.backend.StubBackend
 import stubs.keystore.AndroidKeyStoreProvider
 
@@ -206,6 +207,13 @@ class AppDriver : Closeable {
         openProfile()
         click(R.id.settingsImageView)
         assertTrue(runUntil { screen() is SettingsFragment })
+    }
+
+    /** From the settings, the account screen. */
+    fun openAccount() {
+        openSettings()
+        click(R.id.accountConstraintLayout)
+        assertTrue(runUntil { screen() is AccountFragment })
     }
 
     /** Signs in, reaches the main screen and opens the note of a new appointment as the app's callers do. */

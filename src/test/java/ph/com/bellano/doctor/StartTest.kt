@@ -6,7 +6,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import ph.com.bellano.doctor.ui.landing.LandingActivity
 import ph.com.bellano.doctor.ui.landing.login.LoginFragment
 import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.system.SystemUpdateActivity
@@ -22,10 +21,7 @@ class StartTest {
     @Test
     fun signedOutStartReachesTheLoginScreen() {
         driver.launch()
-        assertTrue(driver.runUntil {
-            val landing = driver.current as? LandingActivity
-            landing?.supportFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is LoginFragment
-        })
+        assertTrue(driver.runUntil { driver.screen() is LoginFragment })
     }
 
     @Test

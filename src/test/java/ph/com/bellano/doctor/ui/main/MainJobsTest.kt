@@ -1,7 +1,6 @@
 package ph.com.bellano.doctor.ui.main
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,13 +24,9 @@ class MainJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    private fun screen(): Fragment? =
-        (driver.current as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.mainFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
     private fun startMain() {
         driver.signedIn().launch()
-        assertTrue(driver.runUntil { screen() is AppointmentMainFragment })
+        assertTrue(driver.runUntil { driver.screen() is AppointmentMainFragment })
     }
 
     private fun tap(itemId: Int) {
@@ -42,13 +37,13 @@ class MainJobsTest {
     fun bottomNavigationOpensScheduleCalendarProfileAndHome() {
         startMain()
         tap(R.id.scheduleFragment)
-        assertTrue(driver.runUntil { screen() is ScheduleFragment })
+        assertTrue(driver.runUntil { driver.screen() is ScheduleFragment })
         tap(R.id.calendarFragment)
-        assertTrue(driver.runUntil { screen() is CalendarFragment })
+        assertTrue(driver.runUntil { driver.screen() is CalendarFragment })
         tap(R.id.profileFragment)
-        assertTrue(driver.runUntil { screen() is ProfileFragment })
+        assertTrue(driver.runUntil { driver.screen() is ProfileFragment })
         tap(R.id.appointmentMainFragment)
-        assertTrue(driver.runUntil { screen() is AppointmentMainFragment })
+        assertTrue(driver.runUntil { driver.screen() is AppointmentMainFragment })
     }
 
     @Test
@@ -61,7 +56,7 @@ class MainJobsTest {
     fun calendarShowsTheMonth() {
         startMain()
         tap(R.id.calendarFragment)
-        assertTrue(driver.runUntil { screen() is CalendarFragment })
+        assertTrue(driver.runUntil { driver.screen() is CalendarFragment })
         assertTrue(driver.runUntil { "Today" in driver.texts() })
         assertTrue(driver.texts().any { it.contains(java.time.LocalDate.now().year.toString()) })
     }
@@ -70,7 +65,7 @@ class MainJobsTest {
     fun scheduleShowsTheWeekAndSavesIt() {
         startMain()
         tap(R.id.scheduleFragment)
-        assertTrue(driver.runUntil { screen() is ScheduleFragment })
+        assertTrue(driver.runUntil { driver.screen() is ScheduleFragment })
         assertTrue(driver.runUntil { "Add time slot" in driver.texts() && "Update schedule" in driver.texts() })
         driver.backend.clearRequests()
         driver.current.findViewById<View>(R.id.updateButton)!!.performClick()
@@ -79,25 +74,21 @@ class MainJobsTest {
 
     @Test
     fun leaveHistoryOpensFromTheProfileAndShowsALeave() {
-        startMain()
-        tap(R.id.profileFragment)
-        assertTrue(driver.runUntil { screen() is ProfileFragment })
+        driver.openProfile()
         driver.runUntil(2000) { false }
         driver.current.findViewById<View>(R.id.itemProfileLeave)!!.findViewById<View>(R.id.viewAllTextView)!!.performClick()
-        assertTrue(driver.runUntil { screen() is LeaveHistoryMainFragment })
+        assertTrue(driver.runUntil { driver.screen() is LeaveHistoryMainFragment })
         assertTrue(driver.runUntil { "Pending" in driver.texts() && driver.texts().any { it.contains(" to ") } })
         driver.current.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.historyRecyclerView)!!.getChildAt(0)!!.performClick()
-        assertTrue(driver.runUntil { screen() is ph.com.bellano.doctor.ui.main.leave.detail.LeaveDetailFragment })
+        assertTrue(driver.runUntil { driver.screen() is ph.com.bellano.doctor.ui.main.leave.detail.LeaveDetailFragment })
     }
 
     @Test
     fun createLeaveRefusesAnEmptyForm() {
-        startMain()
-        tap(R.id.profileFragment)
-        assertTrue(driver.runUntil { screen() is ProfileFragment })
+        driver.openProfile()
         driver.runUntil(2000) { false }
         driver.current.findViewById<View>(R.id.itemProfileLeave)!!.findViewById<View>(R.id.addLeaveButton)!!.performClick()
-        assertTrue(driver.runUntil { screen() is ph.com.bellano.doctor.ui.main.leave.create.CreateLeaveFragment })
+        assertTrue(driver.runUntil { driver.screen() is ph.com.bellano.doctor.ui.main.leave.create.CreateLeaveFragment })
         driver.runUntil(1000) { false }
         driver.current.findViewById<View>(R.id.submitButton)!!.performClick()
         assertTrue(driver.runUntil(5000) { "Reason is required." in driver.texts() && "Leave type is required." in driver.texts() })

@@ -5,8 +5,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +14,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
-import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.refer.detail.ZendeTraDetailFragment
 import ph.com.bellano.doctor.ui.refer.doctor.ZendeTraListFragment
 import ph.com.bellano.doctor.ui.refer.specialization.ZendeTraSpecializationFragment
@@ -31,22 +28,15 @@ class ReferConsultationJobsTest {
 
     /** Opens the note of an appointment and its refer button, as the doctor does. */
     private fun openReferral(): ClinicalNoteActivity {
-        val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().plus(1, ChronoUnit.HOURS), "Booked")
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.startActivity(ClinicalNoteActivity.createIntent(driver.current, appointmentId))
-        assertTrue(driver.runUntil { driver.current is ClinicalNoteActivity && (driver.current as ClinicalNoteActivity).getNoteFragment() != null })
-        val note = driver.current as ClinicalNoteActivity
+        val note = driver.openNote()
         note.viewBinding.referPatientButton.performClick()
         assertTrue(driver.runUntil { driver.current is ReferConsultationActivity && driver.screen() is ZendeTraDetailFragment })
         return note
     }
 
-    private fun <T : View> view(id: Int): T = driver.current.findViewById<T>(id)!!
-
     /** Waits for the picker's list and taps its first row. */
     private fun pickFirstRow(listId: Int) {
-        val list = view<RecyclerView>(listId)
+        val list = driver.view<RecyclerView>(listId)
         assertTrue(driver.runUntil { list.childCount > 0 })
         list.getChildAt(0).performClick()
         assertTrue(driver.runUntil { driver.screen() is ZendeTraDetailFragment })
@@ -55,7 +45,7 @@ class ReferConsultationJobsTest {
     @Test
     fun submittingAnEmptyFormListsItsErrorsInTheFormErrorDialog() {
         openReferral()
-        view<View>(R.id.submitButton).performClick()
+        driver.click(R.id.submitButton)
         val shown = { driver.dialogTexts().joinToString("\n") }
         assertTrue(driver.runUntil { shown().contains(driver.current.getString(R.string.refer_reason_required)) })
         assertTrue(shown(), shown().contains(driver.current.getString(R.string.refer_chief_complaint_required)))
@@ -66,20 +56,20 @@ class ReferConsultationJobsTest {
     @Test
     fun aFilledReferralWithASpecializationAndADoctorIsSubmittedAndClosesTheScreen() {
         val note = openReferral()
-        view<Spinner>(R.id.referTypeSpinner).setSelection(1)
+        driver.view<Spinner>(R.id.referTypeSpinner).setSelection(1)
         driver.runUntil(1_000) { false }
-        view<View>(R.id.specializationTextView).performClick()
+        driver.click(R.id.specializationTextView)
         assertTrue(driver.runUntil { driver.screen() is ZendeTraSpecializationFragment })
         pickFirstRow(R.id.recyclerView)
-        assertTrue(driver.runUntil { view<TextView>(R.id.specializationTextView).text.isNotBlank() && view<View>(R.id.doctorTextView).isEnabled })
-        view<View>(R.id.doctorTextView).performClick()
+        assertTrue(driver.runUntil { driver.view<TextView>(R.id.specializationTextView).text.isNotBlank() && driver.view<View>(R.id.doctorTextView).isEnabled })
+        driver.click(R.id.doctorTextView)
         assertTrue(driver.runUntil { driver.screen() is ZendeTraListFragment })
         pickFirstRow(R.id.doctorRecyclerView)
-        assertTrue(driver.runUntil { view<TextView>(R.id.doctorTextView).text.isNotBlank() })
-        view<EditText>(R.id.reasonEditText).setText("For cardiology work-up")
-        view<EditText>(R.id.chiefCompliantEditText).setText("Chest pain on exertion")
-        view<EditText>(R.id.pertinentInformationEditText).setText("Hypertensive for five years")
-        view<View>(R.id.submitButton).performClick()
+        assertTrue(driver.runUntil { driver.view<TextView>(R.id.doctorTextView).text.isNotBlank() })
+        driver.view<EditText>(R.id.reasonEditText).setText("For cardiology work-up")
+        driver.view<EditText>(R.id.chiefCompliantEditText).setText("Chest pain on exertion")
+        driver.view<EditText>(R.id.pertinentInformationEditText).setText("Hypertensive for five years")
+        driver.click(R.id.submitButton)
         assertTrue(driver.runUntil { driver.current === note })
         val sent = driver.backend.requests("referrals/refer")
         assertTrue(sent.isNotEmpty())

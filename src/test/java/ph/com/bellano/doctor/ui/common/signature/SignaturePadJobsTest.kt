@@ -4,9 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.github.gcacace.signaturepad.views.SignaturePad
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,9 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.ui.main.MainActivity
-import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
-import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity
 import ph.com.bellano.doctor.ui.profile.edit.specialty.EditProfileSpecialtyFragment
 import profile.tools.EditProfileTool
@@ -33,15 +28,7 @@ class SignaturePadJobsTest {
 
     /** Profile > Edit profile > Continue > the specialty step's e-signature row. */
     private fun openPad(): SignaturePadDialogFragment {
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
-        assertTrue(driver.runUntil { driver.screen() is ProfileFragment })
-        val tools = driver.screen()!!.requireView().findViewById<RecyclerView>(R.id.toolsRecyclerView)!!
-        val title = driver.current.getString(EditProfileTool.EDIT_PROFILE.titleResId)
-        tools.scrollToPosition((tools.adapter as ProfileToolAdapter).items.indexOfFirst { it.titleResId == EditProfileTool.EDIT_PROFILE.titleResId })
-        assertTrue(driver.runUntil { (0 until tools.childCount).any { tools.getChildAt(it).findViewById<TextView>(R.id.profileToolTextView)?.text == title } })
-        (0 until tools.childCount).map { tools.getChildAt(it) }.first { it.findViewById<TextView>(R.id.profileToolTextView)?.text == title }.performClick()
+        driver.openProfileTool(EditProfileTool.EDIT_PROFILE.titleResId)
         assertTrue(driver.runUntil { driver.current is EditProfileActivity })
         assertTrue(driver.runUntil { driver.current.findViewById<TextView>(R.id.firstNameEditText)?.text?.isNotBlank() == true })
         // What the info step asks of this doctor before it goes on.

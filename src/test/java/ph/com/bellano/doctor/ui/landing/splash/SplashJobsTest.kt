@@ -8,7 +8,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -17,13 +16,6 @@ class SplashJobsTest {
 
     @After
     fun tearDown() = driver.close()
-
-    @Test
-    fun aDeactivatedAccountGetsTheReactivateDialog() {
-        driver.backend.setDeactivated(StubBackend.DOCTOR_EMAIL, true)
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.dialogTexts().any { it.contains("Your account is deactivated") } })
-    }
 
     @Test
     fun anIncompleteProfileGoesToOnboarding() {

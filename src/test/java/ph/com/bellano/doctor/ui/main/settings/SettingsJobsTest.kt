@@ -14,9 +14,6 @@ import ph.com.bellano.doctor.ui.main.settings.account.reactivate.ReactivateAccou
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import ph.com.bellano.doctor.ui.landing.LandingActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +23,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.MainActivity
-import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
-import ph.com.bellano.doctor.ui.main.settings.account.AccountFragment
 import ph.com.bellano.doctor.ui.main.settings.account.deactivate.DeactivateAccountFragment
 import stubs.backend.StubBackend
 
@@ -39,20 +34,12 @@ class SettingsJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    private fun screen(): Fragment? =
-        ((driver.current as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.mainFragment) as? NavHostFragment)
-            ?.childFragmentManager?.primaryNavigationFragment
-
-    private fun click(id: Int) = screen()!!.requireView().findViewById<View>(id)!!.performClick()
-
     @Test
     fun deactivateFromSettingsAccountDeactivatesTheAccount() {
-        openSettings()
-        click(R.id.accountConstraintLayout)
-        assertTrue(driver.runUntil { screen() is AccountFragment })
-        click(R.id.deactivateConstraintLayout)
-        assertTrue(driver.runUntil { screen() is DeactivateAccountFragment })
-        click(R.id.proceedButton)
+        driver.openAccount()
+        driver.click(R.id.deactivateConstraintLayout)
+        assertTrue(driver.runUntil { driver.screen() is DeactivateAccountFragment })
+        driver.click(R.id.proceedButton)
         assertTrue(driver.runUntil { driver.backend.userJson(StubBackend.DOCTOR_EMAIL).contains("Deactivated") })
         assertTrue(driver.runUntil { driver.current is LandingActivity })
     }
@@ -67,18 +54,17 @@ class SettingsJobsTest {
                 ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<ReactivateAccountDialogFragment>()?.firstOrNull { it.view != null }
             dialog != null
         })
+        assertTrue(driver.dialogTexts().any { it.contains("Your account is deactivated") })
         dialog!!.requireView().findViewById<View>(R.id.okButton)!!.performClick()
         assertTrue(driver.runUntil { !driver.backend.userJson(StubBackend.DOCTOR_EMAIL).contains("Deactivated") && dialog!!.view == null })
     }
 
     private fun openDeleteAccount(): DeleteAccountDialogFragment {
-        openSettings()
-        click(R.id.accountConstraintLayout)
-        assertTrue(driver.runUntil { screen() is AccountFragment })
-        click(R.id.deleteConstraintLayout)
+        driver.openAccount()
+        driver.click(R.id.deleteConstraintLayout)
         var dialog: DeleteAccountDialogFragment? = null
         assertTrue(driver.runUntil {
-            dialog = screen()!!.parentFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().firstOrNull { it.view != null }
+            dialog = driver.screen()!!.parentFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().firstOrNull { it.view != null }
             dialog != null
         })
         return dialog!!
@@ -98,19 +84,10 @@ class SettingsJobsTest {
         assertTrue(driver.backend.userJson(StubBackend.DOCTOR_EMAIL) == null)
     }
 
-    private fun openSettings() {
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
-        assertTrue(driver.runUntil { screen() is ProfileFragment })
-        click(R.id.settingsImageView)
-        assertTrue(driver.runUntil { screen() is SettingsFragment })
-    }
-
     @Test
     fun logoutAfterConfirmationReturnsToLanding() {
-        openSettings()
-        click(R.id.logoutConstraintLayout)
+        driver.openSettings()
+        driver.click(R.id.logoutConstraintLayout)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(driver.current is MainActivity)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -119,27 +96,20 @@ class SettingsJobsTest {
 
     @Test
     fun changePasswordFromAccountSendsTheResetEmail() {
-        openSettings()
-        click(R.id.accountConstraintLayout)
-        assertTrue(driver.runUntil { screen() is AccountFragment })
-        click(R.id.changePasswordConstraintLayout)
-        assertTrue(driver.runUntil { screen() is ForgotPasswordVerifyEmailFragment })
-        screen()!!.requireView().findViewById<EditText>(R.id.emailEditText)!!.setText(StubBackend.DOCTOR_EMAIL)
-        click(R.id.continueButton)
-        val sent = screen()!!.getString(R.string.forgot_password_verify_success_message)
+        driver.openAccount()
+        driver.click(R.id.changePasswordConstraintLayout)
+        assertTrue(driver.runUntil { driver.screen() is ForgotPasswordVerifyEmailFragment })
+        driver.view<EditText>(R.id.emailEditText).setText(StubBackend.DOCTOR_EMAIL)
+        driver.click(R.id.continueButton)
+        val sent = driver.screen()!!.getString(R.string.forgot_password_verify_success_message)
         assertTrue(driver.runUntil { driver.dialogTexts().contains(sent) })
         assertTrue(driver.backend.requests("forgot-password-step-1").single().body().contains(StubBackend.DOCTOR_EMAIL))
     }
 
     @Test
     fun termsOpenFromSettings() {
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
-        assertTrue(driver.runUntil { screen() is ProfileFragment })
-        click(R.id.settingsImageView)
-        assertTrue(driver.runUntil { screen() is SettingsFragment })
-        click(R.id.termsConstraintLayout)
-        assertTrue(driver.runUntil { screen() is ph.com.bellano.doctor.ui.main.settings.terms.TermsFragment })
+        driver.openSettings()
+        driver.click(R.id.termsConstraintLayout)
+        assertTrue(driver.runUntil { driver.screen() is ph.com.bellano.doctor.ui.main.settings.terms.TermsFragment })
     }
 }

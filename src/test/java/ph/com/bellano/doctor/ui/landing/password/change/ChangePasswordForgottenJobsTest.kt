@@ -1,6 +1,5 @@
 package ph.com.bellano.doctor.ui.landing.password.change
 
-import android.view.View
 import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,8 +20,6 @@ class ChangePasswordForgottenJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    private fun <T : View> view(id: Int): T = driver.screen()!!.requireView().findViewById<T>(id)!!
-
     /** The reset link of the e-mail that forgot-password sends. */
     private fun openResetLink() {
         driver.backend.requestPasswordReset(StubBackend.DOCTOR_EMAIL)
@@ -31,9 +28,9 @@ class ChangePasswordForgottenJobsTest {
     }
 
     private fun save(password: String, confirm: String) {
-        view<EditText>(R.id.passwordEditText).setText(password)
-        view<EditText>(R.id.confirmPasswordEditText).setText(confirm)
-        view<View>(R.id.continueButton).performClick()
+        driver.view<EditText>(R.id.passwordEditText).setText(password)
+        driver.view<EditText>(R.id.confirmPasswordEditText).setText(confirm)
+        driver.click(R.id.continueButton)
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,11 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditFragment
 import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaDialogFragment
-import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
-import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import profile.tools.DoctorSpeakTool
 import stubs.backend.StubBackend
 
@@ -39,16 +35,7 @@ class ArticleMainJobsTest {
     fun tearDown() = driver.close()
 
     private fun openDoctorSpeak(): ArticleMainFragment {
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
-        assertTrue(driver.runUntil { driver.screen() is ProfileFragment })
-        val profile = driver.screen() as ProfileFragment
-        val title = profile.getString(DoctorSpeakTool.DOCTOR_SPEAK.titleResId)
-        val list = profile.requireView().findViewById<RecyclerView>(R.id.toolsRecyclerView)!!
-        list.scrollToPosition((list.adapter as ProfileToolAdapter).items.indexOfFirst { it.titleResId == DoctorSpeakTool.DOCTOR_SPEAK.titleResId })
-        assertTrue(driver.runUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.profileToolTextView)?.text == title } })
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.profileToolTextView)?.text == title }.performClick()
+        driver.openProfileTool(DoctorSpeakTool.DOCTOR_SPEAK.titleResId)
         assertTrue(driver.runUntil { driver.screen() is ArticleMainFragment })
         return driver.screen() as ArticleMainFragment
     }

@@ -4,9 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowEnvironment
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.ui.main.MainActivity
-import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
 import ph.com.bellano.doctor.ui.main.profile.scanner.QrScannerFragment
-import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import profile.tools.MyIdTool
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +32,7 @@ class MyIdJobsTest {
     }
 
     private fun openMyId(): MyIdFragment {
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
-        assertTrue(driver.runUntil { driver.screen() is ProfileFragment })
-        val profile = driver.screen() as ProfileFragment
-        val title = profile.getString(MyIdTool.MY_ID.titleResId)
-        val list = profile.requireView().findViewById<RecyclerView>(R.id.toolsRecyclerView)!!
-        list.scrollToPosition((list.adapter as ProfileToolAdapter).items.indexOfFirst { it.titleResId == MyIdTool.MY_ID.titleResId })
-        assertTrue(driver.runUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.profileToolTextView)?.text == title } })
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.profileToolTextView)?.text == title }.performClick()
+        driver.openProfileTool(MyIdTool.MY_ID.titleResId)
         assertTrue(driver.runUntil { driver.screen() is MyIdFragment })
         return driver.screen() as MyIdFragment
     }

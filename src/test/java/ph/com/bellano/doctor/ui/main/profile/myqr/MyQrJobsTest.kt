@@ -5,9 +5,6 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +17,6 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.ui.main.MainActivity
-import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
-import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import ph.com.bellano.doctor.ui.main.profile.myid.MyIdFragment
 import profile.tools.MyIdTool
 
@@ -40,18 +34,9 @@ class MyQrJobsTest {
     }
 
     private fun openMyQr(): MyQrFragment {
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.profileFragment
-        assertTrue(driver.runUntil { driver.screen() is ProfileFragment })
-        val profile = driver.screen() as ProfileFragment
-        val title = profile.getString(MyIdTool.MY_ID.titleResId)
-        val list = profile.requireView().findViewById<RecyclerView>(R.id.toolsRecyclerView)!!
-        list.scrollToPosition((list.adapter as ProfileToolAdapter).items.indexOfFirst { it.titleResId == MyIdTool.MY_ID.titleResId })
-        assertTrue(driver.runUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.profileToolTextView)?.text == title } })
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.profileToolTextView)?.text == title }.performClick()
+        driver.openProfileTool(MyIdTool.MY_ID.titleResId)
         assertTrue(driver.runUntil { driver.screen() is MyIdFragment })
-        driver.screen()!!.requireView().findViewById<View>(R.id.viewMyQrCodeButton)!!.performClick()
+        driver.click(R.id.viewMyQrCodeButton)
         assertTrue(driver.runUntil { driver.screen() is MyQrFragment })
         val myQr = driver.screen() as MyQrFragment
         assertTrue(driver.runUntil { myQr.requireView().findViewById<ImageView>(R.id.qrImageView)!!.drawable != null && myQr.binding.qrFrameLayout.width > 0 })
