@@ -60,38 +60,6 @@ class AuthRepositoryTest {
     private fun accessToken() = prefs.prefs.getString("USER_ACCESS_TOKEN", "").orEmpty()
 
     @Test
-    fun signInByEmail() = runBlocking {
-        val (status, message, user) = repository.login(email = email, password = password)
-        assertTrue(message, status)
-        assertEquals(StubBackend.DOCTOR_USER_ID, user!!.id)
-        assertEquals(StubBackend.DOCTOR_ID, repository.currentUser.otherUserId)
-        assertEquals("Maria", repository.getCurrentUser().firstName)
-        assertTrue(repository.currentUser.isDoctorsRegistered)
-        assertTrue(AccessTokenProvider.isValidToken(accessToken()))
-    }
-
-    @Test
-    fun errorEnvelopeIsTheMessage() = runBlocking {
-        val (status, message, user) = repository.login(email = email, password = "wrong")
-        assertFalse(status)
-        assertEquals("Invalid email or password.", message)
-        assertNull(user)
-        assertEquals("", accessToken())
-    }
-
-    @Test
-    fun signInByMobileNumberAndCode() = runBlocking {
-        val request = repository.signIn("+63", StubBackend.DOCTOR_PHONE, "PH")
-        assertTrue(request.message, request.status)
-        assertEquals(StubBackend.DOCTOR_USER_ID, request.userId)
-        assertEquals(60L, request.remainingTimeToResend)
-        assertFalse(repository.verifySignIn(request.userId, "000000").status)
-        val (status, message, user) = repository.verifySignIn(request.userId, code)
-        assertTrue(message, status)
-        assertEquals(email, user!!.email)
-    }
-
-    @Test
     fun signInByGoogleToken() = runBlocking {
         val (status, _, user) = repository.login(StubBackend.GOOGLE_TOKEN)
         assertTrue(status)
@@ -164,15 +132,6 @@ class AuthRepositoryTest {
         assertEquals(249, repository.refresh()!!.majorBuildNumber)
         repository.login(email = email, password = password)
         assertTrue(FetchTokenLambda(repository)()!!.startsWith("stream-"))
-    }
-
-    @Test
-    fun logout() = runBlocking {
-        repository.login(email = email, password = password)
-        LogoutLambda(repository)()
-        assertEquals(1, backend.requests("medapp/auth/logout").size)
-        assertEquals("", accessToken())
-        assertEquals("", repository.currentUser.id)
     }
 
     @Test

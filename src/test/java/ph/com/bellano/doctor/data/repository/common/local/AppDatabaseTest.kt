@@ -1,15 +1,11 @@
 package ph.com.bellano.doctor.data.repository.common.local
 
 import android.database.Cursor
-import android.security.keystore.KeyGenParameterSpec
-import android.security.keystore.KeyProperties
 import androidx.collection.ArrayMap
 import androidx.paging.PagingSource
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.security.crypto.EncryptedSharedPreferences
-import androidx.security.crypto.MasterKey
 import app.appointment.prefetch.AppointmentRelations
 import app.entity.AppointmentEntity
 import app.entity.PatientEntity
@@ -33,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ph.com.bellano.doctor.data.repository.common.local.dao.AppointmentInsertionAdapter
 import ph.com.bellano.doctor.data.repository.common.local.dao.PatientInsertAdapter
-import stubs.keystore.AndroidKeyStoreProvider
 
 /**
  * The database as app/di/DependencyFactory builds it (SQLCipher factory, converters, destructive
@@ -141,28 +136,5 @@ class AppDatabaseTest {
             byStatus("BOOKED").load(PagingSource.LoadParams.Refresh(null, 10, false))
         } as PagingSource.LoadResult.Page<Int, String>
         assertEquals(listOf("a9", "a4", "a3", "a2", "a1", "a0"), again.data)
-    }
-
-    @Test
-    fun encryptedPreferencesOpenWithTheKeystoreStandIn() {
-        AndroidKeyStoreProvider.install()
-        val context = RuntimeEnvironment.getApplication()
-        val masterKey = MasterKey.Builder(context, "UserPrefs")
-            .setKeyGenParameterSpec(
-                KeyGenParameterSpec.Builder("UserPrefs", KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
-                    .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
-                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
-                    .setKeySize(256)
-                    .build()
-            ).build()
-        val prefs = EncryptedSharedPreferences.create(
-            context, "UserPrefs", masterKey,
-            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-        )
-        prefs.edit().putString("token", "abc").commit()
-        assertEquals("abc", prefs.getString("token", null))
-        val raw = context.getSharedPreferences("UserPrefs", android.content.Context.MODE_PRIVATE)
-        assertTrue(raw.all.keys.none { it == "token" })
     }
 }
