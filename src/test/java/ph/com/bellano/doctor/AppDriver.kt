@@ -45,6 +45,9 @@ class AppDriver : Closeable {
         // content providers of the manifest (Firebase's initializer).
         AndroidKeyStoreProvider.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ph.com.bellano.doctor.firebaseinitprovider")
+        // The app's process name (Robolectric leaves it null when the manifest holds the Play services
+        // version meta-data); without it WorkManager takes this for a secondary process and runs no work.
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
     }
 
     /** Stores the tokens a sign-in with the seeded account gives, as an earlier session would. */
