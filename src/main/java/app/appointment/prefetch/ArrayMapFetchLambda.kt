@@ -1,6 +1,14 @@
 package app.appointment.prefetch
 
 import androidx.collection.ArrayMap
+import app.entity.AzureCommunicationEntity
+import app.entity.DoctorEntity
+import app.entity.MedicalFileEntity
+import app.entity.MedicalNoteDownloadableEntity
+import app.entity.MedicalNoteEntity
+import app.entity.MedicalOrderEntity
+import app.entity.MedicalPrescriptionEntity
+import app.entity.PatientEntity
 
 // Hands one chunk of a relation fetch back to the owner's matching loader.
 class ArrayMapFetchLambda(
@@ -12,33 +20,34 @@ class ArrayMapFetchLambda(
      * The index picks the loader. Indices 0–6 are fixed, so reordering cases changes which
      * relation a chunk fills.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(map: ArrayMap<String, Any>) {
 
         when (index) {
 
             0 ->
-                owner.loadAzureCommunications(map)
+                AppointmentRelations.loadAzureCommunications(owner, map as ArrayMap<String, AzureCommunicationEntity>)
 
             1 ->
-                owner.loadDoctors(map)
+                AppointmentRelations.loadDoctors(owner, map as ArrayMap<String, DoctorEntity>)
 
             2 ->
-                owner.loadMedicalFiles(map)
+                AppointmentRelations.loadMedicalFiles(owner, map as ArrayMap<String, ArrayList<MedicalFileEntity>>)
 
             3 ->
-                owner.loadMedicalNotes(map)
+                AppointmentRelations.loadMedicalNotes(owner, map as ArrayMap<String, MedicalNoteEntity>)
 
             4 ->
-                owner.loadMedicalNoteDownloadables(map)
+                AppointmentRelations.loadMedicalNoteDownloadables(owner, map as ArrayMap<String, MedicalNoteDownloadableEntity>)
 
             5 ->
-                owner.loadMedicalOrders(map)
+                AppointmentRelations.loadMedicalOrders(owner, map as ArrayMap<String, ArrayList<MedicalOrderEntity>>)
 
             6 ->
-                owner.loadMedicalPrescriptions(map)
+                AppointmentRelations.loadMedicalPrescriptions(owner, map as ArrayMap<String, ArrayList<MedicalPrescriptionEntity>>)
 
             else ->
-                owner.loadPatients(map)
+                AppointmentRelations.loadPatients(owner, map as ArrayMap<String, PatientEntity>)
         }
     }
 }

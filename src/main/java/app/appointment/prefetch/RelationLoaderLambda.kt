@@ -1,6 +1,8 @@
 package app.appointment.prefetch
 
 import androidx.collection.ArrayMap
+import app.entity.DoctorEntity
+import app.entity.PatientEntity
 
 /**
  * kind 0 loads doctors, and any other value loads patients.
@@ -10,8 +12,8 @@ class RelationLoaderLambda(private val owner: ReferralDaoImpl, private val kind:
             // Throws ClassCastException if the argument is not an ArrayMap.
             val map = p1 as ArrayMap<*, *>
             when (kind) {
-                0 -> ReferralDaoImpl.`loadDoctorsInto`(owner, map)
-                else -> ReferralDaoImpl.`loadPatientsInto`(owner, map)
+                0 -> owner.__fetchRelationshipdoctorsAsdomainDoctor(map as ArrayMap<String, DoctorEntity?>)
+                else -> owner.__fetchRelationshippatientsAsdomainPatient(map as ArrayMap<String, PatientEntity?>)
             }
         }
 }

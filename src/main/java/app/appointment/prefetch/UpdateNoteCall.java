@@ -49,8 +49,8 @@ public final class UpdateNoteCall implements Callable<Object> {
     @Override
     public final Object call() {
         PatientDaoImpl dao = this.database;
-        SharedSQLiteStatement sharedStatement = dao.insertAdapter14;
-        final RoomDatabase db = dao.db;
+        SharedSQLiteStatement sharedStatement = dao.get__insertAdapter14();
+        final RoomDatabase db = dao.getDb();
         // The statement is shared, so it is acquired per call and released in the outer finally,
         // even when binding or the transaction throws.
         final SupportSQLiteStatement statement = sharedStatement.acquire();

@@ -1,15 +1,15 @@
 package app.article.flow
 
 import app.entity.PatientHistorySurgicalEntity
-import app.model.PatientSurgicalHistory
+import app.model.PatientHistorySurgical
 
 /**
  * Surgical history maps field for field: values, nulls and timestamps pass through as stored, with
  * no formatting.
  */
-internal class DetailMapper : suspend (PatientHistorySurgicalEntity) -> PatientSurgicalHistory {
-    override suspend fun invoke(e: PatientHistorySurgicalEntity): PatientSurgicalHistory {
-        return PatientSurgicalHistory(
+internal class DetailMapper : suspend (PatientHistorySurgicalEntity) -> PatientHistorySurgical {
+    override suspend fun invoke(e: PatientHistorySurgicalEntity): PatientHistorySurgical {
+        return PatientHistorySurgical(
             id = e.id,
             operationIllness = e.operationIllness,
             date = e.date,

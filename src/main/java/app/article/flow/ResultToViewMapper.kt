@@ -9,7 +9,7 @@ import app.model.PatientProfileOccupation
 internal class ResultToViewMapper : suspend (PatientProfileOccupationEntity) -> PatientProfileOccupation {
     override suspend fun invoke(e: PatientProfileOccupationEntity): PatientProfileOccupation {
         return PatientProfileOccupation(
-            recordId = e.recordId,
+            id = e.id,
             occupation = e.occupation,
             industry = e.industry,
             employer = e.employer

@@ -8,6 +8,6 @@ class CancelConsultationCollector(private val fragment: CancelConsultationDialog
         val scope = StateCollector(fragment, 0)
         // Shared flows never complete, so this suspends until the collecting coroutine is
         // cancelled.
-        fragment.viewModel.value.cancelEvents.asSharedFlow().collect(scope)
+        fragment.viewModel.cancelEvents.asSharedFlow().collect(scope)
     }
 }
