@@ -1,6 +1,6 @@
 package chat4
 
-import style.TextStyle
+import io.getstream.chat.android.ui.font.TextStyle
 import support.CommonUtils
 
 class MessagePreviewStyle(

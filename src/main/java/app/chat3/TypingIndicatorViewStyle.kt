@@ -1,7 +1,7 @@
 package app.chat3
 
-import style.TextStyle
-import ui.common.TypingIndicatorStyle
+import io.getstream.chat.android.ui.font.TextStyle
+import io.getstream.chat.android.ui.helper.ViewStyle as TypingIndicatorStyle
 
 /**
  * Data class, so two styles are equal when both fields match.

@@ -2,13 +2,13 @@ package app.channel.ui;
 
 import com.horcrux.svg.h1_2;
 
-import ui.common.TypingIndicatorStyle;
+import io.getstream.chat.android.ui.helper.ViewStyle;
 
 /**
  * Value holder for the four search input margins. equals and hashCode both cover all four fields,
  * so instances with equal margins can stand in for each other as map or set keys.
  */
-public final class SearchInputMargins implements TypingIndicatorStyle {
+public final class SearchInputMargins implements ViewStyle {
     public final int marginStart;
     public final int marginTop;
     public final int marginEnd;
