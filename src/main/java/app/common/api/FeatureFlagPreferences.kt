@@ -13,7 +13,7 @@ import config.FeatureFlagDefaults
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import extensions.toEpochSeconds as toTimestamp
+import extensions.toEpochMillis as toTimestamp
 import java.time.LocalDateTime
 
 class FeatureFlagPreferences(
