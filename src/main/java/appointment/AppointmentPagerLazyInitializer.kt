@@ -27,7 +27,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser.id,
+                        viewModel.authRepository.currentUser.otherUserId,
                         1
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -36,7 +36,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser.id,
+                        viewModel.authRepository.currentUser.otherUserId,
                         2
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -45,7 +45,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser.id,
+                        viewModel.authRepository.currentUser.otherUserId,
                         3
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -54,7 +54,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser.id,
+                        viewModel.authRepository.currentUser.otherUserId,
                         4
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -63,7 +63,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser.id,
+                        viewModel.authRepository.currentUser.otherUserId,
                         5
                     )
                 ).cachedIn(viewModel.viewModelScope)
@@ -72,7 +72,7 @@ class AppointmentPagerLazyInitializer(
                     viewModel.pagingConfig,
                     AppointmentPagingSourceFactory(
                         viewModel.appointmentRepository.localDataSource,
-                        viewModel.authRepository.currentUser.id,
+                        viewModel.authRepository.currentUser.otherUserId,
                         6
                     )
                 ).cachedIn(viewModel.viewModelScope)

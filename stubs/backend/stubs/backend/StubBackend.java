@@ -1319,4 +1319,9 @@ public final class StubBackend {
                 + "<label>Password <input id=\"password\" name=\"password\" type=\"password\"></label>"
                 + "<button id=\"next\" type=\"submit\">Sign in</button></form></body></html>";
     }
+
+    /** Makes the account's doctor a Bellano Plus doctor (or not), as an administrator would; the app shows clock in/out for these. */
+    public void setBellanoPlus(String email, boolean on) {
+        synchronized (store) { store.doctor(require(store.byEmail(email), email)).addProperty("isBellanoPlus", on); }
+    }
 }

@@ -18,15 +18,15 @@ class UpcomingCountLoader(private val viewModel: AppointmentMainViewModel) {
 
         // The cutoff is fixed once per load(). At 10:00 it is 09:30 and stays there while the flow
         // keeps emitting, so it does not advance with the clock.
-        val thirtyMinutesAgoMillis = LocalDateTimeMapper.toEpochMillis(thirtyMinutesAgo)
+        val thirtyMinutesAgoSeconds = LocalDateTimeMapper.toEpochSeconds(thirtyMinutesAgo)
 
-        // There are two placeholders: 1 is doctor_id and 2 is the cutoff in epoch milliseconds.
+        // There are two placeholders: 1 is doctor_id and 2 is the cutoff in epoch seconds.
         val query = RoomSQLiteQuery.acquire(
             "SELECT COUNT(id) FROM appointments WHERE doctor_id = ? AND schedule_start_at >= ? AND status IN ('booking', 'booked')",
             2
         )
         query.bindString(1, doctorId)
-        query.bindLong(2, thirtyMinutesAgoMillis)
+        query.bindLong(2, thirtyMinutesAgoSeconds)
 
         CoroutinesRoom.createFlow(dao.database, true, arrayOf("appointments"), AppointmentQuery(dao, query, 15))
             .collect(AppointmentStateCollector(viewModel, 6))

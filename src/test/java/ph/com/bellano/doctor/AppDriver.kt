@@ -134,4 +134,24 @@ class AppDriver : Closeable {
         backend.stop()
         System.clearProperty(BackendUrl.PROPERTY)
     }
+
+    /** A validated network is up, and the app's network callbacks hear of it, as the system tells them on a device. */
+    fun networkUp() {
+        val manager = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork ?: return
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        listOf(12, 13, 14, 15, 16).forEach { shadowOf(capabilities).addCapability(it) } // internet, not restricted, trusted, not vpn, validated
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /**
+     * Names the app's process in its application info as a device does (its package name), so
+     * WorkManager takes it for the main process and runs work here; call before [launch].
+     * Work that needs a network waits for [networkUp].
+     */
+    fun inMainProcess(): AppDriver {
+        app.applicationInfo.processName = app.packageName
+        return this
+    }
 }

@@ -32,7 +32,7 @@ class AppointmentDataSyncWorker(
             val clean = inputData.getBoolean("EXTRA_FROM_BEGINNING", false)
 
             appointmentRepository.loadRecentVisits(
-                authRepository.getCurrentUser().id,
+                authRepository.getCurrentUser().otherUserId,
                 clean)
             Result.success()
         } catch (_: Exception) {

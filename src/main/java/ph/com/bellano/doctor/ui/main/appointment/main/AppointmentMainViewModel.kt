@@ -58,7 +58,7 @@ class AppointmentMainViewModel @Inject constructor(
         }
     }
 
-    fun getAuthUserName() = authRepository.getCurrentUser().id
+    fun getAuthUserName() = authRepository.getCurrentUser().otherUserId
 
     fun refreshAppointmentData() {
         viewModelScope.launch(exceptionHandler) { AppointmentRefreshLoader(this@AppointmentMainViewModel).load() }
