@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.WeekFields
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import attendance.AttendanceHistoryLoader
@@ -69,8 +70,12 @@ class AttendanceHistoryFragment : Hilt_AttendanceHistoryFragment(
         loadAttendance()
     }
 
+    /** The shown week's collection; a newly chosen week ends it, so an earlier week's rows cannot replace the new ones. */
+    var attendanceJob: Job? = null
+
     fun loadAttendance() {
-        lifecycleScope.launch {
+        attendanceJob?.cancel()
+        attendanceJob = lifecycleScope.launch {
             // Each load reads selectedDate, so a refresh loads the week that is selected at that
             // point: its date range, its attendance fetched and stored, and the stored rows.
             AttendanceHistoryLoader(this@AttendanceHistoryFragment).load()
