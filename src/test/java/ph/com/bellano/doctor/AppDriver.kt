@@ -141,6 +141,7 @@ class AppDriver : Closeable {
         val network = manager.activeNetwork ?: return
         val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         listOf(12, 13, 14, 15, 16).forEach { shadowOf(capabilities).addCapability(it) } // internet, not restricted, trusted, not vpn, validated
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(manager).setNetworkCapabilities(network, capabilities)
         shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
     }
