@@ -228,4 +228,15 @@ class AppDriver : Closeable {
         assertTrue(runUntil { (current as? ClinicalNoteActivity)?.getNoteFragment() != null })
         return current as ClinicalNoteActivity
     }
+
+    /** A validated network is up, and the app's network callbacks hear of it, as the system tells them on a device. */
+    fun networkUp() {
+        val manager = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork ?: return
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        listOf(12, 13, 14, 15, 16).forEach { shadowOf(capabilities).addCapability(it) } // internet, not restricted, trusted, not vpn, validated
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
 }
