@@ -127,7 +127,7 @@ class AuthRepositoryTest {
         assertEquals("maria.santos@example.com", repository.currentUser.email)
         assertEquals(60L, repository.resendCode("+63", "9179998888", "PH").remainingTimeToResend)
         assertFalse(repository.verifyEmailCode("000000").status)
-        assertEquals("+639179998888", repository.verifyEmailCode(code).user!!.phoneNumber)
+        assertEquals("9179998888", repository.verifyEmailCode(code).user!!.phoneNumber)
     }
 
     @Test

@@ -127,7 +127,7 @@ final class Store {
     /** UserInfoResponse. isDoctorsOnboardingApproved carries "Deactivated" while the account is deactivated. */
     JsonObject userInfo(Account a) {
         return obj("id", a.id, "firstName", a.firstName, "lastName", a.lastName, "email", a.email,
-                "isEmailVerified", a.emailVerified, "phone", a.phone.isEmpty() ? null : a.phonePrefix + a.phone,
+                "isEmailVerified", a.emailVerified, "phone", a.phone.isEmpty() ? null : a.phone,
                 "isPhoneNumberVerified", a.phoneVerified,
                 "isDoctorsOnboardingApproved", a.deactivated ? "Deactivated" : a.approval,
                 "doctor", a.doctor == null ? null : a.doctor.deepCopy());

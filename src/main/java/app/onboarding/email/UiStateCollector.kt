@@ -386,9 +386,9 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         binding.emailAddressEditText.setText(info.emailAddress)
                         binding.contactNumberEditText.setText(info.contactNumber)
                         info.birthdate?.let { ChatHelpers.getDatePicker(binding.birthdateTextView).setInitialDateTime(it) }
-                        when (info.gender) {
-                            binding.genderMaleRadioButton.text.toString() -> binding.genderRadioGroup.check(R.id.genderMaleRadioButton)
-                            binding.genderFemaleRadioButton.text.toString() -> binding.genderRadioGroup.check(R.id.genderFemaleRadioButton)
+                        when (info.gender.lowercase()) {
+                            binding.genderMaleRadioButton.text.toString().lowercase() -> binding.genderRadioGroup.check(R.id.genderMaleRadioButton)
+                            binding.genderFemaleRadioButton.text.toString().lowercase() -> binding.genderRadioGroup.check(R.id.genderFemaleRadioButton)
                         }
                         if (info.prcPicture.isNotEmpty()) binding.prcPhotoTextView.text = info.prcPicture.substringAfterLast('/')
                         fragment.updateVerifyButtonsState()
@@ -453,9 +453,6 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         binding.prcNumberEditText.setText(info.prcNumber)
                         info.prcStartDate?.let { ChatHelpers.getDatePicker(binding.prcStartDateTextView).setInitialDateTime(it) }
                         info.prcEndDate?.let { ChatHelpers.getDatePicker(binding.prcEndDateTextView).setInitialDateTime(it) }
-                        binding.hospitalAffiliationRadioGroup.check(
-                            if (info.isHospitalAffiliated) R.id.hospitalAffiliationYesRadioButton else R.id.hospitalAffiliationNoRadioButton
-                        )
                         fragment.selectedHospitalAffiliationAdapter.submitItems(info.hospitalAffiliations)
                         fragment.selectedMedicalAssociationAdapter.submitItems(info.medicalAssociations)
                         fragment.selectedLanguageDialectAdapter.submitItems(info.dialects)
@@ -466,6 +463,10 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         if (info.yearsOfExperience > 0) binding.yearsOfExperienceTextView.text = info.yearsOfExperience.toString()
                         if (info.medicalDocument.isNotEmpty()) binding.medicalDocumentUploadTextView.text = info.medicalDocument.substringAfterLast('/')
                         if (info.signature.isNotEmpty()) binding.uploadSignatureTextView.text = info.signature.substringAfterLast('/')
+                        // Last: checking it saves the form into this same info (the fragment's listener).
+                        binding.hospitalAffiliationRadioGroup.check(
+                            if (info.isHospitalAffiliated) R.id.hospitalAffiliationYesRadioButton else R.id.hospitalAffiliationNoRadioButton
+                        )
                     }
                 }
             }
