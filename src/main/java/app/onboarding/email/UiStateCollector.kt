@@ -146,9 +146,9 @@ class UiStateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                             if (info.isVerifiedContactNumber) R.string.onboarding_profile_contact_number_verified else R.string.onboarding_profile_verify
                         )
                         info.birthdate?.let { ChatHelpers.getDatePicker(binding.birthdateTextView).setInitialDateTime(it) }
-                        when (info.gender) {
-                            binding.genderMaleRadioButton.text.toString() -> binding.genderRadioGroup.check(R.id.genderMaleRadioButton)
-                            binding.genderFemaleRadioButton.text.toString() -> binding.genderRadioGroup.check(R.id.genderFemaleRadioButton)
+                        when (info.gender.lowercase()) {
+                            binding.genderMaleRadioButton.text.toString().lowercase() -> binding.genderRadioGroup.check(R.id.genderMaleRadioButton)
+                            binding.genderFemaleRadioButton.text.toString().lowercase() -> binding.genderRadioGroup.check(R.id.genderFemaleRadioButton)
                         }
                         if (info.prcPicture.isNotEmpty()) binding.prcPhotoTextView.text = info.prcPicture.substringAfterLast('/')
                         fragment.updateButtonState()
