@@ -79,10 +79,8 @@ class ClinicalNoteJobsTest {
         val result = shadowOf(icd).resultIntent
         assertEquals("I10", result.getStringExtra("ICD_CODE"))
 
-        // The result as the system hands it back to the note that asked for it.
-        shadowOf(note).receiveResult(shadowOf(note).peekNextStartedActivityForResult()?.intent ?: IcdActivity.createIntent(note), Activity.RESULT_OK, result)
-        driver.current = note
-        assertTrue(driver.runUntil { driver.texts().any { it.contains("I10") } })
+        // The result goes back to the note that asked for it (once: a second delivery would take the code off again).
+        assertTrue(driver.runUntil { driver.current === note && driver.texts().any { it.contains("I10") } })
         assertEquals(1, note.findViewById<ViewGroup>(R.id.icdChipGroup)!!.childCount)
     }
 
