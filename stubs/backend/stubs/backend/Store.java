@@ -278,8 +278,8 @@ final class Store {
                 "patientCancelledDate", null, "practitionerCancelledDate", null,
                 "encounterCompleted", "Completed".equals(status) ? iso(start.plus(25, ChronoUnit.MINUTES)) : null,
                 "createdAt", iso(created), "updatedAt", iso(created), "oncallStatus", null, "doctorStatus", null,
-                "communication", obj("user", obj("token", "acs-user-token-" + id, "identityID", "acs-patient-" + patientId),
-                        "practitioner", obj("token", "acs-practitioner-token-" + id, "identityID", "acs-" + owner.id)),
+                "communication", obj("user", obj("token", acsToken("acs-patient-" + patientId), "identityID", "acs-patient-" + patientId),
+                        "practitioner", obj("token", acsToken("acs-" + owner.id), "identityID", "acs-" + owner.id)),
                 "patientLogged", arr(), "practitionerLogged", arr(),
                 // Every appointment carries its (empty) notes, which the app fills in and saves back.
                 "notes", obj("_id", "note-" + id, "consultations", arr(), "medicalCertificates", arr(), "orders", arr(), "prescriptions", arr(),
@@ -477,5 +477,12 @@ final class Store {
         return obj("id", id, "status", "online", "name", arr(obj("family", last, "given", arr(first), "prefix", arr("Dr."))),
                 "fieldSpecialties", arr(specialty), "picture", "doctors/" + id + "/profile.png", "yearsExperience", (double) years,
                 "price", price, "isBellanoPlus", false, "provider", obj("email", email));
+    }
+
+    /** A communication access token as the calling service issues it: a JWT whose payload names the identity and its expiry. */
+    static String acsToken(String identity) {
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String payload = "{\"skypeid\":\"" + identity + "\",\"exp\":" + Instant.now().plus(1, ChronoUnit.DAYS).getEpochSecond() + "}";
+        return b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes()) + "." + b64.encodeToString(payload.getBytes()) + ".c2ln";
     }
 }
