@@ -1319,4 +1319,9 @@ public final class StubBackend {
                 + "<label>Password <input id=\"password\" name=\"password\" type=\"password\"></label>"
                 + "<button id=\"next\" type=\"submit\">Sign in</button></form></body></html>";
     }
+
+    /** Sets an appointment's consultationType ("video", "chat"...; seeded ones are "Teleconsultation"). */
+    public void setConsultationType(String appointmentId, String type) {
+        synchronized (store) { JsonObject a = store.appointments.get(appointmentId); if (a != null) a.addProperty("consultationType", type); }
+    }
 }

@@ -2,6 +2,8 @@
 package com.azure.android.communication.calling
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.azure.android.communication.common.CommunicationIdentifier
 import java.util.UUID
 import java9.util.concurrent.CompletableFuture
@@ -21,7 +23,9 @@ class IncomingCall internal constructor(private val agent: CallAgent, val caller
         }
         val call = Call(id, agent, options.outgoingVideoOptions)
         agent.onCallStarted(call)
-        call.connect(RemoteParticipant(callerIdentifier))
+        // The caller (camera on) joins shortly after the call is handed back, as a real call connects
+        // after accept() completes, so the app's state listeners are attached by then.
+        Handler(Looper.getMainLooper()).postDelayed({ call.connect(RemoteParticipant(callerIdentifier).also { it.startVideo() }) }, 500)
         return CompletableFuture.completedFuture(call)
     }
 

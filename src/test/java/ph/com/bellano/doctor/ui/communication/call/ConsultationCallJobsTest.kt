@@ -1,14 +1,25 @@
 package ph.com.bellano.doctor.ui.communication.call
 
-import java.time.Instant
+import app.calling.ConsultationCallViewModel2
+import com.azure.android.communication.calling.CameraFacing
+import com.azure.android.communication.common.CommunicationUserIdentifier
+import android.Manifest
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowMediaPlayer
 import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.communication.chat.live.ConsultationChatLiveActivity
+import ph.com.bellano.doctor.ui.communication.file.OnCallPatientFileActivity
+import stubs.backend.StubBackend
 import ph.com.bellano.doctor.receiver.OnCallReceiveReceiver
 import ph.com.bellano.doctor.ui.main.MainActivity
 
@@ -23,7 +34,10 @@ class ConsultationCallJobsTest {
     @Test
     fun acceptingARequestOpensTheCallAndEndingItTellsTheBackend() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now(), "Booked")
+        // The seeded appointment with a file the patient attached, as a video consultation.
+        val appointmentId = driver.backend.appointmentIds(StubBackend.DOCTOR_EMAIL).first { driver.backend.appointmentJson(it)!!.contains("cbc-result.pdf") }
+        driver.backend.setConsultationType(appointmentId, "video")
+        shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT)
         driver.signedIn().launch()
         assertTrue(driver.runUntil { driver.current is MainActivity })
         driver.backend.setOnCall(appointmentId)
@@ -36,6 +50,36 @@ class ConsultationCallJobsTest {
         (driver.current as MainActivity).incomingCallDialogFragment!!.binding!!.acceptButton.performClick()
         assertTrue("call screen", driver.runUntil { driver.current is ConsultationCallActivity })
 
+        // The patient's call reaches the agent: their video shows and the timer runs.
+        val call = driver.current as ConsultationCallActivity
+        val manager = call.getCallManager() as ConsultationCallViewModel2
+        assertTrue("agent", driver.runUntil { manager.callAgent != null })
+        manager.callAgent!!.ring(CommunicationUserIdentifier("patient"))
+        assertTrue("video", driver.runUntil { call.viewBinding.bigVideoContainerFrameLayout.isShown })
+        assertTrue("timer", driver.runUntil { call.viewBinding.timerTextView.text.matches(Regex("00:00:0[2-9]")) })
+
+        // Mute, camera off and on, switch camera.
+        call.viewBinding.micControlImageView.performClick()
+        assertTrue("muted", driver.runUntil { manager.call!!.isOutgoingAudioMuted })
+        call.viewBinding.cameraControlImageView.performClick()
+        assertTrue("camera off", driver.runUntil { !call.viewBinding.switchCameraImageView.isShown })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        call.viewBinding.cameraControlImageView.performClick()
+        assertTrue("camera on", driver.runUntil { call.viewBinding.switchCameraImageView.isShown })
+        call.viewBinding.switchCameraImageView.performClick()
+        assertEquals(CameraFacing.BACK, manager.localCameraSource!!.cameraFacing)
+
+        // The note, the patient's files (with the file they attached) and the chat open from the call.
+        for ((button, screen) in listOf(call.viewBinding.appointmentButton to ClinicalNoteActivity::class.java,
+                call.viewBinding.fileImageView to OnCallPatientFileActivity::class.java,
+                call.viewBinding.messageImageView to ConsultationChatLiveActivity::class.java)) {
+            button.performClick()
+            assertTrue(screen.simpleName, driver.runUntil { screen.isInstance(driver.current) })
+            if (screen == OnCallPatientFileActivity::class.java) assertTrue(driver.runUntil { "cbc-result.pdf" in driver.texts() })
+            driver.current.finish()
+            assertTrue(driver.runUntil { driver.current === call })
+        }
+
         // End call: the backend is told the doctor left.
         driver.backend.clearRequests()
         assertTrue(driver.runUntil {
@@ -44,5 +88,6 @@ class ConsultationCallJobsTest {
         })
         driver.current.findViewById<android.view.View>(ph.com.bellano.doctor.R.id.endCallImageView)!!.performClick()
         assertTrue("leave told", driver.runUntil { driver.backend.requests("doctor/leave/$appointmentId").isNotEmpty() })
+        assertTrue("completed", driver.runUntil { driver.current is ConsultationCallCompletedActivity })
     }
 }
