@@ -4,6 +4,7 @@ import app.calling.ConsultationCallViewModel2
 import com.azure.android.communication.calling.CameraFacing
 import com.azure.android.communication.common.CommunicationUserIdentifier
 import android.Manifest
+import android.app.DownloadManager
 import android.os.Looper
 import java.time.Duration
 import org.junit.After
@@ -75,7 +76,13 @@ class ConsultationCallJobsTest {
                 call.viewBinding.messageImageView to ConsultationChatLiveActivity::class.java)) {
             button.performClick()
             assertTrue(screen.simpleName, driver.runUntil { screen.isInstance(driver.current) })
-            if (screen == OnCallPatientFileActivity::class.java) assertTrue(driver.runUntil { "cbc-result.pdf" in driver.texts() })
+            if (screen == OnCallPatientFileActivity::class.java) {
+                assertTrue(driver.runUntil { "cbc-result.pdf" in driver.texts() })
+                // Tapping the file downloads it.
+                (driver.current as OnCallPatientFileActivity).viewBinding.recyclerView.getChildAt(0).performClick()
+                val downloads = shadowOf(driver.app.getSystemService(DownloadManager::class.java))
+                assertTrue("download", driver.runUntil { downloads.requestCount == 1 })
+            }
             driver.current.finish()
             assertTrue(driver.runUntil { driver.current === call })
         }
