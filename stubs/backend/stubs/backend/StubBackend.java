@@ -1324,4 +1324,9 @@ public final class StubBackend {
     public void setBellanoPlus(String email, boolean on) {
         synchronized (store) { store.doctor(require(store.byEmail(email), email)).addProperty("isBellanoPlus", on); }
     }
+
+    /** Sets an appointment's consultationType ("video", "chat"...; seeded ones are "Teleconsultation"). */
+    public void setConsultationType(String appointmentId, String type) {
+        synchronized (store) { JsonObject a = store.appointments.get(appointmentId); if (a != null) a.addProperty("consultationType", type); }
+    }
 }
