@@ -2,6 +2,7 @@ package ph.com.bellano.doctor
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -14,7 +15,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.network.BackendUrl
 import app.network.auth.UserPreferences
+import appointment.AppointmentTabType
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.provider.FirebaseInitProvider
 import java.io.Closeable
 import java.io.File
@@ -31,6 +34,9 @@ import ph.com.bellano.doctor.ui.common.countrycode.CountryCodeDialogFragment
 import ph.com.bellano.doctor.ui.landing.login.LoginFragment
 import ph.com.bellano.doctor.ui.landing.login.email.LoginEmailFragment
 import ph.com.bellano.doctor.ui.main.MainActivity
+import ph.com.bellano.doctor.ui.main.appointment.detail.AppointmentDetailFragment
+import ph.com.bellano.doctor.ui.main.appointment.list.AppointmentFragment
+import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainFragment
 import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
 import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import ph.com.bellano.doctor.ui.main.settings.SettingsFragment
@@ -238,5 +244,36 @@ class AppDriver : Closeable {
         shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(manager).setNetworkCapabilities(network, capabilities)
         shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    }
+
+    /** The list the appointments home shows under [tab], once that tab's page is up. */
+    fun appointmentList(tab: AppointmentTabType): RecyclerView? = (screen() as? AppointmentMainFragment)?.childFragmentManager?.fragments
+        ?.filterIsInstance<AppointmentFragment>()?.firstOrNull { it.isResumed && it.adapterLazy.value == tab }?.binding?.appointmentRecyclerView
+
+    /** Signs in, starts the app on the appointments home and waits for the sync to list the seed's 8 appointments. */
+    fun openAppointments() {
+        signedIn().launch()
+        assertTrue(runUntil { screen() is AppointmentMainFragment })
+        assertTrue(runUntil { networkUp(); appointmentList(AppointmentTabType.ALL)?.adapter?.itemCount == 8 })
+    }
+
+    /** From the home, opens the detail of the first appointment [tab] lists whose row shows [text]. */
+    fun openAppointmentDetail(tab: AppointmentTabType, text: String) {
+        openAppointments()
+        current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(tab.ordinal)!!.select()
+        var row: View? = null
+        assertTrue(runUntil {
+            row = appointmentList(tab)?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { v -> texts(v).any { t -> text in t } } }
+            row != null
+        })
+        row!!.performClick()
+        assertTrue(runUntil { screen() is AppointmentDetailFragment })
+    }
+
+    /** Answers the app's last permission request as the person would. */
+    fun answerPermission(granted: Boolean) {
+        val request = shadowOf(current).lastRequestedPermission!!
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
     }
 }

@@ -1,7 +1,6 @@
 package ph.com.bellano.doctor.ui.main.appointment.list
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import appointment.AppointmentTabType
 import com.google.android.material.tabs.TabLayout
 import java.time.Instant
@@ -25,18 +24,9 @@ class AppointmentEnterJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    private fun list(tab: AppointmentTabType): RecyclerView? = (driver.screen() as? AppointmentMainFragment)?.childFragmentManager?.fragments
-        ?.filterIsInstance<AppointmentFragment>()?.firstOrNull { it.isResumed && it.adapterLazy.value == tab }?.binding?.appointmentRecyclerView
-
-    private fun startHome() {
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.screen() is AppointmentMainFragment })
-    }
-
     @Test
     fun enteringAConsultationHappeningNowOpensTheCall() {
-        startHome()
-        assertTrue(driver.runUntil { driver.networkUp(); list(AppointmentTabType.ALL)?.adapter?.itemCount == 8 })
+        driver.openAppointments()
         driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().minus(5, ChronoUnit.MINUTES), "Booked")
         (driver.screen() as AppointmentMainFragment).onRefresh()
         driver.current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(AppointmentTabType.UPCOMING.ordinal)!!.select()
@@ -44,7 +34,7 @@ class AppointmentEnterJobsTest {
         assertTrue(driver.runUntil {
             driver.networkUp()
             // The new consultation comes first; the list keeps its place, so scroll up to it.
-            enter = list(AppointmentTabType.UPCOMING)?.let { rows -> rows.scrollToPosition(0); (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.enterButton) } }
+            enter = driver.appointmentList(AppointmentTabType.UPCOMING)?.let { rows -> rows.scrollToPosition(0); (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.enterButton) } }
             enter?.isEnabled == true
         })
         enter!!.performClick()
