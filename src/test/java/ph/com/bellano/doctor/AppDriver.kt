@@ -29,8 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.receiver.OnCallReceiveReceiver
 import ph.com.bellano.doctor.ui.common.countrycode.CountryCodeDialogFragment
+import ph.com.bellano.doctor.ui.communication.incoming.IncomingCallDialogFragment
 import ph.com.bellano.doctor.ui.landing.login.LoginFragment
 import ph.com.bellano.doctor.ui.landing.login.email.LoginEmailFragment
 import ph.com.bellano.doctor.ui.main.MainActivity
@@ -275,5 +278,19 @@ class AppDriver : Closeable {
         val request = shadowOf(current).lastRequestedPermission!!
         current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+    }
+
+    /**
+     * Signs in, reaches the main screen and hands the patient's request for [appointmentId] to the receiver as
+     * OnCallWorker's broadcast does; returns the incoming dialog once it offers to accept.
+     */
+    fun ringIn(appointmentId: String): IncomingCallDialogFragment {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) } // the ringtone the ringing work plays
+        signedIn().launch()
+        assertTrue(runUntil { current is MainActivity })
+        backend.setOnCall(appointmentId)
+        OnCallReceiveReceiver().onReceive(app, OnCallReceiveReceiver.createIntent(app, appointmentId))
+        assertTrue(runUntil { (current as? MainActivity)?.incomingCallDialogFragment?.binding?.acceptButton?.isShown == true })
+        return (current as MainActivity).incomingCallDialogFragment!!
     }
 }

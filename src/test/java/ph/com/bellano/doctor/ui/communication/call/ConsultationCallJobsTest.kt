@@ -15,14 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowMediaPlayer
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
 import ph.com.bellano.doctor.ui.communication.chat.live.ConsultationChatLiveActivity
 import ph.com.bellano.doctor.ui.communication.file.OnCallPatientFileActivity
 import stubs.backend.StubBackend
-import ph.com.bellano.doctor.receiver.OnCallReceiveReceiver
-import ph.com.bellano.doctor.ui.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,21 +31,11 @@ class ConsultationCallJobsTest {
 
     @Test
     fun acceptingARequestOpensTheCallAndEndingItTellsTheBackend() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         // The seeded appointment with a file the patient attached, as a video consultation.
         val appointmentId = driver.backend.appointmentIds(StubBackend.DOCTOR_EMAIL).first { driver.backend.appointmentJson(it)!!.contains("cbc-result.pdf") }
         driver.backend.setConsultationType(appointmentId, "video")
         shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT)
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.backend.setOnCall(appointmentId)
-        OnCallReceiveReceiver().onReceive(driver.app, OnCallReceiveReceiver.createIntent(driver.app, appointmentId))
-        assertTrue(driver.runUntil {
-            (driver.current as? MainActivity)?.incomingCallDialogFragment?.binding?.acceptButton?.isShown == true
-        })
-
-        // Accept: the call screen opens for the request.
-        (driver.current as MainActivity).incomingCallDialogFragment!!.binding!!.acceptButton.performClick()
+        driver.ringIn(appointmentId).binding!!.acceptButton.performClick()
         assertTrue("call screen", driver.runUntil { driver.current is ConsultationCallActivity })
 
         // The patient's call reaches the agent: their video shows and the timer runs.

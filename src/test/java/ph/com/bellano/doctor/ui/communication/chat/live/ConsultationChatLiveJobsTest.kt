@@ -8,12 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowMediaPlayer
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.receiver.OnCallReceiveReceiver
 import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
-import ph.com.bellano.doctor.ui.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -25,16 +22,8 @@ class ConsultationChatLiveJobsTest {
 
     @Test
     fun theChatOfTheCallConnectsAndSendsMessages() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now(), "Booked")
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.current is MainActivity })
-        driver.backend.setOnCall(appointmentId)
-        OnCallReceiveReceiver().onReceive(driver.app, OnCallReceiveReceiver.createIntent(driver.app, appointmentId))
-        assertTrue(driver.runUntil {
-            (driver.current as? MainActivity)?.incomingCallDialogFragment?.binding?.acceptButton?.isShown == true
-        })
-        (driver.current as MainActivity).incomingCallDialogFragment!!.binding!!.acceptButton.performClick()
+        driver.ringIn(appointmentId).binding!!.acceptButton.performClick()
         assertTrue("call screen", driver.runUntil {
             driver.current is ConsultationCallActivity && driver.current.findViewById<View>(R.id.messageImageView)?.isShown == true
         })
