@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.network.BackendUrl
 import app.network.auth.UserPreferences
 import appointment.AppointmentTabType
@@ -159,6 +161,15 @@ class AppDriver : Closeable {
     override fun close() {
         backend.stop()
         System.clearProperty(BackendUrl.PROPERTY)
+        // WorkManager keeps its instance in statics, which outlive this test's application: stop it and
+        // drop it, so that the next test's application starts its own, as a new process would.
+        if (WorkManagerImpl.isInitialized()) {
+            WorkManager.getInstance(app).cancelAllWork()
+            WorkManagerImpl.getInstance(app).closeDatabase()
+            listOf("sDefaultInstance", "sDelegatedInstance").forEach {
+                WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
+        }
     }
 
     /** The view [id] of the current screen. */
@@ -228,13 +239,15 @@ class AppDriver : Closeable {
         assertTrue(runUntil { screen() is AccountFragment })
     }
 
-    /** Signs in, reaches the main screen and opens the note of a new appointment as the app's callers do. */
+    /** Signs in, waits for the appointment sync and opens the note of the next booked appointment as the app's callers do. */
     fun openNote(redirect: String? = null, isOngoingCall: Boolean = false): ClinicalNoteActivity {
-        val appointmentId = backend.addAppointment(backend.patientIds().first(), Instant.now().plus(1, ChronoUnit.HOURS), "Booked")
-        signedIn().launch()
-        assertTrue("at $current", runUntil { current is MainActivity })
+        openAppointments()
+        // The note's callers open it for an appointment the sync has stored: the seed's next booked one.
+        val appointmentId = backend.appointmentIds(StubBackend.DOCTOR_EMAIL).first { "\"status\":\"Booked\"" in backend.appointmentJson(it) }
         current.startActivity(ClinicalNoteActivity.createIntent(current, appointmentId, redirect, isOngoingCall))
         assertTrue(runUntil { (current as? ClinicalNoteActivity)?.getNoteFragment() != null })
+        // The consultation step shows the stored note (its "Updated" line) before a person types into it.
+        if (redirect == null) assertTrue(runUntil { current.findViewById<TextView>(R.id.updatedAtTextView)?.text?.isNotBlank() == true })
         return current as ClinicalNoteActivity
     }
 
@@ -256,7 +269,7 @@ class AppDriver : Closeable {
     /** Signs in, starts the app on the appointments home and waits for the sync to list the seed's 8 appointments. */
     fun openAppointments() {
         signedIn().launch()
-        assertTrue(runUntil { screen() is AppointmentMainFragment })
+        assertTrue("at $current", runUntil { screen() is AppointmentMainFragment })
         assertTrue(runUntil { networkUp(); appointmentList(AppointmentTabType.ALL)?.adapter?.itemCount == 8 })
     }
 
