@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.articleedit.event.CancelSuccessViewState
+import app.diskcache.DispatchLambda
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -13,8 +15,8 @@ import ph.com.bellano.doctor.databinding.DialogCancelConsultationBinding
 import extensions.setOnSafeClickListener as onClick
 
 /**
- * Confirmation dialog for cancelling a consultation. Each event from the view model's cancelEvents
- * is passed to onConfirm while the view exists.
+ * Confirmation dialog for cancelling a consultation. OK cancels it with the typed reason; the
+ * cancelled appointment is passed to onConfirm while the view exists, and the dialog closes.
  */
 @AndroidEntryPoint
 class CancelConsultationDialogFragment :
@@ -42,14 +44,15 @@ class CancelConsultationDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         binding = DialogCancelConsultationBinding.bind(view)
         binding?.let {
-            it.okButton.onClick {
-                dismiss()
-            }
+            it.okButton.onClick(DispatchLambda(this, 13))
             // Collection is tied to the view lifecycle, so it stops when the view is destroyed. A
             // null onConfirm silently drops the event.
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.cancelEvents.collect { event ->
-                    onConfirm?.invoke(event)
+                    if (event is CancelSuccessViewState) {
+                        onConfirm?.invoke(event.appointment)
+                        dismiss()
+                    }
                 }
             }
         }

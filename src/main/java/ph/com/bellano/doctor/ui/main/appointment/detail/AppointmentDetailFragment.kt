@@ -19,6 +19,7 @@ import app.model.AppointmentStatus
 import app.util.hasInternetConnection
 import appointment.AppointmentTimeFormatter
 import app.util2.DialogAndQueryHelper
+import appointmentdetail.AppointmentDetailClickHandler
 import extensions.formatDate
 import extensions.setOnSafeClickListener as setOnSingleClickListener
 import status.view.DateStatusItem
@@ -121,11 +122,7 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
                     .also { findNavController().navigate(it) }
             }
 
-            cancelConsultationButton.setOnSingleClickListener {
-                AppointmentDetailFragmentDirections
-                    .actionAppointmentDetailFragmentToCancelConsultationFragment(appointmentId)
-                    .also { findNavController().navigate(it) }
-            }
+            cancelConsultationButton.setOnSingleClickListener(AppointmentDetailClickHandler(this@AppointmentDetailFragment, 8))
 
             downloadableItem.apply {
                 clinicalNoteDownloadImageView.setOnSingleClickListener {
