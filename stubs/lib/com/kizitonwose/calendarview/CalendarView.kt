@@ -47,8 +47,17 @@ open class CalendarView @JvmOverloads constructor(
 
     var monthScrollListener: ((CalendarMonth) -> Unit)? = null
 
-    /** Rows of days in each month's grid; a month is filled with the next month's days up to it. */
+    /**
+     * Rows of days in each page. At 6 a page is a month, filled with the next month's days; fewer
+     * rows split each month's weeks into pages of that many rows (1 is the week view).
+     */
     var maxRowCount: Int = 6
+        set(value) {
+            field = value
+            setupArgs?.let { (start, end, firstDay) -> setup(start, end, firstDay) }
+        }
+
+    private var setupArgs: Triple<YearMonth, YearMonth, DayOfWeek>? = null
 
     private val calendarAdapter = CalendarAdapter(this)
     private val snapHelper = PagerSnapHelper()
@@ -66,10 +75,11 @@ open class CalendarView @JvmOverloads constructor(
     }
 
     fun setup(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
+        setupArgs = Triple(startMonth, endMonth, firstDayOfWeek)
         val months = ArrayList<CalendarMonth>()
         var month = startMonth
         while (month <= endMonth) {
-            months.add(buildMonth(month, firstDayOfWeek))
+            months.addAll(buildMonth(month, firstDayOfWeek))
             month = month.plusMonths(1)
         }
         calendarAdapter.months = months
@@ -78,13 +88,15 @@ open class CalendarView @JvmOverloads constructor(
         post { reportVisibleMonth() }
     }
 
-    private fun buildMonth(yearMonth: YearMonth, firstDayOfWeek: DayOfWeek): CalendarMonth {
+    private fun buildMonth(yearMonth: YearMonth, firstDayOfWeek: DayOfWeek): List<CalendarMonth> {
         val first = yearMonth.atDay(1)
         // Days of the previous month fill the first row up to the first of this month.
         val lead = (first.dayOfWeek.value - firstDayOfWeek.value + 7) % 7
         var date = first.minusDays(lead.toLong())
         val weeks = ArrayList<List<CalendarDay>>()
-        for (row in 0 until maxRowCount) {
+        for (row in 0 until 6) {
+            // Split into pages, a month's grid ends with the week of its last day.
+            if (maxRowCount < 6 && YearMonth.from(date) > yearMonth) break
             val week = ArrayList<CalendarDay>(7)
             for (column in 0 until 7) {
                 val owner = when (YearMonth.from(date).compareTo(yearMonth)) {
@@ -97,7 +109,7 @@ open class CalendarView @JvmOverloads constructor(
             }
             weeks.add(week)
         }
-        return CalendarMonth(yearMonth, weeks)
+        return weeks.chunked(maxRowCount).map { CalendarMonth(yearMonth, it) }
     }
 
     fun scrollToMonth(month: YearMonth) {
@@ -112,7 +124,13 @@ open class CalendarView @JvmOverloads constructor(
         if (position != NO_POSITION) smoothScrollToPosition(position)
     }
 
-    fun scrollToDate(date: LocalDate) = scrollToMonth(YearMonth.from(date))
+    /** Shows the page holding the date as a day of its month. */
+    fun scrollToDate(date: LocalDate) {
+        val position = calendarAdapter.months.indexOfFirst { month -> month.weekDays.any { week -> week.any { it.date == date && it.owner == DayOwner.THIS_MONTH } } }
+        if (position == NO_POSITION) return scrollToMonth(YearMonth.from(date))
+        (layoutManager as CalendarLayoutManager).scrollToPositionWithOffset(position, 0)
+        post { reportVisibleMonth() }
+    }
 
     fun findFirstVisibleMonth(): CalendarMonth? {
         val position = (layoutManager as CalendarLayoutManager).findFirstVisibleItemPosition()

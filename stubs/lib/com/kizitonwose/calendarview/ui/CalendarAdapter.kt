@@ -28,6 +28,9 @@ class CalendarAdapter(private val calView: CalendarView) : RecyclerView.Adapter<
 
     override fun getItemCount(): Int = months.size
 
+    /** Pages of another row count get their own day grids. */
+    override fun getItemViewType(position: Int): Int = calView.maxRowCount
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
