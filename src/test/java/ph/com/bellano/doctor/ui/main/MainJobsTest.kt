@@ -66,7 +66,7 @@ class MainJobsTest {
         startMain()
         tap(R.id.scheduleFragment)
         assertTrue(driver.runUntil { driver.screen() is ScheduleFragment })
-        assertTrue(driver.runUntil { "Add time slot" in driver.texts() && "Update schedule" in driver.texts() })
+        assertTrue(driver.runUntil { "Sunday" in driver.texts() && "Update schedule" in driver.texts() })
         driver.backend.clearRequests()
         driver.current.findViewById<View>(R.id.updateButton)!!.performClick()
         assertTrue(driver.runUntil { driver.backend.requests().any { it.method == "POST" && it.path.endsWith("doctors/slots") } })
