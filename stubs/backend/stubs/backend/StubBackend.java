@@ -662,6 +662,7 @@ public final class StubBackend {
             if ("cancel".equalsIgnoreCase(str(r.json(), "action"))) {
                 a.addProperty("status", "Practitioner_cancelled");
                 a.addProperty("practitionerCancelledDate", Json.now());
+                a.add("oncallStatus", null); // no longer the request on call
                 a.addProperty("updatedAt", Json.now());
                 if (Json.blankToNull(str(r.json(), "reason")) != null) a.add("cancelationReason", obj("text", str(r.json(), "reason")));
                 return ok(obj("encounter", store.doctor(r.user).get("encounter").deepCopy()));

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * The "Decline" action of an incoming patient request: tells the server the doctor does not take
- * the appointment.
+ * the appointment, with the "cancel" action CallReceiveWorker sends for a request nobody answered.
  */
 @AndroidEntryPoint
 class DeclinePatientCallRequestReceiver : Hilt_DeclinePatientCallRequestReceiver() {
@@ -34,7 +34,7 @@ class DeclinePatientCallRequestReceiver : Hilt_DeclinePatientCallRequestReceiver
         val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                callRepository.setActive(appointmentId, false)
+                callRepository.fetchDocument(appointmentId, "cancel")
             } finally {
                 pendingResult.finish()
             }
