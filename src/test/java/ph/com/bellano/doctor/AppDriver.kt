@@ -68,6 +68,7 @@ class AppDriver : Closeable {
         // content providers of the manifest (Firebase's initializer).
         AndroidKeyStoreProvider.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ph.com.bellano.doctor.firebaseinitprovider")
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "ph.com.bellano.doctor.androidx-startup")
         // The app's process name (Robolectric leaves it null when the manifest holds the Play services
         // version meta-data); without it WorkManager takes this for a secondary process and runs no work.
         if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
@@ -89,10 +90,13 @@ class AppDriver : Closeable {
     }
 
     private val started = ArrayDeque<Pair<Activity, Intent>>()
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
 
     private fun start(intent: Intent) {
         if (this::current.isInitialized) started.addLast(current to current.intent)
-        current = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        current = controller.get()
+        controllers[current] = controller
     }
 
     /** When the current activity finishes, the one below it comes back, with the result it was started for. */
@@ -292,5 +296,11 @@ class AppDriver : Closeable {
         OnCallReceiveReceiver().onReceive(app, OnCallReceiveReceiver.createIntent(app, appointmentId))
         assertTrue(runUntil { (current as? MainActivity)?.incomingCallDialogFragment?.binding?.acceptButton?.isShown == true })
         return (current as MainActivity).incomingCallDialogFragment!!
+    }
+
+    /** The person leaves the app (home): its screens pause and stop, and the app is in the background. */
+    fun leaveApp() {
+        controllers.values.forEach { it.pause().stop() }
+        controllers.clear()
     }
 }

@@ -1,0 +1,48 @@
+package ph.com.bellano.doctor.ui.main
+
+import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import appointment.AppointmentTabType
+import com.google.android.material.tabs.TabLayout
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatReminderJobsTest {
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun leavingTheAppWithAChatHappeningNowQueuesTheReminder() {
+        driver.openAppointments()
+        val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().minus(5, ChronoUnit.MINUTES), "Booked")
+        driver.backend.setConsultationType(appointmentId, "chat")
+        (driver.screen() as AppointmentMainFragment).onRefresh()
+        driver.current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(AppointmentTabType.UPCOMING.ordinal)!!.select()
+        // The chat happening now is listed (its row marks the chat active).
+        assertTrue(driver.runUntil {
+            driver.appointmentList(AppointmentTabType.UPCOMING)?.let { rows -> rows.scrollToPosition(0); (0 until rows.childCount).any { rows.getChildAt(it).findViewById<View>(R.id.enterButton) != null } } == true
+        })
+
+        // Leaving the app queues the reminder, due five minutes later.
+        driver.leaveApp()
+        val work = WorkManager.getInstance(driver.app)
+        assertTrue(driver.runUntil {
+            work.getWorkInfosForUniqueWork("NotificationWorker").get().any { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis == TimeUnit.MINUTES.toMillis(5) }
+        })
+    }
+}
