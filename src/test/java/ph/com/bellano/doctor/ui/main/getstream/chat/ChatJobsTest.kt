@@ -1,0 +1,59 @@
+package ph.com.bellano.doctor.ui.main.getstream.chat
+
+import android.view.View
+import android.widget.TextView
+import appointment.AppointmentTabType
+import com.google.android.material.tabs.TabLayout
+import io.getstream.chat.android.ui.feature.messages.composer.MessageComposerView
+import io.getstream.chat.android.ui.feature.messages.list.MessageListView
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
+import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainFragment
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatJobsTest {
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun aChatHappeningNowSendsMessagesTimesTheConsultationAndEndsIt() {
+        driver.openAppointments()
+        val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().minus(5, ChronoUnit.MINUTES), "Booked")
+        driver.backend.setConsultationType(appointmentId, "chat")
+        (driver.screen() as AppointmentMainFragment).onRefresh()
+        driver.current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(AppointmentTabType.UPCOMING.ordinal)!!.select()
+        var enter: View? = null
+        assertTrue(driver.runUntil {
+            driver.networkUp()
+            enter = driver.appointmentList(AppointmentTabType.UPCOMING)?.let { rows -> rows.scrollToPosition(0); (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.enterButton) } }
+            enter?.isEnabled == true
+        })
+        enter!!.performClick()
+        assertTrue("chat", driver.runUntil { driver.current is ChatActivity })
+        val chat = driver.current
+
+        // A message typed and sent shows in the list; the consultation's timer runs.
+        val composer = chat.findViewById<MessageComposerView>(R.id.messageComposerView)!!
+        composer.inputEditText.setText("Good morning, how can I help?")
+        composer.sendButton.performClick()
+        assertTrue("message", driver.runUntil { chat.findViewById<MessageListView>(R.id.messageListView)!!.messages.any { it.text == "Good morning, how can I help?" } })
+        assertTrue("timer", driver.runUntil { chat.findViewById<TextView>(R.id.durationTime)!!.text.matches(Regex("00:0[1-9]")) })
+
+        // End: once the backend takes the doctor's leaving, the note of the consultation opens.
+        chat.findViewById<View>(R.id.endChat)!!.performClick()
+        assertTrue("note", driver.runUntil { driver.current is ClinicalNoteActivity })
+        assertTrue(driver.backend.requests("doctor/leave/$appointmentId").isNotEmpty())
+    }
+}
