@@ -1,10 +1,15 @@
 package ph.com.bellano.doctor.ui.communication.call
 
 import app.calling.ConsultationCallViewModel2
+import chat5.AudioDeviceType
+import com.twilio.audioswitch.AudioDevice
 import com.azure.android.communication.calling.CameraFacing
 import com.azure.android.communication.common.CommunicationUserIdentifier
 import android.Manifest
 import android.app.DownloadManager
+import android.content.pm.PackageManager
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
 import java.time.Duration
 import org.junit.After
@@ -14,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
@@ -35,6 +41,10 @@ class ConsultationCallJobsTest {
         val appointmentId = driver.backend.appointmentIds(StubBackend.DOCTOR_EMAIL).first { driver.backend.appointmentJson(it)!!.contains("cbc-result.pdf") }
         driver.backend.setConsultationType(appointmentId, "video")
         shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT)
+        // The phone has an earpiece and a speaker.
+        shadowOf(driver.app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(driver.app.packageManager).setSystemFeature(PackageManager.FEATURE_AUDIO_OUTPUT, true)
+        shadowOf(driver.app.getSystemService(AudioManager::class.java)).setOutputDevices(listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build()))
         driver.ringIn(appointmentId).binding!!.acceptButton.performClick()
         assertTrue("call screen", driver.runUntil { driver.current is ConsultationCallActivity })
 
@@ -56,6 +66,15 @@ class ConsultationCallJobsTest {
         assertTrue("camera on", driver.runUntil { call.viewBinding.switchCameraImageView.isShown })
         call.viewBinding.switchCameraImageView.performClick()
         assertEquals(CameraFacing.BACK, manager.localCameraSource!!.cameraFacing)
+
+        // Audio route: the speaker button switches between the earpiece and the speaker.
+        val route = manager.currentAudioDevice
+        call.viewBinding.speakerControlImageView.performClick()
+        assertTrue("audio route", driver.runUntil {
+            val speaker = manager.currentAudioDevice == AudioDeviceType.SPEAKERPHONE
+            manager.currentAudioDevice != route && call.viewBinding.speakerControlImageView.isSelected == speaker
+                && (manager.audioSwitch!!.selectedAudioDevice is AudioDevice.Speakerphone) == speaker
+        })
 
         // The note, the patient's files (with the file they attached) and the chat open from the call.
         for ((button, screen) in listOf(call.viewBinding.appointmentButton to ClinicalNoteActivity::class.java,
