@@ -74,6 +74,7 @@ final class Store {
     final Map<String, List<JsonObject>> referrals = new HashMap<>();     // account id -> ReferralItemResponse
     final Map<String, List<JsonObject>> articles = new HashMap<>();      // account id -> ArticleResponse
     final Set<String> qrGrants = new HashSet<>();                        // "<account id>:<patient id>"
+    final Set<String> qrRequests = new HashSet<>();                      // asked for, granted or not
     final Map<String, byte[]> files = new HashMap<>();                   // uploaded path -> bytes
     final Map<String, JsonObject> analyses = new HashMap<>();            // form recognizer request id -> result
 

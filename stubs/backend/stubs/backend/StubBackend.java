@@ -1161,16 +1161,23 @@ public final class StubBackend {
 
     // ---------------------------------------------------------------- PatientApi (base .../api/v2/web/)
 
-    private JsonObject visiblePatient(Req r, String idOrUser) {
+    private JsonObject patient(String idOrUser) {
         JsonObject p = store.patients.get(idOrUser);
         if (p == null) p = store.patients.values().stream().filter(x -> idOrUser.equals(str(x, "user"))).findFirst().orElse(null);
-        if (p == null || !store.canSeePatient(r.user, str(p, "_id"))) throw notFound("Patient not found.");
+        if (p == null) throw notFound("Patient not found.");
+        return p;
+    }
+
+    private JsonObject visiblePatient(Req r, String idOrUser) {
+        JsonObject p = patient(idOrUser);
+        if (!store.canSeePatient(r.user, str(p, "_id"))) throw notFound("Patient not found.");
         return p;
     }
 
     private void patientRoutes() {
         String w = "doctors_onboarding/";
-        on("GET", w + "patients/([^/]+)", true, r -> ok(visiblePatient(r, r.p(1)).deepCopy()));
+        // A patient's basic details answer any doctor who has their code: the consent screen names the patient before the grant.
+        on("GET", w + "patients/([^/]+)", true, r -> ok(patient(r.p(1)).deepCopy()));
         on("PUT", w + "patients/([^/]+)", true, r -> {
             JsonObject p = visiblePatient(r, r.p(1));
             JsonObject b = r.json();
@@ -1209,18 +1216,15 @@ public final class StubBackend {
             }).findFirst().orElseThrow(() -> notFound("No medical records found for this patient."));
             return ok(medicalRecord(p));
         });
+        // The doctor asks (again and again while waiting): true once the patient has granted it (grantQrAccess).
         on("POST", w + "qr_access/request/([^/]+)", true, r -> {
-            JsonObject p = store.patients.get(r.p(1));
-            if (p == null) p = store.patients.values().stream().filter(x -> r.p(1).equals(str(x, "user"))).findFirst().orElse(null);
-            if (p == null) throw notFound("Patient not found.");
-            store.qrGrants.add(r.user.id + ":" + str(p, "_id"));
-            return ok(true);
+            String key = r.user.id + ":" + str(patient(r.p(1)), "_id");
+            store.qrRequests.add(key);
+            return ok(store.qrGrants.contains(key));
         });
         on("POST", w + "qr_access/cancel/([^/]+)", true, r -> {
-            JsonObject p = store.patients.get(r.p(1));
-            if (p == null) p = store.patients.values().stream().filter(x -> r.p(1).equals(str(x, "user"))).findFirst().orElse(null);
-            if (p == null) throw notFound("Patient not found.");
-            return ok(store.qrGrants.remove(r.user.id + ":" + str(p, "_id")));
+            String key = r.user.id + ":" + str(patient(r.p(1)), "_id");
+            return ok(store.qrRequests.remove(key) | store.qrGrants.remove(key));
         });
     }
 
@@ -1328,5 +1332,10 @@ public final class StubBackend {
     /** Sets an appointment's consultationType ("video", "chat"...; seeded ones are "Teleconsultation"). */
     public void setConsultationType(String appointmentId, String type) {
         synchronized (store) { JsonObject a = store.appointments.get(appointmentId); if (a != null) a.addProperty("consultationType", type); }
+    }
+
+    /** The patient grants, in their own app, every doctor's pending request to see their records. */
+    public void grantQrAccess(String patientId) {
+        synchronized (store) { store.qrRequests.stream().filter(k -> k.endsWith(":" + patientId)).forEach(store.qrGrants::add); }
     }
 }

@@ -62,6 +62,8 @@ class PatientRepositoryTest {
     @Test
     fun qrAccessIsRequestedAndCancelled() = runBlocking {
         val id = session.backend.patientIds().first()
+        assertEquals(false, repository.remoteDataSource.verifyPatient(id)) // asked; not yet granted
+        session.backend.grantQrAccess(id)
         assertEquals(true, repository.remoteDataSource.verifyPatient(id))
         assertTrue(repository.remoteDataSource.checkExists(id)!!)
         assertEquals(false, repository.remoteDataSource.checkExists(id))

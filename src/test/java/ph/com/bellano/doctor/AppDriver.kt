@@ -273,11 +273,13 @@ class AppDriver : Closeable {
         assertTrue(runUntil { screen() is AppointmentDetailFragment })
     }
 
-    /** Answers the app's last permission request as the person would. */
+    /** Answers the app's last permission request as the person would, through the system's reply (which ends the pending request). */
     fun answerPermission(granted: Boolean) {
         val request = shadowOf(current).lastRequestedPermission!!
-        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        shadowOf(current).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
     }
 
     /**
