@@ -12,6 +12,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditFragment
+import ph.com.bellano.doctor.ui.main.article.main.child.ArticleFragment
 import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaDialogFragment
 import profile.tools.DoctorSpeakTool
 import stubs.backend.StubBackend
@@ -99,5 +101,30 @@ class ArticleMainJobsTest {
         edit.requireView().findViewById<View>(R.id.deleteImageView)!!.performClick()
         assertTrue(driver.runUntil { driver.screen() is ArticleMainFragment })
         assertEquals("DELETE", driver.backend.requests("doctor-speak/art-2").last().method())
+    }
+
+    /** The titles the page of tab [position] lists. */
+    private fun titles(main: ArticleMainFragment, position: Int): List<String> =
+        (main.childFragmentManager.findFragmentByTag("f$position") as? ArticleFragment)?.binding?.historyRecyclerView?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleTextView)!!.text.toString() }
+        }.orEmpty()
+
+    @Test
+    fun searchListsTheArticlesThatMatch() {
+        val main = openDoctorSpeak()
+        assertTrue(driver.runUntil { titles(main, 0).size == 2 })
+        main.requireView().findViewById<EditText>(R.id.searchEditText)!!.setText("stress")
+        assertTrue(driver.runUntil { titles(main, 0) == listOf("Managing stress at work") })
+    }
+
+    @Test
+    fun aDeclinedArticleShowsWhyItWasDeclined() {
+        driver.backend.setArticleStatus("art-1", "Declined", "Please cite your sources.")
+        val main = openDoctorSpeak()
+        main.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
+        assertTrue(driver.runUntil { titles(main, 2) == listOf("Five ways to keep your heart healthy") })
+        val list = (main.childFragmentManager.findFragmentByTag("f2") as ArticleFragment).binding!!.historyRecyclerView
+        list.getChildAt(0).findViewById<View>(R.id.statusTextView)!!.performClick()
+        assertTrue(driver.runUntil { "Please cite your sources." in driver.dialogTexts() })
     }
 }
