@@ -1,6 +1,8 @@
 package ph.com.bellano.doctor.ui.main.profile.info
 
 import android.widget.TextView
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,17 @@ class ProfileJobsTest {
             profile.requireView().findViewById<TextView>(R.id.totalEarningsTextView)!!.text.startsWith("₱") &&
                 profile.requireView().findViewById<TextView>(R.id.totalConsultationTextView)!!.text.isNotBlank()
         })
+    }
+
+    @Test
+    fun pullingTheDashboardReloadsItFromTheBackend() {
+        val profile = driver.openProfile()
+        val total = profile.requireView().findViewById<TextView>(R.id.totalConsultationTextView)!!
+        assertTrue(driver.runUntil { total.text.isNotBlank() })
+        val before = total.text.toString()
+        driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().minus(1, ChronoUnit.HOURS), "Completed")
+        profile.onRefresh() // what the swipe-refresh layout calls when the doctor pulls
+        assertTrue(driver.runUntil { total.text.toString() != before })
     }
 
     private fun openDoctorSpeak(): ArticleMainFragment {
