@@ -1,16 +1,24 @@
 package ph.com.bellano.doctor.ui.common.signature
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.gcacace.signaturepad.views.SignaturePad
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
@@ -65,5 +73,20 @@ class SignaturePadJobsTest {
         draw(pad.binding!!.signaturePad)
         pad.binding!!.clearButton.performClick()
         assertFalse(pad.binding!!.proceedButton.isEnabled)
+    }
+
+    @Test
+    fun anUploadedPictureIsCroppedThenUploaded() {
+        val pad = openPad()
+        pad.binding!!.tabLayout.getTabAt(1)!!.select()
+        pad.binding!!.selectSignatureButton.performClick()
+        val pick = shadowOf(driver.app).nextStartedActivity
+        assertEquals(2f to 1f, pick.getFloatExtra(ImagePicker.EXTRA_CROP_X, 0f) to pick.getFloatExtra(ImagePicker.EXTRA_CROP_Y, 0f))
+        val picture = File(driver.app.cacheDir, "uploaded-sign.png")
+        picture.outputStream().use { Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(driver.current).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertTrue(driver.runUntil { pad.binding!!.proceedButton.isEnabled })
+        pad.binding!!.proceedButton.performClick()
+        assertTrue(driver.runUntil { driver.backend.requests("doctors/upload").any { it.body().contains("uploaded-sign.png") } })
     }
 }
