@@ -283,7 +283,7 @@ class ChatActivity : Hilt_ChatActivity() {
                     })
 
             } else {
-                if(remainingTime.toInt() == 0){
+                if((remainingTime / 60_000L).toInt() == 0){
                     binding.idle.visibility = View.VISIBLE
                     binding.idleTime.text = "You are going to be automatically disconnected in 1 minute"
                 } else{
