@@ -1329,4 +1329,9 @@ public final class StubBackend {
     public void setConsultationType(String appointmentId, String type) {
         synchronized (store) { JsonObject a = store.appointments.get(appointmentId); if (a != null) a.addProperty("consultationType", type); }
     }
+
+    /** Puts a doctor's profile back to a draft (onboarding not yet submitted), as a saved draft leaves it. */
+    public void setDraft(String email) {
+        synchronized (store) { store.doctor(require(store.byEmail(email), email)).addProperty("isDraft", true); }
+    }
 }

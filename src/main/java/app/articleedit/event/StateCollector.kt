@@ -249,6 +249,35 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             // 27: OnboardingActivity: app/onboarding2/OnboardingFlowCollector.kt (landing)
+            27 -> {
+                val activity = target as ph.com.bellano.doctor.ui.onboarding.OnboardingActivity
+                when (value) {
+                    // submit(): the steps' save-draft asks for the registration to be saved as a draft.
+                    is Pair<*, *> -> activity.viewModel.registerUser(value.first as app.onboarding2.OnboardingRegistration, value.second as Boolean)
+                    app.onboarding2.RegisterAttemptEvent -> activity.showLoading()
+                    app.onboarding2.RegisterLoadingEvent -> activity.hideLoading()
+                    app.onboarding2.DraftSavedEvent -> DialogAndQueryHelper.createAlertDialog(activity, activity).apply {
+                        setMessage(activity.getString(R.string.onboarding_draft_saved))
+                    }.show()
+                    // Sent for review: the success dialog, then the main screen once it is closed.
+                    app.onboarding2.RegisterSuccessEvent -> ph.com.bellano.doctor.ui.onboarding.OnboardingSuccessDialogFragment().apply {
+                        arguments = android.os.Bundle().apply {
+                            putString("EXTRA_TITLE", activity.getString(R.string.onboarding_success_title))
+                            putString("EXTRA_SUBTITLE", activity.getString(R.string.onboarding_success_subtitle))
+                            putString("EXTRA_CONTENT", activity.getString(R.string.onboarding_success_message))
+                        }
+                        lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+                            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) app.onboarding2.OnboardingActionLambda(activity, 0).invoke(true)
+                        })
+                    }.show(activity.supportFragmentManager, ph.com.bellano.doctor.ui.onboarding.OnboardingSuccessDialogFragment.TAG)
+                    is app.onboarding2.RegisterDraftFailedViewState -> DialogAndQueryHelper.createAlertDialog(activity, activity).apply {
+                        setMessage(value.errorMessage)
+                    }.show()
+                    is app.onboarding2.RegistrationFailedViewState -> DialogAndQueryHelper.createAlertDialog(activity, activity).apply {
+                        setMessage(value.errorMessage)
+                    }.show()
+                }
+            }
 
             // 28: OnboardingAddressFragment: app/onboarding3/AddressFlowCollector.kt (landing)
 
