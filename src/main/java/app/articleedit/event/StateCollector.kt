@@ -282,6 +282,13 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             // 28: OnboardingAddressFragment: app/onboarding3/AddressFlowCollector.kt (landing)
 
             // 29: OnboardingAgreementFragment: app/onboarding/agreement/AgreementEventCollector.kt (landing)
+            29 -> {
+                val fragment = target as ph.com.bellano.doctor.ui.onboarding.agreement.OnboardingAgreementFragment
+                when (value) {
+                    app.onboarding.agreement.AgreementEvent.SHOW_LOADING -> fragment.showLoading()
+                    app.onboarding.agreement.AgreementEvent.HIDE_LOADING -> fragment.hideLoading()
+                }
+            }
         }
     }
 }

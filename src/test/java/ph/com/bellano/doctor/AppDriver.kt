@@ -293,4 +293,18 @@ class AppDriver : Closeable {
         assertTrue(runUntil { (current as? MainActivity)?.incomingCallDialogFragment?.binding?.acceptButton?.isShown == true })
         return (current as MainActivity).incomingCallDialogFragment!!
     }
+
+    /** Signs in with the seeded doctor whose profile is a saved draft: onboarding opens on the profile step, all steps filled in. */
+    fun openOnboardingDraft() {
+        backend.setDraft(StubBackend.DOCTOR_EMAIL)
+        signedIn().launch()
+        assertTrue(runUntil { screen() is ph.com.bellano.doctor.ui.onboarding.info.OnboardingProfileInfoFragment })
+    }
+
+    /** Taps the onboarding host's [button] (after its debounce) and waits for [step], or fails with the texts shown. */
+    fun onboardingTap(step: Class<*>, button: Int = R.id.continueButton) {
+        runUntil(1_500) { false }
+        current.findViewById<View>(button)!!.performClick()
+        assertTrue(dialogTexts().toString() + texts(), runUntil(20_000) { step.isInstance(screen()) })
+    }
 }

@@ -16,8 +16,6 @@ import ph.com.bellano.doctor.ui.onboarding.address.OnboardingAddressFragment
 import ph.com.bellano.doctor.ui.onboarding.agreement.OnboardingAgreementFragment
 import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialFragment
 import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyFragment
-import ph.com.bellano.doctor.ui.onboarding.info.OnboardingProfileInfoFragment
-import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,30 +25,16 @@ class OnboardingJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    /** The seeded doctor's profile as a saved draft: every step is filled in from it. */
-    private fun startOnDraft() {
-        driver.backend.setDraft(StubBackend.DOCTOR_EMAIL)
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.screen() is OnboardingProfileInfoFragment })
-    }
-
-    /** Continue (a click waits out the button's debounce); the next step shows. */
-    private fun next(step: Class<*>) {
-        driver.runUntil(1_500) { false }
-        driver.current.findViewById<View>(R.id.continueButton)!!.performClick()
-        val ok = driver.runUntil(20_000) { step.isInstance(driver.screen()) }
-        assertTrue(driver.dialogTexts().joinToString("\n") + driver.texts() + driver.screen(), ok)
-    }
-
     @Test
     fun aFilledInDraftIsSubmittedForReview() {
-        startOnDraft()
-        next(OnboardingSpecialtyFragment::class.java)
-        next(OnboardingAddressFragment::class.java)
-        next(OnboardingFinancialFragment::class.java)
+        driver.openOnboardingDraft()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() }) // filled in from the draft
+        driver.onboardingTap(OnboardingAddressFragment::class.java)
+        driver.onboardingTap(OnboardingFinancialFragment::class.java)
         // The seeded chat price (300) is under the onboarding minimum.
         driver.view<EditText>(R.id.priceChatEditText).setText("350")
-        next(OnboardingAgreementFragment::class.java)
+        driver.onboardingTap(OnboardingAgreementFragment::class.java)
         driver.runUntil(1_500) { false }
         driver.current.findViewById<View>(R.id.continueButton)!!.performClick()
         assertTrue(driver.runUntil { "Your registration was sent for review." in driver.dialogTexts() })
@@ -63,8 +47,8 @@ class OnboardingJobsTest {
 
     @Test
     fun theDraftIsSaved() {
-        startOnDraft()
-        driver.runUntil(2_000) { false }
+        driver.openOnboardingDraft()
+        driver.runUntil(1_500) { false }
         driver.current.findViewById<View>(R.id.saveDraftButton)!!.performClick()
         assertTrue(driver.dialogTexts().joinToString("\n"), driver.runUntil { "Your draft was saved." in driver.dialogTexts() })
         assertTrue(driver.backend.requests("save-draft").isNotEmpty())

@@ -1,0 +1,65 @@
+package ph.com.bellano.doctor.ui.onboarding
+
+import android.view.View
+import android.widget.EditText
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import ph.com.bellano.doctor.AppDriver
+import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.onboarding.address.OnboardingAddressFragment
+import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialFragment
+import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyFragment
+
+/** The checks of the specialty, address and financial steps, on the seeded doctor's filled-in draft. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OnboardingStepChecksTest {
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    private fun continueWith(vararg fields: Pair<Int, String>): String {
+        fields.forEach { (id, text) -> driver.view<EditText>(id).setText(text) }
+        driver.runUntil(1_500) { false }
+        driver.current.findViewById<View>(R.id.continueButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.dialogTexts().isNotEmpty() })
+        return driver.dialogTexts().joinToString("\n")
+    }
+
+    @Test
+    fun prcNumberHasAtLeastSevenCharacters() {
+        driver.openOnboardingDraft()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        // The step fills itself in from the draft once its lists are loaded.
+        assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() && driver.dialogTexts().isEmpty() })
+        val errors = continueWith(R.id.prcNumberEditText to "12345")
+        assertTrue(errors, "PRC number must have at least 7 characters." in errors)
+    }
+
+    @Test
+    fun addressFieldsAreRequired() {
+        driver.openOnboardingDraft()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        driver.onboardingTap(OnboardingAddressFragment::class.java)
+        val errors = continueWith(R.id.streetNameEditText to "", R.id.barangayEditText to "", R.id.cityEditText to "",
+            R.id.provinceEditText to "", R.id.zipCodeEditText to "")
+        assertTrue(errors, listOf("Street name is required.", "Barangay is required.", "City is required.",
+            "Province is required.", "ZIP code is required.").all { it in errors })
+    }
+
+    @Test
+    fun pricesAreMultiplesOf50AndChatAtLeast350() {
+        driver.openOnboardingDraft()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        driver.onboardingTap(OnboardingAddressFragment::class.java)
+        driver.onboardingTap(OnboardingFinancialFragment::class.java)
+        val errors = continueWith(R.id.priceEditText to "275", R.id.priceChatEditText to "300")
+        assertTrue(errors, "Price must be a multiple of PHP 50 and at least the minimum fee." in errors &&
+            "Chat price must be a multiple of PHP 50 and at least PHP 350." in errors)
+    }
+}
