@@ -42,6 +42,15 @@ class OnboardingStepChecksTest {
     }
 
     @Test
+    fun prcNumberAndExperienceAreRequired() {
+        driver.openOnboardingDraft()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() && driver.dialogTexts().isEmpty() })
+        val errors = continueWith(R.id.prcNumberEditText to "", R.id.yearsOfExperienceTextView to "")
+        assertTrue(errors, "PRC number is required." in errors && "Experience is required." in errors)
+    }
+
+    @Test
     fun addressFieldsAreRequired() {
         driver.openOnboardingDraft()
         driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
