@@ -1,6 +1,19 @@
 package ph.com.bellano.doctor.ui.onboarding
 
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
 import android.view.View
+import android.webkit.WebView
+import java.io.FileOutputStream
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
@@ -13,6 +26,7 @@ import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.onboarding.address.OnboardingAddressFragment
+import ph.com.bellano.doctor.ui.onboarding.agreement.MoaTermsDialogFragment
 import ph.com.bellano.doctor.ui.onboarding.agreement.OnboardingAgreementFragment
 import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialFragment
 import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyFragment
@@ -52,5 +66,43 @@ class OnboardingJobsTest {
         driver.current.findViewById<View>(R.id.saveDraftButton)!!.performClick()
         assertTrue(driver.dialogTexts().joinToString("\n"), driver.runUntil { "Your draft was saved." in driver.dialogTexts() })
         assertTrue(driver.backend.requests("save-draft").isNotEmpty())
+    }
+
+    @Test
+    @Config(shadows = [PrintingWebView::class])
+    fun theAcceptedMoaIsSavedAsAPdfAndUploaded() {
+        driver.openOnboardingDraft()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() }) // filled in from the draft
+        driver.onboardingTap(OnboardingAddressFragment::class.java)
+        driver.onboardingTap(OnboardingFinancialFragment::class.java)
+        driver.view<EditText>(R.id.priceChatEditText).setText("350")
+        driver.onboardingTap(OnboardingAgreementFragment::class.java)
+        driver.runUntil(1_500) { false }
+        driver.click(R.id.morButton)
+        var moa: MoaTermsDialogFragment? = null
+        assertTrue(driver.runUntil {
+            moa = driver.screen()!!.childFragmentManager.fragments.filterIsInstance<MoaTermsDialogFragment>().firstOrNull { it.view != null }
+            moa != null
+        })
+        moa!!.binding.acceptCheckBox.isChecked = true
+        driver.runUntil(1_500) { false }
+        moa!!.binding.continueButton.performClick()
+        assertTrue(driver.runUntil { driver.backend.requests("upload").isNotEmpty() && moa!!.view == null })
+    }
+}
+
+/** Robolectric's WebView lays out no pages; this one prints its page as a device does, into a (one-line) PDF. */
+@Implements(WebView::class)
+class PrintingWebView : ShadowWebView() {
+    @Implementation
+    protected fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+        override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback, extras: Bundle?) =
+            callback.onLayoutFinished(PrintDocumentInfo.Builder(documentName).build(), true)
+
+        override fun onWrite(pages: Array<out PageRange>?, out: ParcelFileDescriptor, cancel: CancellationSignal?, callback: WriteResultCallback) {
+            FileOutputStream(out.fileDescriptor).write("%PDF-1.4\n%%EOF\n".toByteArray())
+            callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+        }
     }
 }
