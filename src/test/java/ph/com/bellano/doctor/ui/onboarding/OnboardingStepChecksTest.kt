@@ -71,4 +71,14 @@ class OnboardingStepChecksTest {
         assertTrue(errors, "Price must be a multiple of PHP 50 and at least the minimum fee." in errors &&
             "Chat price must be a multiple of PHP 50 and at least PHP 350." in errors)
     }
+
+    @Test
+    fun bankFieldsAreRequired() {
+        driver.openOnboardingDraft()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        driver.onboardingTap(OnboardingAddressFragment::class.java)
+        driver.onboardingTap(OnboardingFinancialFragment::class.java)
+        val errors = continueWith(R.id.priceChatEditText to "350", R.id.bankNameEditText to "", R.id.bankAccountNumberEditText to "")
+        assertTrue(errors, errors.split("\n").count { it.endsWith("This field is required.") } == 2)
+    }
 }
