@@ -1339,4 +1339,9 @@ public final class StubBackend {
     public void grantQrAccess(String patientId) {
         synchronized (store) { store.qrRequests.stream().filter(k -> k.endsWith(":" + patientId)).forEach(store.qrGrants::add); }
     }
+
+    /** Puts a doctor's profile back to a draft (onboarding not yet submitted), as a saved draft leaves it. */
+    public void setDraft(String email) {
+        synchronized (store) { store.doctor(require(store.byEmail(email), email)).addProperty("isDraft", true); }
+    }
 }
