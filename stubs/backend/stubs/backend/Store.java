@@ -418,7 +418,7 @@ final class Store {
 
         LocalDate lastMonth = today.minusMonths(1).withDayOfMonth(10);
         leaves.add(obj("_id", nextId("leave"), "doctorID", d.id, "startDate", iso(lastMonth.atStartOfDay(java.time.ZoneOffset.UTC).toInstant()),
-                "endDate", iso(lastMonth.plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()), "leaveType", "Vacation Leave",
+                "endDate", iso(lastMonth.plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()), "leaveType", "vacationLeave",
                 "duration", "wholeday", "status", "Approved", "reason", "Family trip", "declinedReason", null,
                 "createdAt", iso(lastMonth.minusDays(14).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()), "attachment", arr()));
 

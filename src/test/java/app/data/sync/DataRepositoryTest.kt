@@ -63,7 +63,7 @@ class DataRepositoryTest {
     fun leavesAreFetchedStoredPagedAndRequested() = runBlocking {
         repository.insertRecords(1)
         val stored = firstPage<LeaveEntity>(LeavePagingFactory(null, repository.localDataSource, "approved"))
-        assertEquals(listOf("Vacation Leave"), stored.map { it.type })
+        assertEquals(listOf("vacationLeave"), stored.map { it.type })
         assertEquals("Family trip", repository.getLeaveDetail(stored[0].id)!!.reason)
         assertNotNull(repository.pagedByStatus("", PagingConfig(5), null).first())
 

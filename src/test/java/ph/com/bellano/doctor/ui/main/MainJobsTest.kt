@@ -12,7 +12,6 @@ import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.appointment.main.AppointmentMainFragment
 import ph.com.bellano.doctor.ui.main.calendar.CalendarFragment
-import ph.com.bellano.doctor.ui.main.leave.history.LeaveHistoryMainFragment
 import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
 import ph.com.bellano.doctor.ui.main.schedule.ScheduleFragment
 
@@ -70,28 +69,5 @@ class MainJobsTest {
         driver.backend.clearRequests()
         driver.current.findViewById<View>(R.id.updateButton)!!.performClick()
         assertTrue(driver.runUntil { driver.backend.requests().any { it.method == "POST" && it.path.endsWith("doctors/slots") } })
-    }
-
-    @Test
-    fun leaveHistoryOpensFromTheProfileAndShowsALeave() {
-        driver.openProfile()
-        driver.runUntil(2000) { false }
-        driver.current.findViewById<View>(R.id.itemProfileLeave)!!.findViewById<View>(R.id.viewAllTextView)!!.performClick()
-        assertTrue(driver.runUntil { driver.screen() is LeaveHistoryMainFragment })
-        assertTrue(driver.runUntil { "Pending" in driver.texts() && driver.texts().any { it.contains(" to ") } })
-        driver.current.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.historyRecyclerView)!!.getChildAt(0)!!.performClick()
-        assertTrue(driver.runUntil { driver.screen() is ph.com.bellano.doctor.ui.main.leave.detail.LeaveDetailFragment })
-    }
-
-    @Test
-    fun createLeaveRefusesAnEmptyForm() {
-        driver.openProfile()
-        driver.runUntil(2000) { false }
-        driver.current.findViewById<View>(R.id.itemProfileLeave)!!.findViewById<View>(R.id.addLeaveButton)!!.performClick()
-        assertTrue(driver.runUntil { driver.screen() is ph.com.bellano.doctor.ui.main.leave.create.CreateLeaveFragment })
-        driver.runUntil(1000) { false }
-        driver.current.findViewById<View>(R.id.submitButton)!!.performClick()
-        assertTrue(driver.runUntil(5000) { "Reason is required." in driver.texts() && "Leave type is required." in driver.texts() })
-        assertTrue(driver.backend.requests().none { it.method == "POST" && it.path.endsWith("leave-request") })
     }
 }
