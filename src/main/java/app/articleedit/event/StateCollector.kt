@@ -19,6 +19,10 @@ import deleteaccount.HideLoadingViewState
 import deleteaccount.ShowLoadingViewState
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.Leave
+import app.model.Referral
+import app.referral.state.ReferralInfoViewState
+import ph.com.bellano.doctor.ui.main.referral.detail.ReferralDetailFragment
+import ph.com.bellano.doctor.ui.main.referral.detail.ReferralDetailViewModel
 import ph.com.bellano.doctor.ui.main.leave.detail.LeaveDetailFragment
 import android.view.View
 import app.model.MedicalOrder
@@ -149,8 +153,22 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             17 -> if (value is User) (target as MyQrViewModel).eventFlow.emit(UserInfoLoadedState(value))
 
             // 18: ReferralDetailFragment: app/referral/state/ReferralDetailCollector.kt (mainscreen)
+            18 -> if (value is ReferralInfoViewState) {
+                val binding = (target as ReferralDetailFragment).binding
+                val referral = value.referral
+                binding.titleTextView.text = referral.patientName
+                binding.referralIdTextView.text = referral.id
+                binding.statusTextView.text = referral.status
+                binding.dateTextView.text = referral.createdAt.formatDate("MM/dd/yyyy")
+                binding.doctorNameTextView.text = referral.referredDoctorName
+                binding.specialtyTextView.text = referral.referredToSpecialty
+                binding.reasonTextView.text = referral.reasonForReferral
+                binding.notesTextView.text = referral.pertinentInformation
+                binding.remarksTextView.text = referral.chiefComplaint
+            }
 
             // 19: ReferralDetailViewModel: app/referral/state/ReferralLoadFlow.kt (mainscreen)
+            19 -> if (value is Referral) (target as ReferralDetailViewModel).events.emit(ReferralInfoViewState(value))
 
             // 20: ScheduleFragment: app/schedule/ui/ScheduleFlowCollector.kt (mainscreen)
             20 -> {

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.referral.state.ReferralDetailCollector
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.databinding.FragmentReferralDetailsBinding
 
@@ -18,7 +19,7 @@ class ReferralDetailFragment : Hilt_ReferralDetailFragment(R.layout.fragment_ref
     /**
      * Throws if read before onViewCreated assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val viewModel: ReferralDetailViewModel by viewModels()
     private val navArgs: ReferralDetailFragmentArgs by navArgs()
@@ -51,6 +52,8 @@ class ReferralDetailFragment : Hilt_ReferralDetailFragment(R.layout.fragment_ref
                 }
             }
         }
+        // The referral is shown through the screen-event dispatcher.
+        lifecycleScope.launch { ReferralDetailCollector(this@ReferralDetailFragment).collectState() }
         // endregion
 
         viewModel.loadReferral(

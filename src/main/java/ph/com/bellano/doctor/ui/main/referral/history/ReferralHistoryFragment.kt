@@ -9,6 +9,8 @@ import androidx.paging.LoadState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import referral.history.coroutines.FetchHistoryLambda
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.ReferralComparator
 import ph.com.bellano.doctor.databinding.FragmentReferralHistoryBinding
@@ -60,6 +62,8 @@ class ReferralHistoryFragment : Hilt_ReferralHistoryFragment(R.layout.fragment_r
         }
         // endregion
 
+        // The referrals are also fetched into the store, where a referral's detail reads them.
+        viewModel.viewModelScope.launch { FetchHistoryLambda(viewModel).invoke() }
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData for an older PagingData when a newer one
             // is emitted.
