@@ -124,7 +124,12 @@ public final class StubBackend {
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::serve);
         b.server.start();
-        synchronized (b.store) { b.store.issuer = b.baseUrl() + "stub-backend"; }
+        synchronized (b.store) {
+            b.store.issuer = b.baseUrl() + "stub-backend";
+            // The doctor's BIR files are given by their full address: the app hands it to the DownloadManager as it is.
+            String retrieve = b.baseUrl() + "api/v2/app/portal/public/files/image/retrieve?container=doctors-onboarding&path=";
+            b.store.doctor(b.store.byEmail(DOCTOR_EMAIL)).getAsJsonArray("files").forEach(f -> f.getAsJsonObject().addProperty("path", retrieve + str(f.getAsJsonObject(), "path")));
+        }
         return b;
     }
 
