@@ -1334,4 +1334,7 @@ public final class StubBackend {
     public void setConsultationType(String appointmentId, String type) {
         synchronized (store) { JsonObject a = store.appointments.get(appointmentId); if (a != null) a.addProperty("consultationType", type); }
     }
+
+    /** A patient as the backend holds it (PatientItemResponse JSON). */
+    public String patientJson(String id) { synchronized (store) { return String.valueOf(store.patients.get(id)); } }
 }
