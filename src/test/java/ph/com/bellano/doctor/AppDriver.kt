@@ -332,4 +332,18 @@ class AppDriver : Closeable {
         current.findViewById<View>(button)!!.performClick()
         assertTrue(dialogTexts().toString() + texts(), runUntil(20_000) { step.isInstance(screen()) })
     }
+
+    /** Adds a consultation that started five minutes ago (of [type] when given), refreshes the home and shows its upcoming tab. */
+    fun happeningNow(type: String? = null): String {
+        val appointmentId = backend.addAppointment(backend.patientIds().first(), Instant.now().minus(5, ChronoUnit.MINUTES), "Booked")
+        if (type != null) backend.setConsultationType(appointmentId, type)
+        (screen() as AppointmentMainFragment).onRefresh()
+        current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(AppointmentTabType.UPCOMING.ordinal)!!.select()
+        return appointmentId
+    }
+
+    /** The enter button of the consultation happening now (it comes first; the list keeps its place, so it is scrolled up to). */
+    fun enterButton(): View? = appointmentList(AppointmentTabType.UPCOMING)?.let { rows ->
+        rows.scrollToPosition(0); (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.enterButton) }
+    }
 }

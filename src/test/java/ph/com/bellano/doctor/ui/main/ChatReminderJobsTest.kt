@@ -29,14 +29,9 @@ class ChatReminderJobsTest {
     @Test
     fun leavingTheAppWithAChatHappeningNowQueuesTheReminder() {
         driver.openAppointments()
-        val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().minus(5, ChronoUnit.MINUTES), "Booked")
-        driver.backend.setConsultationType(appointmentId, "chat")
-        (driver.screen() as AppointmentMainFragment).onRefresh()
-        driver.current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(AppointmentTabType.UPCOMING.ordinal)!!.select()
+        driver.happeningNow("chat")
         // The chat happening now is listed (its row marks the chat active).
-        assertTrue(driver.runUntil {
-            driver.appointmentList(AppointmentTabType.UPCOMING)?.let { rows -> rows.scrollToPosition(0); (0 until rows.childCount).any { rows.getChildAt(it).findViewById<View>(R.id.enterButton) != null } } == true
-        })
+        assertTrue(driver.runUntil { driver.enterButton() != null })
 
         // Leaving the app queues the reminder, due five minutes later.
         driver.leaveApp()

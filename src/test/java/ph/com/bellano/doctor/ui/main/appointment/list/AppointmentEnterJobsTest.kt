@@ -27,16 +27,9 @@ class AppointmentEnterJobsTest {
     @Test
     fun enteringAConsultationHappeningNowOpensTheCall() {
         driver.openAppointments()
-        driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().minus(5, ChronoUnit.MINUTES), "Booked")
-        (driver.screen() as AppointmentMainFragment).onRefresh()
-        driver.current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(AppointmentTabType.UPCOMING.ordinal)!!.select()
+        driver.happeningNow()
         var enter: View? = null
-        assertTrue(driver.runUntil {
-            driver.networkUp()
-            // The new consultation comes first; the list keeps its place, so scroll up to it.
-            enter = driver.appointmentList(AppointmentTabType.UPCOMING)?.let { rows -> rows.scrollToPosition(0); (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.enterButton) } }
-            enter?.isEnabled == true
-        })
+        assertTrue(driver.runUntil { driver.networkUp(); enter = driver.enterButton(); enter?.isEnabled == true })
         enter!!.performClick()
         assertTrue(driver.runUntil { driver.current is ConsultationCallActivity })
     }

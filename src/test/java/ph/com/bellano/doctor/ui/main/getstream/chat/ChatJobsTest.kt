@@ -30,16 +30,9 @@ class ChatJobsTest {
     @Test
     fun aChatHappeningNowSendsMessagesTimesTheConsultationAndEndsIt() {
         driver.openAppointments()
-        val appointmentId = driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().minus(5, ChronoUnit.MINUTES), "Booked")
-        driver.backend.setConsultationType(appointmentId, "chat")
-        (driver.screen() as AppointmentMainFragment).onRefresh()
-        driver.current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(AppointmentTabType.UPCOMING.ordinal)!!.select()
+        val appointmentId = driver.happeningNow("chat")
         var enter: View? = null
-        assertTrue(driver.runUntil {
-            driver.networkUp()
-            enter = driver.appointmentList(AppointmentTabType.UPCOMING)?.let { rows -> rows.scrollToPosition(0); (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<View>(R.id.enterButton) } }
-            enter?.isEnabled == true
-        })
+        assertTrue(driver.runUntil { driver.networkUp(); enter = driver.enterButton(); enter?.isEnabled == true })
         enter!!.performClick()
         assertTrue("chat", driver.runUntil { driver.current is ChatActivity })
         val chat = driver.current
