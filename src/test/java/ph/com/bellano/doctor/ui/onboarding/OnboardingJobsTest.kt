@@ -39,8 +39,8 @@ class OnboardingJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    @Test
-    fun aFilledInDraftIsSubmittedForReview() {
+    /** From the saved draft through the filled-in steps to the agreement. */
+    private fun walkToTheAgreement() {
         driver.openOnboardingDraft()
         driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
         assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() }) // filled in from the draft
@@ -49,6 +49,11 @@ class OnboardingJobsTest {
         // The seeded chat price (300) is under the onboarding minimum.
         driver.view<EditText>(R.id.priceChatEditText).setText("350")
         driver.onboardingTap(OnboardingAgreementFragment::class.java)
+    }
+
+    @Test
+    fun aFilledInDraftIsSubmittedForReview() {
+        walkToTheAgreement()
         driver.runUntil(1_500) { false }
         driver.current.findViewById<View>(R.id.continueButton)!!.performClick()
         assertTrue(driver.runUntil { "Your registration was sent for review." in driver.dialogTexts() })
@@ -71,13 +76,7 @@ class OnboardingJobsTest {
     @Test
     @Config(shadows = [PrintingWebView::class])
     fun theAcceptedMoaIsSavedAsAPdfAndUploaded() {
-        driver.openOnboardingDraft()
-        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
-        assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() }) // filled in from the draft
-        driver.onboardingTap(OnboardingAddressFragment::class.java)
-        driver.onboardingTap(OnboardingFinancialFragment::class.java)
-        driver.view<EditText>(R.id.priceChatEditText).setText("350")
-        driver.onboardingTap(OnboardingAgreementFragment::class.java)
+        walkToTheAgreement()
         driver.runUntil(1_500) { false }
         driver.click(R.id.morButton)
         var moa: MoaTermsDialogFragment? = null
