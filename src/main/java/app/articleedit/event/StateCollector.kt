@@ -57,6 +57,10 @@ import ph.com.bellano.doctor.ui.landing.LandingActivity
 import ph.com.bellano.doctor.ui.main.settings.SettingsFragment
 import ph.com.bellano.doctor.data.model.User
 import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrViewModel
+import app.profile.coroutines.ProfileDataLoader
+import app.profile.coroutines.ProfileInfoLoader
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileOneTimeEvent
 
 /**
  * Collects a screen's events and shows each one on [target]; [kind] says which screen it is.
@@ -136,6 +140,11 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             // 12: ProfileFragment: app/profile/coroutines/ProfileEventCollector.kt (profile)
+            // The dashboard's leave and referral lists ask for their first page to be fetched and stored.
+            12 -> when (value) {
+                ProfileOneTimeEvent.LoadPrivileges -> ProfileInfoLoader((target as ProfileFragment).viewModel).load()
+                ProfileOneTimeEvent.LoadData -> ProfileDataLoader((target as ProfileFragment).viewModel).load()
+            }
 
             // 13: ProfileLegacyFragment: app/profile/coroutines/ProfileLegacyFlowCollector.kt (profile)
 

@@ -24,6 +24,7 @@ import ph.com.bellano.doctor.ui.main.profile.info.tools.ProfileToolAdapter
 import ph.com.bellano.doctor.ui.main.referral.history.ReferralHistoryAdapter
 import ph.com.bellano.doctor.ui.main.tax.TaxListAdapter
 import app.profile.coroutines.ProfileMenuHandler
+import app.profile.coroutines.ProfileEventCollector
 import profile.tools.DoctorSpeakTool
 import profile.tools.EditProfileTool
 import profile.tools.MyIdTool
@@ -187,6 +188,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
         // own coroutine. Called one after another, the first would block the rest. These run in
         // the fragment's lifecycleScope, not the view's, which is why the binding is reached
         // through safe calls.
+        lifecycleScope.launch { ProfileEventCollector(this@ProfileFragment).collect() }
         lifecycleScope.launch { getProfileEvent() }
         lifecycleScope.launch { collectProfileData() }
         lifecycleScope.launch { loadPagingData() }

@@ -1,6 +1,7 @@
 package ph.com.bellano.doctor.ui.main.profile.info
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
@@ -30,6 +31,9 @@ class ProfileJobsTest {
             profile.requireView().findViewById<TextView>(R.id.totalEarningsTextView)!!.text.startsWith("₱") &&
                 profile.requireView().findViewById<TextView>(R.id.totalConsultationTextView)!!.text.isNotBlank()
         })
+        // The leave and referral lists fetch their first page when the dashboard opens.
+        val lists = listOf(R.id.leaveRecyclerView, R.id.referralRecyclerView).map { profile.requireView().findViewById<RecyclerView>(it)!! }
+        assertTrue(driver.runUntil { lists.all { it.adapter!!.itemCount > 0 } })
     }
 
     @Test
