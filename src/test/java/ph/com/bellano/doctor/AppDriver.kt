@@ -166,11 +166,11 @@ class AppDriver : Closeable {
     override fun close() {
         backend.stop()
         System.clearProperty(BackendUrl.PROPERTY)
-        // WorkManager keeps its instance in statics, which outlive this test's application: stop it and
-        // drop it, so that the next test's application starts its own, as a new process would.
+        // WorkManager keeps its instance in statics, which outlive this test's application: stop its work
+        // and drop it, so that the next test's application starts its own, as a new process would. Its
+        // database is left open: closing it here, while its own start-up task opens it, deadlocked.
         if (WorkManagerImpl.isInitialized()) {
             WorkManager.getInstance(app).cancelAllWork()
-            WorkManagerImpl.getInstance(app).closeDatabase()
             listOf("sDefaultInstance", "sDelegatedInstance").forEach {
                 WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
             }

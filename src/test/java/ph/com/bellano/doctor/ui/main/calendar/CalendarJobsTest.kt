@@ -52,7 +52,7 @@ class CalendarJobsTest {
         (cell!!.parent as View).performClick()
         assertTrue(driver.runUntil {
             calendar.binding.selectedDateTextView.text == day.format(calendar.dateFormatter) && "Today" !in driver.texts() &&
-                calendar.binding.appointmentRecyclerView.childCount == count
+                calendar.binding.appointmentRecyclerView.adapter?.itemCount == count
         })
         // The today button brings the selection back.
         driver.runUntil(400) { false }

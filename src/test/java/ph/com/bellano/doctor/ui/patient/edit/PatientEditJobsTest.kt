@@ -11,8 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
-import ph.com.bellano.doctor.ui.clinicalnote.ClinicalNoteActivity
-import stubs.backend.StubBackend
 
 /** One test: the note needs the appointment sync, which runs in WorkManager. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +26,8 @@ class PatientEditJobsTest {
      * patient's edit screen with his details.
      */
     private fun openEdit(): PatientEditActivity {
-        driver.openAppointments()
-        val id = driver.backend.appointmentIds(StubBackend.DOCTOR_EMAIL).first { driver.backend.appointmentJson(it).let { a -> "Juan" in a && "Booked" in a } }
-        driver.current.startActivity(ClinicalNoteActivity.createIntent(driver.current, id, null, false))
-        assertTrue(driver.runUntil { (driver.current as? ClinicalNoteActivity)?.findViewById<TextView>(R.id.patientNameTextView)?.text?.contains("Juan") == true })
+        driver.openNote()
+        assertTrue(driver.runUntil { driver.current.findViewById<TextView>(R.id.patientNameTextView)?.text?.contains("Juan") == true })
         driver.runUntil(1000) { false }
         driver.current.findViewById<View>(R.id.editPatientButton)!!.performClick()
         assertTrue(driver.runUntil { driver.current is PatientEditActivity })
