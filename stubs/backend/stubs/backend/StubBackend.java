@@ -1352,4 +1352,9 @@ public final class StubBackend {
 
     /** A patient as the backend holds it (PatientItemResponse JSON). */
     public String patientJson(String id) { synchronized (store) { return String.valueOf(store.patients.get(id)); } }
+
+    /** Drops fields of the account's doctor profile, as a draft saved before they were filled in. */
+    public void dropDoctorFields(String email, String... fields) {
+        synchronized (store) { JsonObject d = store.doctor(require(store.byEmail(email), email)); for (String f : fields) d.remove(f); }
+    }
 }

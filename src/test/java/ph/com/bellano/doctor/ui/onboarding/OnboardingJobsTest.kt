@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowWebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ import ph.com.bellano.doctor.ui.onboarding.agreement.MoaTermsDialogFragment
 import ph.com.bellano.doctor.ui.onboarding.agreement.OnboardingAgreementFragment
 import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialFragment
 import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyFragment
+import stubs.backend.StubBackend
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +64,18 @@ class OnboardingJobsTest {
         val dialog = (driver.current as FragmentActivity).supportFragmentManager.findFragmentByTag(OnboardingSuccessDialogFragment.TAG)!!
         dialog.requireView().findViewById<View>(R.id.okButton)!!.performClick()
         assertTrue(driver.runUntil { driver.current is MainActivity })
+    }
+
+    @Test
+    fun theMoaIsRequiredAndMarketingConsentIsNot() {
+        driver.backend.dropDoctorFields(StubBackend.DOCTOR_EMAIL, "moaPath")
+        walkToTheAgreement()
+        driver.runUntil(1_500) { false }
+        driver.current.findViewById<View>(R.id.continueButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.dialogTexts().isNotEmpty() })
+        // Marketing consent was not given either: only the MoA is asked for.
+        val errors = driver.dialogTexts().joinToString("\n").lines().filter { it.startsWith("* ") }
+        assertEquals(listOf("* Please accept the memorandum of agreement."), errors)
     }
 
     @Test

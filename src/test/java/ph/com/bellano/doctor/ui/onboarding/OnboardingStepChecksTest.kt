@@ -9,10 +9,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
+import app.common.api.FeatureFlagPreferences
 import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.common.base.BaseFragment
 import ph.com.bellano.doctor.ui.onboarding.address.OnboardingAddressFragment
 import ph.com.bellano.doctor.ui.onboarding.financial.OnboardingFinancialFragment
 import ph.com.bellano.doctor.ui.onboarding.specialty.OnboardingSpecialtyFragment
+import stubs.backend.StubBackend
 
 /** The checks of the specialty, address and financial steps, on the seeded doctor's filled-in draft. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +51,22 @@ class OnboardingStepChecksTest {
         assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() && driver.dialogTexts().isEmpty() })
         val errors = continueWith(R.id.prcNumberEditText to "", R.id.yearsOfExperienceTextView to "")
         assertTrue(errors, "PRC number is required." in errors && "Experience is required." in errors)
+    }
+
+    @Test
+    fun specialtyChoicesLicenceDatesHospitalDialectAndSignatureAreRequired() {
+        driver.backend.dropDoctorFields(StubBackend.DOCTOR_EMAIL, "professionalType", "fieldSpecialties", "prcLicenseStartDate",
+            "prcLicenseEndDate", "hospitals", "languange", "signature")
+        driver.openOnboardingDraft()
+        // With e-signature off, the step asks for an uploaded signature.
+        ((driver.screen() as BaseFragment).featureFlagData as FeatureFlagPreferences).preferences.edit().putBoolean("IS_E_SIGNATURE_ENABLED", false).commit()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() && driver.dialogTexts().isEmpty() })
+        driver.click(R.id.hospitalAffiliationYesRadioButton)
+        val errors = continueWith()
+        assertTrue(errors, listOf("Profession type is required.", "Specialty is required.", "PRC license is required.",
+            "PRC license end date is required.", "Hospital or clinic affiliation is required.", "Language or dialect is required.",
+            "Signature is required.").all { it in errors })
     }
 
     @Test
