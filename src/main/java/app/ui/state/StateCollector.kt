@@ -1144,8 +1144,19 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 (target as ConsultationChatHistoryFragment).binding!!.statusTextView.visibility = View.GONE
             }
             is chathistorystate.AppointmentLoaded -> {
-                (target as ConsultationChatHistoryFragment).binding!!.patientNameTextView.text =
+                val fragment = target as ConsultationChatHistoryFragment
+                fragment.binding!!.patientNameTextView.text =
                     state.appointment.patient.fullName
+                // The consultation's messages are those of its chat thread, joined as the live chat joins it.
+                AzureChatSession(fragment.lifecycleScope).apply {
+                    token = state.appointment.azureCommunication?.userAccessToken ?: ""
+                    userId = state.appointment.azureCommunication?.doctorIdentity ?: ""
+                    otherUserId = state.appointment.azureCommunication?.patientIdentity ?: ""
+                    registerChatListener(object : chatsupport.ChatListener {
+                        override fun onMessageReceived(message: chat5.ChatMessage) { fragment.adapter.data.add(message) }
+                    })
+                    scope.launch { connect() }
+                }
             }
             else -> Unit
         }

@@ -2,6 +2,8 @@ package ph.com.bellano.doctor.ui.communication.chat.history
 
 import android.view.View
 import appointment.AppointmentTabType
+import com.google.gson.JsonParser
+import com.azure.android.communication.chat.ChatClient as AzureChatClient
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
@@ -30,10 +32,16 @@ class ConsultationChatHistoryJobsTest {
     fun theDetailOfACompletedConsultationOpensItsChatHistory() {
         driver.openAppointmentDetail(AppointmentTabType.COMPLETED, "Dela Cruz")
         assertTrue(driver.runUntil { driver.view<View>(R.id.openChatHistory).isShown })
+        // The consultation's chat thread holds what the patient wrote.
+        val communication = JsonParser.parseString(driver.backend.appointmentJson((driver.screen() as AppointmentDetailFragment).appointmentId)).asJsonObject["communication"].asJsonObject
+        val patient = communication["user"].asJsonObject["identityID"].asString
+        AzureChatClient("token").createChatThread("consultation", listOf(communication["practitioner"].asJsonObject["identityID"].asString, patient))
+            .sendMessage("My fever is gone.", patient)
         driver.click(R.id.openChatHistory)
         assertTrue(driver.runUntil {
             (driver.screen() as? ConsultationChatHistoryFragment)?.binding?.patientNameTextView?.text?.contains("Dela Cruz") == true
         })
+        assertTrue(driver.runUntil { "My fever is gone." in driver.texts() })
 
         // Its chat's messages, as the consultation left them in the chat service, show read-only from the detail's message button.
         (driver.current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
