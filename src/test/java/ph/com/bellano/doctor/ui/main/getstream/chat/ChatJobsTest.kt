@@ -1,11 +1,13 @@
 package ph.com.bellano.doctor.ui.main.getstream.chat
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import appointment.AppointmentTabType
 import com.google.android.material.tabs.TabLayout
 import io.getstream.chat.android.ui.feature.messages.composer.MessageComposerView
 import io.getstream.chat.android.ui.feature.messages.list.MessageListView
+import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
@@ -13,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
@@ -46,6 +50,29 @@ class ChatJobsTest {
 
         // End: once the backend takes the doctor's leaving, the note of the consultation opens.
         chat.findViewById<View>(R.id.endChat)!!.performClick()
+        assertTrue("note", driver.runUntil { driver.current is ClinicalNoteActivity })
+        assertTrue(driver.backend.requests("doctor/leave/$appointmentId").isNotEmpty())
+    }
+
+    /** The chat screen's package is instrumented, so its clock (System.currentTimeMillis) is the looper's, which the test advances. */
+    @Test
+    @Config(instrumentedPackages = ["ph.com.bellano.doctor.ui.main.getstream.chat"])
+    fun aChatLeftIdleWarnsInItsLastMinuteThenEnds() {
+        driver.openAppointments()
+        val appointmentId = driver.happeningNow("chat")
+        var enter: View? = null
+        assertTrue(driver.runUntil { driver.networkUp(); enter = driver.enterButton(); enter?.isEnabled == true })
+        enter!!.performClick()
+        assertTrue("chat", driver.runUntil { driver.current is ChatActivity })
+        val chat = driver.current
+
+        // Typing counts as activity; four minutes without any bring the warning of the last minute.
+        chat.findViewById<MessageComposerView>(R.id.messageComposerView)!!.inputEditText.setText("Are you there?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4).plusSeconds(1))
+        assertTrue("warning", driver.runUntil { chat.findViewById<View>(R.id.idle)!!.isShown })
+
+        // At five minutes the consultation ends as End ends it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertTrue("note", driver.runUntil { driver.current is ClinicalNoteActivity })
         assertTrue(driver.backend.requests("doctor/leave/$appointmentId").isNotEmpty())
     }
