@@ -60,6 +60,7 @@ import ph.com.bellano.doctor.ui.main.profile.myqr.MyQrViewModel
 import app.profile.coroutines.ProfileDataLoader
 import app.profile.coroutines.ProfileInfoLoader
 import ph.com.bellano.doctor.ui.main.profile.info.ProfileFragment
+import ph.com.bellano.doctor.ui.main.profile.info.ProfileLegacyFragment
 import ph.com.bellano.doctor.ui.main.profile.info.ProfileOneTimeEvent
 
 /**
@@ -147,6 +148,10 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             // 13: ProfileLegacyFragment: app/profile/coroutines/ProfileLegacyFlowCollector.kt (profile)
+            13 -> when (value) {
+                ProfileOneTimeEvent.LoadPrivileges -> ProfileInfoLoader((target as ProfileLegacyFragment).viewModel).load()
+                ProfileOneTimeEvent.LoadData -> ProfileDataLoader((target as ProfileLegacyFragment).viewModel).load()
+            }
 
             // 14: MyIdFragment: myid/MyIdEventCollector.kt (profile)
 

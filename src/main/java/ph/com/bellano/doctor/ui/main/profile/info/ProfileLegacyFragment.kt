@@ -12,7 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import app.profile.coroutines.ProfileLegacyFlowCollector
 import app.profile.coroutines.ProfileLegacyItemClickHandler
+import app.profile.coroutines.ProfileLegacyPagingCollector
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.LeaveComparator
 import ph.com.bellano.doctor.data.comparator.ReferralComparator
@@ -97,6 +99,9 @@ internal class ProfileLegacyFragment :
         )
         binding!!.itemProfileReferral.referralRecyclerView.itemAnimator = null
         binding!!.itemProfileReferral.referralRecyclerView.adapter = referralAdapter
+
+        lifecycleScope.launch { ProfileLegacyFlowCollector(this@ProfileLegacyFragment).collect() }
+        lifecycleScope.launch { ProfileLegacyPagingCollector(this@ProfileLegacyFragment).collect() }
 
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only

@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.main.MainActivity
+import app.common.api.FeatureFlagPreferences
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import ph.com.bellano.doctor.ui.main.article.main.ArticleMainFragment
 import ph.com.bellano.doctor.ui.main.article.add.ArticleAddFragment
 import profile.tools.DoctorSpeakTool
@@ -45,6 +48,25 @@ class ProfileJobsTest {
         driver.backend.addAppointment(driver.backend.patientIds().first(), Instant.now().minus(1, ChronoUnit.HOURS), "Completed")
         profile.onRefresh() // what the swipe-refresh layout calls when the doctor pulls
         assertTrue(driver.runUntil { total.text.toString() != before })
+    }
+
+    @Test
+    fun legacyDashboardShowsWhenItsFlagIsOn() {
+        driver.signedIn().launch()
+        assertTrue(driver.runUntil { driver.current is MainActivity })
+        val first = driver.current as MainActivity
+        (first.featureFlagData as FeatureFlagPreferences).preferences.edit().putBoolean("IS_PROFILE_LEGACY_ENABLED", true).commit()
+        driver.launch() // the app started again reads the flag
+        assertTrue(driver.runUntil { driver.current is MainActivity && driver.current !== first })
+        val nav = driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        assertTrue(driver.runUntil { nav.menu.findItem(R.id.profileLegacyFragment).isVisible && !nav.menu.findItem(R.id.profileFragment).isVisible })
+        nav.selectedItemId = R.id.profileLegacyFragment
+        assertTrue(driver.runUntil { driver.screen() is ProfileLegacyFragment })
+        assertTrue(driver.runUntil {
+            driver.view<TextView>(R.id.totalEarningsTextView).text.startsWith("₱") && driver.view<TextView>(R.id.totalConsultationTextView).text.isNotBlank()
+        })
+        val lists = listOf(R.id.taxRecyclerView, R.id.leaveRecyclerView, R.id.referralRecyclerView).map { driver.view<RecyclerView>(it) }
+        assertTrue(driver.runUntil { lists.all { it.adapter!!.itemCount > 0 } })
     }
 
     private fun openDoctorSpeak(): ArticleMainFragment {
