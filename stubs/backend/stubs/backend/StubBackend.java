@@ -1291,7 +1291,7 @@ public final class StubBackend {
                     "analyzeResult", obj("apiVersion", r.query.getOrDefault("api-version", "2022-08-31"), "modelId", r.p(1),
                             "documents", arr(obj("docType", r.p(1), "fields", obj(
                                     "FirstName", obj("valueString", "MARIA"), "MiddleName", obj("valueString", "REYES"),
-                                    "LastName", obj("valueString", "SANTOS"), "RegistrationNumber", obj("valueString", "0123456"),
+                                    "LastName", obj("valueString", "SANTOS"), "RegistrationNumber", obj("valueString", licenceNumber),
                                     "Profession", obj("valueString", "PHYSICIAN"), "ValidUntil", obj("valueString", "04/12/2027"),
                                     "RegistrationDate", obj("valueString", "06/01/2012")))))));
             String location = baseUrl() + "formrecognizer/documentModels/" + r.p(1) + "/analyzeResults/" + id
@@ -1357,4 +1357,9 @@ public final class StubBackend {
     public void dropDoctorFields(String email, String... fields) {
         synchronized (store) { JsonObject d = store.doctor(require(store.byEmail(email), email)); for (String f : fields) d.remove(f); }
     }
+
+    private volatile String licenceNumber = "0123456";
+
+    /** The registration number the licence reading (form recognizer) finds on the next photo. */
+    public void setLicenceNumber(String number) { licenceNumber = number; }
 }

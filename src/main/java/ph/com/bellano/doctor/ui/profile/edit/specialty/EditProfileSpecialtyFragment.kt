@@ -255,7 +255,7 @@ class EditProfileSpecialtyFragment :
             )
             hospitalAffiliationInputFieldLayout.addValidator(
                 error = getString(R.string.edit_profile_specialty_hospital_clinic_affiliations_error_required)
-            ) { selectedHospitalAffiliationAdapter.itemCount <= INITIAL_INDEX }
+            ) { !EditProfileSpecialtyLambda(this@EditProfileSpecialtyFragment, 1).isValid(hospitalAffiliationLinearLayout) }
 
             languageDialectInputFieldLayout.addValidator(
                 error = getString(R.string.edit_profile_specialty_language_dialect_error_required)
