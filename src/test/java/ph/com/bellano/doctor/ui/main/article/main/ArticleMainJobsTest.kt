@@ -8,6 +8,7 @@ import android.view.View
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.main.article.add.ArticleAddFragment
 import ph.com.bellano.doctor.ui.main.article.edit.ArticleEditFragment
 import ph.com.bellano.doctor.ui.main.article.main.child.ArticleFragment
 import ph.com.bellano.doctor.ui.main.article.moa.ArticleMoaDialogFragment
@@ -76,6 +78,28 @@ class ArticleMainJobsTest {
         moa!!.requireView().findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
         moa!!.requireView().findViewById<View>(R.id.okayButton)!!.performClick()
         assertTrue(driver.runUntil { driver.backend.userJson(StubBackend.DOCTOR_EMAIL).contains("\"hasSignedDoctorSpeakMOA\":true") })
+    }
+
+    @Test
+    fun addAnArticle() {
+        val main = openDoctorSpeak()
+        main.requireView().findViewById<View>(R.id.doctorSpeakAddImageView)!!.performClick()
+        assertTrue(driver.runUntil { driver.screen() is ArticleAddFragment })
+        val add = driver.screen() as ArticleAddFragment
+        add.requireView().findViewById<View>(R.id.bannerLinearLayout)!!.performClick()
+        val pick = shadowOf(driver.app).nextStartedActivity
+        val banner = File(driver.app.cacheDir, "new-banner.png")
+        banner.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(driver.current).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(banner)))
+        assertTrue(driver.runUntil { add.selectedFile != null })
+        add.requireView().findViewById<EditText>(R.id.titleEditText)!!.setText("Sleep and your heart")
+        add.requireView().findViewById<EditText>(R.id.contentEditText)!!.setText("Seven hours a night.")
+        val category = add.requireView().findViewById<AutoCompleteTextView>(R.id.categoryTextView)!!
+        assertTrue(driver.runUntil { (category.adapter?.count ?: 0) > 0 })
+        category.onItemClickListener.onItemClick(null, null, 0, 0) // the first category of the dropdown tapped
+        add.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
+        assertTrue(driver.runUntil { driver.screen() is ArticleMainFragment })
+        assertTrue(driver.backend.requests("doctor-speak/").any { it.method() == "POST" && it.body().contains("Sleep and your heart") })
     }
 
     @Test
