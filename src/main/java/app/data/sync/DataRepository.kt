@@ -78,7 +78,7 @@ class DataRepository (
             CoroutinesRoom.execute(
                 dao.`__db`,
                 true,
-                Callable { dao.`__insertAdapterOfAttendanceEntity`.insert(result.toEntity()) }
+                Callable { dao.`__db`.runInTransaction(Runnable { dao.`__insertAdapterOfAttendanceEntity`.insert(result.toEntity()) }) }
             )
         } != null
 

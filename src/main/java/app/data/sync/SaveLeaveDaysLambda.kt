@@ -30,7 +30,7 @@ class SaveLeaveDaysLambda (
             CoroutinesRoom.execute(
                 dao.`__db`,
                 true,
-                Callable { dao.`__insertAdapterOfAttendanceEntity`.insert(list.map { it.toEntity() }) }
+                Callable { dao.`__db`.runInTransaction(Runnable { dao.`__insertAdapterOfAttendanceEntity`.insert(list.map { it.toEntity() }) }) }
             )
         }
 }

@@ -61,7 +61,8 @@ class AttendanceJobsTest {
             return from + " to " + end.format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
         }
         fun rows() = driver.current.findViewById<RecyclerView>(R.id.historyRecyclerView)!!.adapter!!.itemCount
-        assertTrue(driver.runUntil { range(sunday) in driver.texts() })
+        // The current week lists its days from the first display.
+        assertTrue(driver.runUntil { range(sunday) in driver.texts() && rows() == inThisWeek })
         driver.runUntil(1500) { false }
         driver.current.findViewById<View>(R.id.previousWeekImageView)!!.performClick()
         assertTrue(driver.runUntil { range(sunday.minusDays(7)) in driver.texts() })
