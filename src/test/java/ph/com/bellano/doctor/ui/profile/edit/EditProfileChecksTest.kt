@@ -160,7 +160,9 @@ class EditProfileChecksTest {
         price.setText("275"); chat.setText("400")
         // The price field is flagged; the chat price's check then puts its own message on it.
         assertTrue(errors().contains("* Price must be"))
-        price.setText("500")
+        price.setText("500"); chat.setText("375")
+        assertTrue(errors().contains("* Price must be at least PHP 350."))
+        chat.setText("400")
         view<Spinner>(R.id.financeSpinner).setSelection(1)
         listOf(R.id.bankNameEditText, R.id.branchNameEditText, R.id.bankAccountNameEditText, R.id.bankAccountNumberEditText)
             .forEach { view<EditText>(it).setText("") }
