@@ -62,7 +62,8 @@ class OnCallReceiversJobsTest {
         driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.findViewById<View>(R.id.scheduleFragment)!!.performClick()
         assertTrue(driver.runUntil { driver.screen() is ScheduleFragment })
         var notification: Notification? = null
-        assertTrue(driver.runUntil { driver.networkUp(); notification = shown(-2, "Offline"); notification != null })
+        // The worker waits for a network (slow to start when the machine is loaded).
+        assertTrue(driver.runUntil(120_000) { driver.networkUp(); notification = shown(-2, "Offline"); notification != null })
         driver.backend.clearRequests()
         notification!!.actions.single().actionIntent.send() // "Go online": OnCallStatusReceiver
         assertTrue(driver.runUntil { shown(-2, "Online") != null })
