@@ -100,7 +100,9 @@ class LeaveJobsTest {
     fun createLeaveRefusesAnEmptyForm() {
         openCreateLeave()
         driver.click(R.id.submitButton)
-        assertTrue(driver.runUntil(5000) { "Reason is required." in driver.texts() && "Leave type is required." in driver.texts() })
+        assertTrue(driver.runUntil(5000) {
+            driver.texts().containsAll(listOf("Leave type is required.", "Start date is required.", "End date is required.", "Reason is required."))
+        })
         assertTrue(leavePosts().isEmpty())
     }
 
