@@ -123,7 +123,7 @@ class ClinicRecordRepository constructor(val database: AppDatabase) {
     suspend fun saveUser(user: User) {
         val dao = database.doctorDao() as DoctorDaoImpl
         val doctor = DoctorEntity(user.otherUserId, user.profilePicturePath, user.prefix, user.firstName, user.lastName)
-        CoroutinesRoom.execute(dao.__db, true, Callable { dao.__insertionAdapterOfDoctorEntity.insert(doctor) })
+        CoroutinesRoom.execute(dao.__db, true, Callable { dao.__db.runInTransaction(Runnable { dao.__insertionAdapterOfDoctorEntity.insert(doctor) }) })
     }
 
     /**
@@ -136,6 +136,6 @@ class ClinicRecordRepository constructor(val database: AppDatabase) {
     suspend fun saveFileTag(file: TaxFile) {
         val dao = database.taxFileDao() as TaxFileDaoImpl
         val entity = TaxFileEntity(file.id, file.type, file.filename, file.remotePath, file.localPath, file.createdAt)
-        CoroutinesRoom.execute(dao.__db, true, Callable { dao.__insertionAdapterOfTaxFileEntity.insert(entity) })
+        CoroutinesRoom.execute(dao.__db, true, Callable { dao.__db.runInTransaction(Runnable { dao.__insertionAdapterOfTaxFileEntity.insert(entity) }) })
     }
 }

@@ -18,7 +18,8 @@ import java.util.concurrent.Callable
  * Inserts [items] into the patient table selected by [kind], numbered as PatientSubtableDeleteTask
  * numbers them: 0 addresses, 1 allergies, 2 contacts, 3 emergency contacts, 4 family history,
  * 5 identifiers, 6 immunizations, 7 medical history, 8 medications, 9 occupations, 10 personal
- * and social history, any other kind surgical history. Callers run it in a transaction.
+ * and social history, any other kind surgical history, in a transaction of its own (so Room tells
+ * the observers of the table).
  */
 @Suppress("UNCHECKED_CAST")
 class PatientBatchUpdateCallable(
@@ -26,7 +27,7 @@ class PatientBatchUpdateCallable(
     private val items: List<Any>,
     private val kind: Int
 ) : Callable<Unit> {
-    override fun call() = when (kind) {
+    override fun call() = dao.db.runInTransaction(Runnable { when (kind) {
         0 -> dao.__insertAdapter2.insert(items as List<PatientProfileAddressEntity>)
         1 -> dao.__insertAdapter7.insert(items as List<PatientHistoryAllergyEntity>)
         2 -> dao.__insertAdapter3.insert(items as List<PatientProfileContactEntity>)
@@ -39,5 +40,5 @@ class PatientBatchUpdateCallable(
         9 -> dao.__insertAdapter6.insert(items as List<PatientProfileOccupationEntity>)
         10 -> dao.__insertAdapter12.insert(items as List<PatientHistoryPersonalSocialEntity>)
         else -> dao.__insertAdapter13.insert(items as List<PatientHistorySurgicalEntity>)
-    }
+    } })
 }

@@ -15,7 +15,7 @@ suspend fun `removeCachedEntry`(holder: ArticleRepository, articleId: String): P
     if (result) {
         val dao = holder.localDataSource.database.articleDaoProvider() as ArticleDaoImpl
         // Removes the local copy inside a database transaction
-        CoroutinesRoom.execute(dao.`__db`, true, Callable {
+        CoroutinesRoom.execute(dao.`__db`, true, Callable { dao.`__db`.runInTransaction(Runnable {
             val statement = dao.`__deleteAdapterOfArticleEntity`.acquire()
             statement.bindString(1, articleId)
             try {
@@ -23,7 +23,7 @@ suspend fun `removeCachedEntry`(holder: ArticleRepository, articleId: String): P
             } finally {
                 dao.`__deleteAdapterOfArticleEntity`.release(statement)
             }
-        })
+        }) })
     }
     return Pair(result, "")
 }

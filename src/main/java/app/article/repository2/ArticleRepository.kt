@@ -37,7 +37,7 @@ class ArticleRepository(val database: AppDatabase) {
     suspend fun saveArticle(article: Article) {
         val dao = database.articleDaoProvider() as ArticleDaoImpl
         val entity = article.toRemoteModel()
-        CoroutinesRoom.execute(dao.__db, true, Callable { dao.__insertAdapterOfArticleEntity.insert(entity) })
+        CoroutinesRoom.execute(dao.__db, true, Callable { dao.__db.runInTransaction(Runnable { dao.__insertAdapterOfArticleEntity.insert(entity) }) })
     }
 
     suspend fun saveItems(items: List<ArticleCategory>) {
