@@ -141,16 +141,14 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             // 12: ProfileFragment: app/profile/coroutines/ProfileEventCollector.kt (profile)
-            // The dashboard's leave and referral lists ask for their first page to be fetched and stored.
-            12 -> when (value) {
-                ProfileOneTimeEvent.LoadPrivileges -> ProfileInfoLoader((target as ProfileFragment).viewModel).load()
-                ProfileOneTimeEvent.LoadData -> ProfileDataLoader((target as ProfileFragment).viewModel).load()
-            }
-
             // 13: ProfileLegacyFragment: app/profile/coroutines/ProfileLegacyFlowCollector.kt (profile)
-            13 -> when (value) {
-                ProfileOneTimeEvent.LoadPrivileges -> ProfileInfoLoader((target as ProfileLegacyFragment).viewModel).load()
-                ProfileOneTimeEvent.LoadData -> ProfileDataLoader((target as ProfileLegacyFragment).viewModel).load()
+            // Either dashboard's leave and referral lists ask for their first page to be fetched and stored.
+            12, 13 -> {
+                val viewModel = if (kind == 12) (target as ProfileFragment).viewModel else (target as ProfileLegacyFragment).viewModel
+                when (value) {
+                    ProfileOneTimeEvent.LoadPrivileges -> ProfileInfoLoader(viewModel).load()
+                    ProfileOneTimeEvent.LoadData -> ProfileDataLoader(viewModel).load()
+                }
             }
 
             // 14: MyIdFragment: myid/MyIdEventCollector.kt (profile)
