@@ -6,6 +6,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 
-/** Nothing in the first commit starts B2CWebActivity, so the test starts it as a caller would, for sign-in. */
+/** Nothing in the first commit starts B2CWebActivity, so the tests start it as a caller would, for sign-in or sign-up. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class B2CWebJobsTest {
@@ -24,11 +25,14 @@ class B2CWebJobsTest {
     @After
     fun tearDown() = driver.close()
 
+    private fun start(type: String): B2CWebActivity {
+        val intent = Intent(driver.app, B2CWebActivity::class.java).putExtra("EXTRA_ONBOARDING_TYPE", type)
+        return Robolectric.buildActivity(B2CWebActivity::class.java, intent).setup().get().also { driver.current = it }
+    }
+
     @Test
     fun signingInOnTheB2CPageReturnsTheDoctorAsRegistered() {
-        val intent = Intent(driver.app, B2CWebActivity::class.java).putExtra("EXTRA_ONBOARDING_TYPE", "EXTRA_ONBOARDING_TYPE_LOGIN")
-        val activity = Robolectric.buildActivity(B2CWebActivity::class.java, intent).setup().get()
-        driver.current = activity
+        val activity = start("EXTRA_ONBOARDING_TYPE_LOGIN")
         val webView = activity.viewBinding.webView
         assertTrue(driver.runUntil { shadowOf(webView).lastLoadedUrl?.contains("b2c/authorize") == true })
         // The page's form, sent as the WebView would: its redirect hands back the code.
@@ -43,5 +47,24 @@ class B2CWebJobsTest {
         assertTrue(driver.backend.requests("auth/web/token").isNotEmpty())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("RESULT_IS_REGISTER", false))
+    }
+
+    @Test
+    fun theTermsCheckboxGatesSignUp() {
+        val activity = start("EXTRA_ONBOARDING_TYPE_REGISTER")
+        var terms: B2CTermsDialogFragment? = null
+        assertTrue(driver.runUntil {
+            terms = activity.supportFragmentManager.findFragmentByTag(B2CTermsDialogFragment.TAG) as? B2CTermsDialogFragment
+            terms?.view != null
+        })
+        val signup = terms!!.viewBinding.signupButton
+        assertFalse(signup.isEnabled)
+        terms!!.viewBinding.agreeCheckBox.isChecked = true
+        assertTrue(signup.isEnabled)
+        driver.runUntil(1_500) { false }
+        signup.performClick()
+        // Sign-up goes on to the B2C registration page; the screen stays.
+        assertTrue(driver.runUntil { driver.backend.requests("auth/authorize").isNotEmpty() })
+        assertFalse(activity.isFinishing)
     }
 }

@@ -27,13 +27,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
+import stubs.backend.StubBackend
 import ph.com.bellano.doctor.ui.main.MainActivity
 import ph.com.bellano.doctor.ui.profile.edit.address.EditProfileAddressFragment
 import ph.com.bellano.doctor.ui.profile.edit.finance.EditProfileFinancialFragment
 import ph.com.bellano.doctor.ui.profile.edit.info.EditProfileInfoFragment
 import ph.com.bellano.doctor.ui.profile.edit.specialty.EditProfileSpecialtyFragment
 
-/** The input checks of the four edit profile steps, on the seeded doctor's stored profile. */
+/** The four edit profile steps on the seeded doctor's stored profile: saving it, and their input checks. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EditProfileChecksTest {
@@ -71,6 +72,7 @@ class EditProfileChecksTest {
         driver.current.startActivity(EditProfileActivity.createIntent(driver.current))
         assertTrue(driver.runUntil { step() is EditProfileInfoFragment && step()?.view != null })
         assertTrue(driver.runUntil { view<RadioButton>(R.id.genderFemaleRadioButton).isChecked })
+        assertTrue("9171234567" in driver.texts())
         if (to == null) return
         next(EditProfileSpecialtyFragment::class.java)
         assertTrue(driver.runUntil { "12" in driver.texts() })
@@ -79,6 +81,19 @@ class EditProfileChecksTest {
         if (to == EditProfileAddressFragment::class.java) return
         next(EditProfileFinancialFragment::class.java)
         assertTrue(driver.runUntil { "300.0" in driver.texts() })
+    }
+
+    /** The stored profile fills all four steps; the chat price is raised to the minimum and the profile is saved. */
+    @Test
+    fun storedProfilePassesEachStepAndIsSaved() {
+        openStep(EditProfileFinancialFragment::class.java)
+        val errors = errors()
+        assertTrue(errors, "* Price must be at least PHP 350." in errors.split("\n"))
+        view<EditText>(R.id.priceChatEditText).setText("400")
+        tapContinue()
+        assertTrue(driver.runUntil { driver.current.isFinishing || driver.current is MainActivity })
+        val user = driver.backend.userJson(StubBackend.DOCTOR_EMAIL)
+        assertTrue(user, user.contains("\"pricePerChatConsultation\":400.0") && user.contains("\"yearsExperience\":12"))
     }
 
     @Test

@@ -31,15 +31,20 @@ class ChatJobsTest {
     @After
     fun tearDown() = driver.close()
 
-    @Test
-    fun aChatHappeningNowSendsMessagesTimesTheConsultationAndEndsIt() {
+    /** Enters a chat consultation happening now from the appointments; its id and the chat screen. */
+    private fun enterChatHappeningNow(): Pair<String, android.app.Activity> {
         driver.openAppointments()
         val appointmentId = driver.happeningNow("chat")
         var enter: View? = null
         assertTrue(driver.runUntil { driver.networkUp(); enter = driver.enterButton(); enter?.isEnabled == true })
         enter!!.performClick()
         assertTrue("chat", driver.runUntil { driver.current is ChatActivity })
-        val chat = driver.current
+        return appointmentId to driver.current
+    }
+
+    @Test
+    fun aChatHappeningNowSendsMessagesTimesTheConsultationAndEndsIt() {
+        val (appointmentId, chat) = enterChatHappeningNow()
 
         // A message typed and sent shows in the list; the consultation's timer runs.
         val composer = chat.findViewById<MessageComposerView>(R.id.messageComposerView)!!
@@ -58,13 +63,7 @@ class ChatJobsTest {
     @Test
     @Config(instrumentedPackages = ["ph.com.bellano.doctor.ui.main.getstream.chat"])
     fun aChatLeftIdleWarnsInItsLastMinuteThenEnds() {
-        driver.openAppointments()
-        val appointmentId = driver.happeningNow("chat")
-        var enter: View? = null
-        assertTrue(driver.runUntil { driver.networkUp(); enter = driver.enterButton(); enter?.isEnabled == true })
-        enter!!.performClick()
-        assertTrue("chat", driver.runUntil { driver.current is ChatActivity })
-        val chat = driver.current
+        val (appointmentId, chat) = enterChatHappeningNow()
 
         // Typing counts as activity; four minutes without any bring the warning of the last minute.
         chat.findViewById<MessageComposerView>(R.id.messageComposerView)!!.inputEditText.setText("Are you there?")
