@@ -132,8 +132,6 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
             )
         }
 
-        viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
-
         // String events update consultType; it stays "video" until the first one arrives. The
         // finalize check's events open the dialog it asks for.
         lifecycleScope.launch {
@@ -150,6 +148,9 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
                 }
             }
         }
+        // Loaded once the events are collected: they keep no replay, and a stored appointment can come back before
+        // the collection starts.
+        viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
     }
 
     /** The header's edit button: the patient's edit screen. */
