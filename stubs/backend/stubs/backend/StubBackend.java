@@ -129,6 +129,9 @@ public final class StubBackend {
             // The doctor's BIR files are given by their full address: the app hands it to the DownloadManager as it is.
             String retrieve = b.baseUrl() + "api/v2/app/portal/public/files/image/retrieve?container=doctors-onboarding&path=";
             b.store.doctor(b.store.byEmail(DOCTOR_EMAIL)).getAsJsonArray("files").forEach(f -> f.getAsJsonObject().addProperty("path", retrieve + str(f.getAsJsonObject(), "path")));
+            // So are the CMS banners' pictures: the app hands them to the image loader as they are.
+            String banner = b.baseUrl() + "api/v2/app/portal/public/files/image/retrieve?container=cms&path=";
+            b.store.banners.forEach(x -> x.getAsJsonObject().addProperty("imageUrl", banner + str(x.getAsJsonObject(), "imageUrl")));
         }
         return b;
     }

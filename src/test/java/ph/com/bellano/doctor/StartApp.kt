@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor
 
+import appointment.AppointmentTabType
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +20,12 @@ class StartApp {
     @Test
     fun start() {
         AppDriver().use { driver ->
-            if (System.getProperty("start.signedIn") == "true") driver.signedIn()
+            val signedIn = System.getProperty("start.signedIn") == "true"
+            if (signedIn) driver.signedIn()
             println("Stub backend at ${driver.backend.baseUrl()}")
             driver.launch()
+            // Signed in, the home lists the doctor's appointments once the sync has run: it waits for a validated network, which the device gives.
+            if (signedIn) driver.runUntil { driver.networkUp(); (driver.appointmentList(AppointmentTabType.ALL)?.adapter?.itemCount ?: 0) > 0 }
             var screen = ""
             var settled = 0
             // The screen has settled when the same activity shows the same texts for a while.

@@ -1,7 +1,10 @@
 package ph.com.bellano.doctor.ui.main
 
 import android.view.View
+import android.widget.ImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.LDClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +52,17 @@ class MainJobsTest {
     fun appointmentsHomeGreetsTheSignedInDoctor() {
         startMain()
         assertTrue(driver.runUntil { driver.texts().any { it.contains("Welcome") } && driver.texts().any { it.contains("Maria") } })
+    }
+
+    @Test
+    fun appointmentsHomeBannersShowTheirPictures() {
+        LDClient.get().putFlag("show-md-carousel", LDValue.of(true)) // the carousel is on, as the flag service would say
+        try {
+            startMain()
+            assertTrue(driver.runUntil { driver.current.findViewById<ImageView>(R.id.bannerImageView)?.let { it.isShown && it.drawable != null } == true })
+        } finally {
+            LDClient.get().putFlag("show-md-carousel", LDValue.ofNull())
+        }
     }
 
     @Test

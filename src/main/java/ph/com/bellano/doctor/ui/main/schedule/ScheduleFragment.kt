@@ -171,12 +171,12 @@ class ScheduleFragment : Hilt_ScheduleFragment(R.layout.fragment_schedule), Sche
             item.startPosition = totalMinutes
             // Keep the end after the new start.
             if (totalMinutes >= (item.endPosition ?: 0)) {
-                item.endPosition = minOf(totalMinutes + 30, MINUTES_PER_DAY)
+                item.endPosition = minOf(totalMinutes + 30, MAX_MINUTE_OF_DAY)
             }
         } else {
             val start = item.startPosition ?: return
-            // An end not after its start becomes start + 30 minutes; the end of the day caps it.
-            item.endPosition = if (totalMinutes <= start) minOf(start + 30, MINUTES_PER_DAY) else minOf(totalMinutes, MINUTES_PER_DAY)
+            // An end not after its start becomes start + 30 minutes; the day's last minute (23:59) caps it.
+            item.endPosition = if (totalMinutes <= start) minOf(start + 30, MAX_MINUTE_OF_DAY) else minOf(totalMinutes, MAX_MINUTE_OF_DAY)
         }
         val position = adapter.sortedData.indexOf(item)
         if (position >= 0) adapter.sortedData.recalculatePositionOfItemAt(position)

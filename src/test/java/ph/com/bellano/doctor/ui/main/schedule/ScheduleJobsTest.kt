@@ -115,5 +115,9 @@ class ScheduleJobsTest {
         assertTrue(driver.runUntil { addButton(schedule).isEnabled })
         pick(schedule, row(schedule, 0).endTimeTextView, 24)
         assertTrue(driver.runUntil { !addButton(schedule).isEnabled })
+        // The slot ending at midnight is saved up to the day's last minute.
+        driver.backend.clearRequests()
+        driver.click(R.id.updateButton)
+        assertTrue(driver.runUntil { driver.backend.requests("doctors/slots").any { "\"day\":\"Sunday\",\"startTime\":\"00:00\",\"endTime\":\"23:59\"" in it.body } })
     }
 }

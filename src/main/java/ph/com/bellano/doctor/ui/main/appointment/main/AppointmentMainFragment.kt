@@ -136,7 +136,7 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
         binding?.viewPager?.adapter = adapter
 
         TabLayoutMediator(binding!!.tabLayout, binding?.viewPager!!) { tab, position ->
-            tab.text = ""
+            tab.text = appointmentMainData[position].title
         }.attach()
 
         binding?.tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -2,6 +2,7 @@ package ph.com.bellano.doctor.ui.main.appointment.main
 
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ class AppointmentMainJobsTest {
         driver.signedIn().launch()
         assertTrue(driver.runUntil { driver.screen() is AppointmentMainFragment })
         assertTrue(driver.runUntil { driver.networkUp(); badges() == listOf(8, 5, 0, 0, 2, 1) })
+        // Each tab shows its name, which its count is drawn on.
+        assertEquals(listOf("All", "Upcoming", "Missed", "Pending result", "Completed", "Cancelled"),
+            driver.texts(driver.current.findViewById<TabLayout>(R.id.tabLayout)!!))
         driver.backend.clearRequests()
         (driver.screen() as AppointmentMainFragment).onRefresh()
         assertTrue(driver.runUntil { driver.networkUp(); driver.backend.requests().any { it.method == "GET" && it.path.endsWith("doctors_onboarding/appointments") } })
