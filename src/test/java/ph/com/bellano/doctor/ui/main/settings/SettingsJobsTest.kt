@@ -97,6 +97,9 @@ class SettingsJobsTest {
     @Test
     fun changePasswordFromAccountSendsTheResetEmail() {
         driver.openAccount()
+        // Each row's description stands under its title.
+        val rows = listOf(R.id.editAccountTextView to R.id.editAccountHintTextView, R.id.changePasswordTextView to R.id.changePasswordHintTextView)
+        assertTrue(driver.runUntil { rows.all { (t, d) -> driver.view<View>(t).height > 0 && driver.view<View>(d).top >= driver.view<View>(t).bottom } })
         driver.click(R.id.changePasswordConstraintLayout)
         assertTrue(driver.runUntil { driver.screen() is ForgotPasswordVerifyEmailFragment })
         driver.view<EditText>(R.id.emailEditText).setText(StubBackend.DOCTOR_EMAIL)
@@ -109,6 +112,9 @@ class SettingsJobsTest {
     @Test
     fun termsOpenFromSettings() {
         driver.openSettings()
+        // The rows show their words; the experimental row stays hidden.
+        val words = listOf(R.string.settings_account, R.string.settings_terms, R.string.settings_advance, R.string.settings_logout).map { driver.screen()!!.getString(it) }
+        assertTrue(driver.runUntil { driver.texts().containsAll(words) && driver.screen()!!.getString(R.string.settings_experimental) !in driver.texts() })
         driver.click(R.id.termsConstraintLayout)
         assertTrue(driver.runUntil { driver.screen() is ph.com.bellano.doctor.ui.main.settings.terms.TermsFragment })
     }

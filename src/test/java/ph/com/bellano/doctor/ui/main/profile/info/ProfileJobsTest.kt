@@ -13,6 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.main.MainActivity
+import ph.com.bellano.doctor.ui.main.leave.detail.LeaveDetailFragment
 import app.common.api.FeatureFlagPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ph.com.bellano.doctor.ui.main.article.main.ArticleMainFragment
@@ -34,9 +35,12 @@ class ProfileJobsTest {
             profile.requireView().findViewById<TextView>(R.id.totalEarningsTextView)!!.text.startsWith("₱") &&
                 profile.requireView().findViewById<TextView>(R.id.totalConsultationTextView)!!.text.isNotBlank()
         })
-        // The leave and referral lists fetch their first page when the dashboard opens.
-        val lists = listOf(R.id.leaveRecyclerView, R.id.referralRecyclerView).map { profile.requireView().findViewById<RecyclerView>(it)!! }
-        assertTrue(driver.runUntil { lists.all { it.adapter!!.itemCount > 0 } })
+        // The tax, referral and leave lists draw the seed's rows when the dashboard opens; a leave row opens its detail.
+        val lists = listOf(R.id.taxRecyclerView, R.id.referralRecyclerView, R.id.leaveRecyclerView).map { profile.requireView().findViewById<RecyclerView>(it)!! }
+        assertTrue(driver.runUntil { lists.map { it.childCount } == listOf(2, 1, 1) })
+        driver.runUntil(1000) { false }
+        lists[2].getChildAt(0).performClick()
+        assertTrue(driver.runUntil { driver.screen() is LeaveDetailFragment })
     }
 
     @Test
@@ -66,7 +70,7 @@ class ProfileJobsTest {
             driver.view<TextView>(R.id.totalEarningsTextView).text.startsWith("₱") && driver.view<TextView>(R.id.totalConsultationTextView).text.isNotBlank()
         })
         val lists = listOf(R.id.taxRecyclerView, R.id.leaveRecyclerView, R.id.referralRecyclerView).map { driver.view<RecyclerView>(it) }
-        assertTrue(driver.runUntil { lists.all { it.adapter!!.itemCount > 0 } })
+        assertTrue(driver.runUntil { lists.all { it.childCount > 0 } })
     }
 
     private fun openDoctorSpeak(): ArticleMainFragment {
