@@ -7,7 +7,7 @@ suspend fun VerifyCodeCoroutine(
     code: String
 ) {
     viewModel.eventFlow.emit(VerifyEmailState.VERIFYING_CODE)
-    val result = viewModel.repository.verifyEmailCode(code)
+    val result = viewModel.repository.verifyOtp(code)
     val success = result.status
     val message = result.message
     // LOADED always precedes the outcome, so observers leave the verifying state before VERIFIED

@@ -45,6 +45,7 @@ class LeaveJobsTest {
         driver.openProfile()
         assertTrue(driver.runUntil { driver.view<View>(R.id.itemProfileLeave).isShown })
         driver.runUntil(1000) { false }
+        assertEquals("Add leave", driver.view<View>(R.id.itemProfileLeave).findViewById<TextView>(R.id.addLeaveButton)!!.text.toString())
         driver.view<View>(R.id.itemProfileLeave).findViewById<View>(button)!!.performClick()
     }
 

@@ -1,7 +1,10 @@
 package ph.com.bellano.doctor.ui.profile.edit
 
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import `in`.aabhasjindal.otptextview.OtpTextView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
+import ph.com.bellano.doctor.ui.profile.edit.email.EditProfileVerifyEmailDialogFragment
 import ph.com.bellano.doctor.ui.profile.edit.info.EditProfileInfoFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +28,23 @@ class EditProfileJobsTest {
         ?.flatMap { (it as? NavHostFragment)?.childFragmentManager?.fragments ?: listOf(it) }?.firstOrNull { it is EditProfileInfoFragment }
 
     @Test
-    fun editProfileOpensOnItsInfoStep() {
+    fun editProfileOpensOnItsInfoStepWhereANewEmailIsVerified() {
         driver.openAccount()
         driver.click(R.id.editAccountConstraintLayout)
         assertTrue(driver.runUntil { driver.current is EditProfileActivity })
         assertTrue(driver.runUntil { editScreen()?.view != null })
+        val info = editScreen()!!
+        info.requireView().findViewById<EditText>(R.id.emailAddressEditText)!!.setText("maria.new@example.com")
+        driver.runUntil(1_000) { false }
+        info.requireView().findViewById<View>(R.id.verifyEmailTextView)!!.performClick()
+        var dialog: EditProfileVerifyEmailDialogFragment? = null
+        assertTrue(driver.runUntil {
+            dialog = info.childFragmentManager.fragments.filterIsInstance<EditProfileVerifyEmailDialogFragment>().firstOrNull { it.view != null }
+            dialog != null && driver.backend.requests("send-verify-email").isNotEmpty()
+        })
+        dialog!!.requireView().findViewById<OtpTextView>(R.id.codeTextView)!!.setOTP(driver.backend.lastCode())
+        dialog!!.requireView().findViewById<View>(R.id.continueButton)!!.performClick()
+        assertTrue(driver.runUntil { !dialog!!.isAdded })
+        assertTrue(driver.backend.userJson("maria.new@example.com")!!.contains("\"isEmailVerified\":true"))
     }
 }

@@ -59,6 +59,7 @@ class ArticleMainJobsTest {
             row = rows(main.requireView()).firstOrNull { it.isShown && it.findViewById<TextView>(R.id.titleTextView)?.text == title }
             row != null
         })
+        assertEquals("Edit", row!!.findViewById<TextView>(R.id.editButton)!!.text.toString())
         row!!.findViewById<View>(R.id.editButton)!!.performClick()
         assertTrue(driver.runUntil { driver.screen() is ArticleEditFragment })
         val edit = driver.screen() as ArticleEditFragment
@@ -75,6 +76,7 @@ class ArticleMainJobsTest {
             moa = main.childFragmentManager.fragments.filterIsInstance<ArticleMoaDialogFragment>().firstOrNull { it.view != null }
             moa != null
         })
+        assertTrue("Okay" in driver.texts(moa!!.requireView()))
         moa!!.requireView().findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
         moa!!.requireView().findViewById<View>(R.id.okayButton)!!.performClick()
         assertTrue(driver.runUntil { driver.backend.userJson(StubBackend.DOCTOR_EMAIL).contains("\"hasSignedDoctorSpeakMOA\":true") })

@@ -64,12 +64,14 @@ class MyIdJobsTest {
     fun scanningAPatientsCodeWaitsForTheirConsentThenOpensTheirRecords() {
         val myId = openMyId()
         driver.answerPermission(true) // the home's request, answered before the scanner can ask for the camera
+        assertTrue(driver.texts().containsAll(listOf("Scan QR code", "View my QR code")))
         myId.requireView().findViewById<View>(R.id.scanQrCodeButton)!!.performClick()
         var types: ScanTypeDialogFragment? = null
         assertTrue(driver.runUntil {
             types = myId.childFragmentManager.fragments.filterIsInstance<ScanTypeDialogFragment>().firstOrNull { it.view != null }
             types != null
         })
+        assertEquals(listOf("Medical record", "mWellness score", "Appointment"), driver.texts(types!!.requireView()))
         types!!.requireView().findViewById<View>(R.id.medicalRecordButton)!!.performClick()
         assertTrue(driver.runUntil { driver.screen() is QrScannerFragment })
         driver.answerPermission(true)

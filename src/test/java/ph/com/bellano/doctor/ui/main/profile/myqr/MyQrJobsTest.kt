@@ -59,6 +59,7 @@ class MyQrJobsTest {
     @Test
     fun myQrIsSavedToDownloads() {
         val myQr = openMyQr()
+        assertTrue(driver.texts().containsAll(listOf("View my ID", "Download QR code")))
         myQr.requireView().findViewById<View>(R.id.downloadQrCodeButton)!!.performClick()
         assertEquals(1, saved().size)
         assertEquals("QR Code is Saved to Downloads.", ShadowToast.getTextOfLatestToast())
