@@ -1247,18 +1247,22 @@ public final class StubBackend {
                 "patient_identifiers", arr(obj("id", id + "-idn", "patient_id", id, "type_code", "PHILHEALTH", "id_number", "12-345678901-2",
                         "registration_date", "2020-01-01", "valid_until", null, "file", null, "file_url", null, "type_name", "PhilHealth ID",
                         "is_active", "1", "created_by", null, "modified_by", null, "created_at", ts, "updated_at", ts)),
-                "patient_contacts", arr(obj("id", id + "-c1", "patient_id", id, "type_code", "MOBILE", "contact_details", "+63" + str(u, "phoneNumber"),
-                        "description", "Mobile", "is_primary", "1", "is_active", "1", "created_by", null, "modified_by", null, "created_at", ts, "updated_at", ts)),
+                "patient_contacts", arr(obj("id", id + "-c1", "patient_id", id, "type_code", "M", "contact_details", "+63" + str(u, "phoneNumber"),
+                        "description", "Mobile", "is_primary", "1", "is_active", "1", "created_by", null, "modified_by", null, "created_at", ts, "updated_at", ts),
+                        obj("id", id + "-c2", "patient_id", id, "type_code", "E", "contact_details", str(u, "email"),
+                        "description", "Email", "is_primary", "1", "is_active", "1", "created_by", null, "modified_by", null, "created_at", ts, "updated_at", ts)),
                 "occupations", arr(obj("id", id + "-o1", "patient_id", id, "occupation", "Teacher", "industry_name", "Education",
                         "employer", "Quezon City Public School", "created_at", ts, "updated_at", ts)),
                 "emergency_contacts", arr(obj("id", id + "-e1", "patient_id", id, "relationship_uid", "SPOUSE", "relationship_uid_name", "Spouse",
                         "prefix", null, "first", "Rosa", "middle", null, "last", str(n, "family"), "suffix", null, "purpose_uid", "EMERGENCY",
                         "purpose_uid_name", "Emergency", "contact_number", "+639189998888", "contact_patient_id", null, "created_at", ts, "updated_at", ts)));
-        JsonObject address = obj("type_code", "HOME", "country_code", "PH", "country_name", "Philippines", "state_province_code", "NCR",
+        JsonObject address = obj("type_code", "permanent", "country_code", "PH", "country_name", "Philippines", "state_province_code", "NCR",
                 "state_province_description", "Metro Manila", "region", "NCR", "city_code", "QC", "city_description", "Quezon City",
                 "barangay_code", "BPA", "barangay_description", "Bagong Pag-asa", "zip_code", "1105", "is_same_present", "1", "is_active", "1");
+        JsonObject present = address.deepCopy();
+        present.addProperty("type_code", "present");
         JsonObject history = obj(
-                "allergies", arr(obj("id", id + "-a1", "allergy_category_name", "Drug", "substance", "Penicillin", "created_at", ts, "updated_at", ts)),
+                "allergies", arr(obj("id", id + "-a1", "allergy_category_name", "MEDICATION", "substance", "Penicillin", "created_at", ts, "updated_at", ts)),
                 "medical_history", arr(obj("id", id + "-m1", "condition", "Asthma", "confinement_date", "2015-08-01", "hospital", "Quezon City General Hospital",
                         "remarks", "Mild, controlled", "created_at", ts, "updated_at", ts)),
                 "surgical_history", arr(obj("id", id + "-s1", "operation_illness", "Appendectomy", "date", "2010-02-14", "indication", "Acute appendicitis",
@@ -1271,7 +1275,7 @@ public final class StubBackend {
                         "created_at", ts, "updated_at", ts)),
                 "personal-social_history", arr(obj("id", id + "-p1", "smoking", 0, "sticks_day", 0, "years_of_smoking", 0, "alcohol", "Occasional",
                         "drugs", "None", "diet", "Balanced", "physical_activity", "Walks 3x a week", "remarks", null, "created_at", ts, "updated_at", ts)));
-        return obj("patient_pofile", obj("demographics", obj("personal_info", personal, "patient_address", arr(address)), "medical_history", history));
+        return obj("patient_pofile", obj("demographics", obj("personal_info", personal, "patient_address", arr(address, present)), "medical_history", history));
     }
 
     // ---------------------------------------------------------------- images, form recognizer, B2C sign-in page

@@ -29,19 +29,19 @@ data class OnboardingRegistration(
         result.titleSuffix = profileInfo.titleSuffix
         result.email = profileInfo.emailAddress
         result.phoneNumber = profileInfo.contactNumber
-        // A null date stays null, others become epoch milliseconds; the qualification and prc
+        // A null date stays null, others become epoch seconds; the qualification and prc
         // dates below follow the same rule.
-        result.birthdate = profileInfo.birthdate?.let { ViewUtils.toEpochMillis(it) }
+        result.birthdate = profileInfo.birthdate?.let { ViewUtils.toEpochSeconds(it) }
         result.gender = profileInfo.gender
         // Professional info
         result.professionalType = specialtyInfo.professionalType
         // Each list keeps one field per item: labels for specialties, ids for affiliations and
         // associations, names for dialects and HMOs; empty lists stay empty.
         result.specialties = specialtyInfo.specialties.map { it.label }
-        result.qualificationDate = specialtyInfo.qualificationDate?.let { ViewUtils.toEpochMillis(it) }
+        result.qualificationDate = specialtyInfo.qualificationDate?.let { ViewUtils.toEpochSeconds(it) }
         result.prcNumber = specialtyInfo.prcNumber
-        result.prcStartDate = specialtyInfo.prcStartDate?.let { ViewUtils.toEpochMillis(it) }
-        result.prcEndDate = specialtyInfo.prcEndDate?.let { ViewUtils.toEpochMillis(it) }
+        result.prcStartDate = specialtyInfo.prcStartDate?.let { ViewUtils.toEpochSeconds(it) }
+        result.prcEndDate = specialtyInfo.prcEndDate?.let { ViewUtils.toEpochSeconds(it) }
         result.hospitalAffiliationIds = specialtyInfo.hospitalAffiliations.map { it.id }
         result.medicalAssociationIds = specialtyInfo.medicalAssociations.map { it.id }
         result.dialects = specialtyInfo.dialects.map { it.name }

@@ -30,7 +30,7 @@ public final class AdapterPatientHistorySurgicalBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView remarksTextView;
 
-  public AdapterPatientHistorySurgicalBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView operationTextView, @NonNull AppCompatTextView dateTextView, @NonNull AppCompatTextView indicationTextView, @NonNull AppCompatTextView hospitalTextView, @NonNull AppCompatTextView remarksTextView) {
+  public AdapterPatientHistorySurgicalBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView dateTextView, @NonNull AppCompatTextView hospitalTextView, @NonNull AppCompatTextView indicationTextView, @NonNull AppCompatTextView operationTextView, @NonNull AppCompatTextView remarksTextView) {
     this.rootView = rootView;
     this.operationTextView = operationTextView;
     this.dateTextView = dateTextView;
@@ -93,7 +93,7 @@ public final class AdapterPatientHistorySurgicalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterPatientHistorySurgicalBinding((ConstraintLayout) rootView, operationTextView, dateTextView, indicationTextView, hospitalTextView, remarksTextView);
+      return new AdapterPatientHistorySurgicalBinding((ConstraintLayout) rootView, dateTextView, hospitalTextView, indicationTextView, operationTextView, remarksTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,10 +55,19 @@ class HistoryJobsTest {
         assertTrue(historyScreen() is MedicalHistoryFragment)
         val conditions = driver.current.findViewById<View>(R.id.itemMedicalHistory)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(driver.runUntil { (conditions.adapter?.itemCount ?: 0) >= 1 })
+        val drugAllergies = driver.current.findViewById<RecyclerView>(R.id.drugRecyclerView)!!
+        assertTrue(driver.runUntil { drugAllergies.adapter?.itemCount == 1 })
+        val surgeries = driver.current.findViewById<View>(R.id.itemSurgicalHistory)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(driver.runUntil { surgeries.childCount >= 1 })
+        assertEquals(listOf("Operation", "Appendectomy", "Date", "2010-02-14", "Indication", "Acute appendicitis",
+            "Hospital", "East Avenue Medical Center", "Remarks", "No complications"), driver.texts(surgeries.getChildAt(0)))
         backToNote(note)
 
         openHistory(note, R.id.patientProfileButton)
         assertTrue(historyScreen() is PatientProfileHistoryFragment)
         assertTrue(driver.runUntil { driver.texts().any { it.contains("Juan") } })
+        val address = "Bagong Pag-asa, Quezon City, Metro Manila, NCR, Philippines, 1105"
+        assertTrue(driver.runUntil { driver.texts(driver.current.findViewById(R.id.itemPatientAddress)!!) == listOf("Permanent address", address, "Present address", address) })
+        assertEquals(listOf("Contact", "juan.delacruz@example.com", "+639181112222"), driver.texts(driver.current.findViewById(R.id.itemPatientContact)!!))
     }
 }

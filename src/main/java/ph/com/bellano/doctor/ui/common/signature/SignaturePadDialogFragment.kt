@@ -37,13 +37,15 @@ class SignaturePadDialogFragment private constructor() : BaseDialogFragment(R.la
         result.data?.data?.path?.let { selectedFile = File(it) }
     }
     /**
-     * A file shows its image and enables proceed. Null shows the placeholder and disables proceed.
+     * Shows the upload group. A file shows its image and enables proceed. Null shows the
+     * placeholder and disables proceed.
      * Requires the view to exist.
      */
     var selectedFile: File? = null
         set(value) {
             field = value
             binding!!.apply {
+                uploadGroup.isVisible = true
                 signatureImageView.isInvisible = value == null
                 signatureImagePlaceholderLinearLayout.isGone = value != null
                 proceedButton.isEnabled = value != null

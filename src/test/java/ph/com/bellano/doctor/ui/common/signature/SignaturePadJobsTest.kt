@@ -79,6 +79,7 @@ class SignaturePadJobsTest {
     fun anUploadedPictureIsCroppedThenUploaded() {
         val pad = openPad()
         pad.binding!!.tabLayout.getTabAt(1)!!.select()
+        assertTrue(pad.binding!!.selectSignatureButton.isShown)
         pad.binding!!.selectSignatureButton.performClick()
         val pick = shadowOf(driver.app).nextStartedActivity
         assertEquals(2f to 1f, pick.getFloatExtra(ImagePicker.EXTRA_CROP_X, 0f) to pick.getFloatExtra(ImagePicker.EXTRA_CROP_Y, 0f))
@@ -86,6 +87,7 @@ class SignaturePadJobsTest {
         picture.outputStream().use { Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(driver.current).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         assertTrue(driver.runUntil { pad.binding!!.proceedButton.isEnabled })
+        assertTrue(pad.binding!!.signatureImageView.isShown)
         pad.binding!!.proceedButton.performClick()
         assertTrue(driver.runUntil { driver.backend.requests("doctors/upload").any { it.body().contains("uploaded-sign.png") } })
     }
