@@ -5,7 +5,7 @@ import app.profile.specialty.EditProfileSpecialty
 import app.onboarding3.OnboardingAddress
 import finance.edit.support.EditProfileFinancial
 import ph.com.bellano.doctor.data.model.User
-import extensions.toEpochMillis
+import extensions.toEpochSeconds
 
 data class EditProfile(
     val profileInfo: EditProfileInfo,
@@ -25,9 +25,9 @@ data class EditProfile(
         initialUser.titleSuffix = profileInfo.titleSuffix
         initialUser.email = profileInfo.emailAddress
         initialUser.phoneNumber = profileInfo.contactNumber
-        // Dates are stored as epoch milliseconds. A null date clears the user's value rather than
+        // Dates are stored as epoch seconds. A null date clears the user's value rather than
         // keeping the old one.
-        initialUser.birthdate = profileInfo.birthdate?.toEpochMillis()
+        initialUser.birthdate = profileInfo.birthdate?.toEpochSeconds()
         initialUser.gender = profileInfo.gender
         initialUser.profilePicturePath = profileInfo.profilePicture
         initialUser.prcLicensePhotoPath = profileInfo.prcPicture
@@ -36,10 +36,10 @@ data class EditProfile(
         initialUser.specialties = specialtyInfo.specialties.map { spec ->
             return@map spec.label
         }
-        initialUser.qualificationDate = specialtyInfo.qualificationDate?.toEpochMillis()
+        initialUser.qualificationDate = specialtyInfo.qualificationDate?.toEpochSeconds()
         initialUser.prcNumber = specialtyInfo.prcNumber
-        initialUser.prcStartDate = specialtyInfo.prcStartDate?.toEpochMillis()
-        initialUser.prcEndDate = specialtyInfo.prcEndDate?.toEpochMillis()
+        initialUser.prcStartDate = specialtyInfo.prcStartDate?.toEpochSeconds()
+        initialUser.prcEndDate = specialtyInfo.prcEndDate?.toEpochSeconds()
         initialUser.hospitalAffiliationIds = specialtyInfo.hospitalAffiliations.map { h -> h.id }
         initialUser.medicalAssociationIds = specialtyInfo.medicalAssociations.map { ma -> ma.id }
         initialUser.dialects = specialtyInfo.dialects.map { d -> d.name }

@@ -94,6 +94,7 @@ class EditProfileChecksTest {
         assertTrue(driver.runUntil { driver.current.isFinishing || driver.current is MainActivity })
         val user = driver.backend.userJson(StubBackend.DOCTOR_EMAIL)
         assertTrue(user, user.contains("\"pricePerChatConsultation\":400.0") && user.contains("\"yearsExperience\":12"))
+        assertTrue(user, user.contains("\"birthDate\":\"1985-04-12\"") && user.contains("\"prcLicenseEndDate\":\"2027-04-12T"))
     }
 
     @Test
