@@ -45,7 +45,10 @@ class LeaveJobsTest {
         driver.openProfile()
         assertTrue(driver.runUntil { driver.view<View>(R.id.itemProfileLeave).isShown })
         driver.runUntil(1000) { false }
-        assertEquals("Add leave", driver.view<View>(R.id.itemProfileLeave).findViewById<TextView>(R.id.addLeaveButton)!!.text.toString())
+        val leave = driver.view<View>(R.id.itemProfileLeave)
+        assertEquals("Add leave", leave.findViewById<TextView>(R.id.addLeaveButton)!!.text.toString())
+        // The list's rows stand under the button rather than over it, so the button can be tapped.
+        assertTrue(leave.findViewById<View>(R.id.leaveRecyclerView)!!.top >= leave.findViewById<View>(R.id.addLeaveButton)!!.bottom)
         driver.view<View>(R.id.itemProfileLeave).findViewById<View>(button)!!.performClick()
     }
 
