@@ -8,7 +8,6 @@ import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import extensions.formatDate as formatDateText
 import extensions.setOnSafeClickListener
-import extensions.toEpochMillis as epochMillis
 import extensions.toEpochMinutes as epochMinutes
 import extensions.toEpochSeconds as epochSeconds
 import extensions.toLocalDateTime
@@ -47,9 +46,6 @@ object ViewUtils {
     fun format(date: LocalDate, pattern: String): String = formatDate(date, pattern)
 
     @JvmStatic
-    fun millis(dateTime: LocalDateTime): Long = toEpochMillis(dateTime)
-
-    @JvmStatic
     fun getDimensionPixelSize(@DimenRes dimen: Int, context: Context): Int = getDimension(dimen, context)
 
     @JvmStatic
@@ -75,12 +71,6 @@ object ViewUtils {
 
     @JvmStatic
     fun parseDate(text: String, pattern: String): LocalDateTime? = text.toLocalDateTime(pattern)
-
-    @JvmStatic
-    fun toEpochMillis(dateTime: LocalDateTime): Long = dateTime.epochMillis()
-
-    @JvmStatic
-    fun toEpochMillis(date: LocalDate): Long = date.epochMillis()
 
     @JvmStatic
     fun toEpochSeconds(dateTime: LocalDateTime): Long = dateTime.epochSeconds()

@@ -1,11 +1,14 @@
 package ph.com.bellano.doctor
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +29,7 @@ import java.io.Closeable
 import java.io.File
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -183,6 +187,20 @@ class AppDriver : Closeable {
     fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById<T>(id)!!
 
     fun click(id: Int) = view<View>(id).performClick()
+
+    /** Taps the date field [id] of the current screen and returns the date picker it opens. */
+    fun openDatePicker(id: Int): DatePickerDialog {
+        view<View>(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        return ShadowDialog.getLatestDialog() as DatePickerDialog
+    }
+
+    /** Picks [date] in the date picker of the field [id]. */
+    fun pickDate(id: Int, date: LocalDate) {
+        val picker = openDatePicker(id)
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(runUntil { !picker.isShowing })
+    }
 
     /** Starts the app signed out, on the login screen (by e-mail when [byEmail]). */
     fun openLogin(byEmail: Boolean = false) {

@@ -1,7 +1,5 @@
 package ph.com.bellano.doctor.ui.onboarding
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
@@ -9,7 +7,6 @@ import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import java.io.FileOutputStream
@@ -17,7 +14,6 @@ import java.time.LocalDate
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -83,23 +79,14 @@ class OnboardingJobsTest {
         assertEquals(listOf("* Please accept the memorandum of agreement."), errors)
     }
 
-    /** Taps the date field [id] and picks [date] in the date picker it opens. */
-    private fun pickDate(id: Int, date: LocalDate) {
-        driver.view<View>(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(driver.runUntil { !picker.isShowing })
-    }
-
     @Test
     fun theDraftIsSaved() {
         driver.openOnboardingDraft()
-        pickDate(R.id.birthdateTextView, LocalDate.of(1986, 3, 14))
+        driver.pickDate(R.id.birthdateTextView, LocalDate.of(1986, 3, 14))
         driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
         assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() }) // filled in from the draft
-        pickDate(R.id.prcStartDateTextView, LocalDate.of(2013, 7, 1))
-        pickDate(R.id.prcEndDateTextView, LocalDate.of(2028, 7, 1))
+        driver.pickDate(R.id.prcStartDateTextView, LocalDate.of(2013, 7, 1))
+        driver.pickDate(R.id.prcEndDateTextView, LocalDate.of(2028, 7, 1))
         driver.runUntil(1_500) { false }
         driver.current.findViewById<View>(R.id.saveDraftButton)!!.performClick()
         assertTrue(driver.dialogTexts().joinToString("\n"), driver.runUntil { "Your draft was saved." in driver.dialogTexts() })

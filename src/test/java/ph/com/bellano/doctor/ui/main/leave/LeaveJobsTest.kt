@@ -1,11 +1,8 @@
 package ph.com.bellano.doctor.ui.main.leave
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ProviderInfo
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -49,26 +46,13 @@ class LeaveJobsTest {
         assertEquals("Add leave", leave.findViewById<TextView>(R.id.addLeaveButton)!!.text.toString())
         // The list's rows stand under the button rather than over it, so the button can be tapped.
         assertTrue(leave.findViewById<View>(R.id.leaveRecyclerView)!!.top >= leave.findViewById<View>(R.id.addLeaveButton)!!.bottom)
-        driver.view<View>(R.id.itemProfileLeave).findViewById<View>(button)!!.performClick()
+        leave.findViewById<View>(button)!!.performClick()
     }
 
     private fun openCreateLeave() {
         openFromProfile(R.id.addLeaveButton)
         assertTrue(driver.runUntil { driver.screen() is CreateLeaveFragment })
         driver.runUntil(1000) { false }
-    }
-
-    /** Taps the date field [id] and returns the date picker it opens. */
-    private fun openDatePicker(id: Int): DatePickerDialog {
-        driver.view<View>(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        return ShadowDialog.getLatestDialog() as DatePickerDialog
-    }
-
-    private fun pickDate(id: Int, date: LocalDate) {
-        val picker = openDatePicker(id)
-        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(driver.runUntil { !picker.isShowing })
     }
 
     private fun millis(date: LocalDate) = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
@@ -80,8 +64,8 @@ class LeaveJobsTest {
         openCreateLeave()
         driver.view<Spinner>(R.id.leaveTypeSpinner).setSelection(2)
         val start = LocalDate.now().plusDays(10)
-        pickDate(R.id.startDateTextView, start)
-        pickDate(R.id.endDateTextView, start.plusDays(2))
+        driver.pickDate(R.id.startDateTextView, start)
+        driver.pickDate(R.id.endDateTextView, start.plusDays(2))
         driver.view<EditText>(R.id.reasonEditText).setText("Flu")
         // The person picks a PDF in the system's document picker.
         driver.click(R.id.fileUploadTextView)
@@ -113,7 +97,7 @@ class LeaveJobsTest {
     @Test
     fun createLeaveNeedsAChosenType() {
         openCreateLeave()
-        pickDate(R.id.startDateTextView, LocalDate.now())
+        driver.pickDate(R.id.startDateTextView, LocalDate.now())
         driver.view<EditText>(R.id.reasonEditText).setText("Flu")
         driver.click(R.id.submitButton)
         assertTrue(driver.runUntil(5000) { "Leave type is required." in driver.texts() })
@@ -124,13 +108,13 @@ class LeaveJobsTest {
     @Test
     fun leaveDatesRunFromToday() {
         openCreateLeave()
-        assertEquals(millis(LocalDate.now()), openDatePicker(R.id.startDateTextView).datePicker.minDate)
+        assertEquals(millis(LocalDate.now()), driver.openDatePicker(R.id.startDateTextView).datePicker.minDate)
         ShadowDialog.getLatestDialog().dismiss()
         val start = LocalDate.now().plusDays(5)
-        pickDate(R.id.startDateTextView, start)
+        driver.pickDate(R.id.startDateTextView, start)
         // The end date follows a later start, and may not come before it.
         assertEquals(start.format(DateTimeFormatter.ofPattern("dd MMM yyyy")), driver.view<TextView>(R.id.endDateTextView).text.toString())
-        assertEquals(millis(start), openDatePicker(R.id.endDateTextView).datePicker.minDate)
+        assertEquals(millis(start), driver.openDatePicker(R.id.endDateTextView).datePicker.minDate)
     }
 
     @Test
