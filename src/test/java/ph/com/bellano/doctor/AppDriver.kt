@@ -141,6 +141,17 @@ class AppDriver : Closeable {
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
+    /** Whether each row [list] draws shows what its adapter binds at that row's position (a row the list was not told of keeps a stale item). */
+    @Suppress("UNCHECKED_CAST")
+    fun rowsShowTheirItems(list: RecyclerView): Boolean {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until list.childCount).map { list.getChildAt(it) }.all { row ->
+            val position = list.getChildAdapterPosition(row)
+            position == RecyclerView.NO_POSITION || texts(row) ==
+                texts(adapter.onCreateViewHolder(list, adapter.getItemViewType(position)).also { adapter.onBindViewHolder(it, position) }.itemView)
+        }
+    }
+
     /** The texts of the dialogs on screen. */
     fun dialogTexts(): List<String> = buildList {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView, this) }

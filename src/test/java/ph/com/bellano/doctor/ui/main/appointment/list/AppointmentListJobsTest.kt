@@ -23,6 +23,9 @@ class AppointmentListJobsTest {
     @Test
     fun eachTabListsItsAppointmentsPaged() {
         driver.openAppointments()
+        // Once the All list has loaded (and settled), each drawn row shows the appointment the adapter holds at its place.
+        driver.runUntil(1000) { false }
+        assertTrue(driver.runUntil(5_000) { driver.rowsShowTheirItems(driver.appointmentList(AppointmentTabType.ALL)!!) })
         driver.current.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(AppointmentTabType.COMPLETED.ordinal)!!.select()
         assertTrue(driver.runUntil { driver.appointmentList(AppointmentTabType.COMPLETED)?.adapter?.itemCount == 2 })
         assertTrue(driver.texts().any { it.contains("Dela Cruz") })

@@ -35,10 +35,11 @@ class ProfileJobsTest {
             profile.requireView().findViewById<TextView>(R.id.totalEarningsTextView)!!.text.startsWith("₱") &&
                 profile.requireView().findViewById<TextView>(R.id.totalConsultationTextView)!!.text.isNotBlank()
         })
-        // The tax, referral and leave lists draw the seed's rows when the dashboard opens; a leave row opens its detail.
+        // The tax, referral and leave lists draw the seed's rows when the dashboard opens, each row its own item; a leave row opens its detail.
         val lists = listOf(R.id.taxRecyclerView, R.id.referralRecyclerView, R.id.leaveRecyclerView).map { profile.requireView().findViewById<RecyclerView>(it)!! }
         assertTrue(driver.runUntil { lists.map { it.childCount } == listOf(2, 1, 1) })
         driver.runUntil(1000) { false }
+        assertTrue(driver.runUntil(5_000) { lists.all { driver.rowsShowTheirItems(it) } })
         lists[2].getChildAt(0).performClick()
         assertTrue(driver.runUntil { driver.screen() is LeaveDetailFragment })
     }
