@@ -79,7 +79,7 @@ class SmartechUserTracker(val application: Application, val countryInfoDataHelpe
                 val years = today.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR)
                 // One year is subtracted when today's day of year is earlier, e.g. born 1990 on
                 // day 200, today 2024 on day 100 gives 33.
-                age = if (years <= 0 || today.get(Calendar.DAY_OF_YEAR) < birthCalendar.get(Calendar.DAY_OF_YEAR)) java.lang.String.valueOf(years - 1) else java.lang.String.valueOf(years)
+                age = if (years > 0 && today.get(Calendar.DAY_OF_YEAR) < birthCalendar.get(Calendar.DAY_OF_YEAR)) java.lang.String.valueOf(years - 1) else java.lang.String.valueOf(years)
             } catch (e: Exception) {
             }
             map.put("AGE", age)
