@@ -20,7 +20,10 @@ class ClinicalNoteLoadCoroutine(
         }
         model.events.emit(AgreementEvent.SHOW_LOADING)
         // A missing record ends the load here.
-        val record = model.appointmentRepository.getRecord(appointmentId) ?: return
+        val record = model.appointmentRepository.getRecord(appointmentId) ?: run {
+            model.events.emit(AgreementEvent.HIDE_LOADING)
+            return
+        }
         // One entry per document type not yet issued, and one per document type present
         val unissuedDocs = ArrayList<Boolean>()
         val existingDocs = ArrayList<Boolean>()
