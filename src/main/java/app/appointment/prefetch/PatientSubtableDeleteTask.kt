@@ -65,6 +65,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -95,6 +96,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -126,6 +128,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -156,6 +159,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -186,6 +190,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -216,6 +221,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -246,6 +252,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -276,6 +283,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -306,6 +314,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -336,6 +345,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -366,6 +376,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -396,6 +407,7 @@ class PatientSubtableDeleteTask constructor(private val ids: List<String>,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
