@@ -24,13 +24,13 @@ internal class ArticleMoaLoadTask(
                 .remoteDataSource
                 .updateUser(currentUser)
             emit(HideLoadingViewState)
-            // On a null reply nothing is saved locally and a new ArticleMoaViewState is emitted.
+            // On a null reply nothing is saved locally and the error state is emitted.
             updatedUser?.let {
                 // keep the locally stored user in sync with the server's copy
                 viewModel.authRepository.userEncryptedData
                     .saveUser(it)
-                emit(ShowArticleErrorViewState)
-            } ?: emit(ArticleMoaViewState())
+                emit(ArticleMoaViewState())
+            } ?: emit(ShowArticleErrorViewState)
         }
     }
 }
