@@ -14,7 +14,8 @@ internal class B2cUrlCheckCoroutine(private val model: B2CWebViewModel, private 
             // Text that cannot be parsed throws MalformedURLException out of run(). A missing port
             // is -1, which the URI constructor treats as undefined.
             val parsedUrl = URL(loginUrl)
-            // Rebuilding through the multi-argument URI constructor percent-encodes illegal characters
+            // Rebuilding through the multi-argument URI constructor percent-encodes illegal characters;
+            // escapes already present in the URL are kept as they were
             val url = URI(
                     parsedUrl.protocol,
                     parsedUrl.userInfo,
@@ -23,7 +24,7 @@ internal class B2cUrlCheckCoroutine(private val model: B2CWebViewModel, private 
                     parsedUrl.path,
                     parsedUrl.query,
                     parsedUrl.ref
-            ).toString()
+            ).toString().replace(Regex("%25([0-9A-Fa-f]{2})"), "%$1")
             model.eventFlow.emit(OnboardingUrlSuccessViewState(url))
         } else {
             model.eventFlow.emit(LoginErrorViewState)
