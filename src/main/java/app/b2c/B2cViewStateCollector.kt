@@ -84,6 +84,7 @@ internal class B2cViewStateCollector(private val activity: B2CWebActivity) : sus
             }
 
             ReactivateAccountViewState -> {
+                activity.dismissProgressDialog()
                 val modal = ReactivateAccountDialogFragment()
                 modal.reactivationHandler = SplashDialogListener(activity, 0)
                 modal.show(activity.supportFragmentManager, ReactivateAccountDialogFragment.TAG)
