@@ -55,11 +55,11 @@ internal class DayBinder(private val config: DayConfig) {
         val appointmentCount = container.appointmentCount(day.date)
         container.binding.countTextView.text = "$appointmentCount"
         // A count of zero hides the count view but still sets its text.
-        container.binding.countTextView.visibility = if (appointmentCount > 0) View.VISIBLE else View.GONE
+        container.binding.countTextView.visibility = if (((appointmentCount as? Number)?.toLong() ?: 0L) > 0) View.VISIBLE else View.GONE
 
 
         when {
-          container.isMonthlyView() -> {
+          container.isMonthlyView() == true -> {
             when {
               // The selected date is checked before today, so a selected today gets selected
               // styling.
