@@ -16,9 +16,9 @@ class PagedAppointmentsLoader(private val fragment: CalendarFragment) : suspend 
                 val appointmentNonDoctorId = authRepository.currentUser.otherUserId
                 val localDate = selectedDate
                 val startDateTime = localDate.atStartOfDay()
-                // The window ends at 23:59:00, a minute earlier than the 23:59:59 end used for the
+                // The window ends at 23:59:59, the same end used for the
                 // counts.
-                val endDateTime = localDate.atTime(23, 59)
+                val endDateTime = localDate.atTime(23, 59, 59)
                 // cachedIn keeps the loaded pages in viewModelScope, and each call builds a new
                 // pager.
                 val appointmentsPager = AppointmentLocalDataSource.createPager(
