@@ -106,10 +106,13 @@ class ActionLambda(kind: Int, target: Any?, value: Any?) : Lambda<Any?>(1), (Any
                 val listener = adapter.clickListener
                 val holder = value as CountryCodeViewHolder
                 holder.bindingAdapterPosition
-                // The position indexes countries with no range check, so the holder must still be
-                // bound.
+                // getOrNull turns an out-of-range position, -1 included, into null, so such a
+                // click is ignored.
                 val position = holder.bindingAdapterPosition
-                listener.deliver(adapter.countries[position])
+                val country = adapter.countries.getOrNull(position)
+                if (country != null) {
+                    listener.deliver(country)
+                }
             }
             7 -> {
                 val adapter = target as OnCallPatientFileAdapter
@@ -163,8 +166,11 @@ class ActionLambda(kind: Int, target: Any?, value: Any?) : Lambda<Any?>(1), (Any
                 val listener = adapter.listener
                 val holder = value as ProfileToolViewHolder
                 holder.bindingAdapterPosition
-                // items is indexed directly; the holder must be bound to a valid position.
-                listener.deliver(adapter.items[holder.bindingAdapterPosition])
+                // An out-of-range position, -1 included, gives null from getOrNull and the click is ignored.
+                val tool = adapter.items.getOrNull(holder.bindingAdapterPosition)
+                if (tool != null) {
+                    listener.deliver(tool)
+                }
             }
             15 -> {
                 val adapter = target as ReferralHistoryAdapter
