@@ -229,11 +229,12 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
                     if (pattern != null) {
                         // Keeps only the digits of the received SMS
                         val sb: StringBuilder = StringBuilder()
-                        // All digits in the SMS are joined in order. For example, "Code 123456,
-                        // valid 5 min" gives "1234565". Character.isDigit also accepts non-ASCII
+                        // Only the first run of digits in the SMS is kept. For example, "Code 123456,
+                        // valid 5 min" gives "123456". Character.isDigit also accepts non-ASCII
                         // digits.
                         for (char in pattern) {
                             if (Character.isDigit(char)) sb.append(char)
+                            else if (sb.isNotEmpty()) break
                         }
                         oTP = sb.toString()
                     }
