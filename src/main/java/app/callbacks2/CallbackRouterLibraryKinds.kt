@@ -79,7 +79,7 @@ internal fun CallbackRouter.onAttachmentsPickedLibraryKinds(attachments: List<At
                 // empty extension and a MIME type is present. A null title gives an empty file
                 // name.
                 fileName = if (extension.isNullOrEmpty() && !mimeType.isNullOrEmpty()) {
-                    fileName + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+                    (fileName ?: "") + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
                 } else {
                     fileName ?: ""
                 }
