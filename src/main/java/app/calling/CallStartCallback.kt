@@ -20,7 +20,7 @@ class CallStartCallback(
     ) {
         when (setting) {
             0 -> {
-                val call = p1 as Call?
+                val call = p1 as Call? ?: return
                 manager.call = call
 
                 manager.callController?.showWaiting()
@@ -39,7 +39,7 @@ class CallStartCallback(
             }
 
             else -> {
-                val callAgent = p1 as CallAgent?
+                val callAgent = p1 as CallAgent? ?: return
                 manager.callAgent = callAgent
 
                 manager.callController?.showWaiting()
