@@ -197,7 +197,7 @@ class ChatViewUtils() : ChatBridge, BitmapPool, SessionFactory, ShowAvatarPredic
                     onlineIndicatorBorderColor = indicatorBorderColor,
                     avatarShape = avatarShape,
                     avatarBorderRadius = borderRadius,
-                )
+                ).also { recycle() }
             }
         }
 
@@ -491,7 +491,7 @@ class ChatViewUtils() : ChatBridge, BitmapPool, SessionFactory, ShowAvatarPredic
                     channelItemTextTitleMarginStart = channelItemTitleMarginStart,
                     channelItemVerticalSpacerHeight = channelItemVerticalSpacerHeight,
                     channelItemVerticalSpacerPosition = channelItemVerticalSpacerPosition
-                )
+                ).also { recycle() }
             }
         }
 
