@@ -21,9 +21,9 @@ object AttachmentImages {
         when {
             // Show the thumbnail of a video attachment when video thumbnails are enabled and one is set
             isVideo && ChatClientProvider.videoThumbnailsEnabled && (attachment.thumbUrl != null && attachment.thumbUrl!!.isNotBlank()) -> {
-                val thumbUrl = attachment.thumbUrl
+                var thumbUrl = attachment.thumbUrl
                 if (thumbUrl != null) {
-                    ContextUtils.prepareUrl(thumbUrl, ChatClientProvider.urlOptions)
+                    thumbUrl = ContextUtils.prepareUrl(thumbUrl, ChatClientProvider.urlOptions)
                 }
                 ImageRequests.loadImageWithDefaults(
                     view = view,
@@ -33,9 +33,9 @@ object AttachmentImages {
             }
 
             ChatHelpers.isImage(attachment) && (attachment.imageUrl != null && attachment.imageUrl!!.isNotBlank()) -> {
-                val imageUrl = attachment.imageUrl
+                var imageUrl = attachment.imageUrl
                 if (imageUrl != null) {
-                    ContextUtils.prepareUrl(imageUrl, ChatClientProvider.urlOptions)
+                    imageUrl = ContextUtils.prepareUrl(imageUrl, ChatClientProvider.urlOptions)
                 }
                 ImageRequests.loadImageWithDefaults(
                     view = view,
