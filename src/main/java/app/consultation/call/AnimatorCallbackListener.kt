@@ -36,8 +36,8 @@ class AnimatorCallbackListener(
 
     override fun onAnimationCancel(animation: Animator) {
         when (mode) {
-            // A cancelled animation also runs the callback, so callers get notified either way.
-            0 -> (target as Function0<*>?)?.invoke()
+            // A cancelled animation is then ended, so onAnimationEnd runs the callback either way.
+            0 -> {}
             else -> {}
         }
     }
