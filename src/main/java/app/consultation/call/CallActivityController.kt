@@ -34,7 +34,7 @@ class CallActivityController(
     fun switchAudioDevice(audioDeviceType: AudioDeviceType) {
         // The icon update runs in lifecycleScope, so it is dropped if the activity is destroyed
         // first.
-        activity.lifecycleScope.launch { AudioRouteIconUpdate(activity, audioDeviceType)() }
+        activity.lifecycleScope.launch { AudioRouteIconUpdate(activity, audioDeviceType)(this) }
     }
 
     fun showWaiting() {
