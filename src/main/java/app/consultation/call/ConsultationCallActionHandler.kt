@@ -360,7 +360,7 @@ class ConsultationCallActionHandler(
                 )
                 fragment.setNegativeButton(
                     activity.getString(R.string.consultation_call_end_call_confirmation_cancel)
-                ) { DismissDialogAction(fragment) }
+                ) { fragment.dismiss() }
                 fragment.show(activity.supportFragmentManager, fragment.loggerTagFor())
             }
 
