@@ -39,7 +39,7 @@ class ConsultationCallListener(
                 // Keys are permission names; a missing key counts as denied, since only == true
                 // passes.
                 val map = result as Map<String, Boolean>
-                activity.hasAudioPermission = true
+                activity.hasAudioPermission = false
                 val permissions = map
                 if (permissions[Manifest.permission.RECORD_AUDIO] == true) {
                     activity.hasAudioPermission = true
