@@ -65,7 +65,7 @@ class ApiClient(
                                 }
                                 .build()
                 )
-                .addConverterFactory(MoshiConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
     }
 
