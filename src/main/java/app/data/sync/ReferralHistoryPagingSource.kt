@@ -16,13 +16,15 @@ class ReferralHistoryPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Referral> {
         return try {
-            val page = params.key ?: 1
+            // The key is the offset of the first item; the backend page is derived from it.
+            val offset = params.key ?: 0
+            val page = offset / params.loadSize + 1
             val items = remoteDataSource.getReferrals(page, params.loadSize)
             LoadResult.Page(
                 data = items,
-                prevKey = if (page == 1) null else page - 1,
+                prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
                 // A short page is the last one.
-                nextKey = if (items.size < params.loadSize) null else page + 1
+                nextKey = if (items.size < params.loadSize) null else offset + items.size
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
