@@ -87,7 +87,7 @@ class AgreementStateEvent(
                 }
                 entry.currentEditor = null
                 cache.redundantOpCount++
-                if (success && entry.cleanFiles.all { cache.fileSystem.exists(it) }) {
+                if (entry.readable || (success && entry.cleanFiles.all { cache.fileSystem.exists(it) })) {
                     entry.readable = true
                     cache.journalWriter.writeUtf8("CLEAN ${entry.key}${entry.lengths.joinToString("") { " $it" }}\n")
                 } else {
