@@ -18,6 +18,6 @@ data class AppointmentBasicEntity(
     ) val doctor: DoctorEntity?,
     @Relation(
         parentColumn = "id",
-        entityColumn = "parentId"
+        entityColumn = "appointmentId"
     ) val downloadable: MedicalNoteDownloadableEntity?
 )
