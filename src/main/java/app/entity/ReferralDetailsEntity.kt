@@ -10,7 +10,7 @@ data class ReferralDetailsEntity(
     @Embedded val referral: ReferralEntity,
     @Relation(
         parentColumn = "patientId",
-        entityColumn = "patientId"
+        entityColumn = "id"
     ) val patient: PatientEntity?,
     @Relation(
         parentColumn = "doctorId",
