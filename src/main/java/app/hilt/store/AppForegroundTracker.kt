@@ -76,13 +76,15 @@ class AppForegroundTracker(
         if (startedActivities == 0) {
             msg("onAppWentBackground")
 
-            // When the app goes to background, cancel the unfinished work unless it reports being online
-            val info = workManager.getWorkInfosForUniqueWork("OnCall").get().firstOrNull {
-                !it.state.isFinished
-            }
-            // Cancels only unfinished OnCall work whose progress is not ONLINE.
-            if ((info?.progress?.networkStatus ?: NetworkStatus.IDLE) != NetworkStatus.ONLINE && info?.id != null) {
-                workManager.cancelWorkById(info.id)
+            GlobalScope.launch {
+                // When the app goes to background, cancel the unfinished work unless it reports being online
+                val info = workManager.getWorkInfosForUniqueWork("OnCall").get().firstOrNull {
+                    !it.state.isFinished
+                }
+                // Cancels only unfinished OnCall work whose progress is not ONLINE.
+                if ((info?.progress?.networkStatus ?: NetworkStatus.IDLE) != NetworkStatus.ONLINE && info?.id != null) {
+                    workManager.cancelWorkById(info.id)
+                }
             }
         }
     }
