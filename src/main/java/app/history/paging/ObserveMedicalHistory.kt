@@ -2,6 +2,7 @@ package app.history.paging
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -14,43 +15,43 @@ import ph.com.bellano.doctor.ui.history.medical.MedicalHistoryFragment
 class ObserveMedicalHistory(private val fragment: MedicalHistoryFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // collectLatest restarts this block for each new event, but the loaders run on
-        // lifecycleScope, so earlier loaders keep running until the fragment's lifecycle ends.
+        // collectLatest restarts this block for each new event, and the loaders run inside it,
+        // so earlier loaders are cancelled when a newer event arrives.
         fragment.viewModel.sharedEvents.asSharedFlow().collectLatest {
             when (it) {
-                is PatientDetailViewState -> {
+                is PatientDetailViewState -> coroutineScope {
                     val patient = it.patient
                     // Each loader gets its own coroutine so the loaders run side by side and a
                     // slow loader never delays the others.
-                    fragment.lifecycleScope.launch {
+                    launch {
                         DrugAllergyLoader(fragment, patient)(this)
                     }
-                    fragment.lifecycleScope.launch {
+                    launch {
                         FoodAllergyLoader(fragment, patient)(this)
                     }
-                    fragment.lifecycleScope.launch {
+                    launch {
                         ContactAllergyLoader(fragment, patient)(this)
                     }
-                    fragment.lifecycleScope.launch {
+                    launch {
                         OtherAllergyLoader(fragment, patient)(this)
                     }
-                    fragment.lifecycleScope.launch {
+                    launch {
                         FamilyHistoryLoader(fragment, patient)(this)
                     }
-                    fragment.lifecycleScope.launch {
+                    launch {
                         ImmunizationLoader(fragment, patient)(this)
                     }
-                    fragment.lifecycleScope.launch {
+                    launch {
                         PatientPagingLoader(fragment, patient)(this)
                     }
-                    fragment.lifecycleScope.launch {
+                    launch {
                         MedicationPagingLoader(fragment, patient)(this)
                     }
-                    fragment.lifecycleScope.launch {
+                    launch {
                         PersonalSocialPagingLoader(fragment, patient)(this)
                     }
 
-                    fragment.lifecycleScope.launch {
+                    launch {
                         SurgicalHistoryLoader(fragment, patient)(this)
                     }
                 }
