@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import app.network.auth.UserPreferences
+import kotlin.coroutines.cancellation.CancellationException
 import ph.com.bellano.doctor.ui.onboarding.OnboardingViewModel
 
 class RegisterUserCoroutine(
@@ -14,11 +15,13 @@ class RegisterUserCoroutine(
         val initialUser = viewModel.authRepository.currentUser
 
         var errorMessage = ""
-        // Any failure while filling or saving yields null, keeping its message, or an empty one
+        // Any failure other than cancellation while filling or saving yields null, keeping its message, or an empty one
         // when the throwable has none.
         val savedUser = try {
             registration.fillUser(initialUser)
             viewModel.doctorRepository.remoteDataSource.doRegisterInfo(initialUser, isDraft)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorMessage = e.message ?: ""
             null
