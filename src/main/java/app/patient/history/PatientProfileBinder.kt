@@ -10,6 +10,7 @@ import app.article.flow.IndexedFlow
 import app.article.flow.PatientProfilePagingSourceFactory
 import app.util.formatDate
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -22,6 +23,8 @@ import ph.com.bellano.doctor.ui.history.profile.PatientProfileHistoryFragment
 class PatientProfileBinder(
     private val fragment: PatientProfileHistoryFragment
 ) {
+    private val pagingJobs = mutableListOf<Job>()
+
     suspend fun bind(state: PatientProfileHistoryViewState) {
         // Only PatientDetailViewState is handled; any other state leaves the views unchanged.
         when (state) {
@@ -64,9 +67,12 @@ class PatientProfileBinder(
                     patient.medications.firstOrNull { it.typeCode == "E" }?.contactDetails;
 
 
+                pagingJobs.forEach { it.cancel() }
+                pagingJobs.clear()
+
                 // Each list is collected in its own coroutine because collectLatest suspends for
                 // as long as the paging flow stays active.
-                fragment.lifecycleScope.launch {
+                pagingJobs += fragment.lifecycleScope.launch {
                     val viewModel = fragment.viewModel
                     val patientId = patient.patientId
                     val config = PagingConfig(pageSize = 20)
@@ -78,7 +84,7 @@ class PatientProfileBinder(
                         .collectLatest { fragment.occupationAdapter.submitData(it) }
                 }
 
-                fragment.lifecycleScope.launch {
+                pagingJobs += fragment.lifecycleScope.launch {
                     val viewModel = fragment.viewModel
                     val patientId = patient.patientId
                     val config = PagingConfig(pageSize = 20)
@@ -89,7 +95,7 @@ class PatientProfileBinder(
                 }
 
 
-                fragment.lifecycleScope.launch {
+                pagingJobs += fragment.lifecycleScope.launch {
                     val viewModel = fragment.viewModel
                     val patientId = patient.patientId
                     val config = PagingConfig(pageSize = 20)
