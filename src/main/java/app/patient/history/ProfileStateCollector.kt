@@ -11,5 +11,7 @@ internal class ProfileStateCollector(private val fragment: PatientProfileHistory
      * running for the previous one.
      */
     suspend fun collect() =
-        fragment.viewModel.events.asSharedFlow().collectLatest(PatientProfileBinder(fragment))
+        PatientProfileBinder(fragment).let { binder ->
+            fragment.viewModel.events.asSharedFlow().collectLatest { if (it is PatientProfileHistoryViewState) binder.bind(it) }
+        }
 }
