@@ -39,15 +39,16 @@ suspend fun PrescriptionViewModel.savePrescription(
         hasPriority,
         null
       )
-    // Its return value is ignored, so the completed event follows whatever this call returns.
-    NetworkUtils.runOrNull(
+    val saved = NetworkUtils.runOrNull(
       updateClinicalNoteLambda
     )
     eventFlow.emit(
       SaveCompletedEvent
     )
+    // A null result means the write failed, and no mode event follows.
+    saved ?: return
   }
-  // The mode's event is emitted every time, even when no write happened.
+  // The mode's event is emitted even when no write happened, but not after a failed write.
   when (saveMode) {
     SaveMode.INITIAL_LOAD -> eventFlow.emit(
       PrescriptionLoadedState
