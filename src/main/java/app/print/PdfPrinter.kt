@@ -29,6 +29,14 @@ class PdfPrinter(private val printAttributes: PrintAttributes) {
                             descriptor.close()
                             callback(file)
                         }
+
+                        override fun onWriteFailed(error: CharSequence?) {
+                            descriptor.close()
+                        }
+
+                        override fun onWriteCancelled() {
+                            descriptor.close()
+                        }
                     })
             }
         }, null)
