@@ -22,7 +22,7 @@ public class PushTokenListener(
 
                 val token = task.result!!
 
-                val device = Device(token, PushProvider.FIREBASE, "bellaNoPatientFirebase")
+                val device = Device(token, PushProvider.FIREBASE, "doctor_getstream_config")
 
                 client.addDevice(device).enqueue(DeviceRegistrationCallback(device, 1))
             }
