@@ -29,6 +29,7 @@ class OnCallSwitchAttachListener(
     }
 
     override fun onViewDetachedFromWindow(view: View) {
+        onCallSwitch.context.unregisterReceiver(onCallSwitch.broadcastReceiver)
         try {
             onCallSwitch.workManager.getWorkInfosForUniqueWorkLiveData("OnCall")
                 .removeObserver(onCallSwitch.statusRefresher)
