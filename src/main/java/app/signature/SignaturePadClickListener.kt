@@ -35,10 +35,10 @@ class SignaturePadClickListener(
                     // PNG is lossless, so the quality argument 0 is ignored.
                     bmp.compress(Bitmap.CompressFormat.PNG, 0, bos)
                     val bitmapData = bos.toByteArray()
-                    val fos = FileOutputStream(file)
-                    fos.write(bitmapData)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        fos.write(bitmapData)
+                        fos.flush()
+                    }
                     // The dialog is dismissed before the callback receives the written file.
                     fragment.dismiss()
                     fragment.onSignatureSelected?.invoke(file)
