@@ -111,7 +111,7 @@ public fun q(
         if ((mask and 2) != 0) "" else prefix!!,
         if ((mask and 4) != 0) "" else postfix!!,
         if ((mask and 8) != 0) -1 else 0,
-        truncated!!,
+        truncated ?: "...",
         if ((mask and 32) != 0) null else transform
     )
 }
