@@ -70,7 +70,7 @@ public fun k(
         if ((mask and 4) != 0) "" else prefix!!,
         if ((mask and 8) != 0) "" else postfix!!,
         if ((mask and 16) != 0) -1 else 0,
-        truncated!!,
+        truncated ?: "...",
         if ((mask and 64) != 0) null else transform
     )
 }
@@ -90,7 +90,7 @@ public fun l(
         if ((mask and 2) != 0) "" else prefix!!,
         if ((mask and 4) != 0) "" else postfix!!,
         if ((mask and 8) != 0) -1 else 0,
-        truncated!!,
+        truncated ?: "...",
         if ((mask and 32) != 0) null else transform
     )
 }
