@@ -279,7 +279,7 @@ public class ToggleStore : SegmentDecrypter, StreamEventHandler {
             (second as StreamEventHandler).onError(error)
         } catch (handlerError: Throwable) {
             (third as EventLogger).warn("Caught unexpected error from EventHandler.onError(): " + handlerError.toString())
-            (third as EventLogger).debug("Stack trace: {}", DeferredStackTrace(0, error))
+            (third as EventLogger).debug("Stack trace: {}", DeferredStackTrace(0, handlerError))
         }
     }
 
