@@ -293,10 +293,10 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // cast unchecked to Any.
                 @Suppress("UNCHECKED_CAST")
                 val adapter = (target as IcdActivity).adapter as PagingDataAdapter<Any, *>
-                // submitData suspends while it collects this PagingData. It returns once a newer
-                // submission replaces it or the caller is cancelled.
+                // This submitData returns at once. A newer submission replaces this PagingData,
+                // and collection stops with the activity's lifecycle.
                 @Suppress("UNCHECKED_CAST")
-                adapter.submitData(value as PagingData<Any>)
+                adapter.submitData((target as IcdActivity).lifecycle, value as PagingData<Any>)
             }
             21 -> {
                 when (val state = value as login.LoginViewState) {
@@ -1041,6 +1041,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 }
                 // The device classes are passed to the router in this order: Bluetooth, wired,
                 // earpiece, speakerphone.
+                manager.audioSwitch?.stop()
                 val audioSwitch = AudioSwitch(
                     manager.context.applicationContext,
                     preferredDeviceList = listOf(
@@ -1076,7 +1077,13 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         val onCallAgentCreated: (CallAgent) -> Unit = { callAgent ->
                             CallStartCallback(manager, appointmentId, 1)(callAgent, null)
                         }
-                        callAgentFuture.thenAccept { onCallAgentCreated(it) }
+                        callAgentFuture.thenAccept { onCallAgentCreated(it) }.exceptionally {
+                            manager.callController?.let { listener ->
+                                val callActivity = listener.activity
+                                callActivity.lifecycleScope.launch { ShowConnectFailedDialog(callActivity)() }
+                            }
+                            null
+                        }
                     } catch (e: Exception) {
                         manager.callController?.let { listener ->
                             val callActivity = listener.activity
@@ -1103,9 +1110,13 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         // The flag is set before hangUp() so it is already true while the hang-up
                         // runs.
                         manager.hangUpRequested = true
-                        // get() blocks until the hang-up completes. When there is no call or no
-                        // client, the call is finished directly instead.
-                        manager.call!!.hangUp().get()
+                        // The hang-up runs without blocking, and a failed hang-up finishes the
+                        // call. When there is no call or no client, the call is finished directly
+                        // instead.
+                        manager.call!!.hangUp().exceptionally {
+                            activity.lifecycleScope.launch { manager.callController?.finishCall() }
+                            null
+                        }
                     } else {
                         manager.callController?.finishCall()
                     }
@@ -1192,13 +1203,15 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 chatSession.token = parameter["PARAM_AZURE_USER_TOKEN"] as String
                 chatSession.userId = parameter["PARAM_AZURE_USER_ID"] as String
                 chatSession.otherUserId = parameter["PARAM_AZURE_OTHER_USER_ID"] as String
-                try {
-                    // connect runs in the chat session's own scope, not the activity's.
-                    chatSession.scope.launch { chatSession.connect() }
-                } catch (e: Throwable) {
-                    chatSession.connectionListener?.let { handler ->
-                        val chatActivity = handler.activity
-                        chatActivity.lifecycleScope.launch { chatActivity.onChatConnectionFailed() }
+                // connect runs in the chat session's own scope, not the activity's.
+                chatSession.scope.launch {
+                    try {
+                        chatSession.connect()
+                    } catch (e: Throwable) {
+                        chatSession.connectionListener?.let { handler ->
+                            val chatActivity = handler.activity
+                            chatActivity.lifecycleScope.launch { chatActivity.onChatConnectionFailed() }
+                        }
                     }
                 }
             }
