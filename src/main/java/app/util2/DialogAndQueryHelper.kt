@@ -164,9 +164,8 @@ class DialogAndQueryHelper(var kind: Int) : org.apache.log4j.spi.d, LoggerProvid
             // Any accessor other than a parsed one gets Period.ZERO rather than null.
             10 -> accessor.query(DateTimeFormatter.parsedExcessDays())
             11 -> queryZone(accessor)
-            // The accessor is queried with this same helper, so its answer must be a
-            // CalendarSystem or null, or the cast throws.
-            12 -> accessor.query(this) as Chronology?
+            // The accessor is queried for its chronology, which may be null.
+            12 -> accessor.query(TemporalQueries.chronology()) as Chronology?
             13 -> queryZone(accessor)
             else -> {
                 // This covers every kind without a branch above, including 0. An unsupported
