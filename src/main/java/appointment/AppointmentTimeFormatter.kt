@@ -2,6 +2,7 @@ package appointment
 
 import android.content.Context
 import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 import java.time.temporal.WeekFields
 import java.util.Locale
 import ph.com.bellano.doctor.R
@@ -18,10 +19,10 @@ object AppointmentTimeFormatter {
         return if(currentDateTime.isBefore(time)) {
             val currentDateTime = LocalDateTime.now()
 
-            // Units are checked from largest to smallest, and the first calendar field that
-            // differs by at least one picks the label. These are field differences, not elapsed
-            // spans.
-            val yearDiff: Int = time.year - currentDateTime.year
+            // Units are checked from largest to smallest, and the first unit that differs by at
+            // least one picks the label. Years and months are elapsed spans, days count calendar
+            // dates and smaller units compare calendar fields.
+            val yearDiff: Int = ChronoUnit.YEARS.between(currentDateTime, time).toInt()
             if (yearDiff >= 1) {
                 // The count is passed twice: once to pick the plural form and once to fill the
                 // format placeholder.
@@ -32,7 +33,7 @@ object AppointmentTimeFormatter {
                 )
             }
 
-            val monthDiff: Int = time.month.value - currentDateTime.month.value
+            val monthDiff: Int = ChronoUnit.MONTHS.between(currentDateTime, time).toInt()
             if (monthDiff >= 1) {
                 return context.resources.getQuantityString(
                     R.plurals.appointment_happening_soon_in_months,
@@ -53,7 +54,7 @@ object AppointmentTimeFormatter {
                 )
             }
 
-            val dayDiff: Int = time.dayOfMonth - currentDateTime.dayOfMonth
+            val dayDiff: Int = ChronoUnit.DAYS.between(currentDateTime.toLocalDate(), time.toLocalDate()).toInt()
             if (dayDiff >= 1) {
                 return context.resources.getQuantityString(
                     R.plurals.appointment_happening_soon_in_days,
