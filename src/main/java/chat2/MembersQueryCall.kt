@@ -18,7 +18,7 @@ class MembersQueryCall(
    * Fields pass through unchanged, in constructor order; nothing is queried until invoke runs.
    */
   override fun invoke(): Any {
-    return this.owner.api.queryMessages(
+    return this.owner.api.queryMembers(
         this.type, this.id, this.limit, this.offset, this.filter, this.sort, this.members
       )
   }
