@@ -150,13 +150,12 @@ public final class CallClient {
         ResultSupplier<CallAgent> supplier = new ResultSupplier<CallAgent>() {
             @Override
             public CallAgent get() {
-                // The token is requested once, when the supplier runs. Every token request from
-                // the provider reuses this one result.
-                AsyncResult<CommunicationAccessToken> tokenAgentResult = communicationTokenCredential.getToken();
+                // A new token is fetched from the credential on every token request from the
+                // provider.
                 InternalTokenProvider tokenProvider = new InternalTokenProvider();
                 tokenProvider.addOnTokenRequestedListener(provider -> {
                     try {
-                        CommunicationAccessToken callAccessToken = tokenAgentResult.get();
+                        CommunicationAccessToken callAccessToken = communicationTokenCredential.getToken().get();
                         provider.parseToken(callAccessToken.getToken());
                         // A token without the scope is reported as an error on the provider, not
                         // thrown.
@@ -259,7 +258,7 @@ public final class CallClient {
                 InternalTokenProvider tokenProvider = new InternalTokenProvider();
                 tokenProvider.addOnTokenRequestedListener(provider -> {
                     try {
-                        // Unlike createCallAgent, this fetches a new token on every request and
+                        // Like createCallAgent, this fetches a new token on every request, but it
                         // does no scope check.
                         CommunicationAccessToken callAccessToken = communicationTokenCredential.getToken().get();
                         provider.parseToken(callAccessToken.getToken());
