@@ -30,7 +30,7 @@ public final class MixedStatisticsDoubleSupplier implements DoubleSupplier {
             case 2:
                 return OutgoingAudioStatistics.c((OutgoingAudioStatistics) this.statistics);
             case 3:
-                return OutgoingScreenShareStatistics.e((OutgoingScreenShareStatistics) this.statistics);
+                return OutgoingScreenShareStatistics.readFrameRate((OutgoingScreenShareStatistics) this.statistics);
             default:
                 return OutgoingVideoStatistics.b((OutgoingVideoStatistics) this.statistics);
         }
