@@ -15,7 +15,7 @@ object CryptoUtils {
         return try {
             val bytes = MessageDigest.getInstance("SHA-256")
                 .digest(text.toByteArray())
-            BigInteger(1, bytes).toString(16).padStart(32, '0')
+            BigInteger(1, bytes).toString(16).padStart(64, '0')
         } catch (e: Throwable) {
             SMTLogger.printStackTrace(e)
             SMTLogger.e(logTag, e.message.toString())
