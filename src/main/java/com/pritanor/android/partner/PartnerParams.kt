@@ -20,7 +20,7 @@ object PartnerParams {
             SMTLogger.d(logTag, "clientId length ${clientIdValue.length}")
 
             // The client id, right-padded with zeros to 32 characters, serves as the AES key
-            if (clientIdValue != "0" && clientIdValue.length < 32) {
+            if (clientIdValue != "0" && clientIdValue.length <= 32) {
                 paddedClientId = clientIdValue + "0".repeat(32 - clientIdValue.length)
                 SMTLogger.d(logTag, "clientId padded to ${paddedClientId.length} characters")
             }
