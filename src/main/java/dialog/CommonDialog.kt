@@ -44,8 +44,8 @@ class CommonDialog(
     private lateinit var title: String
     private lateinit var message: String
     private lateinit var buttonText: String
-    private var iconRes: Int = 0
-    private var titleColor: Int = 0
+    private var iconRes: Int = DEFAULT_VALUE
+    private var titleColor: Int = DEFAULT_VALUE
 
     /**
      * Reset to false on every show.
