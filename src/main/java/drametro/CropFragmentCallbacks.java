@@ -36,7 +36,6 @@ public final class CropFragmentCallbacks implements ImageStateListener, WheelScr
    public final void onLoadComplete() {
       // Fades the view in over 300 ms.
       this.fragment.d.animate().alpha(1.0F).setDuration(300L).setInterpolator(new AccelerateInterpolator());
-      throw null;
    }
 
    @Override
@@ -46,7 +45,6 @@ public final class CropFragmentCallbacks implements ImageStateListener, WheelScr
       fragment.getClass();
       // The error is passed to o.
       fragment.o(error);
-      throw null;
    }
 
    @Override
