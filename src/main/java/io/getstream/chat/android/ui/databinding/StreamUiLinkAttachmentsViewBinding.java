@@ -78,9 +78,9 @@ public final class StreamUiLinkAttachmentsViewBinding implements ViewBinding {
   public static StreamUiLinkAttachmentsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Inflated without attaching, so the parent's layout params still apply, and the new view is
-    // added to the parent explicitly on the next line.
+    // added to the parent, when one is given, explicitly on the next line.
     View rootView = inflater.inflate(R.layout.stream_ui_link_attachments_view, parent, false);
-    parent.addView(rootView);
+    if (parent != null) parent.addView(rootView);
     // Each lookup assigns its ID here before searching, so after a break this holds the ID of the
     // view that was not found.
     int id;
