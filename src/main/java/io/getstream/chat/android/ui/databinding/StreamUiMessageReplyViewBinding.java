@@ -62,9 +62,12 @@ public final class StreamUiMessageReplyViewBinding implements ViewBinding {
   @NonNull
   public static StreamUiMessageReplyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    // Inflated detached so the parent's layout params apply, then added to the parent explicitly.
+    // Inflated detached so the parent's layout params apply, then added to the parent explicitly
+    // when one is given.
     View rootView = inflater.inflate(R.layout.stream_ui_message_reply_view, parent, false);
-    parent.addView(rootView);
+    if (parent != null) {
+      parent.addView(rootView);
+    }
     int id;
     missingId: {
       id = R.id.additionalInfo;
