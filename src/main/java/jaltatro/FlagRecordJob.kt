@@ -7,9 +7,9 @@ import app.appointment.repo.FlagRecordLambda
 suspend fun JaltaTroViewModel.flagRecordJob(
     appointmentId: String
 ) {
-    // Hide and completion follow whatever runRequest returns, with no check of its outcome.
+    // Hide follows whatever runRequest returns; completion is emitted only when it succeeds.
     eventFlow.emit(ShowLoadingViewState)
-    NetworkUtils.runOrNull(FlagRecordLambda(appointmentRepository, appointmentId))
+    val result = NetworkUtils.runOrNull(FlagRecordLambda(appointmentRepository, appointmentId))
     eventFlow.emit(HideLoadingViewState)
-    eventFlow.emit(CompletedViewState)
+    if (result != null) eventFlow.emit(CompletedViewState)
 }
