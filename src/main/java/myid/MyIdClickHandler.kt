@@ -51,10 +51,10 @@ internal class MyIdClickHandler(
                 // PNG is lossless, so the quality argument 0 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream)
                 val bitmapData = stream.toByteArray()
-                val fos = FileOutputStream(destinationFile)
-                fos.write(bitmapData)
-                fos.flush()
-                fos.close()
+                FileOutputStream(destinationFile).use { fos ->
+                    fos.write(bitmapData)
+                    fos.flush()
+                }
 
 
                 //this will allow you to share the view image
@@ -98,7 +98,7 @@ internal class MyIdClickHandler(
     }
 
     object Constant {
-        const val IMAGE_TYPE = "image/jpeg"
+        const val IMAGE_TYPE = "image/png"
         const val PNG_FILE_NAME = "MyID-"
         const val PNG_EXT = ".png"
         const val PROVIDER = ".provider"
