@@ -2,6 +2,7 @@ package pdf
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -96,7 +97,9 @@ class MultiWebViewClient : WebViewClient {
         when (kind) {
             BASE -> {
                 super.onReceivedError(view, errorCode, description, failingUrl)
-                (target as LoadingEvent?)?.onReceivedError(Throwable("Web resource error"))
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    (target as LoadingEvent?)?.onReceivedError(Throwable("Web resource error"))
+                }
             }
             else -> super.onReceivedError(view, errorCode, description, failingUrl)
         }
