@@ -27,6 +27,22 @@ class HeaderItemDecoration(
             override fun onChanged() {
                 updateHeader(null)
             }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                updateHeader(null)
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                updateHeader(null)
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                updateHeader(null)
+            }
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                updateHeader(null)
+            }
         })
         parent.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             updateHeader(null)
