@@ -62,7 +62,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     fun hideLoading() = dismissProgressDialog()
 
     fun dismissProgressDialog() {
-        if (isFinishing)
+        if (isFinishing && progressDialog?.isShowing != true)
             progressDialog = null
 
         if (progressDialog?.isShowing == true) {
