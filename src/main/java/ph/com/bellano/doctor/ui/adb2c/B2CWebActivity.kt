@@ -45,9 +45,10 @@ class B2CWebActivity : Hilt_B2CWebActivity() {
 
         // For registration, the terms dialog is shown and page tracking is not started here.
         if (onboardingType == "EXTRA_ONBOARDING_TYPE_REGISTER") {
-            val fragment = B2CTermsDialogFragment()
+            val fragment = supportFragmentManager.findFragmentByTag(B2CTermsDialogFragment.TAG) as? B2CTermsDialogFragment
+                ?: B2CTermsDialogFragment()
             fragment.listener = AnalyticsTracker(this)
-            fragment.show(supportFragmentManager, B2CTermsDialogFragment.TAG)
+            if (!fragment.isAdded) fragment.show(supportFragmentManager, B2CTermsDialogFragment.TAG)
         } else {
             trackOnboardingType(onboardingType)
         }
