@@ -150,7 +150,7 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
         }
         // Loaded once the events are collected: they keep no replay, and a stored appointment can come back before
         // the collection starts.
-        viewModel.viewModelScope.launch { viewModel.loadAppointment(appointmentId) }
+        lifecycleScope.launch { viewModel.loadAppointment(appointmentId) }
     }
 
     /** The header's edit button: the patient's edit screen. */
@@ -161,7 +161,7 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        activeActivities.remove(appointmentId)
+        if (activeActivities[appointmentId]?.get() === this) activeActivities.remove(appointmentId)
     }
 
     override fun onResume() {
