@@ -120,6 +120,11 @@ class ConsultationNoteFragment :
             when (checkedId) {
                 R.id.isCovidYesRadioButton -> {
                     binding!!.isCovidInquiryRadioGroup.isEnabled = true
+                    binding!!.isCovidInquiryYesRadioButton.isEnabled = true
+                    binding!!.isCovidInquiryNoRadioButton.isEnabled = true
+                    binding!!.suspectedCovidAssessmentRadioButton.isEnabled = true
+                    binding!!.probableCovidAssessmentRadioButton.isEnabled = true
+                    binding!!.confirmedCovidAssessmentRadioButton.isEnabled = true
                 }
                 R.id.isCovidNoRadioButton -> {
                     selectCovidInquiryNo()
