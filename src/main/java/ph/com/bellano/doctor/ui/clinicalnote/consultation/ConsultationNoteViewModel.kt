@@ -57,7 +57,8 @@ class ConsultationNoteViewModel @Inject constructor(
                     appointmentId, note, isCovidRelated, isCovidInquiry, covidAssessment, assessment, icd10s,
                     isDohForErReferral, isDohForSpecialistReferral, followUpSchedule
                 )
-            }
+                Unit
+            } ?: return
         }
         events.emit(action)
     }
