@@ -45,8 +45,13 @@ class OrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val orderItem = orders[position]
         (holder as OrderViewHolder).run {
+            (binding.orderEditText.tag as? PrescriptionTextWatcher)?.let {
+                binding.orderEditText.removeTextChangedListener(it)
+            }
+            val watcher = PrescriptionTextWatcher(4, this, orderItem)
+            binding.orderEditText.tag = watcher
             binding.orderEditText.addTextChangedListener(
-                PrescriptionTextWatcher(4, this, orderItem)
+                watcher
             )
             // The watcher is attached before setText, so filling the field with the stored name
             // also reaches it.
