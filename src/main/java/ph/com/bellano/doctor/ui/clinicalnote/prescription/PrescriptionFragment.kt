@@ -73,6 +73,11 @@ class PrescriptionFragment :
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
 
     //region ## User Interaction ##
