@@ -70,7 +70,7 @@ class PrescriptionViewModel @Inject constructor(
         if (changed || action == SaveMode.MANUAL_SAVE) {
             // The given rows replace the stored ones.
             // Stored locally too, so the next step and the finalize check read what was saved.
-            runOrNull { appointmentRepository.updateRecord(appointmentId, orders, isIssueOrder, prescriptions, isIssuePrescription) }
+            runOrNull { appointmentRepository.updateRecord(appointmentId, orders, isIssueOrder, prescriptions, isIssuePrescription) } ?: return
         }
         eventFlow.emit(PrescriptionEvent.Saved(action))
     }
