@@ -84,6 +84,11 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
         (requireActivity() as ClinicalNoteActivity).hideNextButton()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     // The record is the last step: next is hidden and saves nothing.
     override fun onNextClicked() {}
     override fun onExitClicked() {
@@ -173,11 +178,11 @@ internal class RecordFragment : Hilt_RecordFragment(R.layout.fragment_clinical_n
     }
 
     /**
-     * Collection runs in viewModelScope and outlives the view; each PagingData is passed through
+     * Collection is tied to the view lifecycle; each PagingData is passed through
      * eventFlow rather than straight to the adapter.
      */
     private fun fetch() {
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.appointmentRepository
                 .getConsultationHistory(appointmentId, viewModel.pagingConfig)
                 .collectLatest { viewModel.eventFlow.emit(RecordEvent.HistoryLoaded(it)) }
