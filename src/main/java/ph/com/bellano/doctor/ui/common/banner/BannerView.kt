@@ -122,4 +122,11 @@ class BannerView : FrameLayout {
             scope = null
         }
     }
+
+    override fun onDetachedFromWindow() {
+        scope?.cancel()
+        started = false
+        scope = null
+        super.onDetachedFromWindow()
+    }
 }
