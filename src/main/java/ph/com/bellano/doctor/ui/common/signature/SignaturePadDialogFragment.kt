@@ -23,7 +23,7 @@ import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.common.base.BaseDialogFragment
 import ph.com.bellano.doctor.databinding.DialogSignaturePadBinding
 
-class SignaturePadDialogFragment private constructor() : BaseDialogFragment(R.layout.dialog_signature_pad) {
+class SignaturePadDialogFragment constructor() : BaseDialogFragment(R.layout.dialog_signature_pad) {
 
     var binding: DialogSignaturePadBinding? = null
     /**
@@ -128,7 +128,7 @@ class SignaturePadDialogFragment private constructor() : BaseDialogFragment(R.la
 
     companion object {
         /**
-         * The constructor is private. Set title, message and callbacks on the returned instance
+         * Creates the dialog. Set title, message and callbacks on the returned instance
          * before showing it.
          */
         fun newInstance(): SignaturePadDialogFragment = SignaturePadDialogFragment()
