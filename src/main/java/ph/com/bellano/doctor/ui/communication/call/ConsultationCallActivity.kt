@@ -514,16 +514,24 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
         // AudioSwitch.stop() deactivates an active route (restoring the saved audio mode,
         // microphone and speakerphone state and the audio focus) and releases its listeners.
         audioSwitch?.stop()
-        // hangUp() returns a future and get() blocks the main thread until it completes, so the
-        // call agent is disposed only after the hang-up has finished.
+        // hangUp() returns a future that is awaited on a background thread, so the call agent is
+        // disposed only after the hang-up has finished, even if it fails.
         if (callController.callAgent != null) {
-            if (callController.isInCall()) {
+            val callAgent = callController.callAgent!!
+            val hangUpFuture = if (callController.isInCall()) {
                 // The flag is set before hangUp() is issued, so it is already true while the
                 // hang-up runs.
                 callController.hangUpRequested = true
-                callController.call!!.hangUp().get()
-            }
-            callController.callAgent!!.dispose()
+                callController.call!!.hangUp()
+            } else null
+            Thread {
+                try {
+                    hangUpFuture?.get()
+                } catch (e: Exception) {
+                    logDebug("lifecycle: onDestroy: hang-up failed: $e")
+                }
+                callAgent.dispose()
+            }.start()
         }
         logDebug("lifecycle: onDestroy: $isInPictureInPictureMode")
         super.onDestroy()
@@ -547,6 +555,9 @@ class ConsultationCallActivity : Hilt_ConsultationCallActivity() {
                 // Request permission for bluetooth
                 bluetoothPermissionLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_CONNECT))
 
+            } else {
+                bluetoothPermissionAttempts++
+                selectAudioRoute()
             }
         } else {
             val audioSwitch = (getCallManager() as ConsultationCallViewModel2).audioSwitch
