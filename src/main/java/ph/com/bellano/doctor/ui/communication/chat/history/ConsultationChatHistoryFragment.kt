@@ -43,7 +43,7 @@ class ConsultationChatHistoryFragment :
         binding!!.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
         // Subscribes before loadAppointment, so its emission has a receiver.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ChatEventCollector(this@ConsultationChatHistoryFragment)()
         }
 
@@ -53,11 +53,16 @@ class ConsultationChatHistoryFragment :
         binding!!.chatRecyclerView.adapter = adapter
 
         // Each event rebinds every row, whatever the emitted value.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { adapter.notifyDataSetChanged() }
         }
 
         // The rows' times are refreshed every minute while the view lives.
         viewLifecycleOwner.lifecycleScope.launch { ChatAdapterRefreshLoop(this@ConsultationChatHistoryFragment)() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
