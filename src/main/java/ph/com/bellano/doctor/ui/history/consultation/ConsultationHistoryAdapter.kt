@@ -48,16 +48,20 @@ class ConsultationHistoryAdapter(
         // holder acts on the row it currently shows.
         return ConsultationHistoryViewHolder(bindingView).apply {
             binding.noteTextView.setClickListener {
-                getItem(bindingAdapterPosition)?.let(consultationHistoryListener::showNote)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) }?.let(consultationHistoryListener::showNote)
             }
             binding.certificateTextView.setClickListener {
-                getItem(bindingAdapterPosition)?.let(consultationHistoryListener::showMedicalCertificate)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) }?.let(consultationHistoryListener::showMedicalCertificate)
             }
             binding.prescriptionTextView.setClickListener {
-                getItem(bindingAdapterPosition)?.let(consultationHistoryListener::showPrescription)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) }?.let(consultationHistoryListener::showPrescription)
             }
             binding.orderTextView.setClickListener {
-                getItem(bindingAdapterPosition)?.let(consultationHistoryListener::showDoctorsOrder)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) }?.let(consultationHistoryListener::showDoctorsOrder)
             }
         }
     }
