@@ -102,7 +102,7 @@ class ConsultationHistoryFragment : Hilt_ConsultationHistoryFragment(R.layout.fr
             arguments?.getString("EXTRA_APPOINTMENT_ID", "").orEmpty()
         // events keeps no replay, so this emission reaches only collectors that are already
         // subscribed. That is why the adapter collector above must be started first.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.appointmentRepository.getConsultationHistory(appointmentId, viewModel.pagingConfig).collect { pagingData ->
                 viewModel.events.emit(pagingData)
             }
