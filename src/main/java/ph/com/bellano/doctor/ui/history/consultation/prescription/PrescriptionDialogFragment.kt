@@ -48,6 +48,9 @@ class PrescriptionDialogFragment : Hilt_PrescriptionDialogFragment(R.layout.dial
 
         adapter = PrescriptionAdapter()
         binding.prescriptionRecyclerView.adapter = adapter
+        val defaultTitle = binding.titleTextView.text
+        val defaultGravity = binding.titleTextView.gravity
+        val defaultTypeface = binding.titleTextView.typeface
 
         // Listen to viewModel's events
         viewLifecycleOwner.lifecycleScope.launch {
@@ -75,6 +78,10 @@ class PrescriptionDialogFragment : Hilt_PrescriptionDialogFragment(R.layout.dial
                             binding.titleTextView.gravity = Gravity.CENTER
                             binding.titleTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_italic)
                         } else {
+                            binding.prescriptionRecyclerView.visibility = View.VISIBLE
+                            binding.titleTextView.text = defaultTitle
+                            binding.titleTextView.gravity = defaultGravity
+                            binding.titleTextView.typeface = defaultTypeface
                             adapter.notifyDataSetChanged()
                         }
                     }
