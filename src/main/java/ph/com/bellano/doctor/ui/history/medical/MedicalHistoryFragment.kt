@@ -145,7 +145,7 @@ class MedicalHistoryFragment : Hilt_MedicalHistoryFragment(R.layout.fragment_med
         recyclerView.adapter = adapter
         // Runs once per section. Each emission re-checks emptiness against the adapter's current
         // item count.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Shows the placeholder instead of the list while the section has no items
             adapter.loadStateFlow.collectLatest { loadState ->
                 val isEmpty = loadState.refresh is LoadState.NotLoading && adapter.itemCount == 0
