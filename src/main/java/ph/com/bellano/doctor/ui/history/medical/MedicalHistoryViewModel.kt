@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.collect
 import app.coroutine.NetworkUtils.runOrNull
 import app.patient.repository.PatientSyncFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -52,12 +53,15 @@ class MedicalHistoryViewModel @Inject constructor(
 
     private val pagingConfig = PagingConfig(pageSize = 10)
 
+    private var fetchJob: Job? = null
+
     /**
      * Pages each section of the patient's stored history; a new page of any section emits the
      * whole set again.
      */
     fun fetchMedicalHistory(patientId: String) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // The history screen hands on the appointment's id: its patient is looked up, and
             // fetched and stored with the history when it isn't stored yet.
             val patient = appointmentRepository.setActive(patientId, false)?.patient
@@ -70,7 +74,7 @@ class MedicalHistoryViewModel @Inject constructor(
                 @Suppress("UNCHECKED_CAST")
                 Pager(pagingConfig) {
                     PatientProfilePagingSourceFactory(patientRepository.localDataSource, patient.id, index)() as PagingSource<Int, Any>
-                }.flow.map { page -> page.map { it.toPatientHistoryModel() } }.cachedIn(viewModelScope)
+                }.flow.map { page -> page.map { it.toPatientHistoryModel() } }.cachedIn(this)
             }
             combine(sections) { pages ->
                 @Suppress("UNCHECKED_CAST")
