@@ -51,7 +51,7 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
             itemPatientOccupation.recyclerView.adapter = occupationAdapter
 
             // Shows the placeholder row while the list is empty
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The placeholder shows only once a refresh has finished without error and the
                 // adapter holds 0 items, so it stays hidden while loading and after a failed load.
                 occupationAdapter.loadStateFlow.collect {
@@ -64,7 +64,7 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
             identifierAdapter = PatientIdentifierAdapter(ItemClickHandler(this@PatientProfileHistoryFragment, 0))
             itemPatientIdentifier.recyclerView.adapter = identifierAdapter
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 identifierAdapter.loadStateFlow.collect {
                     itemPatientIdentifier.itemPlaceholder.root.isVisible =
                         it.refresh is LoadState.NotLoading && identifierAdapter.itemCount == DEFAULT_INDEX
@@ -74,7 +74,7 @@ class PatientProfileHistoryFragment : Hilt_PatientProfileHistoryFragment(R.layou
             emergencyContactAdapter = PatientEmergencyContactAdapter()
             itemPatientEmergencyContact.recyclerView.adapter = emergencyContactAdapter
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 emergencyContactAdapter.loadStateFlow.collect {
                     itemPatientEmergencyContact.itemPlaceholder.root.isVisible =
                         it.refresh is LoadState.NotLoading && emergencyContactAdapter.itemCount == DEFAULT_INDEX
