@@ -23,7 +23,7 @@ class PatientIdentifierAdapter(itemClickListener: ValueCallback<PatientProfileId
         viewHolder.itemView.setClickListener {
             // Position is read at click time, so the item delivered is the one shown now; null
             // placeholders deliver nothing.
-            getItem(viewHolder.bindingAdapterPosition)?.let { item ->
+            viewHolder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { item ->
                 itemClickListener.deliver(item)
             }
         }
