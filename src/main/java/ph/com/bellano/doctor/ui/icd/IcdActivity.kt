@@ -14,6 +14,7 @@ import app.model.Icd10
 import extensions.bindDebouncedTextChange
 import extensions.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.data.comparator.IcdComparator
@@ -29,6 +30,8 @@ class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
     val viewModel : IcdViewModel by viewModels()
 
     lateinit var adapter : IcdAdapter
+
+    private var searchJob : Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +52,7 @@ class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
             it.icdRecyclerView.adapter = adapter
 
             // The first list uses an empty search term until the user types.
-            lifecycleScope.launch {
+            searchJob = lifecycleScope.launch {
                 Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource("") as PagingSource<Int, Icd10> }
                     .flow
                     .collectLatest { pagingData -> adapter.submitData(pagingData) }
@@ -60,7 +63,8 @@ class IcdActivity : Hilt_IcdActivity(), ValueCallback<Icd10> {
                 delayMillis = 500,
                 scope = lifecycleScope
             ) { text ->
-                lifecycleScope.launch {
+                searchJob?.cancel()
+                searchJob = lifecycleScope.launch {
                     Pager(viewModel.pagingConfig) { viewModel.appointmentRepository.getIcdPagingSource(text) as PagingSource<Int, Icd10> }
                         .flow
                         .collectLatest { pagingData -> adapter.submitData(pagingData) }
