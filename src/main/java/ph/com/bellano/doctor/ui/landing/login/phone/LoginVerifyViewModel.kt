@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.phoneverify.BaseViewState
 import app.login.phoneverify.CountdownTimerViewState
+import app.login.phoneverify.MobileNumberViewState
 import app.login.phoneverify.ResendCodeCoroutine
 import app.login.phoneverify.ResendCodeViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -23,6 +25,7 @@ val adjustHelper: AdjustHelper) : ViewModel() {
     var number: String? = null
     var countryCode: String? = null
     val events = MutableSharedFlow<BaseViewState>()
+    private var countdownJob: Job? = null
 
     fun setupUserIdentifier(userId: String, remainingTimeToResend: Long, prefix: String,
                             number: String, countryCode: String) {
@@ -32,7 +35,12 @@ val adjustHelper: AdjustHelper) : ViewModel() {
         this.countryCode = countryCode
         // Shows the number, then counts down. Runs in viewModelScope, so the countdown is
         // cancelled when the ViewModel is cleared rather than when the view is.
-        viewModelScope.launch {
+        if (countdownJob?.isActive == true) {
+            // A recreated view still needs the number; the running countdown goes on.
+            viewModelScope.launch { events.emit(MobileNumberViewState(prefix, number)) }
+            return
+        }
+        countdownJob = viewModelScope.launch {
             ResendCodeCoroutine(this@LoginVerifyViewModel, prefix, number, remainingTimeToResend).invoke()
         }
     }
