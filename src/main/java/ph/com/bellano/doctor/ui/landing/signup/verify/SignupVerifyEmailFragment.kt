@@ -31,9 +31,7 @@ class SignupVerifyEmailFragment : BaseFragment(R.layout.fragment_signup_verify_e
 
 
         binding.toolbar.setNavigationOnClickListener {
-            if(findNavController().popBackStack()){
-                findNavController().popBackStack()
-            }
+            findNavController().popBackStack()
         }
         binding.resendCodeTextView.setOnClickListener {
             // Resending clears the code already entered.
