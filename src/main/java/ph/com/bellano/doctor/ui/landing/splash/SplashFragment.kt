@@ -83,13 +83,15 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
             val dangerousProps = HashMap<String, String>()
             dangerousProps["ro.debuggable"] = "1"
             dangerousProps["ro.secure"] = "0"
+            var propProcess: Process? = null
             val props: Array<String>? = try {
-                val inputStream = Runtime.getRuntime().exec("getprop").inputStream
+                propProcess = Runtime.getRuntime().exec("getprop")
+                val inputStream = propProcess.inputStream
                 if (inputStream != null) {
                     // With the "\\A" delimiter, next() returns the whole command output as one
                     // token; empty output throws NoSuchElementException, which is caught below and
                     // yields null.
-                    Scanner(inputStream).useDelimiter("\\A").next()
+                    Scanner(inputStream).useDelimiter("\\A").use { it.next() }
                         .split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                 } else {
                     null
@@ -100,6 +102,8 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
                 null
+            } finally {
+                propProcess?.destroy()
             }
             if (props != null) {
                 var hasDangerousProp = false
@@ -120,10 +124,12 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
             }
 
             // System paths that should never be mounted read-write
+            var mountProcess: Process? = null
             val mounts: Array<String>? = try {
-                val inputStream = Runtime.getRuntime().exec("mount").inputStream
+                mountProcess = Runtime.getRuntime().exec("mount")
+                val inputStream = mountProcess.inputStream
                 if (inputStream != null) {
-                    Scanner(inputStream).useDelimiter("\\A").next()
+                    Scanner(inputStream).useDelimiter("\\A").use { it.next() }
                         .split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
                 } else {
                     null
@@ -134,6 +140,8 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
             } catch (e: NoSuchElementException) {
                 e.printStackTrace()
                 null
+            } finally {
+                mountProcess?.destroy()
             }
             if (mounts != null) {
                 var hasRwPath = false
