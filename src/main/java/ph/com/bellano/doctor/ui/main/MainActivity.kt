@@ -60,6 +60,7 @@ class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
     lateinit var netCoreHelper: SmartechUserTracker
     lateinit var navController: NavController
     lateinit var sharedPreferences: SharedPreferences
+    private val connectivityCallback = ConnectivityCallback(this, 2)
     /**
      * Keeps each background stretch to a single enqueued reminder; reset when the process returns
      * to the foreground.
@@ -95,7 +96,7 @@ class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
         sharedPreferences = getSharedPreferences("userPrefs", MODE_PRIVATE)
         handlePushIntent(intent)
         updateNetworkStatus(hasInternetConnection())
-        connectivityManager.registerDefaultNetworkCallback(ConnectivityCallback(this, 2))
+        connectivityManager.registerDefaultNetworkCallback(connectivityCallback)
         workManager.getWorkInfosForUniqueWorkLiveData("CallReceived")
             .observe(this, FunctionObserver(12, ActiveCallWorkObserver(this)))
         viewBinding.bottomNavigationView.itemIconTintList = null
@@ -165,6 +166,12 @@ class MainActivity : Hilt_MainActivity(), DefaultLifecycleObserver {
     override fun onResume() {
         super<Hilt_MainActivity>.onResume()
         navController.addOnDestinationChangedListener(destinationListener)
+    }
+
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        connectivityManager.unregisterNetworkCallback(connectivityCallback)
+        super<Hilt_MainActivity>.onDestroy()
     }
 
     override fun onStart(owner: LifecycleOwner) {
