@@ -177,7 +177,7 @@ class AppointmentDetailFragment : Hilt_AppointmentDetailFragment(R.layout.fragme
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission stops the refresh spinner, whether it came from the first load or a
             // pull-to-refresh. The safe call covers a binding that is still null.
             viewModel.appointment.collect { appointment ->
