@@ -3,6 +3,7 @@ package ph.com.bellano.doctor.ui.main.appointment.file
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.data.comparator.MedicalFileComparator
@@ -27,7 +28,7 @@ class AppointmentFileAdapter(
             itemView.onClick {
                 // The position is read at tap time, so the listener gets the file shown now, not
                 // the one first bound. A null item is ignored.
-                getItem(absoluteAdapterPosition)?.let { file ->
+                absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { file ->
                     itemClickListener.deliver(file)
                 }
             }
