@@ -82,7 +82,7 @@ class AppointmentFileFragment :
 
             // The factory lambda creates a fresh paging source for each load generation.
             // collectLatest cancels the previous submitData when a new generation arrives.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 Pager(viewModel.pagingConfig) {
                     viewModel.appointmentRepository.getMedicalFiles(navArgs.appointmentId)
                 }.flow.collectLatest { data ->
