@@ -24,9 +24,12 @@ class AppointmentFileViewModel @Inject constructor(
             request.setFilterById(downloadId)
 
             val cursor = downloadManager.query(request)
-            cursor.moveToFirst()
 
             try {
+                if (!cursor.moveToFirst()) {
+                    isFinished = true
+                    break
+                }
                 // A missing column throws IllegalArgumentException, which ends the loop below.
                 val bytesDownloaded = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val bytesTotal = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
@@ -49,8 +52,9 @@ class AppointmentFileViewModel @Inject constructor(
                 )
             } catch (ex: IllegalArgumentException) {
                 isFinished = true
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         }
     }
 
