@@ -18,10 +18,11 @@ class AppointmentHappeningNowViewHolder(
 
     private val binding = viewBinding
     /**
-     * Kept per view holder, not per appointment: once set, later binds skip the preference write
-     * even for a different chat.
+     * Kept per view holder: once set, later binds skip the preference write unless the holder
+     * is bound to a different chat appointment.
      */
     private var activeChatSaved = false
+    private var savedChatAppointmentId: String? = null
 
     init {
         binding.enterButton.setOnClick(DispatchLambda(this, 16))
@@ -35,7 +36,7 @@ class AppointmentHappeningNowViewHolder(
             itemView.context.getString(R.string.appointment_list_happening_now_enter)
         }
 
-        if (isChat && !activeChatSaved) {
+        if (isChat && (!activeChatSaved || savedChatAppointmentId != item.id)) {
             // Records the active chat's patient name and id in "userPrefs"; apply() writes to disk
             // in the background.
             val preferences = itemView.context.getSharedPreferences("userPrefs", Context.MODE_PRIVATE)
@@ -45,6 +46,7 @@ class AppointmentHappeningNowViewHolder(
             editor.putString("appointment_id", item.id)
             editor.apply()
             activeChatSaved = true
+            savedChatAppointmentId = item.id
         }
 
         binding.enterButton.text = enterText
