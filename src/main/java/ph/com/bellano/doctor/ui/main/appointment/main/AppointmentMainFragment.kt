@@ -52,12 +52,26 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
     @Inject lateinit var appSettingsProvider: DeeplinkNavigator
 
     /**
-     * The result is not acted on here. Denial only means no notifications are shown.
+     * Denial only means no notifications are shown. Once answered, the call permissions are requested.
      */
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { }
+        ) { requestCallPermissions() }
+
+    private fun requestCallPermissions() {
+        val audioPermission = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.RECORD_AUDIO)
+        val cameraPermission = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
+
+        // Both permissions are requested together even if only one is missing. The outcome arrives
+        // in onRequestPermissionsResult.
+        if (audioPermission != PERMISSION_GRANTED || cameraPermission != PERMISSION_GRANTED) {
+            requestPermissions(
+                arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
+                1001
+            )
+        }
+    }
 
     override fun onRefresh() {
         viewModel.refreshAppointmentData()
@@ -87,8 +101,8 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // 1001 must match the request code passed to requestPermissions at the end of
-        // onViewCreated.
+        // 1001 must match the request code passed to requestPermissions in
+        // requestCallPermissions.
         if (requestCode == 1001) {
             // grantResults can be empty when the permission dialog is dismissed or interrupted, so
             // that case counts as not granted.
@@ -185,20 +199,10 @@ class AppointmentMainFragment : Hilt_AppointmentMainFragment(R.layout.fragment_a
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.POST_NOTIFICATIONS) != PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                return
             }
         }
-        val audioPermission = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.RECORD_AUDIO)
-        val cameraPermission = ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA)
-
-        // Both permissions are requested together even if only one is missing. The outcome arrives
-        // in onRequestPermissionsResult.
-        if (audioPermission != PERMISSION_GRANTED || cameraPermission != PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
-                1001
-            )
-        }
+        requestCallPermissions()
     }
 
     /**
