@@ -83,7 +83,7 @@ class ArticleMainFragment : Hilt_ArticleMainFragment(R.layout.fragment_article_m
             viewModel.articleRepository.refresh()
         }
         // Keystrokes are debounced by 300 ms before the page on screen searches.
-        binding!!.searchEditText.bindDebouncedTextChange(300L, lifecycleScope) { keyword ->
+        binding!!.searchEditText.bindDebouncedTextChange(300L, viewLifecycleOwner.lifecycleScope) { keyword ->
             getCurrentChildFragment()?.let {
                 (it as ArticleFragment).search(keyword)
             }
@@ -93,13 +93,16 @@ class ArticleMainFragment : Hilt_ArticleMainFragment(R.layout.fragment_article_m
         // sets the flag and saves the user). Closing the dialog reloads the current page with the
         // current keyword.
         if (viewModel.authRepository.currentUser?.isDoctorSignedArticleMOA != true) {
-            ArticleMoaDialogFragment().apply {
+            (childFragmentManager.findFragmentByTag(ArticleMoaDialogFragment.TAG) as? ArticleMoaDialogFragment
+                ?: ArticleMoaDialogFragment().also {
+                    it.show(childFragmentManager, ArticleMoaDialogFragment.TAG)
+                }).apply {
                 onDismissListener = {
                     getCurrentChildFragment()?.let {
                         (it as ArticleFragment).search(this@ArticleMainFragment.binding!!.searchEditText.text.toString())
                     }
                 }
-            }.show(childFragmentManager, ArticleMoaDialogFragment.TAG)
+            }
         }
     }
 
