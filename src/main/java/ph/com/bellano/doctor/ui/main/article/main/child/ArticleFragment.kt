@@ -58,7 +58,7 @@ class ArticleFragment : Hilt_ArticleFragment(R.layout.fragment_article),
         })
         // The placeholder shows only after a refresh has finished with no rows. It stays hidden
         // while loading and on errors, because Error is not NotLoading.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding!!.placeholderTextView.isVisible =
                     loadStates.refresh is LoadState.NotLoading && adapter.itemCount == 0
@@ -67,6 +67,11 @@ class ArticleFragment : Hilt_ArticleFragment(R.layout.fragment_article),
         // The first load uses an empty keyword. The parent later calls search again with its own
         // keyword.
         search("")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
