@@ -55,7 +55,7 @@ class AttendanceHistoryFragment : Hilt_AttendanceHistoryFragment(
         // Safe to unwrap because binding was assigned just above.
         binding!!.historyRecyclerView.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 binding?.apply {
                     // The placeholder shows only once loading has settled and no rows arrived.
@@ -68,6 +68,11 @@ class AttendanceHistoryFragment : Hilt_AttendanceHistoryFragment(
 
         // Runs after the move to Sunday so the first query starts at the week start.
         loadAttendance()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
     }
 
     /** The shown week's collection; a newly chosen week ends it, so an earlier week's rows cannot replace the new ones. */
