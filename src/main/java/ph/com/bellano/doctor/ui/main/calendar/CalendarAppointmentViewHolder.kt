@@ -15,7 +15,8 @@ internal class CalendarAppointmentViewHolder(
      */
     init {
         binding.appointmentConstraintLayout.bindClick {
-            onClickListener(bindingAdapterPosition)
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onClickListener(position)
         }
     }
 }
