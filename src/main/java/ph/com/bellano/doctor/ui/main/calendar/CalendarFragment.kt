@@ -104,14 +104,14 @@ class CalendarFragment : Hilt_CalendarFragment(
         }
 
         // Redraws the days when their counts arrive; shows the placeholder for an empty day.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             CalendarFlowCollector2(this@CalendarFragment).execute()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AdapterLoadStateCollector(this@CalendarFragment).execute()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding.calendarLoadingTextView.visibility = if (loadStates.refresh is LoadState.Loading) {
                     View.VISIBLE
