@@ -155,7 +155,10 @@ class ChatActivity : Hilt_ChatActivity() {
                     )
                 }},
                 {
-
+                    FancyToast.makeText(
+                        this@ChatActivity, it, FancyToast.LENGTH_SHORT,
+                        FancyToast.ERROR, false
+                    ).show()
                 })
 
         }
@@ -219,9 +222,9 @@ class ChatActivity : Hilt_ChatActivity() {
             endThreadClickListener()
         }
 
-        // Defaults to true, so the first open of a screen with no saved state starts ticking;
+        // Defaults to true, so the first open of a live consultation with no saved state starts ticking;
         // onPause writes the value back.
-        timerRunning = prefs.getBoolean("isRunning", true)
+        timerRunning = intent.getBooleanExtra("key:is_happening_now", false) && prefs.getBoolean("isRunning", true)
 
         if (timerRunning) {
             timerHandler.post(timerTask)
@@ -236,7 +239,9 @@ class ChatActivity : Hilt_ChatActivity() {
         }
 
 
-        idleCheckHandler.postDelayed(idleCheckTask, 1_000L)
+        if (intent.getBooleanExtra("key:is_happening_now", false)) {
+            idleCheckHandler.postDelayed(idleCheckTask, 1_000L)
+        }
 
     }
 
@@ -280,8 +285,10 @@ class ChatActivity : Hilt_ChatActivity() {
                             this@ChatActivity, it, FancyToast.LENGTH_SHORT,
                             FancyToast.ERROR, false
                         ).show()
+                        idleCheckHandler.postDelayed(this, 1_000L)
                     })
-
+                // The check resumes only if the request fails.
+                return
             } else {
                 if((remainingTime / 60_000L).toInt() == 0){
                     binding.idle.visibility = View.VISIBLE
@@ -291,7 +298,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 }
             }
 
-            // Reposts itself every second; only stopTimer and onDestroy remove it.
+            // Reposts itself every second until the timeout fires; stopTimer and onDestroy remove it.
             idleCheckHandler.postDelayed(this, 1_000L) // check every second
         }
     }
@@ -378,7 +385,10 @@ class ChatActivity : Hilt_ChatActivity() {
         // time.
         if (timerRunning) startTimer()
 
-        idleCheckHandler.postDelayed(idleCheckTask, 1_000L)
+        if (intent.getBooleanExtra("key:is_happening_now", false)) {
+            idleCheckHandler.removeCallbacks(idleCheckTask)
+            idleCheckHandler.postDelayed(idleCheckTask, 1_000L)
+        }
 
     }
 
