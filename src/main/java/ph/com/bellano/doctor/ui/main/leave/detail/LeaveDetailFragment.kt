@@ -29,7 +29,7 @@ class LeaveDetailFragment :
         // MutableSharedFlow has no replay and no buffer here, so an emitted value reaches only
         // collectors already subscribed. This keeps one subscribed while the view lifecycle is
         // active; it shows the leave through the screen-event dispatcher.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             LeaveDetailCollector(this@LeaveDetailFragment).collectEvents()
         }
         val leaveId: String = args.leaveId
