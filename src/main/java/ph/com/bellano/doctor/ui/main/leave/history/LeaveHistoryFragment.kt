@@ -30,14 +30,14 @@ class LeaveHistoryFragment :
             findNavController().navigate(R.id.leaveDetailFragment, bundleOf("leaveId" to leave.id))
         }
         binding.historyRecyclerView.adapter = adapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collect { loadStates ->
                 binding.placeholderTextView.isVisible =
                     loadStates.refresh is LoadState.NotLoading && adapter.itemCount == 0
             }
         }
         viewModel.type = arguments?.getString("type").orEmpty()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends for the whole generation. collectLatest cancels it when newer
             // PagingData arrives.
             viewModel.leaves.collectLatest { pagingData ->
