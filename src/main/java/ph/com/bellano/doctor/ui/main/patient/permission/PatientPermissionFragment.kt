@@ -49,7 +49,7 @@ class PatientPermissionFragment : Hilt_PatientPermissionFragment(R.layout.fragme
     }
 
     private fun FragmentPatientPermissionBinding.flowCollector() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collectLatest {
                 when (it) {
                     is PermissionEvent.PatientLoadSuccess -> {
@@ -61,7 +61,7 @@ class PatientPermissionFragment : Hilt_PatientPermissionFragment(R.layout.fragme
                         patientNameTextView.text = profile
 
                         // Then waits for the patient's grant, asking once a second.
-                        viewModel.viewModelScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             permissionPollingCoroutine(viewModel, navArgs.patientId)
                         }
                     }
@@ -82,6 +82,11 @@ class PatientPermissionFragment : Hilt_PatientPermissionFragment(R.layout.fragme
 
     private fun navigateBack() {
         findNavController().navigateUp()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 
