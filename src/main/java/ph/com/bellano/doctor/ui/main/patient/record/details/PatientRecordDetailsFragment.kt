@@ -124,7 +124,7 @@ class PatientRecordDetailsFragment : Hilt_PatientRecordDetailsFragment(R.layout.
 
         // Collection starts before onRefresh below. events keeps no replay, so a result emitted
         // earlier would be lost and the spinner would keep spinning.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect {
                 // Any event, whatever its value, stops the pull-to-refresh indicator.
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -132,11 +132,16 @@ class PatientRecordDetailsFragment : Hilt_PatientRecordDetailsFragment(R.layout.
         }
 
         // The record is shown through the screen-event dispatcher.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             EventFlowCollectionCoroutine(this@PatientRecordDetailsFragment).run()
         }
 
         // Loads the record on first display, not only after a swipe.
         onRefresh()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
