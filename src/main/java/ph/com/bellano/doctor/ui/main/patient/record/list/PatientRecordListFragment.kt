@@ -80,9 +80,9 @@ class PatientRecordListFragment : Hilt_PatientRecordListFragment(R.layout.fragme
                                 adapter = PatientRecordListAdapter(AppointmentComparator(), this@PatientRecordListFragment)
                                 recordRecyclerView.adapter = adapter
 
-                                // The collector lives in lifecycleScope and is cancelled with the
-                                // fragment. It shows the loaded patient and then their records.
-                                lifecycleScope.launch {
+                                // The collector lives in the view's lifecycleScope and is cancelled
+                                // with the view. It shows the loaded patient and then their records.
+                                viewLifecycleOwner.lifecycleScope.launch {
                                     ViewModelEventCollector(this@PatientRecordListFragment)
                                 }
 
@@ -109,9 +109,14 @@ class PatientRecordListFragment : Hilt_PatientRecordListFragment(R.layout.fragme
      */
     fun showPatientInfo(patient: Patient) {
         binding?.patientNameTextView?.text = listOf(patient.firstName, patient.middleName, patient.lastName).filter { it.isNotBlank() }.joinToString(" ")
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             PatientPagingLoader(this@PatientRecordListFragment, patient)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**
