@@ -186,15 +186,15 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile),
 
         // collectLatest suspends for as long as its flow is active, so each collector needs its
         // own coroutine. Called one after another, the first would block the rest. These run in
-        // the fragment's lifecycleScope, not the view's, which is why the binding is reached
-        // through safe calls.
-        lifecycleScope.launch { ProfileEventCollector(this@ProfileFragment).collect() }
-        lifecycleScope.launch { getProfileEvent() }
-        lifecycleScope.launch { collectProfileData() }
-        lifecycleScope.launch { loadPagingData() }
-        lifecycleScope.launch { collectReferralPagingData() }
-        lifecycleScope.launch { collectLeavePagingData() }
-        lifecycleScope.launch { collectDataTax() }
+        // the view's lifecycleScope and end when the view is destroyed; the binding is still
+        // reached through safe calls.
+        viewLifecycleOwner.lifecycleScope.launch { ProfileEventCollector(this@ProfileFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { getProfileEvent() }
+        viewLifecycleOwner.lifecycleScope.launch { collectProfileData() }
+        viewLifecycleOwner.lifecycleScope.launch { loadPagingData() }
+        viewLifecycleOwner.lifecycleScope.launch { collectReferralPagingData() }
+        viewLifecycleOwner.lifecycleScope.launch { collectLeavePagingData() }
+        viewLifecycleOwner.lifecycleScope.launch { collectDataTax() }
         // Loads run in viewModelScope and outlive this view; their results arrive through the
         // flows collected above.
         viewModel.viewModelScope.launch { viewModel.loadProfile() }
