@@ -100,10 +100,10 @@ internal class ProfileLegacyFragment :
         binding!!.itemProfileReferral.referralRecyclerView.itemAnimator = null
         binding!!.itemProfileReferral.referralRecyclerView.adapter = referralAdapter
 
-        lifecycleScope.launch { ProfileLegacyFlowCollector(this@ProfileLegacyFragment).collect() }
-        lifecycleScope.launch { ProfileLegacyPagingCollector(this@ProfileLegacyFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { ProfileLegacyFlowCollector(this@ProfileLegacyFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { ProfileLegacyPagingCollector(this@ProfileLegacyFragment).collect() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest list is shown.
             viewModel.pagedItems().collectLatest {
@@ -111,29 +111,29 @@ internal class ProfileLegacyFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagedHistory().collectLatest {
                 referralAdapter.submitData(it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             referralAdapter.loadStateFlow.collectLatest { }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             leaveAdapter.loadStateFlow.collectLatest { loadStates ->
                 binding?.itemProfileLeave?.run {
                     // The section shows only when there is at least one row and the refresh has
                     // finished without error. While loading, or when empty or failed, it is
                     // hidden.
-                    root.isVisible =
+                    root.isVisible = featureFlagData.isDoctorLeaveEnabled() &&
                         (leaveAdapter.itemCount > 0 && leaveAdapter.itemCount != ZERO) && loadStates.refresh is LoadState.NotLoading
                 }
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // sharedEvents carries mixed types, so each collector keeps only its own type. A null
             // member renders as the text "null".
             viewModel.sharedEvents.filterIsInstance<DoctorStatistics>().collectLatest { privilege ->
@@ -143,7 +143,7 @@ internal class ProfileLegacyFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sharedEvents.filterIsInstance<DoctorStatistics>().collectLatest { transactions ->
                 binding?.totalEarningsThisMonthTextView?.text =
                     "₱${transactions.totalEarningMonth}"
@@ -160,6 +160,11 @@ internal class ProfileLegacyFragment :
         // The listener is attached last, so a pull cannot trigger a refresh before the initial
         // load and the collectors are set up.
         binding!!.swipeRefreshLayout.setOnRefreshListener(this@ProfileLegacyFragment)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private companion object {
