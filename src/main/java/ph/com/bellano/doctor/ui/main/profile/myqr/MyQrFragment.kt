@@ -25,6 +25,7 @@ import extensions.setOnSafeClickListener as setOnClick
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Date
 
 import ph.com.bellano.doctor.R
@@ -60,25 +61,33 @@ class MyQrFragment : Hilt_MyQrFragment(R.layout.fragment_my_qr) {
         }
 
         binding.shareImageView.setOnClick {
-            // Save the file in downloads folder
-            val file = saveQrCodeToDownloads()
+            try {
+                // Save the file in downloads folder
+                val file = saveQrCodeToDownloads()
 
-            // Share the saved file
-            val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", file)
-            // The read-grant flag lets the chosen app open this content URI without needing
-            // storage permission of its own.
-            val intent = Intent(Intent.ACTION_SEND).apply {
-                type = "image/png"
-                putExtra(Intent.EXTRA_STREAM, uri)
-                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                // Share the saved file
+                val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", file)
+                // The read-grant flag lets the chosen app open this content URI without needing
+                // storage permission of its own.
+                val intent = Intent(Intent.ACTION_SEND).apply {
+                    type = "image/png"
+                    putExtra(Intent.EXTRA_STREAM, uri)
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
+                startActivity(Intent.createChooser(intent, null))
+            } catch (e: IOException) {
+                Toast.makeText(requireContext(), "Unable to save QR Code.", Toast.LENGTH_SHORT).show()
             }
-            startActivity(Intent.createChooser(intent, null))
         }
 
         binding.downloadQrCodeButton.setOnClick {
-            saveQrCodeToDownloads()
-            // Reached only when the save did not throw, so the toast never follows a failed write.
-            Toast.makeText(requireContext(), "QR Code is Saved to Downloads.", Toast.LENGTH_SHORT).show()
+            try {
+                saveQrCodeToDownloads()
+                // Reached only when the save did not throw, so the toast never follows a failed write.
+                Toast.makeText(requireContext(), "QR Code is Saved to Downloads.", Toast.LENGTH_SHORT).show()
+            } catch (e: IOException) {
+                Toast.makeText(requireContext(), "Unable to save QR Code.", Toast.LENGTH_SHORT).show()
+            }
         }
 
         lifecycleScope.launch {
@@ -109,10 +118,10 @@ class MyQrFragment : Hilt_MyQrFragment(R.layout.fragment_my_qr) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream)
         val bitmapData = byteArrayOutputStream.toByteArray()
 
-        val fileOutputStream = FileOutputStream(file)
-        fileOutputStream.write(bitmapData)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(file).use { fileOutputStream ->
+            fileOutputStream.write(bitmapData)
+            fileOutputStream.flush()
+        }
 
         return file
     }
