@@ -39,7 +39,7 @@ class ReferralDetailFragment : Hilt_ReferralDetailFragment(R.layout.fragment_ref
         // endregion
 
         // region ===== VIEWMODEL =====
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts before loadReferral runs, because the events flow has no replay
             // and an event emitted with no collector is lost.
             viewModel.events.collect { event ->
@@ -53,11 +53,16 @@ class ReferralDetailFragment : Hilt_ReferralDetailFragment(R.layout.fragment_ref
             }
         }
         // The referral is shown through the screen-event dispatcher.
-        lifecycleScope.launch { ReferralDetailCollector(this@ReferralDetailFragment).collectState() }
+        viewLifecycleOwner.lifecycleScope.launch { ReferralDetailCollector(this@ReferralDetailFragment).collectState() }
         // endregion
 
         viewModel.loadReferral(
             referralId = navArgs.referralId
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
