@@ -31,7 +31,9 @@ class ReferralHistoryAdapter(
                 itemView.setClickListener {
                     // getItem returns null for a placeholder row, so clicks on rows that are not
                     // loaded yet do nothing.
-                    getItem(bindingAdapterPosition)?.let { clickedItem ->
+                    val position = bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setClickListener null
+                    getItem(position)?.let { clickedItem ->
                         adapterItemClickListener.deliver(clickedItem)
                     }
                 }
