@@ -39,7 +39,7 @@ class ReferralHistoryFragment : Hilt_ReferralHistoryFragment(R.layout.fragment_r
         // endregion
 
         // region ===== PAGING =====
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // refresh covers the first load and every reload. collectLatest drops handling of a
             // state once a newer one arrives.
             adapter.loadStateFlow.collectLatest { loadState ->
@@ -64,12 +64,17 @@ class ReferralHistoryFragment : Hilt_ReferralHistoryFragment(R.layout.fragment_r
 
         // The referrals are also fetched into the store, where a referral's detail reads them.
         viewModel.viewModelScope.launch { FetchHistoryLambda(viewModel).invoke() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData for an older PagingData when a newer one
             // is emitted.
             viewModel.referrals.collectLatest { result ->
                 adapter.submitData(result)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
