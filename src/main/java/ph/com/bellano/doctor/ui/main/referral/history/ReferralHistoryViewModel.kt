@@ -37,6 +37,7 @@ class ReferralHistoryViewModel @Inject constructor(
         }
 
     /** A [Flow] of [PagingData] with the referral history of the repository's doctor. */
-    val referrals: Flow<PagingData<Referral>>
-        get() = pager.flow.cachedIn(viewModelScope)
+    val referrals: Flow<PagingData<Referral>> by lazy {
+        pager.flow.cachedIn(viewModelScope)
+    }
 }
