@@ -32,14 +32,19 @@ class OnCallSwitch : Hilt_OnCallSwitch{
 
     /**
      * Only a RUNNING entry counts; the latest one wins. If none is running, the status falls back
-     * to IDLE and the work is restarted.
+     * to IDLE, and the work is restarted unless an entry is still waiting to run.
      */
     val statusRefresher: Observer<List<WorkInfo>> = Observer { workInfoList ->
-        applyWorkInfo(
-            workInfoList.findLast {
-                it.state == WorkInfo.State.RUNNING
-            }
-        )
+        val running = workInfoList.findLast {
+            it.state == WorkInfo.State.RUNNING
+        }
+        if (running == null && workInfoList.any {
+                it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.BLOCKED
+            }) {
+            showStatus(NetworkStatus.IDLE)
+        } else {
+            applyWorkInfo(running)
+        }
     }
     @Inject
     lateinit var workManager: WorkManager
@@ -62,9 +67,16 @@ class OnCallSwitch : Hilt_OnCallSwitch{
             else{
                 // If nothing is running, findLast returns null and applyWorkInfo restarts the
                 // work.
-                val workInfo = workManager.getWorkInfosForUniqueWork("OnCall").get()
-                    .findLast { it.state == WorkInfo.State.RUNNING }
-                applyWorkInfo(workInfo)
+                val future = workManager.getWorkInfosForUniqueWork("OnCall")
+                future.addListener({
+                    val workInfo = try {
+                        future.get().findLast { it.state == WorkInfo.State.RUNNING }
+                    } catch (ex: Exception) {
+                        Log.w("OnCallSwitch", "Could not read OnCall work status", ex)
+                        return@addListener
+                    }
+                    applyWorkInfo(workInfo)
+                }, ContextCompat.getMainExecutor(this@OnCallSwitch.context))
             }
         }
     }
