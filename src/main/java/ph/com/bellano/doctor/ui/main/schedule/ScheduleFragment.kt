@@ -81,14 +81,14 @@ class ScheduleFragment : Hilt_ScheduleFragment(R.layout.fragment_schedule), Sche
         binding.scheduleRecyclerView.adapter = adapter
 
         // Started before the first onRefresh below, since an emission with no collector is lost.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { items ->
                 adapter.submitList(items)
             }
         }
 
         // Saving, its result and a failed save are shown through the screen-event dispatcher.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ScheduleFlowCollector(this@ScheduleFragment).collect()
         }
 
