@@ -14,7 +14,7 @@ import ph.com.bellano.doctor.databinding.DialogScheduleTimePickerBinding
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class ScheduleTimePickerDialogFragment private constructor() :
+class ScheduleTimePickerDialogFragment :
     Hilt_ScheduleTimePickerDialogFragment(R.layout.dialog_schedule_time_picker) {
     var _binding: DialogScheduleTimePickerBinding? = null
     val binding get() = _binding!!
