@@ -43,9 +43,9 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         binding.logoutConstraintLayout.setOnSafeClickListener(SettingsClickListener(this, 4))
 
         // Collect events
-        lifecycleScope.launch {
-            // This runs in the fragment's lifecycleScope, so collection lasts as long as the
-            // fragment, not just its view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This runs in the view's lifecycleScope, so collection lasts as long as the
+            // view, not the whole fragment.
             SettingsEventCollector(this@SettingsFragment).collect()
         }
 
