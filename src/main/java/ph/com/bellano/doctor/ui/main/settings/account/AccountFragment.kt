@@ -108,9 +108,9 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_settings_account)
         // Must follow the binding assignment above, or the !! reads throw NullPointerException.
         refreshOptions()
 
-        // Tied to the fragment's lifecycleScope: cancelled when the fragment is destroyed, not its
-        // view, and started again on every onViewCreated.
-        lifecycleScope.launch { AccountStateObserver(this@AccountFragment).observe() }
+        // Tied to the view's lifecycleScope: cancelled when the view is destroyed, and started
+        // again on every onViewCreated.
+        viewLifecycleOwner.lifecycleScope.launch { AccountStateObserver(this@AccountFragment).observe() }
     }
 
     /**
