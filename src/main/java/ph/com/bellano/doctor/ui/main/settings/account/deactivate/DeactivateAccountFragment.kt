@@ -77,9 +77,14 @@ class DeactivateAccountFragment :
         toolbar.setNavigationOnClickListener(NavigationClickListener(this, 5))
         ViewUtils.click(b.proceedButton, DeactivateAccountClickListener(this, 1))
 
-        // Launched in the fragment's lifecycleScope: it outlives view destruction, and a new
+        // Launched in the view's lifecycleScope: it ends with the view, and a new
         // collector starts on each onViewCreated.
-        lifecycleScope.launch { DeactivateStateCollector(this@DeactivateAccountFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { DeactivateStateCollector(this@DeactivateAccountFragment) }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
     }
 
     /**
