@@ -33,7 +33,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_setti
             proceedButton.onClick { viewModel.refresh() }
             cancelButton.onClick { parentFragmentManager.popBackStack() }
             // Each event shows a new confirmation dialog; proceed reaches here through refresh().
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.events.collect {
                     DeleteAccountDialogFragment().show(childFragmentManager, DeleteAccountDialogFragment.TAG)
                 }
