@@ -55,7 +55,7 @@ class OnboardingAgreementFragment : Hilt_OnboardingAgreementFragment(R.layout.fr
 
         alertHelper.attach(binding.root)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AgreementEventCollector(this@OnboardingAgreementFragment)
         }
     }
