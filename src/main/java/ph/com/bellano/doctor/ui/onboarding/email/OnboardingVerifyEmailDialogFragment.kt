@@ -81,7 +81,7 @@ class OnboardingVerifyEmailDialogFragment : BaseDialogFragment(R.layout.dialog_o
         // Shows the email, then sends the first code to it.
         viewModel.viewModelScope.launch {
             EmailStateEmitter(viewModel, email).emit()
-            resendVerificationCode(viewModel)
+            if (savedInstanceState == null) resendVerificationCode(viewModel)
         }
     }
 
