@@ -206,7 +206,7 @@ class OnboardingProfileInfoFragment :
 
             it.addValidator(
                 getString(R.string.onboarding_profile_contact_number_invalid_format),
-                { binding.contactNumberEditText.cleanNumberFormat.isBlank() || !binding.contactNumberEditText.isCleanNumberValid },
+                { binding.contactNumberEditText.cleanNumberFormat.isNotBlank() && !binding.contactNumberEditText.isCleanNumberValid },
             )
         }
         binding.birthdateInputFieldLayout.addRule(getString(R.string.onboarding_profile_birthdate_required), null)
