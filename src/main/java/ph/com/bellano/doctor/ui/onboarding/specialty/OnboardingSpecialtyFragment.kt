@@ -136,6 +136,7 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
     }
 
     override fun onPreviousClick() {
+        collectFormInfo()
         if (inputValidator.verifyRuleFields(true)) {
             val dialog = DialogAndQueryHelper.createFormErrorDialog(this).apply {
                 setErrors(inputValidator.getErrorList(true))
@@ -174,6 +175,11 @@ class OnboardingSpecialtyFragment : Hilt_OnboardingSpecialtyFragment(R.layout.fr
         viewModel.viewModelScope.launch {
             viewModel.isMedicalDoctor.emit(isMedicalDoctor)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
