@@ -31,6 +31,7 @@ import ph.com.bellano.doctor.ui.profile.edit.EditProfileActivity
 import ui.profile.edit.EditProfileCallback
 import app.util2.DialogAndQueryHelper
 import validation.InputFieldHelper
+import javax.inject.Inject
 
 /**
  * Step 1 of edit profile: picture, PRC photo (its licence reading fills the names), names,
@@ -41,6 +42,7 @@ class EditProfileInfoFragment :
     Hilt_EditProfileInfoFragment(R.layout.fragment_edit_profile_info),
     EditProfileCallback {
 
+    @Inject
     lateinit var countryInfoHelper: CountryCodeRepository
 
     private var _binding: FragmentEditProfileInfoBinding? = null
@@ -100,6 +102,11 @@ class EditProfileInfoFragment :
         super.onResume()
         (requireActivity() as EditProfileActivity).highlightStep(1)
         viewModel.viewModelScope.launch { viewModel.emitProfileInfoState() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
