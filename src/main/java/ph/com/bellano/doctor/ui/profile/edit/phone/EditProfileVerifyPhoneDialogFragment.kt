@@ -104,7 +104,7 @@ class EditProfileVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_
                                 val seconds = event.timeLeft / 1000
                                 val resendCode = getString(R.string.had_not_recieved_the_code_yet)
                                 this.visibility = VISIBLE
-                                this.text = "${resendCode} ${seconds.times(60) + 1}"
+                                this.text = "${resendCode} ${seconds}"
                             }
                         }
                     }
@@ -122,7 +122,7 @@ class EditProfileVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_
             this.number = number
             this.countryCode = countryCode
             // The resend countdown follows the send's answer.
-            viewModelScope.launch { sendCode() }
+            if (savedInstanceState == null) viewModelScope.launch { sendCode() }
         }
     }
 
