@@ -374,4 +374,9 @@ class EditProfileSpecialtyFragment :
         saveFormState()
         super.onPause()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
