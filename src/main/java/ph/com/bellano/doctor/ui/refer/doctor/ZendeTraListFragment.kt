@@ -64,13 +64,13 @@ class ZendeTraListFragment :
         // The filter runs once typing pauses for 300 ms rather than on every keystroke.
         binding.searchEditText.bindDebouncedTextChange(
             delayMillis = 300,
-            scope = lifecycleScope
+            scope = viewLifecycleOwner.lifecycleScope
         ) { text ->
             viewModel.filterList(text)
         }
         // eventFlow has no replay, so collection must start before loadSpecialization below or its
         // title and list events are lost.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is ZendeTraListUiEvent.OnDoctorListChanged -> {
