@@ -19,12 +19,12 @@ class SearchSpecializationsPagingSource(
             val matches = cmsRepository.getSpecialtyList().filter {
                 keyword.isEmpty() || it.label.contains(keyword, ignoreCase = true)
             }
-            val from = page * params.loadSize
+            val from = page
             val items = matches.drop(from).take(params.loadSize)
             LoadResult.Page(
                 data = items,
-                prevKey = if (page == 0) null else page - 1,
-                nextKey = if (from + items.size >= matches.size) null else page + 1
+                prevKey = if (from == 0) null else maxOf(0, from - params.loadSize),
+                nextKey = if (from + items.size >= matches.size) null else from + items.size
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
