@@ -3,6 +3,7 @@ package ph.com.bellano.doctor.ui.refer.specialization
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
 import app.model.Specialization
 import com.bumptech.glide.Glide
@@ -29,7 +30,10 @@ class ZendeTraSpecializationAdapter(diffCallback: SpecializationComparator, priv
       holder.itemView.setThrottledClickListener {
          // The position is read when the click happens, not at bind time, so paging updates that
          // shift rows still map to the right item. A null (placeholder) item delivers nothing.
-         getItem(holder.bindingAdapterPosition)?.let { item -> clickListener.deliver(item) }
+         val position = holder.bindingAdapterPosition
+         if (position != RecyclerView.NO_POSITION) {
+            getItem(position)?.let { item -> clickListener.deliver(item) }
+         }
       }
       return holder
    }
