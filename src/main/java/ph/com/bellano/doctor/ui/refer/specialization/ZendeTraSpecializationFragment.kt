@@ -10,6 +10,7 @@ import app.callback.ValueCallback
 import app.model.Specialization
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.bindDebouncedTextChange
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ph.com.bellano.doctor.R
@@ -25,6 +26,7 @@ class ZendeTraSpecializationFragment :
     * Valid only after onViewCreated binds the view. Reading it earlier throws.
     */
    private val binding get() = _binding!!
+   private var searchJob: Job? = null
 
    lateinit var adapter: ZendeTraSpecializationAdapter
    val viewModelDoctorSpecialization:
@@ -40,10 +42,19 @@ class ZendeTraSpecializationFragment :
       binding.searchEditText.bindDebouncedTextChange(
          300L,
          viewLifecycleOwner.lifecycleScope
-      ) { keyword -> lifecycleScope.launch { collectSearch(keyword) } }
+      ) { keyword ->
+         searchJob?.cancel()
+         searchJob = viewLifecycleOwner.lifecycleScope.launch { collectSearch(keyword) }
+      }
 
       // Loads the full list with an empty keyword before anything is typed.
-      lifecycleScope.launch { collectSearch("") }
+      searchJob = viewLifecycleOwner.lifecycleScope.launch { collectSearch("") }
+   }
+
+   override fun onDestroyView() {
+      super.onDestroyView()
+      searchJob = null
+      _binding = null
    }
 
 
