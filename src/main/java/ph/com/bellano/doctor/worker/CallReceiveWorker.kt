@@ -46,6 +46,7 @@ class CallReceiveWorker(
         mediaPlayer.isLooping = true
         mediaPlayer.start()
         var lastAppointmentId = ""
+        try {
         // 10 minutes
         while (elapsedTime < (10*60*1000).toLong()) {
             val appointment =
@@ -66,6 +67,7 @@ class CallReceiveWorker(
                     appointmentRepository.setActive(appointmentId, true) as Appointment?
                 if (receivedAppointment == null) {
                     reportProgress("message" to "Finish with no received appointment details")
+                    releasePlayer()
                     return Result.failure(dataBuilder.build())
                 }
                 val patient = receivedAppointment.patient
@@ -175,6 +177,10 @@ class CallReceiveWorker(
             // Only the sleep time is counted, so 600,000 ms means 600 polls; fetch time adds to
             // the real wall time.
             elapsedTime += 1000
+        }
+        } catch (e: Exception) {
+            releasePlayer()
+            throw e
         }
 
         releasePlayer()
