@@ -2,6 +2,7 @@ package ui.profile.edit
 
 import ph.com.bellano.doctor.data.model.User
 import ph.com.bellano.doctor.ui.profile.edit.EditProfileViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class EditProfileSaveCoroutine(
     private val viewModel: EditProfileViewModel,
@@ -11,11 +12,13 @@ internal class EditProfileSaveCoroutine(
         viewModel.eventFlow.emit(EditProfileLoadingShown)
         val user = viewModel.authRepository.getCurrentUser()
         var errorMessage = ""
-        // Any throw, even from copyToUser, gives null, and the message is empty if the exception
-        // has none.
+        // Any throw other than cancellation, even from copyToUser, gives null, and the message is
+        // empty if the exception has none.
         val updatedUser: User? = try {
             profileData.copyToUser(user)
             viewModel.doctorRepository.remoteDataSource.updateUser(user)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorMessage = e.message ?: ""
             null
