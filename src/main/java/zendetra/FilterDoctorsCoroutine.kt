@@ -17,11 +17,11 @@ class FilterDoctorsCoroutine(val viewModel: ZendeTraViewModel, val query : Strin
                         keywords.isEmpty() -> viewModel.doctors
                         else -> viewModel.doctors.filter { doctor ->
                             when {
-                                // Matching is a case-sensitive substring test. For example, "ann
+                                // Matching is a case-insensitive substring test. For example, "ann
                                 // lee" keeps a doctor named Joanne or one with the last name
                                 // Leeds.
-                                keywords.any { doctor.firstName.contains(it) } ||
-                                    keywords.any { doctor.lastName.contains(it) } -> true
+                                keywords.any { doctor.firstName.contains(it, ignoreCase = true) } ||
+                                    keywords.any { doctor.lastName.contains(it, ignoreCase = true) } -> true
                                 else -> false
                             }
                         }
