@@ -10,7 +10,7 @@ data class AppointmentBasicEntity(
     @Embedded val appointment: AppointmentEntity,
     @Relation(
         parentColumn = "patientId",
-        entityColumn = "patientId"
+        entityColumn = "id"
     ) val patient: PatientEntity?,
     @Relation(
         parentColumn = "doctorId",

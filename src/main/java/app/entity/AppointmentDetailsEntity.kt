@@ -11,7 +11,7 @@ data class AppointmentDetailsEntity(
     @Embedded val appointment: AppointmentEntity,
     @Relation(
         parentColumn = "patientId",
-        entityColumn = "patientId"
+        entityColumn = "id"
     ) val patient: PatientEntity?,
     @Relation(
         parentColumn = "doctorId",
@@ -23,7 +23,7 @@ data class AppointmentDetailsEntity(
     ) val medicalNote: MedicalNoteEntity?,
     @Relation(
         parentColumn = "id",
-        entityColumn = "parentId"
+        entityColumn = "appointmentId"
     ) val downloadable: MedicalNoteDownloadableEntity?,
     @Relation(
         entity = MedicalOrderEntity::class,
