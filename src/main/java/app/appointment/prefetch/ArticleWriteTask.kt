@@ -49,6 +49,7 @@ internal class ArticleWriteTask(private val owner: ArticleDaoImpl,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 
@@ -73,6 +74,7 @@ internal class ArticleWriteTask(private val owner: ArticleDaoImpl,
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
+            statement.close()
         }
     }
 

@@ -46,6 +46,7 @@ class SpecializationTask private constructor(private val kind: Int, private val 
                         return _result
                     } finally {
                         _db.endTransaction()
+                        _stmt.close()
                     }
                 }
                 else -> {
