@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.appointment.detail.ClinicalNoteLoadCoroutine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import ph.com.bellano.doctor.ui.clinicalnote.record.RecordFragment
 suspend fun RecordFragment.observeRecordEvents() {
     // collectLatest cancels the handling of a state when a newer one arrives, so every branch must
     // be quick or launch its own job.
+    var pagingJob: Job? = null
     viewModel.value.eventFlow.asSharedFlow().collectLatest{ uiState ->
         when (uiState) {
             is PatientDetailsIdleState -> hideLoading()
@@ -35,9 +37,10 @@ suspend fun RecordFragment.observeRecordEvents() {
             }
             is AppointmentDetailViewState -> {
                 val appointment = uiState.appointment
-                // Paging runs in its own job tied to the view lifecycle, so later states do not
-                // cancel it.
-                viewLifecycleOwner.lifecycleScope.launch{
+                // Paging runs in its own job tied to the view lifecycle, so other states do not
+                // cancel it; a newer appointment state replaces it.
+                pagingJob?.cancel()
+                pagingJob = viewLifecycleOwner.lifecycleScope.launch{
                     // Page size 3 with the view model's paging config, cached in the view model scope
                     viewModel.value.appointmentRepository.pagedPatientSearch(
                         appointment.patient,
