@@ -91,4 +91,12 @@ class SignaturePadJobsTest {
         pad.binding!!.proceedButton.performClick()
         assertTrue(driver.runUntil { driver.backend.requests("doctors/upload").any { it.body().contains("uploaded-sign.png") } })
     }
+
+    @Test
+    fun theOpenPadCanBeMadeAgainAsAfterARotation() {
+        val pad = openPad()
+        // What the fragment manager does to restore a shown dialog after a rotation.
+        val again = pad.parentFragmentManager.fragmentFactory.instantiate(pad.javaClass.classLoader!!, pad.javaClass.name)
+        assertTrue(again is SignaturePadDialogFragment)
+    }
 }
