@@ -52,4 +52,12 @@ class SignupJobsTest {
         assertTrue(driver.runUntil { driver.current is OnboardingActivity })
         assertTrue(driver.backend.requests("otp-verify-email").isNotEmpty())
     }
+
+    @Test
+    fun theBackArrowOfTheEmailVerifyScreenReturnsToTheSignupForm() {
+        signUp()
+        val toolbar = driver.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        assertTrue("${driver.screen()}", driver.runUntil(10_000) { driver.screen() is SignupEmailFragment })
+    }
 }
