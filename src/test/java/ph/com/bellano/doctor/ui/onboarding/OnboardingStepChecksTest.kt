@@ -100,4 +100,17 @@ class OnboardingStepChecksTest {
         val errors = continueWith(R.id.priceChatEditText to "350", R.id.bankNameEditText to "", R.id.bankAccountNumberEditText to "")
         assertTrue(errors, errors.split("\n").count { it.endsWith("This field is required.") } == 2)
     }
+
+    @Test
+    fun savingADraftChecksThePrcNumberAsTyped() {
+        driver.openOnboardingDraft()
+        driver.onboardingTap(OnboardingSpecialtyFragment::class.java)
+        assertTrue(driver.runUntil { driver.view<EditText>(R.id.prcNumberEditText).text.isNotEmpty() && driver.dialogTexts().isEmpty() })
+        driver.view<EditText>(R.id.prcNumberEditText).setText("12345")
+        driver.runUntil(1_500) { false }
+        driver.current.findViewById<View>(R.id.saveDraftButton)!!.performClick()
+        assertTrue(driver.runUntil(10_000) { driver.dialogTexts().isNotEmpty() })
+        val errors = driver.dialogTexts().joinToString("\n")
+        assertTrue(errors, "PRC number must have at least 7 characters." in errors)
+    }
 }
