@@ -2,6 +2,8 @@ package ph.com.bellano.doctor.ui.main.schedule
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -41,5 +43,20 @@ class OnCallSwitchJobsTest {
         switch.performClick()
         assertTrue(driver.runUntil { switch.isEnabled && switch.text == "Offline" && !switch.isChecked })
         assertTrue(driver.backend.requests().any { it.path.endsWith("doctors/update-status") && it.body.contains("\"offline\"") })
+    }
+
+    /** Without a network the switch's work waits queued; the switch keeps that queued work rather than replacing it again and again. */
+    @Test
+    fun withoutANetworkTheQueuedWorkIsKept() {
+        driver.signedIn().launch()
+        assertTrue(driver.runUntil { driver.screen() is AppointmentMainFragment })
+        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.findViewById<View>(R.id.scheduleFragment)!!.performClick()
+        assertTrue(driver.runUntil { driver.screen() is ScheduleFragment })
+        val work = WorkManager.getInstance(driver.app)
+        fun queued() = work.getWorkInfosForUniqueWork("OnCall").get().filter { it.state == WorkInfo.State.ENQUEUED }.map { it.id }
+        assertTrue(driver.runUntil { queued().isNotEmpty() })
+        val first = queued()
+        driver.runUntil(3_000) { false }
+        assertTrue("$first ${queued()}", queued() == first)
     }
 }
