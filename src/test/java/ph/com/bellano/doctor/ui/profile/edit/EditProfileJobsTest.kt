@@ -2,6 +2,7 @@ package ph.com.bellano.doctor.ui.profile.edit
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import `in`.aabhasjindal.otptextview.OtpTextView
@@ -15,6 +16,7 @@ import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 import ph.com.bellano.doctor.ui.profile.edit.email.EditProfileVerifyEmailDialogFragment
 import ph.com.bellano.doctor.ui.profile.edit.info.EditProfileInfoFragment
+import ph.com.bellano.doctor.ui.profile.edit.phone.EditProfileVerifyPhoneDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,5 +48,28 @@ class EditProfileJobsTest {
         dialog!!.requireView().findViewById<View>(R.id.continueButton)!!.performClick()
         assertTrue(driver.runUntil { !dialog!!.isAdded })
         assertTrue(driver.backend.userJson("maria.new@example.com")!!.contains("\"isEmailVerified\":true"))
+    }
+
+    /** After a code is sent to a new number, the resend countdown shows the seconds left. */
+    @Test
+    fun verifyingANewNumberCountsDownTheSecondsLeftToResend() {
+        driver.openAccount()
+        driver.click(R.id.editAccountConstraintLayout)
+        assertTrue(driver.runUntil { driver.current is EditProfileActivity })
+        assertTrue(driver.runUntil { editScreen()?.view != null })
+        val info = editScreen()!!
+        info.requireView().findViewById<EditText>(R.id.contactNumberEditText)!!.setText("9170001111")
+        driver.runUntil(1_000) { false }
+        info.requireView().findViewById<View>(R.id.verifyPhoneTextView)!!.performClick()
+        var dialog: EditProfileVerifyPhoneDialogFragment? = null
+        assertTrue(driver.runUntil {
+            dialog = info.childFragmentManager.fragments.filterIsInstance<EditProfileVerifyPhoneDialogFragment>().firstOrNull { it.view != null }
+            dialog != null && driver.backend.requests("send-verify-number").isNotEmpty()
+        })
+        val countDown = dialog!!.requireView().findViewById<TextView>(R.id.countDownTextView)!!
+        val label = driver.app.getString(R.string.had_not_recieved_the_code_yet)
+        assertTrue(driver.runUntil { countDown.text.startsWith(label) })
+        val seconds = countDown.text.removePrefix(label).trim().toString().toInt()
+        assertTrue(countDown.text.toString(), seconds in 1..60)
     }
 }
