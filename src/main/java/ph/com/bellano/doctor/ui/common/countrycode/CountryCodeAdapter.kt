@@ -54,7 +54,7 @@ class CountryCodeAdapter(private val data: List<CountryInfo>, private val clickL
         val viewHolder = CountryCodeViewHolder(binding)
         // The listener is set once per holder, so it looks up the holder's position at click time,
         // not at creation.
-        viewHolder.itemView.onClickAction { clickListener.deliver(data[viewHolder.bindingAdapterPosition]) }
+        viewHolder.itemView.onClickAction { data.getOrNull(viewHolder.bindingAdapterPosition)?.let { clickListener.deliver(it) } }
         return viewHolder
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback
 import extensions.formatByteSize
 import ph.com.bellano.doctor.R
@@ -25,7 +26,7 @@ class OnCallPatientFileAdapter(
         // The position is read at click time, not bind time, so taps stay correct after rows move.
         // getItem gives null for placeholders, which are ignored.
         viewHolder.itemView.onClick {
-            getItem(viewHolder.absoluteAdapterPosition)?.let { item ->
+            viewHolder.absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { item ->
                 itemClickListener.deliver(item)
             }
         }

@@ -38,7 +38,7 @@ class TaxListAdapter(
             itemView.setClickListener {
                 // The position is read when the click happens, because this holder is reused for
                 // other items after creation.
-                getItem(bindingAdapterPosition)?.let { item -> itemClickListener.deliver(item) }
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { item -> itemClickListener.deliver(item) }
             }
         }
     }
