@@ -14,7 +14,7 @@ data class AppointmentBasicEntity(
     ) val patient: PatientEntity?,
     @Relation(
         parentColumn = "doctorId",
-        entityColumn = "doctorId"
+        entityColumn = "id"
     ) val doctor: DoctorEntity?,
     @Relation(
         parentColumn = "id",

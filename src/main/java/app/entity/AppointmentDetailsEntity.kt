@@ -15,7 +15,7 @@ data class AppointmentDetailsEntity(
     ) val patient: PatientEntity?,
     @Relation(
         parentColumn = "doctorId",
-        entityColumn = "doctorId"
+        entityColumn = "id"
     ) val doctor: DoctorEntity?,
     @Relation(
         parentColumn = "id",
@@ -28,17 +28,17 @@ data class AppointmentDetailsEntity(
     @Relation(
         entity = MedicalOrderEntity::class,
         parentColumn = "id",
-        entityColumn = "parentId"
+        entityColumn = "appointmentId"
     ) val medicalOrders: List<MedicalOrderEntity>?,
     @Relation(
         entity = MedicalPrescriptionEntity::class,
         parentColumn = "id",
-        entityColumn = "parentId"
+        entityColumn = "appointmentId"
     ) val medicalPrescriptions: List<MedicalPrescriptionEntity>?,
     @Relation(
         entity = MedicalFileEntity::class,
         parentColumn = "id",
-        entityColumn = "parentId"
+        entityColumn = "appointmentId"
     ) val medicalAttachedFiles: List<MedicalFileEntity>?,
     @Relation(
         entity = AzureCommunicationEntity::class,

@@ -14,6 +14,6 @@ data class ReferralDetailsEntity(
     ) val patient: PatientEntity?,
     @Relation(
         parentColumn = "doctorId",
-        entityColumn = "doctorId"
+        entityColumn = "id"
     ) val doctor: DoctorEntity?
 )
