@@ -244,8 +244,8 @@ class ClinicalNoteActivity : Hilt_ClinicalNoteActivity() {
             dialog.onResult = {
                 if (it) {
                     viewModel.viewModelScope.launch {
-                        NetworkUtils.runOrNull(FlagRecordLambda(viewModel.appointmentRepository, appointmentId))
-                        showFinalizeConsultationDialog()
+                        if (NetworkUtils.runOrNull(FlagRecordLambda(viewModel.appointmentRepository, appointmentId)) != null)
+                            showFinalizeConsultationDialog()
                     }
                 } else showElneRoDialog()
             }
