@@ -72,9 +72,11 @@ public final class StreamUiMessagePreviewItemBinding implements ViewBinding {
   public static StreamUiMessagePreviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Not attached during inflation so the parent's layout params are used, and it is added to the
-    // parent right after.
+    // parent, when one is given, right after.
     View rootView = inflater.inflate(R.layout.stream_ui_message_preview_item, parent, false);
-    parent.addView(rootView);
+    if (parent != null) {
+      parent.addView(rootView);
+    }
     int id;
     missingId: {
       // The container is the inflated root itself, so it is taken by a cast instead of a child
