@@ -170,4 +170,14 @@ class ClinicalNoteJobsTest {
         val saved = driver.backend.appointmentJson(note.appointmentId)
         assertTrue(saved, saved.contains("\"status\":\"Completed\"") && saved.contains("\"isIssueMedicalCertificate\":true"))
     }
+
+    @Test
+    fun covidAnsweredNoThenYesLetsTheInquiryAndAssessmentBeAnswered() {
+        val note = driver.openNote()
+        note.findViewById<RadioButton>(R.id.isCovidNoRadioButton)!!.performClick()
+        note.findViewById<RadioButton>(R.id.isCovidYesRadioButton)!!.performClick()
+        assertTrue(note.findViewById<RadioButton>(R.id.isCovidInquiryYesRadioButton)!!.isEnabled)
+        assertTrue(note.findViewById<RadioButton>(R.id.suspectedCovidAssessmentRadioButton)!!.isEnabled)
+    }
+
 }
