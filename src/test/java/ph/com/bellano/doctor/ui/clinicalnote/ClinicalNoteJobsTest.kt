@@ -180,4 +180,14 @@ class ClinicalNoteJobsTest {
         assertTrue(note.findViewById<RadioButton>(R.id.suspectedCovidAssessmentRadioButton)!!.isEnabled)
     }
 
+    @Test
+    fun nextWhileTheNoteCannotBeSavedStaysOnTheConsultationStep() {
+        val note = driver.openNote()
+        note.findViewById<EditText>(R.id.noteEditText)!!.setText("Cough and colds for three days")
+        (step(note) as ConsultationNoteFragment).addIcdChip(app.model.Icd10("icd-I10", "I10", "Essential (primary) hypertension"))
+        driver.backend.stop()
+        note.viewBinding.nextButton.performClick()
+        assertFalse(driver.runUntil(5_000) { step(note) is PrescriptionFragment })
+        assertTrue(step(note) is ConsultationNoteFragment)
+    }
 }
