@@ -58,9 +58,9 @@ class ClinicalNoteLoadCoroutine(
             return
         }
         // Reached only when the record has no orders, prescriptions or recommendation.
-        NetworkUtils
+        val result = NetworkUtils
             .runOrNull(FlagRecordLambda(model.appointmentRepository, appointmentId))
         model.events.emit(AgreementEvent.HIDE_LOADING)
-        model.events.emit(AgreementEvent.PROCEED)
+        if (result != null) model.events.emit(AgreementEvent.PROCEED)
     }
 }
