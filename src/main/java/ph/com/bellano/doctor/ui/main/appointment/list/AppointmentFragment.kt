@@ -71,7 +71,7 @@ class AppointmentFragment :
         binding!!.appointmentRecyclerView.adapter = adapter
 
         // The list's events are shown through the screen-event dispatcher; see collectEventsFlow.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectEventsFlow(this@AppointmentFragment)
         }
 
@@ -84,7 +84,7 @@ class AppointmentFragment :
         }
 
         // The tab's own paging flow feeds the adapter; see collectTabPagingFlows.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectTabPagingFlows(this@AppointmentFragment)
         }
     }
