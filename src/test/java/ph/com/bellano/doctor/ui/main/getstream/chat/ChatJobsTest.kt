@@ -11,6 +11,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,17 @@ class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertTrue("note", driver.runUntil { driver.current is ClinicalNoteActivity })
         assertTrue(driver.backend.requests("doctor/leave/$appointmentId").isNotEmpty())
+    }
+
+    /** The idle timeout ends the consultation once: one leave request, however long it takes. */
+    @Test
+    @Config(instrumentedPackages = ["ph.com.bellano.doctor.ui.main.getstream.chat"])
+    fun aChatLeftIdleIsEndedOnce() {
+        val (appointmentId, _) = enterChatHappeningNow()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(3))
+        assertTrue("note", driver.runUntil { driver.current is ClinicalNoteActivity })
+        driver.runUntil(400) { false }
+        assertEquals(1, driver.backend.requests("doctor/leave/$appointmentId").size)
     }
 }
