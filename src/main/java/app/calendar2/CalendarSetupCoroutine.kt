@@ -27,7 +27,7 @@ class CalendarSetupCoroutine(private val fragment: CalendarFragment) {
         val todayBinding = fragment.binding
         val todayTextView = todayBinding.todayTextView
         todayTextView.setVisibility(0)
-        fragment.lifecycleScope.launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
             PagedAppointmentsLoader(fragment).invoke(this)
         }
         val configBinding = fragment.binding
