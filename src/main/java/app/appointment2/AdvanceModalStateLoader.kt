@@ -17,8 +17,7 @@ class AdvanceModalStateLoader(private val viewModel: AppointmentMainViewModel) {
         val hideAdvance = advance != null && advance.hasActiveSubscription
         // The modal is shown only when the flag is set and no active subscription exists
         val state = AdvanceModalState(showCheckBellanoAdvance && !hideAdvance)
-        val tmp = state
-        viewModel.events.emit(tmp)
+        viewModel.events.emit(state)
 
     }
 }

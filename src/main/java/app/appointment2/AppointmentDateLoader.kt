@@ -25,7 +25,6 @@ class AppointmentDateLoader(
         // A missing sync time falls back to the current moment.
         val localSync = repository.localDataSource.getLatestAttendanceTime() ?: LocalDateTime.now()
         val state = ClockInLoadingViewState(localSync)
-        val tmp = state
-        viewModel.events.emit(tmp)
+        viewModel.events.emit(state)
     }
 }

@@ -23,8 +23,7 @@ class AppointmentInitializer(private val viewModel: AppointmentMainViewModel) {
             // A null exception message becomes an empty string.
             val state = ClockInOutErrorViewState(_lastError?.message ?: "")
             _lastError = null
-            val tmp = state
-            viewModel.events.emit(tmp)
+            viewModel.events.emit(state)
         }
     }
 

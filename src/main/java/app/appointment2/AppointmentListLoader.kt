@@ -7,7 +7,6 @@ class AppointmentListLoader(private val viewModel: AppointmentMainViewModel) {
     suspend fun load() {
         // An empty list is the default, so ShowBannerViewState is always emitted.
         val flags = NetworkUtils.runOrDefault(viewModel.cmsRepository::getBanners, emptyList())
-        val tmp = ShowBannerViewState(flags)
-        viewModel.events.emit(tmp)
+        viewModel.events.emit(ShowBannerViewState(flags))
     }
 }

@@ -31,35 +31,29 @@ class AppointmentStateCollector(
     private suspend fun emitValue(value: Int) {
         when (collectorType) {
             5 -> {
-                val tmp = AppointmentListState(value)
-                viewModel.events.emit(tmp)
+                viewModel.events.emit(AppointmentListState(value))
             }
 
             2 -> {
-                val tmp = CancelledCountState(value)
-                viewModel.events.emit(tmp)
+                viewModel.events.emit(CancelledCountState(value))
             }
 
             4 -> {
-                val tmp = AppointmentDateState(value)
-                viewModel.events.emit(tmp)
+                viewModel.events.emit(AppointmentDateState(value))
             }
 
             1 -> {
-                val tmp = AppointmentCountState(value)
-                viewModel.events.emit(tmp)
+                viewModel.events.emit(AppointmentCountState(value))
             }
 
             0 -> {
                 // Only a positive count marks the view model initialized. Zero leaves it false.
                 viewModel.isInitialized = value > 0
-                val tmp = VisibilityState(value)
-                viewModel.events.emit(tmp)
+                viewModel.events.emit(VisibilityState(value))
             }
 
             else -> {
-                val tmp = DefaultCountState(value)
-                viewModel.events.emit(tmp)
+                viewModel.events.emit(DefaultCountState(value))
             }
         }
     }
@@ -67,7 +61,6 @@ class AppointmentStateCollector(
     private suspend fun emitUser(user: User) {
         // An empty string is the default given to runOrDefault when no token is returned.
         val token = NetworkUtils.runOrDefault(FetchTokenLambda(viewModel.authRepository), "")
-        val tmp = GetStreamTokenLoadedViewState(token ?: "", user)
-        viewModel.events.emit(tmp)
+        viewModel.events.emit(GetStreamTokenLoadedViewState(token ?: "", user))
     }
 }
