@@ -5,5 +5,5 @@ object BulletLineFormatter : (String) -> CharSequence {
      * The line is trimmed before being passed on with the "* " prefix.
      */
     override fun invoke(string: String): CharSequence =
-        android.support.v4.media.a_2.j("* ", string.trim().toString())
+        "* " + string.trim().toString()
 }

@@ -2,6 +2,7 @@ package dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -182,7 +183,7 @@ class CommonDialog(
         super.onStart()
         // Full width; height follows the content.
         window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
-        window?.let { android.support.v4.media.a_2.D(0, it) }
+        window?.setBackgroundDrawable(ColorDrawable(0))
     }
 
     override fun setCancelable(cancelable: Boolean) {

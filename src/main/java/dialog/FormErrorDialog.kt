@@ -2,6 +2,7 @@ package dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -101,7 +102,7 @@ class FormErrorDialog(
         super.onStart()
         // Full width; height follows the content.
         window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
-        window?.let { android.support.v4.media.a_2.D(0, it) }
+        window?.setBackgroundDrawable(ColorDrawable(0))
     }
 
     override fun setCancelable(cancelable: Boolean) {

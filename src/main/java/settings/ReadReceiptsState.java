@@ -32,6 +32,6 @@ public final class ReadReceiptsState {
 
    @Override
    public final String toString() {
-      return android.support.v4.media.a_2.s(new StringBuilder("ReadReceipts(enabled="), this.enabled, ")");
+      return "ReadReceipts(enabled=" + this.enabled + ")";
    }
 }

@@ -26,6 +26,6 @@ public final class TypingIndicatorsState {
 
    @Override
    public final String toString() {
-      return android.support.v4.media.a_2.s(new StringBuilder("TypingIndicators(enabled="), this.enabled, ")");
+      return "TypingIndicators(enabled=" + this.enabled + ")";
    }
 }

@@ -19,7 +19,7 @@ public final class UserIdentifierElement extends AbstractCoroutineContextElement
    }
 
    public final String toString() {
-      return android.support.v4.media.a_2.k("UserIdentifier(", (String) this.userIdentifier.getValue(), ")");
+      return "UserIdentifier(" + (String) this.userIdentifier.getValue() + ")";
    }
 
    static {

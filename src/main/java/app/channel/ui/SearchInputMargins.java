@@ -60,6 +60,8 @@ public final class SearchInputMargins implements ViewStyle {
         sb.append(", searchInputMarginEnd=");
         sb.append(this.marginEnd);
         sb.append(", searchInputMarginBottom=");
-        return android.support.v4.media.a_2.n(sb, this.marginBottom, ")");
+        sb.append(this.marginBottom);
+        sb.append(")");
+        return sb.toString();
     }
 }

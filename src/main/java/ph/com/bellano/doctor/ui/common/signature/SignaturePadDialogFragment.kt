@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.common.signature
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -71,7 +72,7 @@ class SignaturePadDialogFragment constructor() : BaseDialogFragment(R.layout.dia
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        dialog?.window?.let { android.support.v4.media.a_2.D(0, it) }
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

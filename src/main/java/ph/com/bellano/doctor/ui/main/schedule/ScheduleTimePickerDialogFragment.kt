@@ -1,7 +1,7 @@
 package ph.com.bellano.doctor.ui.main.schedule
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.media.a_2
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -50,7 +50,7 @@ class ScheduleTimePickerDialogFragment :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            dialog?.window?.let { a_2.D(0, it) }
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         }
     }
 

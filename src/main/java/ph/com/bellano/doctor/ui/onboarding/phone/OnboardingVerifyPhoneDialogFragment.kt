@@ -1,7 +1,7 @@
 package ph.com.bellano.doctor.ui.onboarding.phone
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.media.a_2
 import android.view.View
 import android.view.WindowManager
 import androidx.core.view.isVisible
@@ -34,7 +34,7 @@ class OnboardingVerifyPhoneDialogFragment : BaseDialogFragment(R.layout.dialog_o
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT
             )
-            dialog?.window?.let { a_2.D(0, it) }
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         }
     }
 

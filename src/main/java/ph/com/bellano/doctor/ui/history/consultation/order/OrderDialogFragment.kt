@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.history.consultation.order
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -35,7 +36,7 @@ class OrderDialogFragment: Hilt_OrderDialogFragment(R.layout.dialog_history_orde
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
             )
-            android.support.v4.media.a_2.D(0, this)
+            setBackgroundDrawable(ColorDrawable(0))
         }
     }
 

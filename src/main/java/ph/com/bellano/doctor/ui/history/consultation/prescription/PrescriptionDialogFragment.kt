@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.history.consultation.prescription
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -37,7 +38,7 @@ class PrescriptionDialogFragment : Hilt_PrescriptionDialogFragment(R.layout.dial
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
             )
-            android.support.v4.media.a_2.D(0, this)
+            setBackgroundDrawable(ColorDrawable(0))
         }
     }
 

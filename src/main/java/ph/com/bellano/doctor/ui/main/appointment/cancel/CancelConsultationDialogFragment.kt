@@ -1,7 +1,7 @@
 package ph.com.bellano.doctor.ui.main.appointment.cancel
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.media.a_2
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -36,7 +36,7 @@ class CancelConsultationDialogFragment :
             // Full width with height fitted to the content. This is set in onStart because the
             // dialog's window exists by then.
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            a_2.D(0, this)
+            setBackgroundDrawable(ColorDrawable(0))
         }
     }
 

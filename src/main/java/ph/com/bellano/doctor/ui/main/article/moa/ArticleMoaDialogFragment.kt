@@ -1,6 +1,7 @@
 package ph.com.bellano.doctor.ui.main.article.moa
 
 import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.article.moa.ArticleMoaLoadTask
 import extensions.setOnSafeClickListener as onThrottleClickListener
-import android.support.v4.media.a_2
 
 @AndroidEntryPoint
 class ArticleMoaDialogFragment : Hilt_ArticleMoaDialogFragment(
@@ -42,7 +42,7 @@ class ArticleMoaDialogFragment : Hilt_ArticleMoaDialogFragment(
         super.onStart()
         dialog?.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            a_2.D(0, this)
+            setBackgroundDrawable(ColorDrawable(0))
         }
     }
 

@@ -1,5 +1,6 @@
 package ph.com.bellano.doctor.ui.main.profile.myid
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +33,7 @@ class ScanTypeDialogFragment : Hilt_ScanTypeDialogFragment(R.layout.dialog_scan_
                     ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             dialog?.window?.run {
-                android.support.v4.media.a_2.D(0, this)
+                setBackgroundDrawable(ColorDrawable(0))
             }
         }
     }
