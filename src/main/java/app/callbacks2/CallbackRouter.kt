@@ -20,7 +20,6 @@ import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.horcrux.svg.h1_2
 
 import app.util2.DialogAndQueryHelper
 import app.model.Icd10 as IcdSelection
@@ -84,7 +83,6 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
 
     // No listener is captured for this callback, so it always fails.
     override fun onMessageClick(message: Message): Boolean {
-        h1_2.t(target)
         throw NullPointerException()
     }
 
@@ -100,7 +98,6 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
 
     // No listener is captured for this callback, so it always fails.
     override fun onMessageLongClick(message: Message): Boolean {
-        h1_2.t(target)
         throw NullPointerException()
     }
 
@@ -110,7 +107,6 @@ class CallbackRouter(val target: Any, val kind: Int) : ActivityResultCallback<An
         user: User,
         reaction: Reaction
     ): Boolean {
-        h1_2.t(target)
         throw NullPointerException()
     }
 

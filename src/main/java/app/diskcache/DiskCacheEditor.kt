@@ -6,7 +6,6 @@ import java.util.concurrent.Callable
 import com.google.zxing.common.BitMatrix
 import com.google.android.gms.common.internal.Preconditions
 import com.google.zxing.FormatException
-import com.horcrux.svg.h1_2
 import concurrent.BoundedBuffer
 import filecache.FileCache
 import filecache.FileEntry
@@ -163,7 +162,6 @@ class DiskCacheEditor {
         val view = entry as View
         val mode = written as TouchMode
         val mirror = done
-        h1_2.t(cache)
 
         val lp = view.layoutParams
         // Each margin falls back to 0 when the layout params carry no margins.

@@ -2,7 +2,6 @@ package app.logging
 
 import app.logging3.ErrorLogger
 import app.logging3.LogLevel2 as PriorityLevel
-import com.horcrux.svg.h1_2
 
 internal class LoggerChain : ErrorLogger {
 
@@ -27,7 +26,6 @@ internal class LoggerChain : ErrorLogger {
         val children = children
         // The childless instance forwards nothing to any logger.
         if (children == null) {
-            h1_2.t(null)
             return
         }
         children.forEach { child ->

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewParent
 import callbacks.Callback
 import com.facebook.react.bridge.ReactContext
-import com.horcrux.svg.h1_2
 import com.launchdarkly.sdk.android.p0
 import com.launchdarkly.sdk.android.s0_2
 import com.launchdarkly.sdk.android.v_2
@@ -74,7 +73,7 @@ class TaskRunnable(
             4 -> {
                 val iterator = (taskIdExpected as w_2).e.iterator()
                 if (iterator.hasNext()) {
-                    h1_2.t(iterator.next())
+                    iterator.next()
                     throw NullPointerException()
                 }
             }

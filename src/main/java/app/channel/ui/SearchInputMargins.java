@@ -1,7 +1,5 @@
 package app.channel.ui;
 
-import com.horcrux.svg.h1_2;
-
 import io.getstream.chat.android.ui.helper.ViewStyle;
 
 /**
@@ -46,7 +44,10 @@ public final class SearchInputMargins implements ViewStyle {
     public final int hashCode() {
         // Combines the four fields in the same order equals compares them. Update both methods
         // together when a field is added.
-        return Integer.hashCode(this.marginBottom) + h1_2.d(this.marginEnd, h1_2.d(this.marginTop, Integer.hashCode(this.marginStart) * 31, 31), 31);
+        int result = Integer.hashCode(this.marginStart);
+        result = result * 31 + Integer.hashCode(this.marginTop);
+        result = result * 31 + Integer.hashCode(this.marginEnd);
+        return result * 31 + Integer.hashCode(this.marginBottom);
     }
 
     @Override // java.lang.Object
