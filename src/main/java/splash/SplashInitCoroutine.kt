@@ -14,7 +14,7 @@ import app.network.auth.UserPreferences
 import app.util.requireNonNullMessage
 import app.network.client.SdkLauncher
 
-suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
+suspend fun SplashViewModel.runSplashInit(hasInternetConnection: () -> Boolean) {
   delay(300L)
 
   requireNonNullMessage("registerFCM started")
@@ -52,7 +52,7 @@ suspend fun SplashViewModel.runSplashInit(useCache: () -> Boolean) {
     return
   }
 
-  val user = (if (!useCache()) {
+  val user = (if (!hasInternetConnection()) {
     authRepository.currentUser
   } else {
     authRepository.refreshData()
