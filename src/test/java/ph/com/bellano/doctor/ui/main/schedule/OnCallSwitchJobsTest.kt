@@ -26,13 +26,18 @@ class OnCallSwitchJobsTest {
     private fun find(view: View): OnCallSwitch? = view as? OnCallSwitch
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
-    /** The switch's worker shows the doctor's status; each toggle sends it to the backend and the worker shows it back. */
-    @Test
-    fun goingOnCallAndOffCall() {
+    /** Signed in, from the home to the schedule screen. */
+    private fun openSchedule() {
         driver.signedIn().launch()
         assertTrue(driver.runUntil { driver.screen() is AppointmentMainFragment })
         driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.findViewById<View>(R.id.scheduleFragment)!!.performClick()
         assertTrue(driver.runUntil { driver.screen() is ScheduleFragment })
+    }
+
+    /** The switch's worker shows the doctor's status; each toggle sends it to the backend and the worker shows it back. */
+    @Test
+    fun goingOnCallAndOffCall() {
+        openSchedule()
         val switch = find(driver.screen()!!.requireView())!!
         // The worker waits for a network.
         assertTrue("${switch.text} ${switch.isEnabled}", driver.runUntil { driver.networkUp(); switch.isEnabled && switch.text == "Offline" && !switch.isChecked })
@@ -48,10 +53,7 @@ class OnCallSwitchJobsTest {
     /** Without a network the switch's work waits queued; the switch keeps that queued work rather than replacing it again and again. */
     @Test
     fun withoutANetworkTheQueuedWorkIsKept() {
-        driver.signedIn().launch()
-        assertTrue(driver.runUntil { driver.screen() is AppointmentMainFragment })
-        driver.current.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.findViewById<View>(R.id.scheduleFragment)!!.performClick()
-        assertTrue(driver.runUntil { driver.screen() is ScheduleFragment })
+        openSchedule()
         val work = WorkManager.getInstance(driver.app)
         fun queued() = work.getWorkInfosForUniqueWork("OnCall").get().filter { it.state == WorkInfo.State.ENQUEUED }.map { it.id }
         assertTrue(driver.runUntil { queued().isNotEmpty() })

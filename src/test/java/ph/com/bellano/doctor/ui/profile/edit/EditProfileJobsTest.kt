@@ -3,6 +3,7 @@ package ph.com.bellano.doctor.ui.profile.edit
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import `in`.aabhasjindal.otptextview.OtpTextView
@@ -29,13 +30,18 @@ class EditProfileJobsTest {
     private fun editScreen() = (driver.current as? FragmentActivity)?.supportFragmentManager?.fragments
         ?.flatMap { (it as? NavHostFragment)?.childFragmentManager?.fragments ?: listOf(it) }?.firstOrNull { it is EditProfileInfoFragment }
 
-    @Test
-    fun editProfileOpensOnItsInfoStepWhereANewEmailIsVerified() {
+    /** From the account screen to edit profile's info step, drawn. */
+    private fun openInfoStep(): Fragment {
         driver.openAccount()
         driver.click(R.id.editAccountConstraintLayout)
         assertTrue(driver.runUntil { driver.current is EditProfileActivity })
         assertTrue(driver.runUntil { editScreen()?.view != null })
-        val info = editScreen()!!
+        return editScreen()!!
+    }
+
+    @Test
+    fun editProfileOpensOnItsInfoStepWhereANewEmailIsVerified() {
+        val info = openInfoStep()
         info.requireView().findViewById<EditText>(R.id.emailAddressEditText)!!.setText("maria.new@example.com")
         driver.runUntil(1_000) { false }
         info.requireView().findViewById<View>(R.id.verifyEmailTextView)!!.performClick()
@@ -53,11 +59,7 @@ class EditProfileJobsTest {
     /** After a code is sent to a new number, the resend countdown shows the seconds left. */
     @Test
     fun verifyingANewNumberCountsDownTheSecondsLeftToResend() {
-        driver.openAccount()
-        driver.click(R.id.editAccountConstraintLayout)
-        assertTrue(driver.runUntil { driver.current is EditProfileActivity })
-        assertTrue(driver.runUntil { editScreen()?.view != null })
-        val info = editScreen()!!
+        val info = openInfoStep()
         info.requireView().findViewById<EditText>(R.id.contactNumberEditText)!!.setText("9170001111")
         driver.runUntil(1_000) { false }
         info.requireView().findViewById<View>(R.id.verifyPhoneTextView)!!.performClick()
