@@ -43,7 +43,7 @@ class ChatActivity : Hilt_ChatActivity() {
     companion object {
         /**
          * Held in the companion, so the idle clock is shared by every ChatActivity instance and
-         * survives recreation; it starts at class load, not at screen open.
+         * survives recreation; each new open resets it in onCreate.
          */
         private var lastActivityTime: Long = System.currentTimeMillis()
         private val initialFlag = 0
@@ -77,9 +77,9 @@ class ChatActivity : Hilt_ChatActivity() {
         // IllegalStateException.
         val patientName = if(!this.intent.getBooleanExtra("key:is_happening_now", false))  "Appointment Details"  else checkNotNull(this.intent.getStringExtra("key:patient_name"))
 
-        // Resets the shared idle clock so a value left by an earlier chat cannot end this one
-        // within the first second.
-        if(intent.getBooleanExtra("key:from_answering_chat", false)){
+        // Resets the shared idle clock on every new open (answered or entered again) so a value
+        // left by an earlier chat cannot end this one within the first second.
+        if(savedInstanceState == null){
             recordActivity()
         }
 

@@ -12,10 +12,12 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -87,5 +89,17 @@ class ChatJobsTest {
         assertTrue("note", driver.runUntil { driver.current is ClinicalNoteActivity })
         driver.runUntil(400) { false }
         assertEquals(1, driver.backend.requests("doctor/leave/$appointmentId").size)
+    }
+
+    /** A chat entered more than five minutes after the chat screen was last in use starts its idle clock afresh and stays open. */
+    @Test
+    @Config(instrumentedPackages = ["ph.com.bellano.doctor.ui.main.getstream.chat"])
+    fun aChatEnteredLongAfterTheLastIsNotEnded() {
+        ChatActivity.createChatIntent(RuntimeEnvironment.getApplication(), "", "", false, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        val (appointmentId, _) = enterChatHappeningNow()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse("ended", driver.runUntil(3_000) { driver.backend.requests("doctor/leave/$appointmentId").isNotEmpty() })
     }
 }
