@@ -20,7 +20,8 @@ class ArticleMoaDialogFragment : Hilt_ArticleMoaDialogFragment(
     R.layout.dialog_article_moa)
 {
 
-    val viewModel by viewModels<ArticleMoaViewModel>()
+    // Held by the screen that shows this dialog, so closing the dialog does not cancel the signing.
+    val viewModel by viewModels<ArticleMoaViewModel>({ requireParentFragment() })
 
     var binding: DialogArticleMoaBinding? = null
     /**

@@ -12,6 +12,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import app.network.auth.UserPreferences
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -80,6 +81,7 @@ class ArticleMainJobsTest {
         moa!!.requireView().findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
         moa!!.requireView().findViewById<View>(R.id.okayButton)!!.performClick()
         assertTrue(driver.runUntil { driver.backend.userJson(StubBackend.DOCTOR_EMAIL).contains("\"hasSignedDoctorSpeakMOA\":true") })
+        assertTrue(driver.runUntil(10_000) { UserPreferences(driver.app).loadUser().isDoctorSignedArticleMOA })
     }
 
     @Test
