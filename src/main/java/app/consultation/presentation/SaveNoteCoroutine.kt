@@ -15,14 +15,14 @@ class SaveNoteCoroutine(val viewModel: ConsultationNoteViewModel) {
             // A manual save writes the note even when nothing has changed; other modes save only
             // on a change.
             ConsultationNoteViewModel.hasNoteChanged(viewModel, diagnosis, subjective, isFinal, isSigned, objective, plan, icd10, isDraft, isLocked, lastEdited) || (saveMode == SaveMode.MANUAL_SAVE) -> {
-                viewModel.events.emit(HidePreviewLoading)
+                viewModel.events.emit(ShowPreviewLoading)
                 // The result of runOrNull is discarded; the following emit runs once it returns.
                 runOrNull {
                     viewModel.appointmentRepository.saveNote(
                         diagnosis, subjective, isFinal, isSigned, objective, plan, icd10, isDraft, isLocked, lastEdited
                     )
                 }
-                viewModel.events.emit(ShowPreviewLoading)
+                viewModel.events.emit(HidePreviewLoading)
             }
         }
         // Dispatch is by enum position, so reordering SaveMode changes which event fires. Ordinals
