@@ -23,6 +23,7 @@ import ph.com.bellano.doctor.R
 import com.rajat.pdfviewer.PdfViewerActivity
 import ph.com.bellano.doctor.ui.clinicalnote.certificate.CertificateFragment
 import ph.com.bellano.doctor.ui.clinicalnote.consultation.ConsultationNoteFragment
+import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionAdapter
 import ph.com.bellano.doctor.ui.clinicalnote.prescription.PrescriptionFragment
 import ph.com.bellano.doctor.ui.clinicalnote.record.RecordFragment
 import ph.com.bellano.doctor.ui.communication.call.ConsultationCallActivity
@@ -105,6 +106,21 @@ class ClinicalNoteJobsTest {
         note.findViewById<View>(R.id.addPrescriptionButton)!!.performClick()
         assertTrue(driver.runUntil { rows.adapter!!.itemCount == before + 1 && rows.childCount == before + 1 })
         assertTrue(rows.getChildAt(before).findViewById<EditText>(R.id.medicationEditText)!!.isShown)
+    }
+
+    @Test
+    fun aPrescriptionRowReboundToAnotherPrescriptionLeavesTheFirstOneAsTyped() {
+        val note = driver.openNote("EXTRA_REDIRECT_TO_PRESCRIPTION")
+        assertTrue(driver.runUntil { step(note) is PrescriptionFragment })
+        val rows = note.findViewById<RecyclerView>(R.id.prescriptionRecyclerView)!!
+        assertTrue(driver.runUntil { rows.childCount == 1 })
+        rows.getChildAt(0).findViewById<EditText>(R.id.medicationEditText)!!.setText("Amoxicillin")
+        note.findViewById<View>(R.id.addPrescriptionButton)!!.performClick()
+        assertTrue(driver.runUntil { rows.childCount == 2 })
+        // The first row's view shows the second prescription, as when a recycled row is bound again.
+        val adapter = rows.adapter as PrescriptionAdapter
+        adapter.bindViewHolder(rows.findViewHolderForAdapterPosition(0)!!, 1)
+        assertEquals(listOf("Amoxicillin"), adapter.getFilledPrescriptions().map { it.medication })
     }
 
     @Test

@@ -60,25 +60,30 @@ class PrescriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val prescription = prescriptions[position]
         (holder as PrescriptionViewHolder).run {
 
-            // Each field gets its own watcher index, 0 to 3 here; the order row uses 4.
+            // Each field gets its own watcher index, 0 to 3 here; the order row uses 4. A rebound row
+            // first drops the watchers of the prescription it showed before.
+            (binding.medicationEditText.tag as? PrescriptionTextWatcher)?.let { binding.medicationEditText.removeTextChangedListener(it) }
             binding.medicationEditText.addTextChangedListener(
-                PrescriptionTextWatcher(0, this, prescription)
+                PrescriptionTextWatcher(0, this, prescription).also { binding.medicationEditText.tag = it }
             )
             binding.medicationEditText.setText(prescription.medication)
 
+            (binding.quantityEditText.tag as? PrescriptionTextWatcher)?.let { binding.quantityEditText.removeTextChangedListener(it) }
             binding.quantityEditText.addTextChangedListener(
-                PrescriptionTextWatcher(1, this, prescription)
+                PrescriptionTextWatcher(1, this, prescription).also { binding.quantityEditText.tag = it }
             )
             // A null quantity shows as an empty field rather than the text "null".
             binding.quantityEditText.setText(prescription.number?.toString() ?: "")
 
+            (binding.brandNameEditText.tag as? PrescriptionTextWatcher)?.let { binding.brandNameEditText.removeTextChangedListener(it) }
             binding.brandNameEditText.addTextChangedListener(
-                PrescriptionTextWatcher(2, this, prescription)
+                PrescriptionTextWatcher(2, this, prescription).also { binding.brandNameEditText.tag = it }
             )
             binding.brandNameEditText.setText(prescription.brandName)
 
+            (binding.detailEditText.tag as? PrescriptionTextWatcher)?.let { binding.detailEditText.removeTextChangedListener(it) }
             binding.detailEditText.addTextChangedListener(
-                PrescriptionTextWatcher(3, this, prescription)
+                PrescriptionTextWatcher(3, this, prescription).also { binding.detailEditText.tag = it }
             )
             binding.detailEditText.setText(prescription.notes)
         }
