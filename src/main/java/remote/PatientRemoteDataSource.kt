@@ -66,7 +66,7 @@ class PatientRemoteDataSource(
         first: String,
         middle: String?,
         last: String,
-        suffix: String,
+        suffix: String?,
         dob: LocalDate?,
     ): Patient? {
         // The first name goes out as a one-element list. A null dob stays null here, whereas

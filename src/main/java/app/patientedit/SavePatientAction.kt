@@ -1,5 +1,6 @@
 package app.patientedit
 
+import app.coroutine.NetworkUtils
 import ph.com.bellano.doctor.ui.patient.edit.PatientEditViewModel
 import java.time.LocalDate
 
@@ -19,16 +20,17 @@ internal class SavePatientAction(
    */
   suspend fun execute() {
     viewModel.events.emit(MarkerFirst.instance)
-    val patient = viewModel.patientRepository.searchPatient(
+    val patient = NetworkUtils.runOrNull { viewModel.patientRepository.searchPatient(
       id = patientId,
       firstName = firstName,
       middleName = middleName,
       lastName = lastName,
-      suffix = gender,
+      // The screen has no suffix field: none is sent, so the stored suffix is kept.
+      suffix = null,
       birthdate = birthdate
-    )
+    ) }
     viewModel.events.emit(MarkerFirst.instance)
-    // A null result from searchPatient is reported as a failed save.
+    // A failed call or a null result from searchPatient is reported as a failed save.
     if (patient != null) {
       viewModel.events.emit(MarkerSecond.instance)
     } else {

@@ -33,7 +33,7 @@ class PatientRepository(
     }
 
     /**
-     * Saves the patient's name, suffix and date of birth on the server.
+     * Saves the patient's name, suffix and date of birth on the server; a null suffix is left out.
      * Updates local cache if found.
      */
     suspend fun searchPatient(
@@ -41,7 +41,7 @@ class PatientRepository(
         firstName: String,
         middleName: String,
         lastName: String,
-        suffix: String,
+        suffix: String?,
         birthdate: LocalDate?
     ): Patient? {
         // Unlike fetchPatient, this call is not wrapped in runOrNull.

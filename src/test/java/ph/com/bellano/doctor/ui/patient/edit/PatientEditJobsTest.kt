@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ph.com.bellano.doctor.AppDriver
 import ph.com.bellano.doctor.R
 
-/** One test: the note needs the appointment sync, which runs in WorkManager. */
+/** The edit screen is reached from the note, which needs the appointment sync (run in WorkManager). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PatientEditJobsTest {
@@ -72,6 +72,16 @@ class PatientEditJobsTest {
         assertTrue(driver.runUntil { edit.isFinishing })
         val held = driver.backend.patientJson(driver.backend.patientIds().first())
         assertTrue(held, held.contains("\"given\":[\"Juanito\"]") && held.contains("\"family\":\"De la Cruz\""))
+        // The chosen gender is not sent as the name's suffix.
+        assertTrue(held, !held.contains("\"suffix\":\"male\""))
+    }
+
+    @Test
+    fun savingWhileTheServerCannotBeReachedShowsAnError() {
+        val edit = openEdit()
+        driver.backend.stop()
+        edit.viewBinding.saveButton.performClick()
+        assertTrue(driver.runUntil { "Something went wrong. Please try again." in driver.dialogTexts() })
     }
 
     private fun pickBirthdate(edit: PatientEditActivity) {
