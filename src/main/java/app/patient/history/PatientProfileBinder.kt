@@ -56,15 +56,15 @@ class PatientProfileBinder(
                 // Only the first entry with a matching type code is shown; with no match the field
                 // is cleared.
                 fragment.binding.addressInfo.presentAddress.text =
-                    patient.allergies.firstOrNull { it.typeCode == "present" }?.formatAddress();
+                    patient.addresses.firstOrNull { it.typeCode == "present" }?.formatAddress();
                 fragment.binding.addressInfo.permanentAddress.text =
-                    patient.allergies.firstOrNull { it.typeCode == "permanent" }?.formatAddress();
+                    patient.addresses.firstOrNull { it.typeCode == "permanent" }?.formatAddress();
 
                 fragment.binding.contactInfo.primaryContact.text =
-                    patient.medications.firstOrNull { it.typeCode == "M" }?.contactDetails;
+                    patient.contacts.firstOrNull { it.typeCode == "M" }?.contactDetails;
 
                 fragment.binding.contactInfo.secondaryContact.text =
-                    patient.medications.firstOrNull { it.typeCode == "E" }?.contactDetails;
+                    patient.contacts.firstOrNull { it.typeCode == "E" }?.contactDetails;
 
 
                 pagingJobs.forEach { it.cancel() }
