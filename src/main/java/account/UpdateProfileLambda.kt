@@ -7,7 +7,7 @@ class UpdateProfileLambda(
     private val imageUri: String?
 ) {
     /**
-     * The repository call receives lastName and imageUri.
+     * The repository call receives firstName, lastName and imageUri.
      */
-    suspend operator fun invoke() = authRepository.updateProfile(lastName, imageUri)
+    suspend operator fun invoke() = authRepository.updateProfile(firstName, lastName, imageUri)
 }
