@@ -65,7 +65,9 @@ class HeaderItemDecoration(
                                 val yRange = ey.let { y -> y >= it.top + it.translationY && y <= it.bottom + it.translationY}
                                 xRange && yRange
                             }
-                            clickedView?.let { onHeaderClickListener?.invoke(adapterPosition, it) }
+                            // Without a header listener the tapped child gets the click itself,
+                            // running the handler its holder's bind gave it.
+                            clickedView?.let { onHeaderClickListener?.invoke(adapterPosition, it) ?: it.performClick() }
                         }
                         // Taking every ACTION_UP inside the header area keeps it from reaching the
                         // list item underneath.
