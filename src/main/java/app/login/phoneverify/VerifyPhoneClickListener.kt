@@ -18,7 +18,8 @@ class VerifyPhoneClickListener(
         when (action) {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch {
+                // Kept as the countdown's job, so a recreated view starts no second one beside it.
+                viewModel.countdownJob = viewModel.viewModelScope.launch {
                     RequestCodeCoroutine(viewModel).invoke()
                 }
             }

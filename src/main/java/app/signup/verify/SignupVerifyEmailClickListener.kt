@@ -28,8 +28,9 @@ class SignupVerifyEmailClickListener(
                 // send the verification request again and start the count down
                 val viewModel = fragment.viewModel
                 // viewModelScope outlives the fragment's view, so the request finishes even after
-                // leaving the screen.
-                viewModel.viewModelScope.launch {
+                // leaving the screen. Kept as the countdown's job, so a recreated view starts no
+                // second one beside it.
+                viewModel.countdownJob = viewModel.viewModelScope.launch {
                     viewModel.eventFlow.emit(VerifyEmailEvent.RequestStarted)
                     val authRepository = viewModel.authRepository
                     // A response of any other type throws ClassCastException inside this

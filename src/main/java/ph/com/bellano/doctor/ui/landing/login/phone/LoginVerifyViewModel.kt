@@ -25,7 +25,7 @@ val adjustHelper: AdjustHelper) : ViewModel() {
     var number: String? = null
     var countryCode: String? = null
     val events = MutableSharedFlow<BaseViewState>()
-    private var countdownJob: Job? = null
+    var countdownJob: Job? = null
 
     fun setupUserIdentifier(userId: String, remainingTimeToResend: Long, prefix: String,
                             number: String, countryCode: String) {

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import `in`.aabhasjindal.otptextview.OTPListener
 import kotlinx.coroutines.launch
+import app.signup.verify.EmailViewState
 import app.signup.verify.SignupVerifyEmailClickListener
 import app.signup.verify.SignupVerifyEmailEventObserver
 import app.signup.verify.SignupVerifyEmailRetryJob
@@ -61,7 +62,12 @@ class SignupVerifyEmailFragment : BaseFragment(R.layout.fragment_signup_verify_e
         viewModel.password = navArgs.password
         // The email is shown, then the countdown runs in viewModelScope, so it keeps going across
         // view recreation until the view model is cleared.
-        viewModel.viewModelScope.launch {
+        if (viewModel.countdownJob?.isActive == true) {
+            // A recreated view still needs the email; the running countdown goes on.
+            viewModel.viewModelScope.launch { viewModel.eventFlow.emit(EmailViewState(navArgs.email)) }
+            return
+        }
+        viewModel.countdownJob = viewModel.viewModelScope.launch {
             SignupVerifyEmailRetryJob(viewModel, navArgs.email, navArgs.remainingTimeToResend).run()
         }
     }

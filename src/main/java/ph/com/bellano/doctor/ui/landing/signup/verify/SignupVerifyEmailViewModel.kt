@@ -5,6 +5,7 @@ import analytics.AdjustHelper
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.signup.verify.CountdownStartedEvent
@@ -23,6 +24,9 @@ class SignupVerifyEmailViewModel @Inject constructor(
     lateinit var userId:String
     lateinit var email:String
     lateinit var password:String
+
+    /** The countdown the screen starts, kept so a recreated view does not start a second one. */
+    var countdownJob: Job? = null
 
     // Emits the remaining seconds once per second, counting down to zero
         suspend fun startCountdown(time:Long){

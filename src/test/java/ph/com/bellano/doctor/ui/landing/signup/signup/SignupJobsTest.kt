@@ -54,6 +54,19 @@ class SignupJobsTest {
     }
 
     @Test
+    fun theResendCountdownGoesOnWhenTheEmailVerifyScreenIsRebuilt() {
+        signUp()
+        assertTrue(driver.runUntil { driver.view<TextView>(R.id.countDownTextView).text.toString() == "55" })
+        // The screen's view is destroyed and made again (as on rotation), its view model kept.
+        val verify = driver.screen()!!
+        verify.parentFragmentManager.beginTransaction().detach(verify).commitNow()
+        verify.parentFragmentManager.beginTransaction().attach(verify).setPrimaryNavigationFragment(verify).commitNow()
+        val shown = mutableListOf<Long>()
+        assertTrue(driver.runUntil { driver.view<TextView>(R.id.countDownTextView).text.toString().toLongOrNull()?.let { shown += it }; shown.size == 30 })
+        assertTrue("$shown", shown.all { it <= 55 } && driver.texts().contains("new.doctor@example.com"))
+    }
+
+    @Test
     fun theBackArrowOfTheEmailVerifyScreenReturnsToTheSignupForm() {
         signUp()
         val toolbar = driver.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
