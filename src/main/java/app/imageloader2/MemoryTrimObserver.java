@@ -106,4 +106,14 @@ public final class MemoryTrimObserver implements ComponentCallbacks2, NetworkObs
             shutdown();
         }
     }
+
+    @Override
+    public final void onConnectivityChange(boolean isOnline) {
+        ImageLoader imageLoader = (ImageLoader) this.imageLoaderRef.get();
+        if (imageLoader == null) {
+            shutdown();
+            return;
+        }
+        this.isOnline = isOnline;
+    }
 }
