@@ -24,35 +24,35 @@ class ObserveMedicalHistory(private val fragment: MedicalHistoryFragment) : susp
                     // Each loader gets its own coroutine so the loaders run side by side and a
                     // slow loader never delays the others.
                     launch {
-                        DrugAllergyLoader(fragment, patient)(this)
+                        DrugAllergyLoader(fragment, patient).load()
                     }
                     launch {
-                        FoodAllergyLoader(fragment, patient)(this)
+                        FoodAllergyLoader(fragment, patient).load()
                     }
                     launch {
-                        ContactAllergyLoader(fragment, patient)(this)
+                        ContactAllergyLoader(fragment, patient).load()
                     }
                     launch {
-                        OtherAllergyLoader(fragment, patient)(this)
+                        OtherAllergyLoader(fragment, patient).load()
                     }
                     launch {
-                        FamilyHistoryLoader(fragment, patient)(this)
+                        FamilyHistoryLoader(fragment, patient).load()
                     }
                     launch {
-                        ImmunizationLoader(fragment, patient)(this)
+                        ImmunizationLoader(fragment, patient).load()
                     }
                     launch {
-                        PatientPagingLoader(fragment, patient)(this)
+                        fragment.loadPatientPaging(patient)
                     }
                     launch {
-                        MedicationPagingLoader(fragment, patient)(this)
+                        fragment.loadMedicationPaging(patient)
                     }
                     launch {
-                        PersonalSocialPagingLoader(fragment, patient)(this)
+                        fragment.loadPersonalSocialPaging(patient)
                     }
 
                     launch {
-                        SurgicalHistoryLoader(fragment, patient)(this)
+                        SurgicalHistoryLoader(fragment, patient).load()
                     }
                 }
                 else -> {}

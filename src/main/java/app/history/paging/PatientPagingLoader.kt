@@ -24,5 +24,5 @@ suspend fun MedicalHistoryFragment.loadPatientPaging(patient: Patient) {
     // hand-off when newer paging data arrives.
     IndexedFlow(flow, 3)
         .cachedIn(model.viewModelScope)
-        .collectLatest(MedicalHistoryCollector(this))
+        .collectLatest { MedicalHistoryCollector<Any>(this).collect(it) }
 }
