@@ -51,7 +51,7 @@ suspend fun PrescriptionViewModel.savePrescription(
   // The mode's event is emitted even when no write happened, but not after a failed write.
   when (saveMode) {
     SaveMode.INITIAL_LOAD -> eventFlow.emit(
-      PrescriptionLoadedState
+      PrescriptionLoadedState.INSTANCE
     )
     SaveMode.MANUAL_SAVE -> eventFlow.emit(
       ManualSaveEvent
@@ -63,7 +63,7 @@ suspend fun PrescriptionViewModel.savePrescription(
       SaveRetryEvent
     )
     SaveMode.IDLING -> eventFlow.emit(
-      PrescriptionIdleState
+      PrescriptionIdleState.INSTANCE
     )
   }
 }
