@@ -23,15 +23,15 @@ public final class OutgoingScreenShareIntSupplier implements IntSupplier {
         // cases changes callers' results.
         switch (this.kind) {
             case 0:
-                return OutgoingScreenShareStatistics.f(this.statistics);
+                return OutgoingScreenShareStatistics.readFrameWidth(this.statistics);
             case 1:
-                return OutgoingScreenShareStatistics.c(this.statistics);
+                return OutgoingScreenShareStatistics.readFrameHeight(this.statistics);
             case 2:
-                return OutgoingScreenShareStatistics.a(this.statistics);
+                return OutgoingScreenShareStatistics.readPacketCount(this.statistics);
             case 3:
-                return OutgoingScreenShareStatistics.b(this.statistics);
+                return OutgoingScreenShareStatistics.readBitrateInBps(this.statistics);
             default:
-                return OutgoingScreenShareStatistics.d(this.statistics);
+                return OutgoingScreenShareStatistics.readStreamId(this.statistics);
         }
     }
 }

@@ -23,13 +23,13 @@ public final class OutgoingVideoConstraintsIntSupplier implements IntSupplier {
         // the default accessor.
         switch (this.kind) {
             case 0:
-                return OutgoingVideoConstraints.c(this.constraints);
+                return OutgoingVideoConstraints.readMaxHeight(this.constraints);
             case 1:
-                return OutgoingVideoConstraints.d(this.constraints);
+                return OutgoingVideoConstraints.readMaxWidth(this.constraints);
             case 2:
-                return OutgoingVideoConstraints.a(this.constraints);
+                return OutgoingVideoConstraints.readMaxBitrateInBps(this.constraints);
             default:
-                return OutgoingVideoConstraints.b(this.constraints);
+                return OutgoingVideoConstraints.readMaxFrameRate(this.constraints);
         }
     }
 }

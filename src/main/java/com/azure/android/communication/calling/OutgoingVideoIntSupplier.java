@@ -23,15 +23,15 @@ public final class OutgoingVideoIntSupplier implements IntSupplier {
         // cases changes which value existing callers receive.
         switch (this.kind) {
             case 0:
-                return OutgoingVideoStatistics.a(this.statistics);
+                return OutgoingVideoStatistics.readFrameWidth(this.statistics);
             case 1:
-                return OutgoingVideoStatistics.d(this.statistics);
+                return OutgoingVideoStatistics.readStreamId(this.statistics);
             case 2:
-                return OutgoingVideoStatistics.f(this.statistics);
+                return OutgoingVideoStatistics.readBitrateInBps(this.statistics);
             case 3:
-                return OutgoingVideoStatistics.e(this.statistics);
+                return OutgoingVideoStatistics.readPacketCount(this.statistics);
             default:
-                return OutgoingVideoStatistics.c(this.statistics);
+                return OutgoingVideoStatistics.readFrameHeight(this.statistics);
         }
     }
 }
