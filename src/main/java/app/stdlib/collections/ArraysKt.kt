@@ -96,7 +96,8 @@ public fun p(array: IntArray): String {
     return array.joinToString(", ")
 }
 
-// Set bits of mask replace the matching argument with the default of joinToString.
+// Set bits of mask replace the matching argument with the default of joinToString; limit and
+// truncated are not taken, so they keep its defaults.
 public fun q(
     array: Array<out Any?>,
     separator: String?,
@@ -110,7 +111,7 @@ public fun q(
         if ((mask and 1) != 0) ", " else separator!!,
         if ((mask and 2) != 0) "" else prefix!!,
         if ((mask and 4) != 0) "" else postfix!!,
-        if ((mask and 8) != 0) -1 else 0,
+        -1,
         truncated ?: "...",
         if ((mask and 32) != 0) null else transform
     )
